@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Uses the default schedulers and error handling unchanged.
+ */
+internal class RxErrorHandlerImpl : RxErrorHandler()

@@ -1,0 +1,114 @@
+package app.auth
+
+import ak.r_2
+import ak.s_2
+import app.network3.FillNamePagerAdapter
+import app.network3.UniqueTokenAAService
+import app.manager.SessionManager
+import app.usecase.RemoteConfigReader
+import app.usecase.UserContractUseCase
+import app.service.ext.toSingleH
+import br.com.quaroro.netapp.data.model.CrossPlatformTokenResponse
+import br.com.quaroro.netapp.data.model.ForbiddenException
+import br.com.quaroro.netapp.data.model.UnauthorizedException
+import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
+import retrofit2.HttpException
+
+/**
+ * Gets a fresh cross-platform token and repeats a request whose error asks for one.
+ */
+internal open class TokenRefresher(
+    val remoteConfigUseCase: RemoteConfigReader,
+    private val uniqueTokenService: FillNamePagerAdapter,
+    private val contractUseCase: UserContractUseCase,
+    private val sessionManager: SessionManager,
+    private val uniqueTokenAAPingFlowService: UniqueTokenAAService
+) {
+
+    open fun getMainScheduler(): r_2 = ck.a_2.a()
+
+    open fun getIoScheduler(): r_2 = yk.a_2.b()
+
+    private fun logHttpError(e: Throwable) = if (e is HttpException) {
+    } else {
+        Unit
+    }
+
+    /**
+     * On failure the session is logged out and the same error is passed on; on success the token,
+     * possibly null, is cached.
+     */
+    private fun requestNewToken(contractNumber: String, clientId: String): s_2<CrossPlatformTokenResponse> =
+        uniqueTokenService.getCrossPlatformToken(CrossPlatformTokenRequest(clientId, contractNumber))
+            .toSingleH(this)
+            .u {
+                sessionManager.logout()
+                s_2.k<CrossPlatformTokenResponse>(it)
+            }
+            .j { response ->
+                sessionManager.setCachedToken(response.data?.token)
+            }
+
+    private fun requestTokenFromService(): s_2<CrossPlatformTokenResponse> {
+        // The ping flow call takes no contract number or client id.
+        return uniqueTokenAAPingFlowService.getCrossPlatformToken()
+            .A(getIoScheduler())
+            .s(getMainScheduler())
+            .u {
+                sessionManager.logout()
+                s_2.k<CrossPlatformTokenResponse>(it)
+            }
+            .j { response ->
+                sessionManager.setCachedToken(response.data?.token)
+            }
+    }
+
+    private fun fetchToken(): s_2<CrossPlatformTokenResponse> {
+        // A missing contract or access token is sent as an empty value instead of stopping the
+        // request.
+        val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode ?: ""
+        val clientId = sessionManager.getAccessToken() ?: ""
+        return if (sessionManager.isPingFlowEnabled()) {
+            requestTokenFromService()
+        } else {
+            requestNewToken(contractNumber, clientId)
+        }
+    }
+
+    /**
+     * Only UnauthorizedException and ForbiddenException can ask for a new token; every other error
+     * returns false.
+     */
+    private fun Throwable.shouldRefreshToken2(): Boolean = when (this) {
+        is UnauthorizedException -> this.shouldRefreshToken()
+        is ForbiddenException -> this.shouldRefreshToken()
+        else -> false
+    }
+
+    // On an error that asks for a new token, the token is fetched again and the request retried,
+    // at most as often as the remote config allows.
+    open fun <T : Any> subscribeWithRetry(single: s_2<T>): s_2<T> {
+        // The limit is read once for each call, not for each attempt.
+        val retry = remoteConfigUseCase.getRetryCount()
+        return single
+            .A(getIoScheduler())
+            .s(getMainScheduler())
+            .w { errorFlowable ->
+                errorFlowable
+                    .S(retry)
+                    .x { t ->
+                        if (t.shouldRefreshToken2()) {
+                            // A failed fetch has already logged the session out before its error
+                            // reaches here.
+                            fetchToken()
+                        } else {
+                            // Any other error ends the attempts and reaches the subscriber
+                            // unchanged.
+                            return@x s_2.k<CrossPlatformTokenResponse>(t)
+                        }
+                    }
+            }
+            .h(::logHttpError)
+    }
+
+}

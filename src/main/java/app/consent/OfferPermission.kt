@@ -1,0 +1,21 @@
+package app.consent
+
+import i8.m_2
+
+enum class OfferPermission(val rawValue: String) {
+    NO_PERMISSION("NO_PERMISSION"),
+    REDEEM("REDEEM"),
+    VISUALIZATION("VISUALIZATION"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type = m_2("OfferPermissionSegment")
+
+        /**
+         * Exact, case-sensitive match; unmatched strings map to UNKNOWN__ instead of throwing.
+         */
+        fun fromRawValue(rawValue: String): OfferPermission {
+            return values().firstOrNull { x -> x.rawValue == rawValue } ?: UNKNOWN__
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.consent
+
+import i8.m_2
+
+enum class OfferRedemptionType(val rawValue: String) {
+    NET_NOW("NET_NOW"),
+    NOT_SPECIFIED("NOT_SPECIFIED"),
+    SMILES("SMILES"),
+    STOCK_REDEEM("STOCK_REDEEM"),
+    VOUCHER("VOUCHER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type = m_2("OfferRedemptionTypeDescription")
+
+        /**
+         * Exact, case-sensitive match on rawValue; any other string, including lowercase, yields
+         * UNKNOWN__ rather than throwing.
+         */
+        fun fromRawValue(rawValue: String): OfferRedemptionType {
+            return values().firstOrNull { x -> x.rawValue == rawValue } ?: UNKNOWN__
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.consent
+
+/**
+ * Equality covers nested agreements, so any differing option makes purposes unequal.
+ */
+data class PurposesInserirType(
+    val id: String,
+    val agreements: List<AgreementsInserirType>
+)

@@ -1,0 +1,17 @@
+package app.data
+
+import app.util2.DateHelper
+import br.com.quaroro.netapp.data.model.ScheduleDateData
+
+/**
+ * Same ordering as ScheduleDateOrderComparator, with dateFriendly parsed as dd-MM-yyyy.
+ */
+class ScheduleDateSortComparator : Comparator<ScheduleDateData> {
+
+    override fun compare(firstScheduleDate: ScheduleDateData, secondScheduleDate: ScheduleDateData): Int {
+        return compareValues(
+            DateHelper.parseDate(firstScheduleDate.dateFriendly, "dd-MM-yyyy"),
+            DateHelper.parseDate(secondScheduleDate.dateFriendly, "dd-MM-yyyy")
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.data
+
+import app.api.TokenValidateRepository
+import app.auth.AuthTokenRefresher
+import app.network3.TokenValidateService
+import app.service.ext.privateSubscribe
+import br.com.quaroro.netapp.data.model.ClaroTokenValidateDataResponse
+import br.com.quaroro.netapp.data.model.request.ClaroTokenValidateDataRequest
+import io.reactivex.Single
+
+class TokenValidateRepositoryImpl(
+    private val claroTokenValidateService: TokenValidateService,
+    private val privateEndpointService: AuthTokenRefresher
+) : TokenValidateRepository {
+
+    override fun validateToken(
+        data: ClaroTokenValidateDataRequest,
+        xToken: String
+    ): Single<ClaroTokenValidateDataResponse> {
+        // The request body and the separate xToken are forwarded together; the result passes
+        // through privateSubscribe with privateEndpointService.
+        return claroTokenValidateService.validate(
+            data, xToken
+        )
+            .privateSubscribe(privateEndpointService)
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink2
+
+import android.net.Uri
+import app.deeplink3.DeeplinkHandler
+import app.deeplink3.DeeplinkNavigator
+import app.deeplink3.DeeplinkParser
+
+class HomeDeeplinkHandler: DeeplinkHandler {
+    override val uri: String
+        get() = "clarobrasilminhanet://home-app"
+
+    /**
+     * Matches on host alone, so any scheme or path with host home-app matches; null gives false.
+     */
+    override fun uriMatches(uri: Uri?): Boolean = uri?.host == "home-app"
+
+    override val action: DeeplinkNavigator
+        get() = HomeNavigationAction()
+
+    override val parser: DeeplinkParser
+        get() = UtmParamsParser()
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.presenter.SupportVisitPresenter2
+import app.presenter2.VisitListView
+
+/**
+ * The caller supplies the VisitListView; both get() calls resolve from SupportVisitPresenter2's
+ * parameter types.
+ */
+val supportDefinition: Definition<SupportVisitPresenter2> = { (view: VisitListView) ->
+    SupportVisitPresenter2(
+        view,
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.presenter.NeedHelpPresenter2
+import app.presenter2.TechnicalVisitView2
+
+/**
+ * The caller passes the TechnicalVisitView2; the four get() calls fill the remaining arguments in
+ * order.
+ */
+val coreServicesDefinition: Definition<NeedHelpPresenter2> = { (view: TechnicalVisitView2) ->
+    NeedHelpPresenter2(
+        view,
+        get(),
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.presenter.CampaignPresenter2
+import app.presenter2.PaymentView2
+
+/**
+ * The PaymentView2 comes from the caller; the two remaining arguments are resolved by type.
+ */
+val equityDefinition: Definition<CampaignPresenter2> = { (view: PaymentView2) ->
+    CampaignPresenter2(
+        view,
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.presenter.PromotionPresenterImpl
+import app.presenter2.CreditCardView
+
+/**
+ * The CreditCardView comes from the caller; the one other dependency is resolved by type.
+ */
+val firebaseAnalyticsDefinition: Definition<PromotionPresenterImpl> = { (view: CreditCardView) ->
+    PromotionPresenterImpl(
+        view,
+        get()
+    )
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.presenter.HomePresenter
+import app.presenter2.MyTechnicianView
+
+/**
+ * Eight get() calls resolve by HomePresenter's parameter types, matched position by position.
+ */
+val gsonDefinition : Definition<HomePresenter> = { (view: MyTechnicianView) ->
+    HomePresenter(
+        view,
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.presenter.UserPresenter
+import app.presenter2.CardView2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SearchDefinition : Function2<Scope, DefinitionParameters, UserPresenter> {
+
+    override fun invoke(scope: Scope, params: DefinitionParameters): UserPresenter {
+        // Fails unless the first definition parameter is a CardView2.
+        val (view: CardView2) = params
+        return UserPresenter(view, scope.get())
+    }
+
+}

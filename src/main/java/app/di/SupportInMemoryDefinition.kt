@@ -1,0 +1,17 @@
+package app.di
+
+import app.presenter.TechnicalVisitPresenter4
+import app.presenter2.TechnicalVisitScheduleView
+
+/**
+ * The caller supplies the TechnicalVisitScheduleView; three dependencies resolve by
+ * TechnicalVisitPresenter4's parameter types.
+ */
+val technicalVisitDefinition : Definition<TechnicalVisitPresenter4> = { (view: TechnicalVisitScheduleView) ->
+    TechnicalVisitPresenter4(
+        view,
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.presenter.NeedHelpPresenter
+import app.presenter2.NeedHelpView2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object UserSessionDefinition : Function2<Scope, DefinitionParameters, NeedHelpPresenter> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NeedHelpPresenter {
+        // Fails unless the caller passes a NeedHelpView2 as the first parameter.
+        val (view: NeedHelpView2) = params
+
+        return NeedHelpPresenter(view, scope.get())
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.presenter.AlertPresenter
+import app.presenter2.AccountView
+
+/**
+ * AlertPresenter is built from the caller's AccountView alone, with no further lookups.
+ */
+val alertDefinition : Definition<AlertPresenter> = { (view: AccountView) ->
+    AlertPresenter(
+        view
+    )
+}

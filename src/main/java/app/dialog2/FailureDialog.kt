@@ -1,0 +1,76 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import br.com.quaroro.netapp.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.resources.ViewIds
+
+class FailureDialog(private val messageText: String) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.layout_custom_failure_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (findCachedView(ViewIds.custom_failure_dialog_text) as TextView?)?.text = messageText
+        (findCachedView(ViewIds.custom_failure_dialog_close) as ImageView?)?.setOnClickListener { onCloseClicked() }
+
+        // Closes the sheet on its own after AUTO_DISMISS_DELAY, whether or not close was tapped.
+        Handler().postDelayed({ onAutoDismiss() }, AUTO_DISMISS_DELAY)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so a later view never receives views from the destroyed one.
+        clearViewCache()
+    }
+
+    private fun onCloseClicked() {
+        dismiss()
+    }
+
+    private fun onAutoDismiss() {
+        dismiss()
+    }
+
+    // Views looked up by id, kept until the view is destroyed
+    private val viewCache = mutableMapOf<Int, View>()
+
+    private fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * Only found views are stored. A missing view returns null without caching, so it is looked up
+     * again next time.
+     */
+    private fun findCachedView(id: Int): View? {
+        return viewCache.getOrPut(id) {
+            view?.findViewById<View>(id) ?: return null
+        }
+    }
+
+    companion object {
+        /**
+         * In milliseconds, so 4000L is four seconds.
+         */
+        private const val AUTO_DISMISS_DELAY = 4000L
+    }
+}

@@ -1,0 +1,31 @@
+package app.koin.bootstrap
+
+import org.koin.core.KoinApplication
+import org.koin.core.error.KoinAppAlreadyStartedException
+
+/**
+ * GlobalContext that holds the instance taken from the started KoinApplication
+ */
+internal class GlobalKoinContext : KoinContext {
+
+    private var koinScope: sn.a_2? = null
+
+    /**
+     * Only one attach succeeds per context; any later call throws KoinAppAlreadyStartedException.
+     */
+    override fun attach(koinApplication: KoinApplication) {
+        synchronized(this) {
+            if (koinScope != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+            }
+            koinScope = koinApplication.c()
+        }
+    }
+
+    /**
+     * Throws IllegalStateException until attach has stored a scope.
+     */
+    override fun get(): sn.a_2 {
+        return checkNotNull(koinScope) { "KoinApplication has not been started" }
+    }
+}

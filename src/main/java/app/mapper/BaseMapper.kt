@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Open counterpart of BaseMapperFinal; adds nothing beyond MapperBase.
+ */
+open class BaseMapper: MapperBase()

@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Final, unlike BaseMapper, so it cannot be subclassed.
+ */
+class BaseMapperFinal: MapperBase()

@@ -1,0 +1,58 @@
+package app.presenter
+
+import android.content.res.Resources
+import app.presenter2.AccountSelectorContract
+import app.presenter2.OnboardingView
+import app.usecase.UserCredentialUseCase
+import app.util2.firstWordCapitalized
+import app.util2.formatCpfOrCnpj
+import app.util2.maskLeadingDigits
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.domain.model.LoginUserHelper
+import br.com.quaroro.netapp.domain.model.TypeOfUser
+
+class AccountSelectorPresenter(
+    private val view: OnboardingView,
+    private val userCredentialUseCase: UserCredentialUseCase,
+    private val resources: Resources
+) : BasePresenter(), AccountSelectorContract {
+
+    fun showAccountName() {
+
+        // With no stored credential, the name is null and the document empty. The button then gets
+        // an empty name.
+        val credential = userCredentialUseCase.getUserCredential()
+        val name = credential?.name
+            ?.let { firstWordCapitalized(it) }
+        var document = credential?.formattedDocument
+            .orEmpty()
+
+        // The user type is read from the stored document before formatting. Only non-email users
+        // get the masked CPF/CNPJ.
+        val typeOfUser = LoginUserHelper.typeOfUser(document)
+        if (typeOfUser != TypeOfUser.USERNAME_EMAIL) {
+            document = maskLeadingDigits(formatCpfOrCnpj(document))
+        }
+
+        val buttonName = resources.getString(R.string.account_selector_continue, name.orEmpty())
+
+        view.setContinueButton(buttonName, document)
+    }
+
+    override fun onContinue() {
+        // Clears any shown error before rebuilding the button text.
+        view.hideError()
+        showAccountName()
+    }
+
+    override fun showErrorMessage() {
+        view.showError(visible = true)
+    }
+
+    override fun loadDocument() {
+        // Passes the unmasked document, which may be null.
+        val document = userCredentialUseCase.getUserCredential()?.formattedDocument
+        view.showDocument(document, false)
+    }
+
+}

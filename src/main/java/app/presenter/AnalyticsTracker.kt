@@ -1,0 +1,18 @@
+package app.presenter
+
+import app.presenter2.ConfirmView2
+import app.presenter2.PlainView
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class AnalyticsTracker(
+    private val view: PlainView,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService
+) : ConfirmView2 {
+
+    /**
+     * Passes category, action and label unchanged to the analytics service.
+     */
+    override fun showConfirmMessage(category: String, action: String, label: String) {
+        firebaseAnalyticsService.logEvent(category, action, label)
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter
+
+import android.app.Activity
+import app.presenter2.BandSteeringView
+import app.presenter2.ModemView3
+import app.usecase.RemoteConfigReader
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.domain.model.Modem
+
+class BandSteeringPresenter(private val view: BandSteeringView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), ModemView3 {
+    companion object {
+        private const val PATH_LABEL = "/suporte/configurar-wifi/bandsteering"
+    }
+
+    /**
+     * Messages come from remote config. The view is shown first and then dismiss is called, in
+     * that order.
+     */
+    override fun showModem(modem: Modem?) {
+        val messages = remoteConfigUseCase.getBandSteeringMessages()
+        view.showBandSteering(modem, messages)
+        view.dismiss()
+    }
+
+    override fun onStartWizard() = view.startWizard()
+
+    override fun onClose() = view.close()
+
+    override fun onHelp() = view.showHelp()
+
+    /**
+     * The screen is always tracked under the fixed band-steering path.
+     */
+    override fun attachActivity(activity: Activity) = firebaseAnalyticsImplService.setCurrentScreen(activity, PATH_LABEL)
+}

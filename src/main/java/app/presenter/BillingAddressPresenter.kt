@@ -1,0 +1,34 @@
+package app.presenter
+
+import androidx.fragment.app.FragmentActivity
+import app.presenter2.ActionView2
+import app.presenter2.DocumentView2
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class BillingAddressPresenter(
+    private val view: ActionView2,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService
+) : BasePresenter(), DocumentView2 {
+
+    override fun onContinueClicked() {
+        // Fired on every continue tap. Nothing else happens here.
+        firebaseAnalyticsService.logEvent(
+            "minha-net-app:minha-fatura:endereco-de-cobranca",
+            "clique:botao",
+            "continuar"
+        )
+    }
+
+    override fun trackScreen(activity: FragmentActivity) {
+        // Screen path reported to analytics for the billing-address selection step.
+        firebaseAnalyticsService.setCurrentScreen(
+            activity,
+            "/minha-fatura/configurar/endereco-de-cobranca/selecao-endereco"
+        )
+    }
+
+    override fun showAddressSelection() {
+        view.showLoading()
+        view.showAddressList()
+    }
+}

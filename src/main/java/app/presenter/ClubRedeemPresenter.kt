@@ -1,0 +1,101 @@
+package app.presenter
+
+import android.app.Activity
+import app.presenter2.BillView2
+import app.presenter2.PermissionView2
+import app.usecase.AccountInfoLoader
+import app.usecase.PromotionApiClient
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
+import app.util2.toSlug
+
+class ClubRedeemPresenter(
+    private val view: BillView2,
+    private val useCase: PromotionApiClient,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService,
+    private val marketDataAnalyticsService: MarketDataAnalyticsService,
+    private val clubeGraphQLUseCase: AccountInfoLoader
+
+) : PermissionView2 {
+
+    fun loadRewards() {
+        useCase.fetchCategories(
+            {
+                // A null anywhere in the club, categorias, categories chain is treated as an
+                // error, the same as a failed fetch.
+                val categories = it.club?.categorias?.categories
+                categories?.let { list ->
+                    view.showBills(list)
+                } ?: run {
+                    view.showError()
+                }
+            }, {
+                view.showError()
+            }, { isLoading ->
+                view.showLoader(isLoading)
+            }
+        )
+    }
+
+    /**
+     * This overload logs an event; the Activity overload below sets the current screen.
+     */
+    fun setCurrentScreen(category: String, action: String, label: String) {
+        firebaseAnalyticsService.logEvent(category, action, label)
+    }
+
+    fun setCurrentScreen(activity: Activity, screenName: String) {
+        firebaseAnalyticsService.setCurrentScreen(activity, screenName)
+    }
+
+    override fun onTryLaterClick() {
+        setCurrentScreen(
+            category = "acme-app:acme-rewards",
+            action = "clique:botao",
+            label = "erro-houve-uma-falha:mais-tarde"
+        )
+        // The click is logged before the view closes.
+        this.view.close()
+    }
+
+    override fun loadBalance() {
+        // Available points may be null and are passed on as they are. The error callback does
+        // nothing, so no balance error is shown.
+        clubeGraphQLUseCase.fetchBalance({
+            view.showBalance(it.club?.cadastro?.balancePoints?.available)
+        }, {}, { isLoading ->
+            view.showLoader(isLoading)
+        })
+    }
+
+    override fun start(activity: Activity) {
+        // The screen name is registered before the rewards start loading.
+        setCurrentScreen(activity, "/acme-rewards/resgates")
+
+        loadRewards()
+    }
+
+    override fun onPillarClick(postRate: Int, pillar: Int, title: String) {
+        setCurrentScreen(
+            category = "acme-app:acme-rewards",
+            action = "clique:card",
+            label = title.toSlug()
+        )
+        this.view.openPillar(postRate, pillar, title)
+
+        // The title's slug goes to both analytics services; the second argument is a fixed event
+        // code.
+        marketDataAnalyticsService.logEvent("resgates:clique-pilar:${title.toSlug()}", "AMCRRE1")
+    }
+
+    override fun onTryAgainClick() {
+        // The reload starts before the retry click is logged.
+        loadRewards()
+        setCurrentScreen(
+            category = "acme-app:acme-rewards",
+            action = "clique:botao",
+            label = "erro-houve-uma-falha:tentar-novamente"
+        )
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.presenter
+
+import android.app.Activity
+import app.manager.SessionManager
+import app.presenter2.DigitalInvoiceView3
+import app.presenter2.InvoiceDetailView2
+import app.usecase.InvoiceUseCase
+import app.util2.capitalizeWords
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.data.model.Addresses
+import br.com.quaroro.netapp.domain.model.DigitalInvoice
+
+class HomeInvoicePresenter(
+    private val view: InvoiceDetailView2,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService,
+    private val homeInvoiceUseCase: InvoiceUseCase,
+    private val sessionManager: SessionManager
+) : BasePresenter(), DigitalInvoiceView3 {
+
+    override fun onStop() {
+        // The screen is reset before it is closed.
+        view.resetScreen()
+        view.closeScreen()
+    }
+
+    override fun loadInvoice() {
+        view.setInvoiceLoading(true)
+        // The city is null when there is no contract. On failure only the loading flag is cleared
+        // and nothing else is shown.
+        homeInvoiceUseCase.fetchDigitalInvoice(true, sessionManager.getContract()?.city)
+            .y({
+                view.showDigitalInvoice(it)
+                view.setInvoiceLoading(false)
+            }, {
+                view.setInvoiceLoading(false)
+            })
+    }
+
+    override fun trackButtonClick(label: String) {
+        firebaseAnalyticsService.logEvent(
+            "minha-alfa-app:minha-fatura",
+            "clique:botao",
+            label
+        )
+    }
+
+    override fun showInvoice(digitalInvoice: DigitalInvoice) {
+        val formattedAddress = formatAddress(digitalInvoice.addresses)
+        view.showInvoiceDetails(digitalInvoice, formattedAddress)
+    }
+
+    override fun setCurrentScreen(activity: Activity, screenName: String) {
+        firebaseAnalyticsService.setCurrentScreen(activity, screenName)
+    }
+
+    /**
+     * String templates render null as "null". With null addresses every part becomes "null", and
+     * the postal code "null" falls back unchanged, giving "null, null, null, null - null - CEP:
+     * null".
+     */
+    private fun formatAddress(addresses: Addresses?): String {
+        return formatAddressWithZip(
+            "${addresses?.streetName?.capitalizeWords()}, " +
+                "${addresses?.streetNr?.capitalizeWords()}, " +
+                "${addresses?.neighborhoodName?.capitalizeWords()}, " +
+                "${addresses?.cityName?.capitalizeWords()} - " +
+                "${addresses?.stateAbbreviation}",
+            "${addresses?.postalCode}"
+        )
+    }
+
+    private fun formatAddressWithZip(address: String, zip: String) =
+        "$address - CEP: ${formatPostalCode(zip)}"
+
+    // Formats a postal code as "NN.NNN-NNN"; falls back to the raw value when it is too short
+    private fun formatPostalCode(zip: String): String = try {
+        // Example: "12345678" becomes "12.345-678". A five-character zip such as "12345" becomes
+        // "12.345-".
+        zip.take(2) + "." + zip.substring(2, 5) +
+            "-" + zip.substring(5, zip.length)
+    } catch (ex: Exception) {
+        zip
+    }
+}

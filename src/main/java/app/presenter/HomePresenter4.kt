@@ -1,0 +1,952 @@
+package app.presenter
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.auth.AuthTokenRefresher
+import app.manager.SessionManager
+import app.mapper.ContractStatusMapper
+import app.notification.NotificationLabel
+import app.persistence.PreferencesStorage
+import app.presenter2.HomeView2
+import app.presenter2.HubView
+import app.service.ext.completableWithPrivateEndpoint
+import app.service.ext.singleWithPrivateEndpoint
+import app.usecase.AccountInfoLoader
+import app.usecase.CampaignsFacade
+import app.usecase.InvoiceUseCase3
+import app.usecase.LoginUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.ProtocolAccessUseCase
+import app.usecase.RemoteConfigReader
+import app.usecase.RepositoryHolder
+import app.usecase.SendSmsProtocolUseCase
+import app.usecase.SignatureUseCase
+import app.usecase.SupportUseCase
+import app.usecase.TwoFactorTokenService
+import app.usecase.UserAccountUseCase
+import app.usecase.UserContractUseCase
+import br.com.quaroro.netapp.R
+import campaign.CampaignFilter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
+import app.util2.DateHelper
+import text.firstWordCapitalized
+import text.formatCurrency
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.data.model.BannerInfoApi
+import br.com.quaroro.netapp.data.model.BannerInfoRemote
+import br.com.quaroro.netapp.data.model.CampaignsData
+import br.com.quaroro.netapp.data.model.ProtocolAccessData
+import br.com.quaroro.netapp.data.model.ResearchConfigDataHome
+import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
+import br.com.quaroro.netapp.data.persistence.runtime.PixInMemoryImplService
+import br.com.quaroro.netapp.domain.model.Contract
+import br.com.quaroro.netapp.domain.model.ContractValidate
+import br.com.quaroro.netapp.domain.model.NotificationCenterItem
+import br.com.quaroro.netapp.domain.model.Payment
+import br.com.quaroro.netapp.domain.model.PaymentStatus
+import br.com.quaroro.netapp.domain.model.Pix
+import br.com.quaroro.netapp.domain.model.RecommendationParameters
+import br.com.quaroro.netapp.domain.model.RegistrationInfo
+import br.com.quaroro.netapp.domain.model.Signatures
+import br.com.quaroro.netapp.domain.model.UserPossesionContact
+import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
+import java.util.Calendar
+
+class HomePresenter4(
+    private val view: HomeView2,
+    private val contractUseCase: UserContractUseCase,
+    private val userUseCase: UserAccountUseCase,
+    private val authenticationUseCase: LoginUseCase,
+    private val authUseCase: TwoFactorTokenService,
+    private val graphqlUseCase: AccountInfoLoader,
+    private val sessionManager: SessionManager,
+    private val financialUseCase: InvoiceUseCase3,
+    private val notificationCenterUseCase: NotificationUseCase,
+    private val signaturesUseCase: SignatureUseCase,
+    private val offersUseCase: RepositoryHolder,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService,
+    private val remoteConfigUseCase: RemoteConfigReader,
+    private val campaignsUseCase: CampaignsFacade,
+    private val pixInMemoryService: PixInMemoryImplService,
+    private val supportUseCase: SupportUseCase,
+    private val persistenceService: PreferencesStorage,
+    private val protocolAccessGenerateUseCase: ProtocolAccessUseCase,
+    private val protocolAccessSendEmailUseCase: SendSmsProtocolUseCase,
+    private val privateEndpointService: AuthTokenRefresher
+) :
+    HubView,
+    BasePresenter() {
+
+    /**
+     * Adding Job() replaces the SupervisorJob that MainScope() carries, so a failing child cancels
+     * this whole scope. Keeping balance loads here and registration loads in protocolScope stops
+     * one failure from cancelling the other.
+     */
+    private var mainScope = MainScope() + Job()
+    private var protocolScope = MainScope() + Job()
+
+    /**
+     * Read on first use and then held for the presenter's lifetime.
+     */
+    private val protocolAccessData: ProtocolAccessData by lazy {
+        protocolAccessGenerateUseCase.protocolAccess
+    }
+
+    /**
+     * All-null fallback, used when a recommendation has no parameters or the call fails.
+     */
+    val recommendationParameters = RecommendationParameters(
+        null,
+        null,
+        null,
+        null
+    )
+
+    override fun isHubActive() = userUseCase.hasValidDocument()
+
+    override fun isHubEnabled() = remoteConfigUseCase.isPixEnabled()
+
+    override fun isHubRefreshing() = userUseCase.isPasswordRemembered()
+
+    override fun isHubSelected() = remoteConfigUseCase.isSplashEnabled()
+
+    /**
+     * False when no contract is in session. Otherwise the result follows the active state mapped
+     * from the status raw name.
+     */
+    override fun isHubVisible(): Boolean {
+        val contract = sessionManager.contract ?: return false
+        val isActive = ContractStatusMapper.isActive(contract.status.rawName)
+        if (!isActive && contract.status.id == 1) return false
+        return isActive
+    }
+
+    override fun dismissRsvpCard() {
+        // Same key showHubError reads. Once true, the RSVP card stays hidden for good.
+        persistenceService.putBoolean("SHARED_CARD_RSVP_STATUS", true)
+        view.onRsvpUpdated()
+    }
+
+    override fun setCurrentScreen(activity: Activity, screenName: String) {
+        firebaseAnalyticsService.setCurrentScreen(activity, screenName)
+    }
+
+    override fun showHubAction(showResearchTitleDefault: String) {
+        val labelDescription = getSubscriptionResearchConfig().labelDescription
+        // A null or empty remote label falls back to the caller's default title.
+        val localTitle = if (labelDescription.isNullOrEmpty())
+            showResearchTitleDefault
+        else labelDescription
+
+        view.showSubscriptionResearchTitle(localTitle)
+    }
+
+    override fun showHubAlert(category: String, action: String, label: String) {
+        firebaseAnalyticsService.logEvent(category, action, label)
+    }
+
+    override fun showHubBanners(api: BannerInfoApi?, remote: BannerInfoRemote?, list: List<CampaignsData>?) {
+        view.showBanners(api,remote, list)
+    }
+
+    override fun showHubCode(invoiceId: String) {
+        trackPixClick()
+
+        view.showPixLoading()
+        view.hidePixMessage()
+
+        val pixList: List<Pix> = pixInMemoryService.getPix()
+
+        // A cached code is reused only when it is non-empty and belongs to the same invoice. It is
+        // then shown after a fixed 2000 ms delay on the main looper.
+        if (pixList.first().number != "" && pixList.first().invoiceId == invoiceId) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                showPixCode(pixList.first().number)
+            }, 2000)
+
+        } else {
+            financialUseCase.getPix(invoiceId)
+                .subscribe({ pix ->
+                    pixInMemoryService.savePix(listOf(Pix(invoiceId, pix.number)))
+                    if (pix.number != "") {
+                        showPixCode(pix.number)
+                    } else {
+                        showPixError()
+                    }
+                }, {
+                    showPixError()
+                })
+        }
+    }
+
+    override fun showHubDetails() {
+        firebaseAnalyticsService.logEvent("minha-acme-app:home", "clique:botao", "tentar-novamente")
+    }
+
+    override fun showHubDialog(
+        event: String,
+        customSection: String,
+        customTitle: String,
+        customCallback: String
+    ) {
+        firebaseAnalyticsService.logEventGA4(event, customSection, customTitle, customCallback)
+    }
+
+    override fun clearHub() {
+        firebaseAnalyticsService.logEvent(
+            "minha-acme-app:home",
+            "clique:botao",
+            "acessar-o-acme-clube"
+        )
+    }
+
+    override fun refreshHub() {
+        showHubAlert("minha-acme-app:home", "clique:botao", "configurar-fatura")
+    }
+
+    override fun hideHub() {
+        view.showInitialState()
+        view.hideErrorState()
+        loadContractData()
+        loadUserName()
+        loadRecommendation()
+        loadUserContact()
+    }
+
+    override fun setHubEnabled(show: Boolean) {
+        userUseCase.setRememberPassword(show)
+    }
+
+    override fun hideHubBanners() {
+        showHubAlert("minha-acme-app:home", "clique:notificacao", "fique-por-dentro:ver-mais")
+    }
+
+    override fun showHubLink(showResearchTitleDefault: String) {
+        val labelDescription = getHomeResearchConfig().labelDescription
+        val localTitle = if (labelDescription.isNullOrEmpty())
+            showResearchTitleDefault
+        else labelDescription
+
+        view.showHomeResearchTitle(localTitle)
+    }
+
+    override fun showHubDone() {
+        view.showLoading()
+
+        disposables.add(notificationCenterUseCase.clearNotificationList().subscribe {
+            notificationCenterUseCase.getNotifications()
+                .subscribe({ notifications ->
+                    showHubAlert("minha-acme-app:home", "central-de-avisos", "sucesso")
+                    // Only the first five notifications are listed. With seven, five are shown and
+                    // the "more" flag is true; with exactly five, the flag is false.
+                    if (notifications.notifications.isEmpty()) {
+                        view.showNotificationsEmpty()
+                    } else {
+                        view.showNotifications(notifications.notifications.take(5))
+                        view.setNotificationsMore(notifications.notifications.size > 5)
+                        // Tracking walks the full list, not only the five shown, and logs only
+                        // items whose notRead flag is set. It runs before markNotificationsAsRead,
+                        // so those flags are still the ones the server returned.
+                        trackNotifications(notifications.notifications)
+                        showPaymentSurvey()
+                    }
+                    view.hideNotificationsLoading()
+                    notificationCenterUseCase.markNotificationsAsRead()
+                        .l()
+                        .p()
+
+                }, {
+                    showHubAlert("minha-acme-app:home", "central-de-avisos", "erro-servico")
+                    view.hideNotificationsLoading()
+                    view.showNotificationsError()
+                    view.setNotificationsMore(false)
+                })
+        })
+    }
+
+    override fun showHubEmpty() {
+        // Reuse the stored protocol only while it belongs to the current token
+        protocolAccessData.protocol?.let { protocol ->
+            if (protocolAccessData.token.equals(sessionManager.getCachedToken()) &&
+                protocol != ""
+            )
+                view.showProtocol(protocolAccessData.protocol)
+            else
+                generateProtocol()
+        }
+    }
+
+    override fun showHubError() {
+        val sharedPreferencesRsvpName = "SHARED_CARD_RSVP_STATUS"
+        val rsvpHasData = persistenceService.getBoolean(sharedPreferencesRsvpName, false)
+
+        // The RSVP card is shown only when the list is non-empty, the user has not dismissed it,
+        // and the first item has stock above zero. A null stock counts as zero. Only the first
+        // item's stock is checked.
+        graphqlUseCase.loadBalance({ balance ->
+            val items = balance.club?.rsvpList?.toList().orEmpty()
+            val card = items.firstOrNull()
+            val hasStock = card?.let {
+                (it.stock ?: 0) > 0
+            } ?: false
+
+            if (items.isNotEmpty() && !rsvpHasData && hasStock) {
+                view.showRsvpEntries(items)
+            } else {
+                view.onRsvpUpdated()
+            }
+        },
+            {
+                // A failed balance load is handled like the hidden-card case.
+                view.onRsvpUpdated()
+            },
+            {},
+            mainScope
+        )
+    }
+
+    override fun showHubFooter() {
+        firebaseAnalyticsService.logEvent("minha-acme-app:home", "clique:botao", "cadastrar-agora")
+    }
+
+    override fun showHubInfo() {
+        // Written as dd/MM/yyyy, the same pattern showSignatureAlert parses with. Changing one
+        // format without the other leaves the stored date unparseable.
+        val currentDate = Calendar.getInstance()
+        val dueDateText = DateHelper.formatDate(currentDate.time, DATE_FORMAT_DD_MM_YYYY)
+        persistenceService.putString(KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE, dueDateText)
+    }
+
+    override fun showHubSuccess() {
+        view.showSignaturesLoading()
+        disposables.add(signaturesUseCase.getSignatures()
+            .subscribe({ signatures ->
+                when {
+                    signatures.hasEmptyData() -> {
+                        view.showSignaturesEmpty()
+                    }
+                    signatures.signatures.isEmpty() -> {
+                        view.hideRecommendedStreamings()
+                        view.showNoRecommendations()
+                        showSignatureAlert(signatures)
+                    }
+                    signatures.recommendedStreamings.isEmpty() -> {
+                        view.hideSignatureBanner()
+                        view.showSignatures(signatures)
+                        showSignatureAlert(signatures)
+                    }
+                    else -> {
+                        view.showSignatures(signatures)
+                        showSignatureAlert(signatures)
+                    }
+                }
+                view.hideSignaturesLoading()
+                // The survey is set after every successful load, in any branch, but never on
+                // error.
+                showSubscriptionSurvey()
+            }, {
+                view.showSignaturesError()
+                view.hideSignaturesLoading()
+            })
+        )
+    }
+
+    override fun showHubHeader() {
+        view.showPaymentLoading()
+        view.hidePaymentError()
+        disposables.add(
+            financialUseCase.getPayment()
+                .subscribe({ payment ->
+                    when {
+                        // A null or empty invoiceId means there is no payment to show. A missing
+                        // status is treated as OPEN.
+                        payment.invoiceId.orEmpty().isNotEmpty() -> showPaymentInfo(
+                            payment,
+                            payment.paymentStatus ?: PaymentStatus.OPEN
+                        )
+                        else -> {
+                            view.showPaymentEmpty()
+                        }
+                    }
+                    // Runs after either branch, so loading and section state are settled whatever
+                    // the payment held.
+                    view.hidePaymentLoading()
+                    view.hidePaymentSection()
+                    showOverviewSurvey()
+
+                }, {
+                    view.hidePaymentLoading()
+                    view.hidePaymentSection()
+                    view.showPaymentError()
+                })
+        )
+    }
+
+    override fun showHubTag(invoiceId: String) {
+        // The subscriber phone may be null when no contract is in session.
+        financialUseCase.sendPixToPhones(
+            invoiceId,
+            sessionManager.contract?.subscriberPhone
+        )
+            .l()
+            .p()
+    }
+
+    override fun showHubTitle(label: String) {
+        showHubAlert("minha-acme-app:home", "clique:card", label)
+    }
+
+    override fun showHubWarning() {
+        trackCopaClick()
+        campaignsUseCase.resetEasterEgg()
+    }
+
+    override fun showHubLabel(easterEggLocation: String) {
+        val easterEggData = campaignsUseCase.getEasterEggData()
+        // The URL opens only when the given location matches the stored easter egg location.
+        if (easterEggLocation == easterEggData.location) {
+            view.openUrl(easterEggData.url)
+        }
+    }
+
+    override fun showHubSubtitle(showResearchTitleDefault: String) {
+        val labelDescription = getPaymentResearchConfig().labelDescription
+        val localTitle = if (labelDescription.isNullOrEmpty())
+            showResearchTitleDefault
+        else labelDescription
+
+        view.showPaymentResearchTitle(localTitle)
+    }
+
+    override fun showHubMenu() {
+        // The hub content is populated only when the hub is made visible.
+        if (remoteConfigUseCase.isCacheEnabled()) {
+            view.setHubVisibility(View.VISIBLE)
+            view.showHubContent()
+        } else {
+            view.setHubVisibility(View.GONE)
+        }
+    }
+
+    override fun showHubPromo() {
+        // Reads the protocol straight from the use case. Success sets refreshing to true and
+        // failure sets it to false.
+        disposables.add(protocolAccessSendEmailUseCase.sendSmsProtocol(
+            protocolAccessGenerateUseCase.protocolAccess.protocol,
+            protocolAccessGenerateUseCase.protocolAccess.creationTimestamp
+        )
+            .completableWithPrivateEndpoint(privateEndpointService)
+            .subscribe({
+                view.setRefreshing(true)
+            }, {
+                view.setRefreshing(false)
+            })
+        )
+    }
+
+    override fun showHubSection(eventName: String) {
+        firebaseAnalyticsService.logEvent(eventName)
+    }
+
+    override fun showHubUnavailable() {
+        showHubAlert("minha-acme-app:home", "clique:botao", "visualizar-fatura")
+    }
+
+    override fun showHubEmptyState() {
+        // Ineligible users get the unavailable state and no loading or token request.
+        if (!userUseCase.isUserEligible()) {
+            view.showProtocolUnavailable()
+            return
+        }
+        view.showProtocolLoading()
+        val contractNumber = contractUseCase.getCurrentContract()?.getContractNumberWithOperatorCode()
+        val crossPlatformTokenRequest = CrossPlatformTokenRequest(
+            sessionManager.getAccessToken().orEmpty(),
+            contractNumber.orEmpty()
+        )
+        // An existing access token skips the cross-platform token request and goes straight to
+        // registration info.
+        when {
+            sessionManager.getAccessToken() != null -> {
+                view.onTokenSynced()
+                loadRegistrationInfo()
+            }
+            else -> requestCrossPlatformToken(crossPlatformTokenRequest)
+        }
+    }
+
+    override fun showHubNotification(notification: NotificationCenterItem) {
+        showHubAlert("minha-acme-app:home", "clique:notificacao", NotificationLabel(notification).label)
+    }
+
+    override fun showHubNotificationTitle(showResearchTitleDefault: String) {
+        val labelDescription = getOverviewResearchConfig().labelDescription
+        val localTitle = if (labelDescription.isNullOrEmpty())
+            showResearchTitleDefault
+        else labelDescription
+
+        view.showOverviewResearchTitle(localTitle)
+    }
+
+    override fun showHubMessage(showResearchTitleDefault: String) {
+        val labelDescription = getCardResearchConfig().labelDescription
+        val localTitle = if (labelDescription.isNullOrEmpty())
+            showResearchTitleDefault
+        else labelDescription
+
+        view.showCardResearchTitle(localTitle)
+    }
+
+    override fun showHubLoadingState() {
+        showHubAlert("minha-acme-app:home", "clique:botao", getInvoiceAction())
+    }
+
+    override fun showHubOffer(api: BannerInfoApi?) {
+        val remote = remoteConfigUseCase.getBannerInfo()
+        when {
+            // When api is present, its banners are shown without a campaign fetch. Otherwise
+            // campaigns are loaded with a null api.
+            api != null -> view.showRecommendationBanners(api, remote, null)
+            else -> {
+                loadCampaigns(null,remote)
+            }
+        }
+    }
+
+    override val hubContact: UserPossesionContact?
+        get() = userUseCase.userPossession
+
+    override val hubValidation: ContractValidate
+        get() {
+            val products = contractUseCase.getCurrentContract()?.products
+            return ContractValidate(
+                !products?.internet.isNullOrEmpty(),
+                !products?.tv.isNullOrEmpty(),
+                !products?.fone.isNullOrEmpty(),
+            )
+        }
+
+    private fun loadUserContact() {
+        // Runs only for users with a valid document. A saved contact that has a clientStatus skips
+        // the remote fetch.
+        if (userUseCase.hasValidDocument()) {
+            val possesion = authenticationUseCase.getPossesionContact()
+            if (possesion != null && possesion.clientStatus != null) {
+                if (remoteConfigUseCase.isRetryEnabled()) {
+                    showHubOffer()
+                }
+            } else {
+                var msisdn = EMPTY_STRING
+                var planType = EMPTY_STRING
+                var clientStatus = EMPTY_STRING
+                contractUseCase.getMobileSubscriberData()?.subscribe({ response ->
+                    msisdn = response.msisdn.orEmpty()
+                    planType = response.planType.orEmpty()
+                    clientStatus = response.clientStatus.orEmpty()
+                    val user = UserPossesionContact(msisdn, planType, clientStatus)
+                    authenticationUseCase.savePossesionContact(user)
+                    val mutableListOf = mutableListOf<UserSelectLinesContact>()
+                    // The first active plan is preselected. Null plan entries still produce a row
+                    // with null fields.
+                    response.activePlans?.forEachIndexed { index, activePlan ->
+                        mutableListOf.add(
+                            UserSelectLinesContact(
+                                selectSimCard = (index == 0),
+                                msisdn = activePlan?.msisdn,
+                                planType = activePlan?.planType,
+                                description = activePlan?.type
+                            )
+                        )
+                    }
+                    authenticationUseCase.setRememberCredentials(false)
+                    authenticationUseCase.saveSelectLines(mutableListOf)
+                    if (remoteConfigUseCase.isRetryEnabled()) {
+                        showHubOffer()
+                    }
+                }, {
+                    // On failure, OFFLINE_BFF fills all three fields so a contact is saved in both
+                    // outcomes. Remember-credentials is cleared in both as well.
+                    val userPossesionContactDefault = UserPossesionContact(
+                        OFFLINE_BFF, OFFLINE_BFF, OFFLINE_BFF
+                    )
+
+                    authenticationUseCase.setRememberCredentials(false)
+                    authenticationUseCase.savePossesionContact(userPossesionContactDefault)
+                    if (remoteConfigUseCase.isRetryEnabled()) {
+                        showHubOffer()
+                    }
+                })
+            }
+        }
+    }
+
+    private fun loadUserName() {
+        val credential = userUseCase.getUserCredential() ?: return
+        view.showUserName(credential.name.firstWordCapitalized())
+    }
+
+    override fun loadRecommendation() {
+        // Null fields and a failed call fall back to the same defaults: "NOT_FOUND", "NONE",
+        // false, false and the all-null parameters.
+        supportUseCase.getRecommendation().subscribe({ recommendation ->
+            view.showRecommendations(
+                wifiDiagnostic = recommendation.wifi ?: "NOT_FOUND",
+                androidUpgrade = recommendation.swap ?: "NONE",
+                gponEnabled = recommendation.promoteGpon ?: false,
+                androidUpgradeEnabled = recommendation.swapTv ?: false,
+                recommendation.parameters ?: recommendationParameters
+            )
+        }, {
+            view.showRecommendations(
+                wifiDiagnostic = "NOT_FOUND",
+                androidUpgrade = "NONE",
+                gponEnabled = false,
+                androidUpgradeEnabled = false,
+                recommendationParameters
+            )
+        })
+    }
+
+    private fun loadCampaigns(api: BannerInfoApi?,remote: BannerInfoRemote?) {
+        // Campaigns are fetched only under this remote flag. A non-successful response, a failure
+        // or a disabled flag all show the banners with a null list.
+        if (remoteConfigUseCase.isDarkModeEnabled()) {
+            campaignsUseCase.getOnboardingCampaigns().subscribe({ response->
+                when {
+                    response.isSuccessful() -> {
+                        val campaignsBanners = CampaignFilter.filterMobileEnabled(response.body())
+                        view.showRecommendationBanners(api = api, remote = remote, list = campaignsBanners)
+                    }
+                    else -> {
+                        view.showRecommendationBanners(
+                            api = api,
+                            remote = remote,
+                            null
+                        )
+                    }
+                }
+            },{
+                view.showRecommendationBanners(
+                    api = api,
+                    remote = remote,
+                    null
+                )
+            })
+        } else {
+            view.showRecommendationBanners(api,remote,null)
+        }
+    }
+
+    private fun loadContractData() {
+        // With no current contract, nothing is rendered, not even status or address.
+        val contract = contractUseCase.getCurrentContract() ?: return
+
+        when {
+            // An empty contract skips onProductsLoaded and the card survey, but status, address
+            // and operator are still set below.
+            isContractEmpty(contract) -> view.showEmptyContract()
+            else -> {
+                with(contract.products) {
+                    if (!internet.isNullOrEmpty()) {
+                        view.showInternet(internet)
+                    }
+                    // A null tvVas counts as false. It only matters when the tv list is non-empty.
+                    val isTvVas = tvVas ?: false
+                    if (!tv.isNullOrEmpty()) {
+                        when {
+                            isTvVas -> view.showTvVas()
+                            else -> view.showTv(tv)
+                        }
+                    }
+                    if (!fone.isNullOrEmpty()) {
+                        view.showFone(fone)
+                    }
+                    if (!celular.isNullOrEmpty()) {
+                        view.showCelular(celular)
+                    }
+                }
+                view.onProductsLoaded()
+                showCardSurvey()
+            }
+        }
+        if (contract.status.isInactive()) {
+            view.showInactive()
+        } else {
+            view.showActive()
+        }
+        view.setAddress(contract.completeAddress)
+        view.showOperatorContract(contract.operatorCode, contract.contractNumber)
+    }
+
+    private fun requestCrossPlatformToken(crossPlatformTokenRequest: CrossPlatformTokenRequest) {
+        authUseCase.createCrossPlatformToken(crossPlatformTokenRequest)
+            .subscribe({
+                view.onTokenSynced()
+                loadRegistrationInfo()
+            }, {
+                view.showError()
+                view.hideLoading()
+            })
+    }
+
+    private fun generateProtocol() {
+        disposables.add(protocolAccessGenerateUseCase.generateProtocol(WEB_CHANNEL)
+            .singleWithPrivateEndpoint(privateEndpointService)
+            .subscribe(
+                {
+                    // Saved with the current cached token, so a later showHubEmpty can match it
+                    // against the session and reuse this protocol.
+                    protocolAccessGenerateUseCase.saveProtocolAccess(
+                        sessionManager.getCachedToken(),
+                        it.number,
+                        it.call,
+                        it.creationTimestamp
+                    )
+                    // Loading is cleared before the result is shown on both paths.
+                    view.setProtocolLoading(false)
+                    view.showProtocol(it.number)
+                },
+                {
+                    view.setProtocolLoading(false)
+                    view.setProtocolError(true)
+                }
+            ))
+    }
+
+    override fun showSignatureAlert(signatures: Signatures) {
+        if (remoteConfigUseCase.isAdsEnabled()) {
+            val storedDate = persistenceService.getString(KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE, "")
+            // No stored closing date means the card was never closed, so the alert is shown at
+            // once.
+            if (storedDate.isEmpty()) {
+                view.showStreamingAlert(signatures.topThreeOrLessStreamingToActivated())
+            } else {
+                val parsedStoredDate = DateHelper.parseDate(storedDate, DATE_FORMAT_DD_MM_YYYY)
+                val currentDate = Calendar.getInstance()
+                // A date that fails to parse counts as 0 days, which keeps the alert hidden until
+                // the card is closed again and a fresh date is stored.
+                val storedClosingDate = parsedStoredDate?.let {
+                    DateHelper.daysBetween(currentDate.time, it)
+                } ?: 0
+                // The alert comes back only once daysBetween reports 30 or more days from the
+                // stored closing date to now.
+                if (storedClosingDate >= SUBSCRIPTION_THIRTY_DAYS) {
+                    view.showStreamingAlert(signatures.topThreeOrLessStreamingToActivated())
+                }
+            }
+        }
+    }
+
+    private fun loadRegistrationInfo() {
+        graphqlUseCase.getRegistrationInfo(
+            {
+                val isClubeUser = it.club?.cadastro?.clubMember == true
+                val isClubeEligible = it.club?.cadastro?.isEligible == true
+                when {
+                    isClubeUser -> {
+                        // A club member with no available balance is reported as -1.
+                        val balance = it.club?.cadastro?.balancePoints?.available ?: -1
+                        view.showRegistrationInfo(balance, RegistrationInfo.from(it))
+                        showHomeSurvey()
+                    }
+                    // Eligible users who are not yet members see the pending state. Everyone else
+                    // sees the error state.
+                    isClubeEligible && !isClubeUser -> view.showRegistrationPending()
+                    else -> view.showError()
+                }
+                view.hideLoading()
+            },
+            {
+                view.showError()
+                view.hideLoading()
+            },
+            {},
+            protocolScope
+        )
+    }
+
+    private fun showSubscriptionSurvey() {
+        val config = getSubscriptionResearchConfig()
+        // Both a non-null button flag and a non-empty link are required. Otherwise the survey
+        // views are left untouched.
+        if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
+            view.setSubscriptionSurveyButton(config.showButton)
+            view.setSubscriptionSurveyLink(config.linkSurvey)
+        }
+    }
+
+    private fun showHomeSurvey() {
+        val config = getHomeResearchConfig()
+        if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
+            view.setHomeSurveyButton(config.showButton)
+            view.setHomeSurveyLink(config.linkSurvey)
+        }
+    }
+
+    private fun getHomeResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfig()
+    private fun getOverviewResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigSecondary()
+    private fun getSubscriptionResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigTertiary()
+    private fun getPaymentResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigC()
+    private fun getCardResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigD()
+
+    private fun showPaymentSurvey() {
+        val config = getPaymentResearchConfig()
+        if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
+            view.setPaymentSurveyButton(config.showButton)
+            view.setPaymentSurveyLink(config.linkSurvey)
+        }
+    }
+
+    private fun showOverviewSurvey() {
+        val config = getOverviewResearchConfig()
+        if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
+            view.setOverviewSurveyButton(config.showButton)
+            view.setOverviewSurveyLink(config.linkSurvey)
+        }
+    }
+
+    private fun showCardSurvey() {
+        val config = getCardResearchConfig()
+        if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
+            view.setCardSurveyButton(config.showButton)
+            view.setCardSurveyLink(config.linkSurvey)
+        }
+    }
+
+    fun showPaymentInfo(payment: Payment, paymentStatus: PaymentStatus) {
+        view.showPaymentDetails(payment)
+        view.showPaymentValue(payment.value.formatCurrency())
+        view.showPaymentDueDate(DateHelper.formatDueDate(payment.expirationDate))
+        view.showPaymentStatus(getPaymentStatusText(paymentStatus), getPaymentStatusColor(paymentStatus))
+        view.showPaymentIcon(getPaymentStatusIcon(paymentStatus))
+        // Every PaymentStatus value must be handled here and in the three status helpers. Those
+        // helpers are when expressions and stop compiling if a value is added without a branch.
+        when (paymentStatus) {
+            PaymentStatus.PAID -> showPaidInvoice()
+            PaymentStatus.EXPIRED, PaymentStatus.OPEN -> showUnpaidInvoice()
+        }
+    }
+
+    private fun showPaidInvoice() {
+        val invoiceDoneMessage = remoteConfigUseCase.getTimeoutText()
+
+        view.clearPaidInvoice()
+
+        // An empty remote text falls back to the unpaid layout, even for a paid invoice.
+        if (invoiceDoneMessage.isNotEmpty()) {
+            view.showPaidInvoiceCode(invoiceDoneMessage)
+            view.showPaidInvoiceAction()
+            view.hideInvoiceActions()
+            view.showPaidInvoiceDone()
+        } else {
+            view.hideInvoiceActions()
+            view.showUnpaidInvoice()
+        }
+    }
+
+    private fun showUnpaidInvoice() {
+        // Invoice actions are always hidden. The unpaid action returns only for BOLETO payers with
+        // installments enabled.
+        when {
+            contractUseCase.getPaymentType() == "BOLETO" &&
+                    remoteConfigUseCase.isInstallmentEnabled() -> {
+
+                view.hideInvoiceActions()
+                view.showUnpaidAction()
+            }
+            else -> view.hideInvoiceActions()
+        }
+    }
+
+    fun getPaymentStatusColor(status: PaymentStatus): Int = when (status) {
+        PaymentStatus.OPEN, PaymentStatus.PAID -> R.color.color_neutral_dark
+        PaymentStatus.EXPIRED -> R.color.color_support_highlight_darkest
+    }
+
+    fun getPaymentStatusText(status: PaymentStatus): Int = when (status) {
+        PaymentStatus.OPEN -> R.string.overview_last_invoice_status_open
+        PaymentStatus.EXPIRED -> R.string.overview_last_invoice_status_expired
+        PaymentStatus.PAID -> R.string.overview_last_invoice_status_paid
+    }
+
+    fun getPaymentStatusIcon(status: PaymentStatus): Int = when (status) {
+        PaymentStatus.OPEN -> R.drawable.ic_gray_clock
+        PaymentStatus.EXPIRED -> R.drawable.ic_orange_alert
+        PaymentStatus.PAID -> R.drawable.ic_gray_check
+    }
+
+    /**
+     * Empty only when all four product lists are null or empty.
+     */
+    fun isContractEmpty(contract: Contract): Boolean = contract.products.let { products ->
+        products.internet.isNullOrEmpty() && products.tv.isNullOrEmpty() &&
+                products.fone.isNullOrEmpty() && products.celular.isNullOrEmpty()
+    }
+
+    fun showPixCode(pixCode: String) {
+        view.setPixCode(pixCode)
+        view.hidePixLoading()
+        view.showPixSuccess()
+    }
+
+    fun showPixError() {
+        view.hidePixLoading()
+        view.showPixErrorMessage()
+    }
+
+    /**
+     * BOLETO payers log the pay label. Any other payment type logs the view label.
+     */
+    private fun getInvoiceAction(): String = when (contractUseCase.getPaymentType()) {
+        "BOLETO" -> PAY_INVOICE_ACTION
+        else -> VIEW_INVOICE_ACTION
+    }
+
+    private fun trackCopaClick() {
+        showHubAlert(
+            "minha-acme-app:home",
+            "clique:botao",
+            "acme-copa:achei-clique-aqui"
+        )
+    }
+
+    override fun trackPixClick() {
+        showHubAlert("minha-acme-app:home", "clique:botao", "carregar-codigo-pix")
+    }
+
+    private fun trackNotifications(list: List<NotificationCenterItem>) {
+        list.forEach {
+            if (it.notRead) {
+                showHubAlert(
+                    "minha-acme-app:home",
+                    "modulo-de-notificacao",
+                    NotificationLabel(it).label
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Both scopes are cancelled before the base teardown, stopping pending balance and
+        // registration callbacks from reaching the view.
+        protocolScope.cancel()
+        mainScope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val OFFLINE_BFF = "offline_bff"
+        private const val WEB_CHANNEL = 25
+        private const val PAY_INVOICE_ACTION = "pagar-fatura"
+        private const val VIEW_INVOICE_ACTION = "visualizar-fatura"
+        private const val EMPTY_STRING = ""
+        private const val SUBSCRIPTION_THIRTY_DAYS = 30
+        private const val KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE = "SUBSCRIPTION_CARD_LAST_CLOSING_DATE"
+        private const val DATE_FORMAT_DD_MM_YYYY = "dd/MM/yyyy"
+    }
+}

@@ -1,0 +1,469 @@
+package app.presenter
+
+import android.content.Intent
+import android.net.Uri
+
+import app.auth.FeatureFlag
+import app.clock.OperationType
+import app.manager.SessionManager
+import app.manager.UriHolder
+import app.mapper.ConsentDataMapper
+import app.persistence.PreferencesStorage
+import app.presenter2.HomePresenterContract
+import app.presenter2.HomeView
+import app.usecase.ClaroTokenEnabledUseCase
+import app.usecase.CampaignsFacade
+import app.usecase.ConsentUseCase
+import app.usecase.LoginUseCase
+import app.usecase.RemoteConfigReader
+import app.usecase.TwoFactorTokenService
+import app.usecase.UserAccountUseCase
+import app.usecase.UserContractUseCase
+
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.data.analytics.PinpointService
+import br.com.quaroro.netapp.data.model.ClaroTokenEnabledData
+import br.com.quaroro.netapp.data.model.QualtricsData
+import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
+import br.com.quaroro.netapp.data.persistence.runtime.ContractNotificationInMemoryService
+import br.com.quaroro.netapp.data.persistence.runtime.PixInMemoryService
+import br.com.quaroro.netapp.domain.model.Contract
+
+import campaign.CampaignFilter
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class HomePresenter(
+    private val view: HomeView,
+    private val userUseCase: UserAccountUseCase,
+    private val contractUseCase: UserContractUseCase,
+    private val pinpointService: PinpointService,
+    private val campaignsUseCase: CampaignsFacade,
+    private val authenticationUseCase: LoginUseCase,
+    private val buildData: FeatureFlag,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService,
+    private val contractNotificationInMemoryService: ContractNotificationInMemoryService,
+    private val sessionManager: SessionManager,
+    private val persistenceService: PreferencesStorage,
+    private val remoteConfigUseCase: RemoteConfigReader,
+    private val consentDataUseCase: ConsentUseCase,
+    private val pixInMemoryService: PixInMemoryService,
+    private val deeplinkCache: UriHolder,
+    private val authUseCase: TwoFactorTokenService,
+    private val claroTokenLocalStorageUseCase: ClaroTokenEnabledUseCase,
+) : BasePresenter(), HomePresenterContract {
+
+    private var loadingCounter = AtomicInteger(0)
+
+    override fun isNotLoggedIn() = !userUseCase.hasValidDocument()
+    override fun isNotRegistered() = !userUseCase.isUserAuthenticated
+    override fun isUserAuthenticated() = userUseCase.hasSession
+    override fun getContract(): Contract? = userUseCase.getContract()
+    override fun getQualtricsData(): QualtricsData? = remoteConfigUseCase.qualtricsConfig
+    override fun getClaroId(): String? = sessionManager.getSession()?.claroID
+    override fun clearDeeplinkCache() = deeplinkCache.clearUri()
+    /**
+     * Deletes the stored user through deleteUser.
+     */
+    override fun refreshUserData() = userUseCase.deleteUser()
+
+    //region Unit Functions
+    override fun onStart() {
+        // When the flag is off, no loading is shown and user data is left as is.
+        if (buildData.isEnabled().not()) return
+
+        view.showLoading()
+        refreshUserData()
+    }
+
+    // Shows the consent screen directly when a cross-platform token already exists, otherwise requests one first
+    override fun loadCrossPlatformToken() {
+        val contractNumber = contractUseCase.getSelectedContract()?.getContractNumberWithOperatorCode()
+        val accessToken = sessionManager.getAccessToken()
+        // Missing token or contract number are sent as empty strings rather than skipping the
+        // request.
+        val request = CrossPlatformTokenRequest(accessToken.orEmpty(), contractNumber.orEmpty())
+        // An existing cross-platform token skips the network request. The consent screen is
+        // reached either way only after a token exists.
+        if (sessionManager.getCrossPlatformToken() != null) {
+            showConsentScreen()
+        } else {
+            requestCrossPlatformToken(request)
+        }
+    }
+
+    override fun loadCampaigns() {
+        // The easter egg is reset before campaigns load. Fetch errors are ignored, and nothing is
+        // shown for a null body or an empty filtered list.
+        campaignsUseCase.resetEasterEgg()
+        disposables.b(
+            campaignsUseCase.getOnboardingCampaigns()
+                .y(
+                    { response ->
+                        response.a()?.let { campaigns ->
+                            val campaignLayout = remoteConfigUseCase.campaignLayout
+                            val filteredCampaigns =
+                                CampaignFilter.filterCampaigns(campaigns, campaignLayout)
+                            if (filteredCampaigns.isNotEmpty()) {
+                                view.showCampaigns(
+                                    campaigns = filteredCampaigns,
+                                    campaignLayout = campaignLayout
+                                )
+                            }
+                        }
+                    },
+                    { }
+                )
+        )
+    }
+
+    fun loadContractData() {
+        getContract()?.let { contract ->
+            handleSendNotification(contractNotificationInMemoryService.getSendNotification(), contract)
+            showContractInfo(contract)
+            setPinpointUser(contract)
+            saveContract(contract)
+        }
+    }
+
+    override fun handleIntent(intent: Intent?, isFromDeepLink: Boolean) {
+        // A null intent and an intent without data both end in the cached-deeplink path.
+        intent?.let {
+            it.data?.let { data -> handleUri(data, isFromDeepLink) } ?: openPendingDeeplink(isFromDeepLink)
+        } ?: openPendingDeeplink(isFromDeepLink)
+    }
+
+    fun handleUri(uri: Uri, isFromDeepLink: Boolean) {
+        routeDeeplink(uri, isFromDeepLink)
+    }
+
+    fun routeDeeplink(uri: Uri, isFromDeepLink: Boolean) {
+        when (uri.host) {
+            "rsvp" -> view.openRsvp(uri)
+
+            "home-app" -> view.openHomeApp()
+
+            "claro-club-home" -> view.openClaroClubHome()
+
+            "financial-invoice-home" -> {
+                val utmMedium = uri.queryParameterNames?.firstOrNull {
+                    it == "utm_medium"
+                }.orEmpty()
+
+                with(uri.getQueryParameter(utmMedium)) {
+                    // A utm_medium such as "home_widget" opens the invoice in widget mode, and any
+                    // other or absent value does not.
+                    if (this != null && this.contains("widget")) {
+                        view.openFinancialInvoice(isFromWidget = true)
+                    } else {
+                        view.openFinancialInvoice(isFromWidget = false)
+                    }
+                }
+            }
+
+            "support" -> {
+                val operation = uri.getQueryParameter(
+                    uri.queryParameterNames.firstOrNull {
+                        it == "operation"
+                    }.orEmpty()
+                )
+
+                val operationId = uri.getQueryParameter(
+                    uri.queryParameterNames.firstOrNull {
+                        it == "workorderId"
+                    }.orEmpty()
+                )
+
+                val utmMedium = uri.queryParameterNames?.firstOrNull {
+                    it == "utm_medium"
+                }.orEmpty()
+
+                with(uri.getQueryParameter(utmMedium)) {
+                    val operationEnum = operation?.let {
+                        OperationType.fromValue(it)
+                    }
+                    // A workorderId that is present but not a whole number in Long range makes
+                    // toLong throw.
+                    val operationIdLong = operationId?.toLong()
+
+                    // The widget flag is set only when utm_medium contains "widget". An unknown
+                    // operation value yields no navigation at all.
+                    if (this != null && this.contains("widget")) {
+                        operationEnum?.let {
+                            view.openOperation(
+                                operationType = it,
+                                operationId = operationIdLong,
+                                fromWidget = true
+                            )
+                        }
+                    } else {
+                        operationEnum?.let { view.openOperation(it, operationIdLong, false) }
+                    }
+                }
+            }
+            else -> {
+                // Unknown hosts fall back to any cached deeplink, which is still subject to its
+                // own guards.
+                openPendingDeeplink(isFromDeepLink)
+            }
+        }
+    }
+    //endregion
+
+    override fun updateStatusBarColor(item: Int) {
+        when (item) {
+            // These destinations use the light neutral status bar, and all others use the primary
+            // color.
+            R.id.tab_home,
+            R.id.tab_support,
+            R.id.tab_menu,
+            R.id.tab_invoice,
+            R.id.tab_store,
+            R.id.invoice_request_error -> view.setStatusBarColor(R.color.color_neutral_lightest)
+
+            else -> view.setStatusBarColor(R.color.primary)
+        }
+    }
+
+    override fun onNetworkStateChanged(isConnected: Boolean) {
+        if (isConnected.not()) view.showNoConnection()
+    }
+
+    override fun onRefresh() {
+        view.clearScreen()
+        view.hideRefreshing()
+        view.resetHeader()
+        // Contract data loads first and pix data is removed last on every refresh.
+        loadContractData()
+        handleUnavailable()
+        removePixData()
+    }
+
+    override fun syncPendingDocument(documentPending: Int) {
+        if (userUseCase.getUserName().isNotEmpty()) {
+            // The user name must be decimal digits within Int range, since Integer.parseInt throws
+            // otherwise.
+            val pendingDocumentUser = Integer.parseInt(userUseCase.getUserName())
+
+            if (pendingDocumentUser != documentPending) {
+                view.showPendingDocument(Integer.parseInt(userUseCase.getUserName()))
+            }
+        }
+        // The index is cleared whether or not the pending-document screen was shown.
+        userUseCase.setIndex("")
+    }
+
+    /**
+     * Loading is reference-counted so overlapping requests keep the indicator on until the last
+     * one ends. Example: two starts give 2 and one stop gives 1, so it stays visible. A count at
+     * or below zero hides it and snaps back to 0. Extra stops therefore never leave a negative
+     * balance that would swallow the next start.
+     */
+    override fun updateLoadingState(isLoading: Boolean) {
+        // The counter change, the view update and the reset to 0 run under one lock so concurrent
+        // callers cannot interleave between them.
+        synchronized(this) {
+            val count = if (isLoading) {
+                loadingCounter.incrementAndGet()
+            } else {
+                loadingCounter.decrementAndGet()
+            }
+            when {
+                count > 0 -> view.setLoading(true)
+                count <= 0 -> {
+                    view.setLoading(false)
+                    loadingCounter.set(0)
+                }
+            }
+        }
+    }
+
+    override fun resetLoadingCounter() {
+        synchronized(this) { loadingCounter.set(0) }
+    }
+
+    override fun logEvent(category: String, action: String, label: String) {
+        firebaseAnalyticsService.logEvent(category, action, label)
+    }
+
+    override fun handleDeeplinkClick(deeplink: String) {
+        getContract()?.let { contract ->
+            when (deeplink) {
+                "invoice" -> {
+                    view.openInvoice()
+                    view.trackClick("clique:invoice", contract.getContractNumberWithOperatorCode())
+                }
+
+                "invoiceBarCode" -> {
+                    view.openInvoice()
+                    view.trackClick(
+                        "clique:invoiceBarCode",
+                        contract.getContractNumberWithOperatorCode()
+                    )
+                }
+
+                "followVT" -> {
+                    view.openFollowVt()
+                    view.trackClick("clique:followVT", contract.getContractNumberWithOperatorCode())
+                }
+
+                "outage" -> {
+                    view.showOutage()
+                    view.trackClick("clique:outage", contract.getContractNumberWithOperatorCode())
+                }
+            }
+        }
+    }
+
+    override fun showUpdateIfNeeded() {
+        if (!remoteConfigUseCase.isAutoRenewEnabled) {
+            view.showUpdateDialog()
+        }
+    }
+
+    override fun checkPaymentUpdate() {
+        val hasPendingUpdate =
+            persistenceService.getBoolean("atualizar forma de pagamento alterada", false)
+        // The flag is removed even when false, so the payment-update screen shows at most once per
+        // time it is set.
+        if (hasPendingUpdate) view.showPaymentUpdate()
+        persistenceService.remove("atualizar forma de pagamento alterada")
+    }
+
+    /**
+     * The stored token data is checked against the session document before the enabled flag is
+     * read.
+     */
+    override fun onClaroTokenChanged() {
+        checkSessionDocument()
+        showClaroTokenIfEnabled()
+    }
+
+    private fun checkSessionDocument() {
+        sessionManager.getSession()?.document?.let { savedDocument ->
+            claroTokenLocalStorageUseCase.getClaroTokenEnabled()
+                .also { claroTokenEnabledData ->
+                    clearClaroTokenIfChanged(
+                        claroTokenEnabledData,
+                        savedDocument
+                    )
+                }
+        }
+    }
+
+    // Helpers
+    private fun clearClaroTokenIfChanged(
+        claroTokenEnabledData: ClaroTokenEnabledData,
+        savedDocument: String
+    ) {
+        // Data saved for a different document is replaced with a default ClaroTokenEnabledData.
+        if (claroTokenEnabledData.document != savedDocument) {
+            val newClaroToken = ClaroTokenEnabledData()
+            claroTokenLocalStorageUseCase.saveClaroTokenEnabled(newClaroToken)
+        }
+    }
+
+    private fun showClaroTokenIfEnabled() {
+        if (claroTokenLocalStorageUseCase.isClaroTokenEnabled) {
+            // The flag is reset before showing, so the token screen appears once per time it is
+            // enabled.
+            claroTokenLocalStorageUseCase.setClaroTokenEnabled(isClaroTokenEnabled = false)
+            view.showClaroToken()
+        }
+    }
+
+    private fun showConsentScreen() {
+        val config = remoteConfigUseCase.getConsentSettings()
+        val userHasValidSession = userUseCase.hasValidDocument()
+
+        // Agreements are fetched only for a user with a valid document. Load errors are dropped
+        // without feedback.
+        if (userHasValidSession) {
+            consentDataUseCase.getAgreements(
+                campaignId = config.preferenceCenterId.orEmpty(),
+                onSuccess = { consentData ->
+                    val mapped = ConsentDataMapper.map(consentData)
+                    if (mapped.isShowDataConsentScreen) {
+                        view.showDataConsent(mapped)
+                    }
+                },
+                onError = { },
+                onFinalize = { }
+            )
+        }
+    }
+
+    private fun requestCrossPlatformToken(request: CrossPlatformTokenRequest) {
+        val ignored = authUseCase.createCrossPlatformToken(request)
+            .y(
+                { showConsentScreen() },
+                { }
+            )
+    }
+
+    private fun handleSendNotification(
+        isSendNotification: String,
+        contract: Contract
+    ) {
+        // Only the exact value "send_notification" triggers the call, and the flag is then set
+        // false so it runs once.
+        if (isSendNotification == "send_notification") {
+            subscribeContractUpdates(contract)
+            contractNotificationInMemoryService.setSendNotification(false)
+        }
+    }
+
+    private fun subscribeContractUpdates(contract: Contract) {
+        val ignored = contractUseCase.unlinkContract(
+            email = contract.getOperatorCode(),
+            number = contract.getContractNumber()
+        )
+            .r(
+                { },
+                { }
+            )
+    }
+
+    private fun openPendingDeeplink(isFromDeepLink: Boolean) {
+        // A cached link is never replayed when this launch itself came from a deep link. Without
+        // an access token it stays cached for a later call.
+        if (isFromDeepLink) return
+        if (sessionManager.hasAccessToken()) {
+            deeplinkCache.getUri()?.let { uri ->
+                view.openDeeplink(uri)
+                // Cleared right after opening so the same link opens at most once.
+                deeplinkCache.clearUri()
+            }
+        }
+    }
+
+    private fun handleUnavailable() {
+        when {
+            // Either a missing valid document or a disabled need-help config shows the unavailable
+            // state.
+            isNotLoggedIn() -> view.showUnavailable()
+
+            !remoteConfigUseCase.isNeedHelpEnabled -> view.showUnavailable()
+        }
+    }
+
+    private fun removePixData() {
+        pixInMemoryService.removePix()
+    }
+
+    private fun setPinpointUser(contract: Contract) {
+        pinpointService.setPinpointUserId(contract.getContractNumberWithOperatorCode())
+    }
+
+    private fun showContractInfo(contract: Contract) {
+        val loginType = authenticationUseCase.getLoginType()
+        val contractNumber = contract.getContractNumberWithOperatorCode()
+        // The header is the login type and the contract number joined by one space.
+        view.showContractHeader("$loginType $contractNumber")
+    }
+
+    private fun saveContract(contract: Contract) {
+        contractUseCase.sendContractAttributes(contract)
+    }
+}

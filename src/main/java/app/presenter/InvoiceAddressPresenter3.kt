@@ -1,0 +1,81 @@
+package app.presenter
+
+import androidx.fragment.app.FragmentActivity
+import app.presenter2.InvoiceAddressSelectorPresenter
+import app.presenter2.InvoiceAddressSelectorView
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.domain.model.InvoiceAddress
+
+class InvoiceAddressPresenter3(private val view: InvoiceAddressSelectorView,
+                                                      private val sessionManager: app.manager.SessionManager,
+                                                      private val invoiceDetailUseCase: app.usecase.InvoiceViewModel,
+                                                      private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(),
+    InvoiceAddressSelectorPresenter {
+
+    fun logInstallationAddressClick() {
+        firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura:endereco-de-cobranca", "clique:botao", "endereco-instalacao")
+    }
+
+    fun logNewAddressClick() {
+        firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura:endereco-de-cobranca", "clique:botao", "novo-endereco")
+    }
+
+    /**
+     * Each contract field falls back to "" when there is no contract, so formatting always gets
+     * strings. The missing-street prompt comes after the content is shown.
+     */
+    override fun showInvoiceAddress(invoiceAddress: InvoiceAddress) {
+        val formattedAddress = invoiceDetailUseCase.formatFullAddress(invoiceAddress)
+        val completeAddress = sessionManager.getContract()?.completeAddress ?: ""
+        val postCode = sessionManager.getContract()?.postCode ?: ""
+        val addressWithCep = invoiceDetailUseCase.formatAddressWithCep(completeAddress, postCode)
+
+        view.showAddressDetails(formattedAddress, addressWithCep)
+        view.showContent()
+        if (invoiceAddress.streetName.isBlank()) {
+            view.showMissingStreetName()
+        }
+    }
+
+    /**
+     * There are three outcomes. The installation address is rebuilt from the contract, existing
+     * details are shown as they are, or a blank form opens. Only the installation and new-form
+     * branches log a click.
+     */
+    override fun updateInvoiceAddress(isInstalationAddress: Boolean, hasAddressDetails: Boolean, invoiceAddress: InvoiceAddress) {
+        if (isInstalationAddress) {
+            val cityName = sessionManager.getContract()?.cityName ?: ""
+            val state = sessionManager.getContract()?.state ?: ""
+            val neighborhood = sessionManager.getContract()?.neighborhood ?: ""
+            val streetNumber = sessionManager.getContract()?.streetNumber ?: ""
+            val streetName = sessionManager.getContract()?.streetName ?: ""
+            val cep = sessionManager.getContract()?.postCode ?: ""
+
+            // Only contract fields are carried over. The first and fifth constructor arguments
+            // stay empty.
+            val invAddress = InvoiceAddress("", cep, streetName, streetNumber, "", neighborhood, state, cityName)
+            view.showFormattedAddress(invAddress.formatInvoiceAddress())
+            logInstallationAddressClick()
+        } else {
+            if (hasAddressDetails) {
+                view.showFormattedAddress(invoiceAddress.formatInvoiceAddress())
+            } else {
+                view.showNewAddressForm()
+                logNewAddressClick()
+            }
+        }
+    }
+
+
+    /**
+     * A null activity records no screen.
+     */
+    override fun trackScreen(activity: FragmentActivity?) {
+         activity?.let {
+            firebaseAnalyticsService.setCurrentScreen(it, "/minha-fatura/configurar/endereco-de-cobranca/endereco-de-instalacao")
+        }
+    }
+
+
+    companion object
+}

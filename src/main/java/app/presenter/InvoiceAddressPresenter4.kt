@@ -1,0 +1,37 @@
+package app.presenter
+
+import app.presenter2.ContactView2
+import app.presenter2.InvoiceView3
+import app.usecase.InvoiceViewModel
+import br.com.quaroro.netapp.domain.model.DigitalInvoice
+import br.com.quaroro.netapp.domain.model.InvoiceAddress
+
+class InvoiceAddressPresenter4(
+    private val view: ContactView2,
+    private val invoiceDetailUseCase: InvoiceViewModel
+) : BasePresenter(), InvoiceView3 {
+    override fun setInvoiceEnabled(isEnabled: Boolean) {
+        if (isEnabled) view.enableInvoiceOption() else view.disableInvoiceOption()
+    }
+
+    override fun showInvoiceAddressAndDigital(invoiceAddress: InvoiceAddress, digitalInvoice: DigitalInvoice) {
+        // Only the exact value "CORREIO" shows the postal address. Every other post type shows the
+        // email.
+        if (digitalInvoice.postType == "CORREIO") {
+            val address = invoiceDetailUseCase.formatFullAddress(invoiceAddress)
+            view.showPostalAddress(address)
+        } else {
+            // A missing email is shown as an empty string.
+            val email = digitalInvoice.email ?: ""
+            view.showEmail(email)
+        }
+
+    }
+
+    /**
+     * This is the reverse of setInvoiceEnabled: visible disables the option.
+     */
+    override fun setInvoiceVisible(isVisible: Boolean) {
+        if (isVisible) view.disableInvoiceOption() else view.enableInvoiceOption()
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter
+
+import app.presenter2.HelpView2
+import app.presenter2.NeedHelpView2
+import app.usecase.RemoteConfigReader
+import br.com.quaroro.netapp.data.model.NeedHelpFakeDoor
+
+class NeedHelpPresenter(val view: NeedHelpView2,
+                        private val remoteConfigUseCase: RemoteConfigReader)
+    : BasePresenter(), HelpView2 {
+
+    /**
+     * Custom getter, so each read goes back to remote config instead of caching.
+     */
+    val needHelpFakeDoor: NeedHelpFakeDoor get() = remoteConfigUseCase.getNeedHelpFakeDoor()
+
+    override fun start() {
+        with(view) {
+            // Title and options come from the same fetched object, since the getter reads remote
+            // config again on every access.
+            needHelpFakeDoor.run {
+                showLoading()
+                showOptions(titlePage, options)
+            }
+            showContent()
+            hideLoading()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter
+
+import app.presenter2.FeedbackView2
+import app.presenter2.SurveyView
+import app.usecase.RemoteConfigReader
+
+class RemoteConfigPresenter2(
+    private val view: SurveyView,
+    private val remoteConfigUseCase: RemoteConfigReader
+) : BasePresenter(), FeedbackView2 {
+
+    override fun show() {
+        // The remote-config fallback value goes to the view unchanged.
+        view.showQualtricsFallback(remoteConfigUseCase.getQualtricsFallbackConfig())
+    }
+}

@@ -1,0 +1,93 @@
+package app.presenter
+
+import app.manager.SessionManager
+import app.presenter2.CsatView5
+import app.presenter2.SupportView3
+import app.usecase.RemoteConfigReader
+import app.usecase.SupportUseCase
+import br.com.quaroro.netapp.data.model.CsatRemoteInfo
+import br.com.quaroro.netapp.domain.model.SupportProduct
+import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
+
+/**
+ * Presents the self-diagnosis CSAT survey, records which self-diagnosis result screen was opened,
+ * and submits CSAT answers.
+ */
+class SelfDiagnosisPresenter(
+    private val view: CsatView5,
+    private val supportUseCase: SupportUseCase,
+    private val sessionManager: SessionManager,
+    private val remoteConfigUseCase: RemoteConfigReader
+) : BasePresenter(), SupportView3 {
+
+    override fun showSelfDiagnosisResult(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
+        view.setupView()
+        view.setupListeners()
+        val csat = CsatRemoteInfo(false, "", false)
+        // Every path ends in view.showCsat: with the question on success, and with null on failure
+        // or when the survey is off. The view therefore always receives the call.
+        if (csat.showCsat) {
+            val contract = sessionManager.getContract()
+            // A missing contract sends an empty city instead of skipping the request.
+            supportUseCase.getCsatQuestion(
+                csat.surveyKey,
+                contract?.city ?: ""
+            ).y(
+                { question ->
+                    with(view) {
+                        trackEvent(
+                            "sample-brand-app:autoatendimento",
+                            String.format("apresentou:csat:%s", "/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/"),
+                            "csat:como-voce-avalia-nosso-suporte"
+                        )
+                        showCsat(
+                            question,
+                            sessionManager
+                        )
+                    }
+                }, { view.showCsat(null, sessionManager) }
+            )
+        } else {
+            view.showCsat(null, sessionManager)
+        }
+        view.hideLoading()
+    }
+
+    override fun openSelfDiagnosisSupport(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
+        // A null result and any unlisted value fall through to the same screen path as VT.
+        when (diagnosisResult) {
+            SupportProduct.ResultSelfDiagnosis.VT -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
+            SupportProduct.ResultSelfDiagnosis.IE -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/gostaria-de-reservar/")
+            SupportProduct.ResultSelfDiagnosis.FALE_CONOSCO -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/nao-conseguimos-identificar/")
+            SupportProduct.ResultSelfDiagnosis.SO -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/suspeita-outage/")
+            else -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
+        }
+    }
+
+    override fun submitCsatAnswer(
+        answer: CsatAnswer,
+        campaignId: String
+    ) {
+        supportUseCase.sendCsatAnswer(answer, campaignId)
+            .y(
+                {
+                    view.hideLoading()
+                    view.trackEvent(
+                        "sample-brand-app:auto-diagnostico",
+                        "clique:botao",
+                        "csat:como-voce-avalia-nosso-suporte:enviar"
+                    )
+                    // The isEmpty check must come first, so that answer[0] is never read from an
+                    // empty list. The extra event fires only when the first answer has typed text.
+                    if (!answer.question.answer.isEmpty() && !answer.question.answer[0].typedText.isNullOrEmpty()) {
+                        view.trackEvent(
+                            "sample-brand-app:auto-diagnostico",
+                            "preencheu:campo",
+                            "como-podemos-melhorar"
+                        )
+                    }
+                },
+                { view.hideLoading() }
+            )
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter
+
+import android.app.Activity
+
+import app.presenter2.SelfServiceInstallContract
+import app.presenter2.ShareView
+
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class SelfServiceInstallPresenter(private val view: ShareView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), SelfServiceInstallContract {
+    companion object {
+        /**
+         * All install events share this one category; only the action and label vary.
+         */
+        private const val CATEGORY_LABEL = "minha-acme-res-app:at:autosservico:instalacao"
+    }
+
+    /**
+     * Only records the screen name.
+     */
+    override fun attachActivity(activity: Activity) {
+        firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/instalacao")
+    }
+
+    override fun logInstallEvent(action: String, label: String) {
+        firebaseAnalyticsImplService.logEvent(CATEGORY_LABEL, action, label)
+    }
+
+    override fun goBack() {
+        view.goBack()
+    }
+}

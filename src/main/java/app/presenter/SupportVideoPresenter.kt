@@ -1,0 +1,34 @@
+package app.presenter
+
+import android.app.Activity
+import app.presenter2.NeedHelpVideoContract
+import app.presenter2.NeedHelpVideoViewModel
+import app.usecase.RemoteConfigReader
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class SupportVideoPresenter(
+        val view: NeedHelpVideoContract,
+        private val remoteConfigUseCase: RemoteConfigReader,
+        private val firebaseAnalyticsService: FirebaseAnalyticsService)
+    : BasePresenter(), NeedHelpVideoViewModel {
+
+    override fun start() {
+        // Body text is read from remote config on every start rather than kept from construction.
+        view.showBodyText(remoteConfigUseCase.getBodyText())
+    }
+
+    override fun trackScreen(activity: Activity) {
+        firebaseAnalyticsService.setCurrentScreen(activity, "/suporte/solicitar-suporte/videos/")
+    }
+
+    /**
+     * Play and back share category and action; only the label separates them in analytics.
+     */
+    override fun onPlayClicked() {
+        firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "video-player")
+    }
+
+    override fun onBackClicked() {
+        firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "video-voltar")
+    }
+}

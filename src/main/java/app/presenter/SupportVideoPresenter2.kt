@@ -1,0 +1,54 @@
+package app.presenter
+
+import android.app.Activity
+import app.presenter2.NetworkTipsContract
+import app.presenter2.NetworkTipsViewModel
+import app.usecase.RemoteConfigReader
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class SupportVideoPresenter2(
+    private val view: NetworkTipsContract,
+    private val remoteConfigUseCase: RemoteConfigReader,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService
+) : BasePresenter(), NetworkTipsViewModel {
+
+    override fun loadSupportVideo() {
+        // The remote body text is passed to the view as the video URL, as is.
+        remoteConfigUseCase.getBodyText().let { videoUrl ->
+            view.showSupportVideo(videoUrl)
+        }
+    }
+
+    override fun trackNextVideoClick() {
+        // All three click events share category and action. Only the label (video-proximo,
+        // video-player, video-voltar) tells them apart.
+        firebaseAnalyticsService.logEvent(
+            "minha-net-app:suporte:solicitar-suporte",
+            "clique:botao",
+            "video-proximo"
+        )
+    }
+
+    override fun trackVideoScreen(activity: Activity) {
+        firebaseAnalyticsService.setCurrentScreen(
+            activity,
+            "/suporte/solicitar-suporte/video-dicas/"
+        )
+    }
+
+    override fun trackPlayerClick() {
+        firebaseAnalyticsService.logEvent(
+            "minha-net-app:suporte:solicitar-suporte",
+            "clique:botao",
+            "video-player"
+        )
+    }
+
+    override fun trackBackClick() {
+        firebaseAnalyticsService.logEvent(
+            "minha-net-app:suporte:solicitar-suporte",
+            "clique:botao",
+            "video-voltar"
+        )
+    }
+}

@@ -1,0 +1,307 @@
+package app.presenter
+
+import app.clock.BrazilLocaleHolder
+import app.clock.OperationType
+import app.presenter2.ScheduleView
+import app.presenter2.TechnicalVisitView
+import app.usecase.ResearchSupportReader
+import app.usecase.SupportUseCase
+import app.usecase.UserAccountUseCase
+import app.util2.DateHelper
+import bm.a_2
+import bm.o_2
+import br.com.quaroro.netapp.data.model.ResearchDataSupport
+import br.com.quaroro.netapp.data.model.request.TechnicalVisitRequest
+import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
+import br.com.quaroro.netapp.domain.model.ConsultType
+import br.com.quaroro.netapp.domain.model.Protocol
+import br.com.quaroro.netapp.domain.model.Reason
+import br.com.quaroro.netapp.domain.model.ScheduleDate
+import br.com.quaroro.netapp.domain.model.ScheduleTime
+import br.com.quaroro.netapp.domain.model.ScheduledServiceOrder
+import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
+import il.s_2
+
+/**
+ * Presenter for choosing, scheduling and rescheduling technical visits. Every remote call reports
+ * back through two callbacks, a success handler and a failure handler, and each path ends by
+ * hiding loading or by opening a protocol screen.
+ */
+class TechnicalVisitPresenter(
+    private val view: ScheduleView,
+    private val supportUseCase: SupportUseCase,
+    private val userUseCase: UserAccountUseCase,
+    private val researchUseCase: ResearchSupportReader,
+    private val supportInMemoryService: SupportInMemoryService
+) : BasePresenter(), TechnicalVisitView {
+
+    /**
+     * Shared failure path for the submit flows: loading is turned off and the default error is
+     * shown.
+     */
+    private fun resetLoadingState() {
+        view.setLoading(false)
+        view.showDefaultError()
+    }
+
+    override fun onSchedulingRequested(
+        day: ScheduleDate,
+        hour: ScheduleTime,
+        technicalVisit: TechnicalVisit
+    ) {
+        view.setLoading(true)
+        val date = formatWeekdayLabel(day.getDate())
+        val hourRange = String.format("%s - %s", hour.getHourBegin(), hour.getHourEnd())
+        val description = technicalVisit.getDescription()
+        if (description.isEmpty()) {
+            view.showEmptyDescriptionError()
+        }
+
+        // On failure the request is still sent, with an empty cell phone and a null contact, and
+        // the form is shown again.
+        this.userUseCase.getContactInformation().y({ information ->
+            view.sendVisitRequest(
+                date,
+                hourRange,
+                technicalVisit.getDescription(),
+                this.userUseCase.getContract(),
+                hour.getMaxPeriodExcedent(),
+                information.getCellPhone()
+            )
+            view.setContactInformation(information)
+        }, {
+            view.sendVisitRequest(
+                date,
+                hourRange,
+                technicalVisit.getDescription(),
+                this.userUseCase.getContract(),
+                hour.getMaxPeriodExcedent(),
+                ""
+            )
+            view.setContactInformation(null)
+            view.hideLoader()
+            view.showForm()
+        })
+        view.hideProgressBar()
+        if (getResearchData().getShowInAppMessage()) {
+            view.showAppMessage()
+        }
+        updateSurveyLink()
+        // The flag has three states. False shows the form once and then sets it to true. True
+        // shows the contact-updated message. Null does nothing.
+        if (supportInMemoryService.getUpdateContactSuccessful() == false) {
+            view.showForm()
+            view.hideLoader()
+            supportInMemoryService.saveUpdateContactSuccessful(true)
+        } else if (supportInMemoryService.getUpdateContactSuccessful() == true) {
+            view.showContactUpdated()
+        }
+    }
+
+    override fun onScheduleConfirmed(
+        scheduleDate: ScheduleDate,
+        scheduleHour: ScheduleTime,
+        technicalVisit: TechnicalVisit,
+        operationType: OperationType?
+    ) {
+        view.setLoading(true)
+        // A null request ends the confirmation here.
+        val technicalVisitRequestRemote = this.supportUseCase.buildVisitRequest(scheduleDate, scheduleHour) ?: return
+
+        // Only code 0 combined with PENDING_SCHEDULE creates a new order. Any other pair goes to
+        // an existing order. For example, code 0 with status SCHEDULED reschedules order "0".
+        if (technicalVisit.getCode() != 0L || technicalVisit.getStatus() != TechnicalVisitStatus.PENDING_SCHEDULE) {
+            when (technicalVisit.getStatus()) {
+                // Statuses other than PENDING_SCHEDULE all take the reschedule path.
+                TechnicalVisitStatus.PENDING_SCHEDULE -> schedulePendingVisit(
+                    technicalVisit.getCode().toString(),
+                    technicalVisitRequestRemote
+                )
+                TechnicalVisitStatus.SCHEDULED -> rescheduleVisit(
+                    technicalVisit.getCode().toString(),
+                    technicalVisitRequestRemote,
+                    operationType
+                )
+                else -> rescheduleVisit(
+                    technicalVisit.getCode().toString(),
+                    technicalVisitRequestRemote,
+                    operationType
+                )
+            }
+            return
+        }
+
+        scheduleNewVisit(scheduleDate, scheduleHour, technicalVisitRequestRemote)
+    }
+
+    override fun setProgressVisible(visibility: Boolean) {
+        this.view.setProgress(visibility)
+    }
+
+    override fun onVisitSelected(technicalVisit: TechnicalVisit) {
+        view.setLoading(true)
+        // A non-zero code loads dates for that order. Otherwise dates come from the selected
+        // reason, and a missing reason is shown as a server error.
+        if (technicalVisit.getCode() != 0L) {
+            fetchScheduleDates(technicalVisit.getCode(), technicalVisit)
+            return
+        }
+        val reason: Reason? = this.supportUseCase.getSelectedReason()
+        if (reason == null) {
+            showHttpError(500)
+        } else {
+            fetchScheduleDatesByReason(reason.getId().toString(), technicalVisit)
+        }
+    }
+
+    fun fetchScheduleDates(code: Long, techVisit: TechnicalVisit) {
+        this@TechnicalVisitPresenter.supportUseCase.getScheduleDates(code).y(
+            { scheduleDates -> handleScheduleDates(techVisit, scheduleDates as ArrayList<ScheduleDate>) },
+            { showHttpError(500) }
+        )
+    }
+
+    fun fetchScheduleDatesByReason(reason: String, techVisit: TechnicalVisit) {
+        this@TechnicalVisitPresenter.supportUseCase.getScheduleDatesByReason(reason, ConsultType.REASON_CODE).y(
+            { scheduleDates -> handleScheduleDates(techVisit, scheduleDates as ArrayList<ScheduleDate>) },
+            { showHttpError(500) }
+        )
+    }
+
+    fun handleScheduleDates(technicalVisit: TechnicalVisit, scheduleDates: ArrayList<ScheduleDate>?) {
+        // An empty list is shown as not found.
+        if (scheduleDates != null && scheduleDates.size == 0) {
+            showHttpError(404)
+        } else {
+            view.showScheduleDates(scheduleDates as ArrayList<ScheduleDate>, technicalVisit)
+        }
+    }
+
+    fun scheduleNewVisit(
+        scheduleDate: ScheduleDate,
+        scheduleHour: ScheduleTime,
+        technicalVisitRequest: TechnicalVisitRequest
+    ) {
+        this@TechnicalVisitPresenter.supportUseCase.scheduleServiceOrder(technicalVisitRequest).y(
+            { serviceOrder: ScheduledServiceOrder ->
+                if (serviceOrder.getProtocol().getNumber() != "") {
+                    this@TechnicalVisitPresenter.supportUseCase.clearQuantitySelected()
+                    val scheduledVisit = this@TechnicalVisitPresenter.supportUseCase.createScheduledVisit(serviceOrder.getCodeOs())
+                    view.showProtocolLoading()
+                    view.openVisitProtocol(
+                        scheduledVisit,
+                        serviceOrder.getProtocol().getNumber(),
+                        "SCHEDULE_VT"
+                    )
+                    return@y
+                }
+                resetLoadingState()
+            },
+            { resetLoadingState() }
+        )
+    }
+
+    fun schedulePendingVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest) {
+        this@TechnicalVisitPresenter.supportUseCase.rescheduleVisit(osCode, technicalVisitRequest).y(
+            { protocol ->
+                if (protocol != null) {
+                    view.showProtocolLoading()
+                    // Pending orders open the protocol without a visit object.
+                    view.openVisitProtocol(null, protocol!!.getNumber(), "SCHEDULE_VT")
+                } else {
+                    resetLoadingState()
+                }
+            },
+            { resetLoadingState() }
+        )
+    }
+
+    fun rescheduleVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest, operationType: OperationType?) {
+        this@TechnicalVisitPresenter.supportUseCase.requestTechnicalVisitProtocol(osCode, technicalVisitRequest).y(
+            { protocol: Protocol ->
+                view.openRescheduleFlow("reagendar-visita-tecnica")
+                // A non-null operation type marks the request as coming from a deep link, which
+                // changes the action tag.
+                if (operationType != null) {
+                    fetchAndOpenVisit(protocol.getNumber(), "DEEPLINK_RESCHEDULE_VT", osCode)
+                } else {
+                    fetchAndOpenVisit(protocol.getNumber(), "RESCHEDULE_VT", osCode)
+                }
+            },
+            { resetLoadingState() }
+        )
+    }
+
+    fun fetchAndOpenVisit(protocolNumber: String, action: String, osCode: String) {
+        this@TechnicalVisitPresenter.supportUseCase.getTechnicalVisits().y(
+            { visits: ArrayList<TechnicalVisit> ->
+                val selectedVisit = visits.firstOrNull { visit ->
+                    visit.getCode().toString() == osCode
+                }
+                if (selectedVisit != null) {
+                    view.showProtocolLoading()
+                    view.openVisitProtocol(selectedVisit, protocolNumber, action)
+                } else {
+                    resetLoadingState()
+                }
+            },
+            { resetLoadingState() }
+        )
+    }
+
+    fun getResearchData(): ResearchDataSupport {
+        return this.researchUseCase.getQuaternarySupport()
+    }
+
+    fun updateSurveyLink() {
+        val researchData = getResearchData()
+        // The survey button and link are set only when both the flag and a non-empty link are
+        // present.
+        if (researchData.getShowButton() != null && !researchData.getLinkSurvey().isNullOrEmpty()) {
+            view.setSurveyButton(researchData.getShowButton())
+            view.setSurveyLink(researchData.getLinkSurvey())
+        }
+    }
+
+    override fun setResearchTitle(showResearchTitleDefault: String) {
+        val description = getResearchData().getLabelDescription()
+        // A null or empty label falls back to the given default title.
+        view.showResearchTitle(if (description.isNullOrEmpty()) showResearchTitleDefault else description)
+    }
+
+    /**
+     * Formats a "dd-MM-yyyy" date as long text, then moves the first space-separated word to the
+     * end in lowercase.
+     */
+    fun formatWeekdayLabel(date: String): String {
+        val formattedDate = DateHelper.toLongDateText(date, "dd-MM-yyyy").let { raw ->
+            if (raw.isNotEmpty()) {
+                // Only a lowercase first character goes through a_2.d with the Brazilian locale.
+                // Any other first character is kept as it is.
+                raw[0].let { first ->
+                    StringBuilder()
+                        .append(if (Character.isLowerCase(first)) a_2.d(first, BrazilLocaleHolder.getBrazilLocale()) else first.toString())
+                        .append(raw.substring(1))
+                        .toString()
+                }
+            } else {
+                // Empty text is returned unchanged, which avoids indexing raw[0].
+                raw
+            }
+        }
+        val words = o_2.x0(formattedDate, arrayOf(" "), false, 0, 6, null)
+        val firstWord = s_2.S(words) as String
+        val rest = o_2.o0(formattedDate, firstWord)
+        return rest + firstWord.lowercase(BrazilLocaleHolder.getBrazilLocale())
+    }
+
+    fun showHttpError(status: Int) {
+        // Only 404 and 500 have their own screens. Every status still turns loading off.
+        when (status) {
+            404 -> view.showNotFound()
+            500 -> view.showServerError()
+        }
+        view.setLoading(false)
+    }
+}

@@ -1,0 +1,109 @@
+package app.presenter
+
+import android.os.Handler
+import app.clock.OperationType
+import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitScheduleView2
+import app.usecase.RemoteConfigReader
+import app.usecase.SupportUseCase
+import br.com.quaroro.netapp.domain.model.ScheduleDate
+import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
+import gk.d_2
+
+class TechnicalVisitPresenter2(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
+    override fun onVisitSelected(technicalVisit: TechnicalVisit) {
+        view.showTechnicalVisit(technicalVisit.code)
+    }
+
+    fun handleVisitAction(visit: TechnicalVisit, operationType: OperationType) {
+        // Operation types other than rescheduling and cancel do nothing.
+        when (operationType) {
+            OperationType.TECHNICAL_RESCHEDULING -> reschedule(visit.code, visit, operationType)
+            OperationType.TECHNICAL_CANCEL -> cancelVisit(visit)
+            else -> {
+            }
+        }
+
+    }
+
+    override fun onVisitStatusClicked(technicalVisit: TechnicalVisit) {
+        when (technicalVisit.status) {
+            TechnicalVisitStatus.PENDING_SCHEDULE -> view.showPendingScheduleVisit(technicalVisit)
+            TechnicalVisitStatus.SCHEDULED -> view.showScheduledVisit()
+            TechnicalVisitStatus.UNDER_ANALYSIS -> view.showVisitUnderAnalysis()
+            else -> {
+            }
+        }
+    }
+
+    override fun openVisitDetails(technicalVisit: TechnicalVisit) {
+        when (technicalVisit.status) {
+            // Each status tracks its own screen path; any other status tracks nothing.
+            TechnicalVisitStatus.PENDING_SCHEDULE -> view.trackScreen("/suporte/visita-tecnica/detalhes/pendente/")
+            TechnicalVisitStatus.SCHEDULED -> view.trackScreen("/suporte/visita-tecnica/detalhes/aberta/")
+            TechnicalVisitStatus.UNDER_ANALYSIS -> view.trackScreen("/suporte/visita-tecnica/detalhes/em-analise/")
+            else -> {
+            }
+        }
+    }
+
+    override fun cancelVisit(technicalVisit: TechnicalVisit) {
+        // The loading indicator is shown after a short delay
+        Handler().postDelayed({ view.setLoading(true) }, 100L)
+
+        supportUseCase.getVisitProtocol(technicalVisit)
+                .y(d_2 { protocol ->
+                    view.onVisitCanceled()
+                    view.trackAction("cancelar-visita-tecnica")
+                    view.showProtocol(protocol.number)
+                }, d_2 { throwable ->
+                    view.setLoading(false)
+                    view.showCancelError()
+                })
+    }
+
+    override fun showVisitDetails(technicalVisit: TechnicalVisit, operationType: OperationType?) {
+        view.initViews()
+        // A reason text takes the place of the reschedule button. The button is hidden only when
+        // the visit is not reschedulable and there is no reason to show.
+        if (!technicalVisit.isCancelable) {
+            view.hideCancelButton()
+        }
+        if (!technicalVisit.isReschedulable && technicalVisit.reasonSchedule.isNotEmpty()) {
+            view.showRescheduleReason(technicalVisit.reasonSchedule)
+        }
+        if (!technicalVisit.isReschedulable && technicalVisit.reasonSchedule.isEmpty()) {
+            view.hideRescheduleButton()
+        }
+
+        view.setupListeners()
+        view.showCsatInfo(remoteConfigUseCase.getCsatInfoSecondary())
+        // Runs only after the views and listeners are set up. A passed operation type starts the
+        // reschedule or cancel flow at once; null only shows the details.
+        operationType?.let {
+            handleVisitAction(technicalVisit, operationType)
+        }
+    }
+
+    override fun reschedule(code: Long, techVisit: TechnicalVisit, operationType: OperationType?) {
+        // The loading indicator is shown after a short delay
+        Handler().postDelayed({ view.setLoading(true) }, 100L)
+
+        supportUseCase.getScheduleDates(code)
+                .y(d_2 { dates ->
+                    if (dates.size == 0) {
+                        view.showNoScheduleDates()
+                    } else {
+                        view.showScheduleDates(techVisit, dates as ArrayList<ScheduleDate>, operationType)
+                    }
+                    // Loading is cleared on both the empty and the non-empty path.
+                    view.setLoading(false)
+                }, d_2 { throwable ->
+                    view.showScheduleDatesError()
+                    view.setLoading(false)
+                })
+
+    }
+
+}

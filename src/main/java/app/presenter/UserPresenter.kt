@@ -1,0 +1,37 @@
+package app.presenter
+
+import android.os.Build
+import app.presenter2.CardView2
+import app.presenter2.PasswordView
+import app.usecase.UserAccountUseCase
+
+class UserPresenter(
+    private val view: CardView2,
+    private val userUseCase: UserAccountUseCase
+) : BasePresenter(), PasswordView {
+
+    /**
+     * The view is reset first so that only one of the granted or denied states shows.
+     */
+    override fun setPermissionState(isGranted: Boolean) {
+        view.resetState()
+        if (isGranted) {
+            view.showPermissionGranted()
+        } else {
+            view.showPermissionDenied()
+        }
+        // These manufacturers get an additional hint
+        if (Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
+            || Build.MANUFACTURER.equals("huawei", ignoreCase = true)
+            || Build.MANUFACTURER.equals("honor", ignoreCase = true)
+        ) {
+            view.showManufacturerHint()
+        }
+    }
+
+    override fun logout() {
+        userUseCase.clearUser()
+    }
+
+    companion object
+}

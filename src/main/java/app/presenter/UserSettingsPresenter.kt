@@ -1,0 +1,17 @@
+package app.presenter
+
+import app.presenter2.EmptyTrackingView
+import app.presenter2.ToggleView2
+import app.usecase.RemoteConfigReader
+import app.usecase.UserAccountUseCase
+
+class UserSettingsPresenter(private val view: EmptyTrackingView, private val remoteConfigUseCase: RemoteConfigReader, private val userUseCase: UserAccountUseCase) : BasePresenter(), ToggleView2 {
+    override fun setUserOption(isChecked: Boolean) {
+        // The toggle state is passed through unchanged as the remember-user setting.
+        userUseCase.setRememberUser(isChecked)
+    }
+
+    override fun isRemoteFeatureEnabled(): Boolean {
+        return this.remoteConfigUseCase.isRemoteFeatureEnabled()
+    }
+}

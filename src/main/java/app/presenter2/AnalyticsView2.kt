@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Adds no members to BaseView; implementers need only what BaseView requires.
+ */
+interface AnalyticsView2 : BaseView {
+
+}

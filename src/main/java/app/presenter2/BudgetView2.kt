@@ -1,0 +1,31 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.data.model.AtributeMobileRemote
+import br.com.quaroro.netapp.domain.model.BudgetData
+
+import app.domain.ChannelType
+
+interface BudgetView2: BaseView {
+    /**
+     * marketPrice is required, while attributes may be null.
+     */
+    fun showBudgetAttributes(
+        attributes: AtributeMobileRemote?,
+        channel: ChannelType,
+        marketPrice: BudgetData
+    )
+
+    /**
+     * Unlike marketPrice above, budget may be null here.
+     */
+    fun showBudgetSummary(
+        budget: BudgetData?,
+        channel: ChannelType,
+        fromTesterDownGrade: Boolean
+    )
+
+    fun showBudgetDetails(channel: ChannelType)
+    fun showBudgetLoading()
+    fun clearBudget()
+    fun setBudgetEnabled(enabled: Boolean)
+}

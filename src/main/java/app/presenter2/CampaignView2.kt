@@ -1,0 +1,13 @@
+package app.presenter2
+
+/**
+ * Only no-argument calls here; each implementer still owes showBaseMessage from BaseView.
+ */
+interface CampaignView2 : BaseView {
+    fun showCampaignItems()
+    fun showCampaignEmpty()
+    fun showCampaignLoading()
+    fun showCampaignError()
+    fun hideCampaign()
+    fun refreshCampaign()
+}

@@ -1,0 +1,6 @@
+package app.presenter2
+
+/**
+ * Adds no members, so implementing it only requires BaseView's showBaseMessage.
+ */
+interface CheckpointView: BaseView

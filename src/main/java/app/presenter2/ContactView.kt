@@ -1,0 +1,20 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.ContactInformation
+
+interface ContactView : BaseView {
+
+    /**
+     * The phone may be null, but the ContactInformation argument never is.
+     */
+    fun showContactPhone(phone: String?, info: ContactInformation)
+    fun showContactError()
+    fun hideContact()
+    fun showContactEmail()
+    fun showContactInfo(info: ContactInformation)
+    fun saveContact()
+    fun clearContact()
+    fun setContactEnabled(enabled: Boolean)
+    fun showContactName(name: String?)
+    fun showContactLoading()
+}

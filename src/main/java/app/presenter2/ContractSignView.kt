@@ -1,0 +1,16 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.Contract
+
+/**
+ * Extends SpeedTestView rather than BaseView or ActivityView directly.
+ */
+interface ContractSignView: SpeedTestView {
+    fun showContractSign(contract: Contract?, visible: Boolean)
+    fun showSignLoading()
+    /**
+     * All four strings are required and cannot be null.
+     */
+    fun showSignResult(message: String, status: String, code: String, tag: String)
+    fun clearSign()
+}

@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Declares no members of its own beyond those required by ActivityView.
+ */
+interface EmptyContract : ActivityView {
+
+}

@@ -1,0 +1,6 @@
+package app.presenter2
+
+/**
+ * Marker interface that adds no members to BaseView.
+ */
+interface EmptyPlanView : BaseView

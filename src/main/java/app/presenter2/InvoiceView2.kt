@@ -1,0 +1,16 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.DigitalInvoice
+
+interface InvoiceView2 : ActivityView {
+
+    /**
+     * Every invoice-related argument here is nullable, including the invoice itself.
+     */
+    fun showInvoice(invoice: DigitalInvoice?)
+    fun showInvoiceLoading()
+    fun clearInvoice()
+    fun showInvoiceDetail(invoice: DigitalInvoice?)
+    fun showInvoiceDate(date: String?)
+    fun showInvoiceAmount(total: String?)
+}

@@ -1,0 +1,18 @@
+package app.presenter2
+
+import app.domain.HelpProductType
+import app.presenter.SupportOption
+
+interface ItemListView : Fragment2 {
+
+    /**
+     * The list is non-null, but SupportOption elements may be null.
+     */
+    fun showItems(items: List<SupportOption?>)
+
+    fun clearItems()
+    fun showItemRow(title: String, value: String)
+    fun selectItem(type: HelpProductType)
+    fun hideItems()
+    fun refreshItems()
+}

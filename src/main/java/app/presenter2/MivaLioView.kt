@@ -1,0 +1,19 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.claro_apps_hub.ClaroAppData
+
+interface MivaLioView : ActivityView {
+
+    /**
+     * Both lookups return nullable Strings, so callers must handle a null result.
+     */
+    fun getAppLabel(id: String?): String?
+
+    fun showAppsLoading()
+
+    fun hideAppsLoading()
+    fun getAppUrl(title: String, id: String): String?
+    fun showAppDetail(title: String?, label: String)
+    fun openClaroApp(claroAppData: ClaroAppData)
+    fun showAppsEmpty()
+}

@@ -1,0 +1,7 @@
+package app.presenter2
+
+/**
+ * Declares no members; implementers only satisfy BaseView.
+ */
+interface NoOpView : BaseView {
+}

@@ -1,0 +1,16 @@
+package app.presenter2
+
+interface OnboardingView2: BaseView {
+    fun showOnboarding()
+    /**
+     * title defaults to null, and overrides inherit that default without redeclaring it.
+     */
+    fun redirectOnboarding(title: String? = null)
+    fun showOnboardingSkip()
+    fun showOnboardingNext()
+    fun showOnboardingDone()
+    fun showOnboardingError()
+    fun hideOnboarding()
+    fun showOnboardingTitle(title: String)
+    fun hideOnboardingError()
+}

@@ -1,0 +1,10 @@
+package app.presenter2
+
+interface PaymentOptionView: BaseView {
+    fun showPaymentOptions()
+    /**
+     * The two flags always arrive together in a single call.
+     */
+    fun setPaymentOptions(weekend: Boolean, advance: Boolean)
+    fun hidePaymentOptions()
+}

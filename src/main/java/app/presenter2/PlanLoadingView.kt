@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Adds a single no-argument call on top of BaseView.
+ */
+interface PlanLoadingView: BaseView {
+    fun showPlanLoading()
+}

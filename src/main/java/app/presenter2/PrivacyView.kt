@@ -1,0 +1,9 @@
+package app.presenter2
+
+interface PrivacyView: ActivityView {
+    /**
+     * Both flags are passed together in a single call.
+     */
+    fun setPrivacyOptions(analytics: Boolean, marketing: Boolean)
+    fun showPrivacyLoading()
+}

@@ -1,0 +1,15 @@
+package app.presenter2
+
+interface ProfileView : BaseView {
+
+    fun showProfile()
+
+    /**
+     * Name, email and phone may each be null.
+     */
+    fun showProfileName(name: String?)
+    fun clearProfile()
+    fun setProfileEnabled(enabled: Boolean)
+    fun showProfileEmail(email: String?)
+    fun showProfilePhone(phone: String?)
+}

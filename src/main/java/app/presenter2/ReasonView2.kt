@@ -1,0 +1,15 @@
+package app.presenter2
+
+import app.manager.SessionManager
+import br.com.quaroro.netapp.domain.model.Reason
+
+interface ReasonView2 : Fragment2 {
+
+    /**
+     * Receives the SessionManager alongside the reason list, not through a separate call.
+     */
+    fun showReasons(options: List<Reason>, supportType: SessionManager)
+
+    fun clearReasons()
+    fun showReasonSelected(option: String, detail: String)
+}

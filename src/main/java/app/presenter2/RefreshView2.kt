@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Adds a single refresh callback with no arguments on top of ActivityView.
+ */
+interface RefreshView2 : ActivityView {
+    fun refresh(): Unit
+}

@@ -1,0 +1,6 @@
+package app.presenter2
+
+/**
+ * Adds no members, so implementing it only requires ActivityView's onDestroy.
+ */
+interface ScreenView : ActivityView

@@ -1,0 +1,7 @@
+package app.presenter2
+
+/**
+ * Adds no members to BaseView; implementers need only what BaseView requires.
+ */
+interface ServiceView : BaseView {
+}

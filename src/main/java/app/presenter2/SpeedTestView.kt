@@ -1,0 +1,57 @@
+package app.presenter2
+
+import android.view.ViewGroup
+
+import app.domain.HelpProductType
+import app.domain.HelpSection
+import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
+import br.com.quaroro.netapp.domain.model.Reason
+
+/**
+ * Methods with bodies are optional defaults; the rest must be implemented.
+ */
+interface SpeedTestView {
+    fun setRetryVisible(isVisible: Boolean)
+    fun showProduct(product: HelpProductType)
+    fun showCancel()
+    /**
+     * Speeds arrive as strings, so any formatting happens before this call.
+     */
+    fun showQuality(downSpeed: String, upSpeed: String, operatorName: String)
+    fun showSpeedTestInfo(speedTestRemote:SpeedTestRemoteInfo)
+    fun showReasonHelp(reason: Reason?)
+    fun showLoading()
+    fun showReasonDetails(reason: Reason)
+    fun hideResult()
+    fun showRetry()
+    fun hideCancel()
+    fun showUpload(upload: String)
+    fun showLink(link: String)
+    fun showStart()
+    fun showSuccess()
+    fun setProgressVisible(isVisible: Boolean)
+    fun showResult(downSpeed: String, upSpeed: String, helpProductType: HelpProductType)
+    fun hideSummary()
+    fun showDefault()
+    fun showError()
+
+    fun showReasonError(reason: Reason) {}
+
+    fun showNotice(str:String?){}
+
+    /**
+     * Both getters default to null, so callers must handle a missing view for any reason.
+     */
+    fun getReasonView(reason: Reason):ViewGroup?{return null}
+
+    fun getReasonContainer(reason: Reason):ViewGroup?{return null}
+
+    fun showSection(helpProductType: HelpProductType, helpSection: HelpSection)
+
+    fun showFailure()
+    fun showIdle(){}
+
+    fun showTesting()
+    fun showReady(){}
+    fun setTestEnabled(isVisible:Boolean)
+}

@@ -1,0 +1,18 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.ScheduleDate
+import br.com.quaroro.netapp.domain.model.TechnicalVisit
+
+import java.util.ArrayList
+
+interface TechnicalVisitSlotView: BaseView {
+    /**
+     * Unlike the schedule view, visitDetail may be null here; slots may not.
+     */
+    fun showVisitSlots(visitDetail: TechnicalVisit?, slots: ArrayList<ScheduleDate>)
+    fun showSlotsLoading()
+    fun showSlotsEmpty()
+    fun setSlotsEnabled(enabled: Boolean)
+    fun confirmSlot()
+    fun cancelSlot()
+}

@@ -1,0 +1,20 @@
+package app.presenter2
+
+import java.io.File
+
+interface UploadView: BaseView {
+    fun showUploadProgress()
+    fun showUploadFile(file: File?)
+    fun showUploadStart()
+    fun showUploadError()
+    fun showUploadDone()
+    fun showUploadMessage(message: String?, code: String?, tag: String?)
+    fun showUploadLoading()
+    fun clearUpload()
+    fun showUploadName(therapistName: String?)
+    /**
+     * todayDate is non-null, while the other String parameters in this interface accept null.
+     */
+    fun showUploadStatus(todayDate: String)
+    fun hideUpload()
+}

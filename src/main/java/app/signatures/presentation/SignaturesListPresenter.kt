@@ -1,0 +1,42 @@
+package app.signatures.presentation
+
+import android.app.Activity
+import app.presenter.BasePresenter
+import app.presenter2.ActivityView2
+import app.presenter2.SignaturesView
+import app.usecase.SignatureUseCase
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+
+class SignaturesListPresenter(
+    private val view: SignaturesView,
+    private val signaturesUseCase: SignatureUseCase,
+    private val firebaseAnalyticsService: FirebaseAnalyticsService
+) : BasePresenter(), ActivityView2 {
+
+    companion object
+
+    override fun trackScreen(activity: Activity) {
+        // The same fixed screen path is reported every time, whichever activity is passed in.
+        firebaseAnalyticsService.setCurrentScreen(activity, "/minhas-assinaturas")
+    }
+
+    /**
+     * The view gets showSignatures on success and showError on failure. Results are delivered on
+     * the main thread, where the view is touched.
+     */
+    override fun loadAllSignatures() {
+        // subscribe on the io scheduler, observe on the main thread
+        disposables.b(signaturesUseCase.signatures
+            .A(yk.a_2.b())
+            .s(ck.a_2.a())
+            .i { view.showLoading() }
+            .f { view.hideLoading() }
+            .y({ signatures ->
+                view.showSignatures(signatures)
+            }, {
+                // The error itself is not passed on. The view only learns that loading failed.
+                view.showError()
+            }))
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.support
+
+import android.content.ComponentCallbacks
+
+import app.presenter2.ToggleView2
+
+import org.koin.android.ext.android.getKoin
+import app.parameters.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/* Called by Fragment.by lazy*/
+class PopupTvPresenterProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> ParametersHolder)? = null) :
+    Function0<ToggleView2> {
+    /**
+     * Looks up ToggleView2 in the Koin container of the given component each time it is invoked. A
+     * null qualifier selects the default definition.
+     */
+    override fun invoke(): ToggleView2 = callbacks.getKoin()
+        .get<ToggleView2>(qualifier, parameters)
+}

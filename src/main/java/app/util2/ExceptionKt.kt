@@ -1,0 +1,7 @@
+package app.util2
+
+/**
+ * Marks a caught exception as deliberately unused. It does nothing.
+ */
+fun Exception.ignore() {
+}

@@ -1,0 +1,6 @@
+package br.com.quaroro.netapp.data.model
+
+/**
+ * Carries no message or cause; the type alone signals rejection.
+ */
+class RequestRejectedException : Exception()

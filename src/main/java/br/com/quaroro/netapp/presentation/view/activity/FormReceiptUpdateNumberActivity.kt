@@ -1,0 +1,315 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import app.binding.FormReceiptUpdateNumberBinding
+import app.presenter2.ContractActionView
+import app.presenter2.NotificationView4
+import util.formatPhoneWithoutBrackets
+import util.setHtmlText
+import util.setVisible
+import util.stripPhoneFormatting
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.domain.model.Contract
+import br.com.quaroro.netapp.domain.model.ContractPhones
+import il.s_2
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Drives a four-step ViewFlipper flow: 0 loading, 1 current mobile number shown, 2 new number
+ * entry, 3 confirmation before sending.
+ */
+class FormReceiptUpdateNumberActivity :
+    BaseActivityViewBinding<FormReceiptUpdateNumberBinding>(),
+    ContractActionView {
+
+    private var typedNumber: String? = null
+
+    /**
+     * NONE skips synchronisation, so the presenter must only be touched from the main thread.
+     * parametersOf(this) hands this activity to the presenter as its view.
+     */
+    val presenter: NotificationView4 by inject(mode = LazyThreadSafetyMode.NONE) {
+        parametersOf(this)
+    }
+
+    override fun inflateBinding(): FormReceiptUpdateNumberBinding =
+        FormReceiptUpdateNumberBinding.inflate(layoutInflater)
+
+    override fun setupListeners(contract: Contract?) {
+        binding.apply {
+            toolbarLayout.toolbar.setNavigationOnClickListener {
+                finishAfterTransition()
+                presenter.trackAction(String.format("%s:%s", "forma-recebimento", "voltar"))
+            }
+
+            layoutWhatsappInformNumber.formReceiptUpdateNumberButton.setCustomButtonClickListener {
+                showInsertNumberState()
+                presenter.trackAction(String.format("%s:%s", "forma-recebimento", "atualizar-numero"))
+            }
+
+            layoutWhatsappInformNumber.receiveOnInformedNumberButton.setCustomButtonClickListener {
+                contract?.apply {
+                    // A non-null list can still hold no qualifying mobile entry, in which case an
+                    // empty string is sent.
+                    if (subscriberPhone != null) {
+                        presenter.updateWhatsappNumber(
+                            extractMobileNumber(subscriberPhone)
+                        )
+                        presenter.trackAction(
+                            String.format("%s:%s", "forma-recebimento", "receber-no-numero-informado")
+                        )
+                    }
+                }
+            }
+
+            layoutWhatsappInsertNumber.continueButton.setCustomButtonClickListener {
+                // The confirmation text is built from the raw field text, before the tracking
+                // label is chosen.
+                showConfirmationDescription(contract, layoutWhatsappInsertNumber.phoneEditText.text)
+                // The tracking label depends only on whether s_2.K yields an empty number for the
+                // contract's phones.
+                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+
+                if (number.isNullOrEmpty()) {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-atualizar-numero", "continuar")
+                    )
+                } else {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-cadastrar-numero", "continuar")
+                    )
+                }
+            }
+
+            layoutWhatsappConfirmNumber.finishButton.setCustomButtonClickListener {
+                // Sends the field text as displayed, including any separators added by the
+                // formatting watcher, not typedNumber.
+                presenter.updateWhatsappNumber(layoutWhatsappInsertNumber.phoneEditText.text.toString())
+                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+
+                if (number.isNullOrEmpty()) {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-atualizar-numero", "concluir")
+                    )
+                } else {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-cadastrar-numero", "concluir")
+                    )
+                }
+            }
+
+            layoutWhatsappConfirmNumber.cancelButton.setCustomButtonClickListener {
+                finishAfterTransition()
+                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+
+                if (number.isNullOrEmpty()) {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-atualizar-numero", "cancelar")
+                    )
+                } else {
+                    presenter.trackAction(
+                        String.format("%s:%s", "recebimento-whatsapp-cadastrar-numero", "cancelar")
+                    )
+                }
+            }
+
+            layoutWhatsappInsertNumber.phoneEditText.addTextChangedListener(
+                object : TextWatcher {
+                    override fun afterTextChanged(editable: Editable?) {
+                        // The length counts the separators the PhoneNumberFormattingTextWatcher
+                        // inserts, not just digits. typedNumber is only updated at 13 characters
+                        // or more, so shorter text leaves the previous value.
+                        if (binding.layoutWhatsappInsertNumber.phoneEditText.text.length >= 13) {
+                            binding.layoutWhatsappInsertNumber.continueButton.setButtonState(false)
+                            typedNumber = binding.layoutWhatsappInsertNumber.phoneEditText.text.toString()
+                        } else {
+                            binding.layoutWhatsappInsertNumber.continueButton.setButtonState(true)
+                        }
+                    }
+
+                    override fun beforeTextChanged(
+                        charSequence: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
+                    ) {
+                    }
+
+                    override fun onTextChanged(
+                        charSequence: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
+                    ) {
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * "enabled" controls the button's visibility, not its clickable state.
+     */
+    override fun setContinueButtonEnabled(enabled: Boolean) {
+        binding.layoutWhatsappInformNumber.formReceiptUpdateNumberButton.setVisible(enabled)
+    }
+
+    override fun onContractLoaded(contract: Contract?) {
+        trackScreen()
+        contract?.apply {
+            subscriberPhone?.apply {
+                // The first mobile entry with a non-empty number wins and stops the loop. A null
+                // or empty list selects no step here, so the flipper keeps its current child.
+                for (phone in this) {
+                    if (phone.type == "celular" && phone.number != "") {
+                        showInformedNumberDescription(contract)
+                        break
+                    } else {
+                        showInsertNumberState()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNumberUpdated(contract: Contract?, number: String) {
+        // The success event depends on whether the contract had any phone entries.
+        if (contract?.subscriberPhone.isNullOrEmpty()) {
+            presenter.trackEvent(String.format("%s:%s", "sucesso", "cadastrou-numero"))
+        } else {
+            presenter.trackEvent(String.format("%s:%s", "sucesso", "atualizou-numero"))
+        }
+
+        startActivity(
+            ProtocolActivity.createIntent(
+                this,
+                number,
+                getString(R.string.invoice_email_protocol_message_whatsApp)
+            )
+        )
+        // Finishing here means back from the protocol screen does not return to this form.
+        finish()
+    }
+
+    override fun showLoadingState() {
+        showStep(0)
+    }
+
+    override fun showInformedNumberState() {
+        showStep(1)
+    }
+
+    override fun showContractDetail(contract: Contract?) {
+        if (contract?.subscriberPhone.isNullOrEmpty()) {
+            presenter.trackEvent(
+                String.format("%s:%s", "erro:nao-foi-possivel-realizar-a-acao", "cadastrou-numero")
+            )
+        } else {
+            presenter.trackEvent(
+                String.format("%s:%s", "erro:nao-foi-possivel-realizar-a-acao", "atualizou-numero")
+            )
+        }
+    }
+
+    private fun showInformedNumberDescription(contract: Contract?) {
+        val binding = binding
+        showStep(1)
+        val number = extractMobileNumber(contract?.subscriberPhone)
+        binding.layoutWhatsappInformNumber.textFormReceiptUpdateNumber.setHtmlText(
+            getString(
+                R.string.form_receipt_update_description_number,
+                stripPhoneFormatting(number).formatPhoneWithoutBrackets()
+            )
+        )
+    }
+
+    private fun showInsertNumberState() {
+        val binding = binding
+        showStep(2)
+        binding.layoutWhatsappInsertNumber.continueButton.setButtonState(true)
+        // Formats input with Brazilian rules as the user types, which is why lengths above include
+        // separators.
+        binding.layoutWhatsappInsertNumber.phoneEditText.addTextChangedListener(
+            PhoneNumberFormattingTextWatcher(
+                COUNTRY_CODE
+            )
+        )
+    }
+
+    private fun showConfirmationDescription(contract: Contract?, number: Editable) {
+        val binding = binding
+        showStep(3)
+
+        // Without any phone entries the message omits the number; otherwise the typed number is
+        // shown reformatted.
+        if (contract?.subscriberPhone.isNullOrEmpty()) {
+            binding.layoutWhatsappConfirmNumber.textFormReceiptUpdateNumber.setHtmlText(
+                getString(R.string.form_receipt_update_number_not_included_finalize_description)
+            )
+        } else {
+            binding.layoutWhatsappConfirmNumber.textFormReceiptUpdateNumber.setHtmlText(
+                getString(
+                    R.string.form_receipt_update_number_finalize_description,
+                    stripPhoneFormatting(number.toString()).formatPhoneWithoutBrackets()
+                )
+            )
+        }
+    }
+
+    /**
+     * Step values map one-to-one to ViewFlipper child indices. Any other value leaves the current
+     * child unchanged.
+     */
+    private fun showStep(step: Int) {
+        val binding = binding
+        when (step) {
+            0 -> binding.viewFlipper.displayedChild = 0
+            1 -> binding.viewFlipper.displayedChild = 1
+            2 -> binding.viewFlipper.displayedChild = 2
+            3 -> binding.viewFlipper.displayedChild = 3
+        }
+    }
+
+    /**
+     * Returns ddd + number of the last "celular" entry whose number is longer than 8 characters,
+     * or "" if none. Example: ddd "11", number "912345678" gives "11912345678".
+     */
+    private fun extractMobileNumber(phones: ArrayList<ContractPhones>?): String {
+        var number = ""
+        phones?.forEach { phone ->
+            if (phone.type == "celular" && phone.number.length > 8) {
+                number = phone.ddd + phone.number
+            }
+        }
+
+        return number
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLightStatusBar(window.decorView.rootView)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
+        presenter.start()
+    }
+
+    private fun trackScreen() {
+        getAnalyticsService().setCurrentScreen(this, CONTRACT_RECEIPT_UPDATE_NUMBER)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent =
+            Intent(context, FormReceiptUpdateNumberActivity::class.java)
+
+        private const val CONTRACT_RECEIPT_UPDATE_NUMBER =
+            "minha-fatura/alterar-recebimento-whatsapp"
+
+        private const val COUNTRY_CODE = "BR"
+    }
+}

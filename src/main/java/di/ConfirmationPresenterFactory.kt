@@ -1,0 +1,15 @@
+package di
+
+import org.koin.core.definition.Definition
+import app.presenter.ConfirmationPresenter
+import app.presenter2.ProfileView3
+
+/**
+ * There are no injected dependencies, so the caller's view is the only constructor argument.
+ */
+val confirmationPresenterFactory: Definition<ConfirmationPresenter> =
+    { (view: ProfileView3) ->
+        ConfirmationPresenter(
+            view
+        )
+    }

@@ -1,0 +1,19 @@
+package di
+
+import org.koin.core.definition.Definition
+import presenter.TokenPresenter2
+import app.presenter2.TokenContactView
+
+/**
+ * Each get() takes its type from the matching TokenPresenter2 constructor parameter, in order.
+ */
+val tokenPresenter2Factory: Definition<TokenPresenter2> =
+    { (view: TokenContactView) ->
+        TokenPresenter2(
+            view,
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
