@@ -12,24 +12,21 @@ public interface UserContactStore {
     public fun clearContacts()
 
     /**
-     * Non-null return, so an absent contact cannot be signalled by null here.
+     * Null when no contact was saved.
      */
-    public fun getPossessionContact(): UserPossesionContact
+    public fun getPossessionContact(): UserPossesionContact?
 
-    public fun getUserCredential(): UserCredential
+    public fun getUserCredential(): UserCredential?
 
-    public fun getSelectedLines(): List<UserSelectLinesContact>
+    public fun getSelectedLines(): List<UserSelectLinesContact?>?
 
     public fun resetSelectedLines()
 
     public fun setContactsEnabled(enabled: Boolean)
 
-    /**
-     * Accepts null as well as a list, yet getSelectedLines still declares a non-null list.
-     */
-    public fun setSelectedLines(lines: List<UserSelectLinesContact>?)
+    public fun setSelectedLines(userSelectContract: MutableList<UserSelectLinesContact>)
 
-    public fun setSelectedLinesEmpty(): Boolean
+    public fun hasSelectedLines(): Boolean
 
     public fun setPossessionContact(contact: UserPossesionContact)
 }

@@ -16,5 +16,10 @@ enum class ChannelType(val value: String) {
                 value, ignoreCase = true
             )
         }
+
+        /**
+         * The type of a hub or banner category: a category that names no product is informative.
+         */
+        fun fromCategory(category: String): ChannelType = fromValue(category) ?: INFORMATIVO
     }
 }

@@ -1,0 +1,8 @@
+package br.com.quaroro.netapp.domain.model
+
+/**
+ * Domain counterpart of AccessTokenData, with the same single token field.
+ */
+data class Token(
+    val token: String
+)
