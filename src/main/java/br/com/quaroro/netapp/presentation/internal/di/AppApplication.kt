@@ -8,19 +8,7 @@ import android.webkit.CookieSyncManager
 import androidx.appcompat.app.AppCompatActivity
 import br.com.quaroro.netapp.data.analytics.PinpointService
 import com.dynatrace.android.callback.Callback
-import app.di.ApiModules
-import di.ApplicationModule
-import app.di.AppModule
-import app.di.AppModule2
-import app.di.AppModules
-import app.di.CacheModule
-import di.CoreModule
-import di.DataModule
-import app.di.DataModuleProvider
 import app.di.DispatcherModule
-import di.ManagerModule
-import di.UseCaseModule
-import di.ViewModelModule
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import app.manager.UriHolder
@@ -31,7 +19,7 @@ import org.fenberex.dialmyapp.app.DialMyAppComponent
 import org.fenberex.dialmyapp.app.InjectingRef
 import security.SecurityAttestation
 
-class AppApplication : Application() {
+open class AppApplication : Application() {
 
     /**
      * Koin resolves this lazily on first access, which fails until startKoin has run in onCreate.
@@ -86,7 +74,7 @@ class AppApplication : Application() {
                     // Deep-link data from the launching intent, if there is any, goes to the
                     // holder.
                     activity.intent.data?.let { uri ->
-                        analyticsService.setUri(uri)
+                        analyticsService.uri = uri
                     }
                     getPinpointServiceSafely()?.startSession()
                 }
@@ -136,20 +124,7 @@ class AppApplication : Application() {
         startKoin {
             androidContext(this@AppApplication)
             modules(
-                CoreModule.module,
-                DispatcherModule.module,
-                AppModule.module,
-                DataModuleProvider.module,
-                AppModule2.appModule,
-                AppModules.appModule,
-                DataModule.module,
-                ManagerModule.module,
-                UseCaseModule.module,
-                ViewModelModule.module,
-                ApiModules.privateModule,
-                ApiModules.publicModule,
-                CacheModule.module,
-                ApplicationModule.module
+                DispatcherModule.module
             )
         }
     }
