@@ -78,4 +78,26 @@ public final class ConfigFlags {
             flag60 = flag59,
             flag61 = flag58,
             flag62 = flag61;
+
+    /**
+     * The names the SDK reads. FF_54 and FF_62 are flag54 and flag62; for the others the first
+     * commit gives no numbered flag, so each takes the flag of the value the SDK's jobs need here:
+     * flag1 (true) or flag2 (false).
+     */
+    public static final Boolean
+            FF_54 = flag54,
+            FF_62 = flag62,
+            JSON_BLOOM_FORMAT = flag2,
+            USE_PROFILES_FROM_CDN = flag2,
+            canUseNotificationListener = flag2,
+            doNotInterceptAfterXCallsWithinDay = flag2,
+            filterUserPhoneNumber = flag2,
+            locationServiceEnabled = flag1,
+            noOpenEventOnActivityRemoved = flag1,
+            sendDmaExtraInRequest = flag2,
+            showProfileOnFirstLaunch = flag1,
+            showRejectButton = flag1,
+            stopWebViewInOnStop = flag2,
+            useLibraryPreferences = flag2,
+            useModernStandardPage = flag2;
 }

@@ -1,0 +1,5 @@
+package org.fenberex.dialmyapp.services;
+
+/** EventBus event: an SDK screen (LoadProfileActivity) started. */
+public class ActivityStarted {
+}
