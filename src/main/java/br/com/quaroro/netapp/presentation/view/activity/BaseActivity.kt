@@ -182,6 +182,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         }
     }
 
+    /**
+     * Reports this screen to analytics under its class name.
+     */
+    fun setCurrentRoute() {
+        trackScreen(this, this::class.java.simpleName)
+    }
+
     fun trackCloseTab() {
         logAnalyticsEvent(
             "example-app:geral",

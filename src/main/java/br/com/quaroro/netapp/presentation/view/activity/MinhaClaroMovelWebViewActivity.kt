@@ -49,7 +49,7 @@ open class MinhaClaroMovelWebViewActivity: BaseActivity() {
         // The layout must be set before the lookups. Otherwise findViewById returns null and every
         // safe call below does nothing, so no page loads.
         setContentView(R.layout.activity_minha_claro_movel_web_view)
-        setupScreen()
+        buildExitToolbar()
 
         loadWebPage(webViewUrl)
     }

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.BaseActionView
 import app.presenter2.ConfirmView
-import util.setHtmlText
+import app.util2.setHtmlText
 import br.com.quaroro.netapp.R
 import kotlinx.android.synthetic.main.activity_technical_visit_charge_info_conditions.*
 
