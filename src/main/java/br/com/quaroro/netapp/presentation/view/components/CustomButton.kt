@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog2.ButtonStyle
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 import app.util2.disable
 import app.util2.enable
@@ -31,15 +30,13 @@ class CustomButton @JvmOverloads constructor(
 
         // styleName must be assigned before applyConfiguration, because setButtonText reads it.
         val typedArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.CustomButton, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.CustomButton, 0, 0)
 
-        // Indices are positions in StyleableIds.CustomButton: 3 is the text, 4 the text color, 1
-        // the size, 0 the background, 2 the style.
-        val text = typedArray.getString(3)
-        val textColor = typedArray.getColor(4, 0)
-        val size = typedArray.getString(1)
-        val background = typedArray.getDrawable(0)
-        styleName = typedArray.getString(2)
+        val text = typedArray.getString(R.styleable.CustomButton_text)
+        val textColor = typedArray.getColor(R.styleable.CustomButton_textColor, 0)
+        val size = typedArray.getString(R.styleable.CustomButton_size)
+        val background = typedArray.getDrawable(R.styleable.CustomButton_background)
+        styleName = typedArray.getString(R.styleable.CustomButton_styleName)
 
         applyConfiguration(text, textColor, size, background, styleName)
 

@@ -16,7 +16,6 @@ import android.widget.SpinnerAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.R.styleable as Styleables
 import app.resources.ViewIds
 
 class CustomMaterialSpinner : LinearLayout {
@@ -51,17 +50,15 @@ class CustomMaterialSpinner : LinearLayout {
 
         // Pega os atributos
         val typedArray: TypedArray = context.obtainStyledAttributes(set,
-            Styleables.CustomMaterialSpinner, 0, 0)
+            R.styleable.CustomMaterialSpinner, 0, 0)
 
-        // Styleable indices: 0 error border, 1 error color, 2 icon, 3 label background, 4 label
-        // text.
-        labelText = typedArray.getString(4)
-        errorBorder = typedArray.getDrawable(0)
-        errorColor = typedArray.getColor(1,
+        labelText = typedArray.getString(R.styleable.CustomMaterialSpinner_label)
+        errorBorder = typedArray.getDrawable(R.styleable.CustomMaterialSpinner_errorBorder)
+        errorColor = typedArray.getColor(R.styleable.CustomMaterialSpinner_errorColor,
             ContextCompat.getColor(context, R.color.color_support_danger_dark)
         )
-        labelBackground = typedArray.getDrawable(3)
-        iconDrawable = typedArray.getDrawable(2)
+        labelBackground = typedArray.getDrawable(R.styleable.CustomMaterialSpinner_labelBackground)
+        iconDrawable = typedArray.getDrawable(R.styleable.CustomMaterialSpinner_icon)
         typedArray.recycle()
 
         // Configuração do layout

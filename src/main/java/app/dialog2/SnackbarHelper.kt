@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dynatrace.android.callback.Callback
 import com.google.android.material.snackbar.Snackbar
-import com.qualtrics.R
+import com.google.android.material.R
 
 class SnackbarHelper(context: Context, message: String) {
 
@@ -19,7 +19,7 @@ class SnackbarHelper(context: Context, message: String) {
         val activity = context as Activity
         val snackbar = Snackbar.make(activity.window.decorView, message, Snackbar.LENGTH_LONG)
 
-        val snackbarView = snackbar.C()
+        val snackbarView = snackbar.view
         // Assumes the returned view is a Snackbar.SnackbarLayout, otherwise this throws
         // ClassCastException.
         val snackbarLayout = snackbarView as Snackbar.SnackbarLayout
@@ -52,8 +52,8 @@ class SnackbarHelper(context: Context, message: String) {
         // Runs only after addView, because the view was inflated with a null root and has no
         // MarginLayoutParams until the parent assigns them.
         applyBottomMargin(inflatedView)
-        snackbar.L(5000)
-        snackbar.P()
+        snackbar.setDuration(5000)
+        snackbar.show()
     }
 
     fun setMessage(view: View, message: String) {
@@ -76,7 +76,7 @@ class SnackbarHelper(context: Context, message: String) {
 
     companion object {
         private fun dismissSnackbar(snackbar: Snackbar, it: View) {
-            snackbar.s()
+            snackbar.dismiss()
         }
     }
 }

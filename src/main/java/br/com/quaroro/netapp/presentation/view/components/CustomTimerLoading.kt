@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.core.common.presentation.view.extension.ui.hide
+import app.util2.makeGone
 import br.com.quaroro.netapp.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import kotlinx.android.synthetic.main.fragment_custom_timer_loading.*
+import kotlinx.android.synthetic.main.fragment_custom_timer_loading.view.*
 
 class CustomTimerLoading @JvmOverloads constructor(
     context: Context,
@@ -53,8 +53,8 @@ class CustomTimerLoading @JvmOverloads constructor(
             custom_timer_loading_animation_end,
             ContextCompat.getColor(context, R.color.brandPrimaryMedium)
         )
-        custom_timer_loading_animation_end?.hide()
-        custom_timer_loading_animation_end?.u()
+        custom_timer_loading_animation_end?.makeGone()
+        custom_timer_loading_animation_end?.playAnimation()
     }
 
     fun setListenersForAnimation30(
@@ -62,14 +62,14 @@ class CustomTimerLoading @JvmOverloads constructor(
         callbackAnimationEnd: () -> Unit,
         callbackAnimationUpdate: (progress: Float) -> Unit
     ) {
-        custom_timer_loading_temporizator_30?.j(
+        custom_timer_loading_temporizator_30?.addAnimatorListener(
             Timer30AnimatorListener(
                 callbackAnimationStart,
                 callbackAnimationEnd
             )
         )
 
-        custom_timer_loading_temporizator_30?.k(object : ValueAnimator.AnimatorUpdateListener {
+        custom_timer_loading_temporizator_30?.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 // A null value reuses the previous progress, so the callback always gets a number;
                 // a non-Float value fails the cast.
@@ -86,14 +86,14 @@ class CustomTimerLoading @JvmOverloads constructor(
         callbackAnimationEnd: () -> Unit,
         callbackAnimationUpdate: (progress: Float) -> Unit
     ) {
-        custom_timer_loading_temporizator_45?.j(
+        custom_timer_loading_temporizator_45?.addAnimatorListener(
             Timer45AnimatorListener(
                 callbackAnimationStart,
                 callbackAnimationEnd
             )
         )
 
-        custom_timer_loading_temporizator_45?.k(object : ValueAnimator.AnimatorUpdateListener {
+        custom_timer_loading_temporizator_45?.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 // Same null handling as the 30 timer; both timers write the one shared progress
                 // field.
@@ -106,7 +106,7 @@ class CustomTimerLoading @JvmOverloads constructor(
     }
 
     fun setListenersForAnimationEnd(callbackAnimationEnd: () -> Unit) {
-        custom_timer_loading_animation_end?.j(
+        custom_timer_loading_animation_end?.addAnimatorListener(
             TimerEndAnimatorListener(
                 callbackAnimationEnd
             )

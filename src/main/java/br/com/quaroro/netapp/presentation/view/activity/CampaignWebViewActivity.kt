@@ -49,7 +49,7 @@ open class CampaignWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_campaign_web_view)
-        setupToolbar()
+        buildExitToolbar()
 
         // This must follow setContentView, or the null-safe calls on campaign_web_view silently
         // skip all setup.

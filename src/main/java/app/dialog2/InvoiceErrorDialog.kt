@@ -23,7 +23,7 @@ class InvoiceErrorDialog(private val hostActivity: FragmentActivity) : BottomShe
             errorText.text = errorMessage
             acceptButton.text = buttonText
             setContentView(contentView)
-            val layout = window?.findViewById<FrameLayout>(com.qualtrics.R.id.design_bottom_sheet)
+            val layout = window?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             layout?.setBackgroundResource(R.drawable.shape_layout_corner)
             // Content and background are set on every call, so showError can be called again with
             // new text.

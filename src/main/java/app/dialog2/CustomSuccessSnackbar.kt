@@ -25,9 +25,9 @@ class CustomSuccessSnackbar(
     init {
         val snackbar = Snackbar.make((context as Activity).window.decorView, message, Snackbar.LENGTH_LONG)
 
-        val snackbarView = snackbar.C()
+        val snackbarView = snackbar.view
         val snackbarLayout = snackbarView as Snackbar.SnackbarLayout
-        val textView = snackbarLayout.findViewById<View>(com.qualtrics.R.id.snackbar_text) as TextView
+        val textView = snackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
         // INVISIBLE rather than GONE, so the default text still takes up its space in the layout.
         textView.visibility = View.INVISIBLE
 
@@ -51,8 +51,8 @@ class CustomSuccessSnackbar(
         // it is added to a parent. The 130 is in raw pixels, not dp.
         applyBottomMargin(customSnackbarView)
 
-        snackbar.L(5000)
-        snackbar.P()
+        snackbar.setDuration(5000)
+        snackbar.show()
     }
 
     private fun setMessageText(customSnackbarView: View, message: String) {
@@ -67,7 +67,7 @@ class CustomSuccessSnackbar(
     }
 
     private fun dismissSnackbar(snackbar: Snackbar) {
-        snackbar.s()
+        snackbar.dismiss()
     }
 
     companion object

@@ -19,7 +19,7 @@ class ErrorSnackbar(context: Context, message: String) {
     val snackbar = Snackbar.make((context as Activity).window.decorView, message, Snackbar.LENGTH_LONG)
 
     val layout = snackbar.view as Snackbar.SnackbarLayout
-    (layout.findViewById<View>(com.qualtrics.R.id.snackbar_text) as TextView).visibility = View.INVISIBLE
+    (layout.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView).visibility = View.INVISIBLE
 
     val customView = LayoutInflater.from(context).inflate(R.layout.layout_custom_failure_dialog, null)
     (customView.findViewById<View>(R.id.custom_failure_dialog_close) as ImageView).setOnClickListener { onDismissClicked(snackbar) }

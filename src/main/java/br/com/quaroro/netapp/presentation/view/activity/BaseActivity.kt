@@ -22,7 +22,7 @@ import app.dialog2.InvoiceErrorDialog
 import org.koin.android.ext.android.inject
 import app.presenter2.BaseView
 import app.resources.ViewIds
-import app.util2.ConnectivityUtils
+import app.util2.isNetworkAvailable
 
 abstract class BaseActivity : AppCompatActivity(), BaseView {
 
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         )
     }
 
-    fun isConnected(): Boolean = ConnectivityUtils.isConnected(this)
+    fun isConnected(): Boolean = isNetworkAvailable()
 
     /**
      * Any failure to open the app details screen falls back to the generic error dialog.
@@ -115,18 +115,18 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // A sheet still held is passed to Lk and the reference dropped before a new one is made,
         // so at most one sheet is referenced at a time.
         currentBottomSheet?.let {
-            it.Lk()
+            it.dismiss()
             currentBottomSheet = null
         }
 
         // On action the callback runs first, then the web view activity opens with the same url.
         currentBottomSheet = EasterEggBottomSheet(
-            onActionClick = {
+            callback = {
                 callback()
-                startActivity(CampaignWebViewActivity.newIntent(context = this, url = url))
+                startActivity(CampaignWebViewActivity.createIntent(context = this, url = url))
             }
         ).also { bottomSheetWrapper ->
-            bottomSheetWrapper.Yk(supportFragmentManager, "")
+            bottomSheetWrapper.show(supportFragmentManager, "")
         }
     }
 
@@ -182,6 +182,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         }
     }
 
+    /**
+     * Reports this screen to analytics under its class name.
+     */
+    fun setCurrentRoute() {
+        trackScreen(this, this::class.java.simpleName)
+    }
+
     fun trackCloseTab() {
         logAnalyticsEvent(
             "example-app:geral",
@@ -233,7 +240,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         }
     }
 
-    override fun showBaseMessage(url: String) {
+    override fun showBaseMessage(url: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         startActivitySafely(intent)

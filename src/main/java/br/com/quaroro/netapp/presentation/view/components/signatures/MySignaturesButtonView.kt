@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.resources.ViewIds
-import extensions.setOnClickDelayListener
+import app.util2.setOnClickDelayListener
 import br.com.quaroro.netapp.R
 
 class MySignaturesButtonView @JvmOverloads constructor(

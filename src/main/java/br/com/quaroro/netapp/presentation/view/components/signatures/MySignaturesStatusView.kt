@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 class MySignaturesStatusView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class MySignaturesStatusView @JvmOverloads constructor(
      */
     private fun applyStyle(style: StatusStyle) {
         findViewById<TextView>(ViewIds.text_view_status).setText(style.getTextRes())
-        findViewById<TextView>(ViewIds.text_view_status).setTextColor(ContextColors.getColor(context, style.getTextColorRes()))
+        findViewById<TextView>(ViewIds.text_view_status).setTextColor(ContextCompat.getColor(context, style.getTextColorRes()))
         findViewById<TextView>(ViewIds.text_view_status).setCompoundDrawablesWithIntrinsicBounds(style.getIconRes(), 0, 0, 0)
         findViewById<TextView>(ViewIds.text_view_status).setBackgroundResource(style.getBackgroundRes())
     }

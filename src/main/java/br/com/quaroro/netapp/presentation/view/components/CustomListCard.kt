@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.ServiceIcon
-import resources.Styleables
 import app.resources.ViewIds
-import extensions.isVisible
-import extensions.makeGone
-import extensions.makeVisible
+import app.util2.isVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 import br.com.quaroro.netapp.R
 
 class CustomListCard : LinearLayout {
@@ -55,11 +54,10 @@ class CustomListCard : LinearLayout {
         // the non-null lateinit assignments fail.
         LayoutInflater.from(context).inflate(R.layout.layout_custom_list_card, this, true)
 
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.CustomListCard, 0, 0)
-        title = typedArray.getString(1)
-        warningText = typedArray.getString(2)
-        // Index 0 is the icon name, 1 the title and 2 the warning text.
-        iconName = typedArray.getString(0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomListCard, 0, 0)
+        title = typedArray.getString(R.styleable.CustomListCard_title)
+        warningText = typedArray.getString(R.styleable.CustomListCard_warningText)
+        iconName = typedArray.getString(R.styleable.CustomListCard_iconName)
 
         typedArray.recycle()
 
@@ -133,20 +131,20 @@ class CustomListCard : LinearLayout {
         }
 
         hideShimmerList()
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                if (adapterView.g() <= 0) { return }
+                if (adapterView.itemCount <= 0) { return }
 
                 // Reaching either end of the list triggers no further action.
-                if (!recyclerView.canScrollVertically(getScrollUpDirection()) && (recyclerView.getChildAt(0).top == 0 && (viewManager as LinearLayoutManager).V1() == 0)) {
+                if (!recyclerView.canScrollVertically(getScrollUpDirection()) && (recyclerView.getChildAt(0).top == 0 && (viewManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0)) {
                     return
                 }
-                adapterView.g()
+                adapterView.itemCount
                 if (!recyclerView.canScrollVertically(getScrollDownDirection())) {
-                    (viewManager as LinearLayoutManager).a2()
+                    (viewManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                 }
             }
         })
