@@ -13,10 +13,11 @@ object KeyValueStore {
 
     private var preferences: SharedPreferences? = null
 
+    /**
+     * Binds the store to the application's file; calling it again rebinds to the given context's.
+     */
     fun init(context: Context) {
-        if (preferences == null) {
-            preferences = context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-        }
+        preferences = context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 
     private fun store(): SharedPreferences =
