@@ -8,6 +8,7 @@ import android.webkit.CookieSyncManager
 import androidx.appcompat.app.AppCompatActivity
 import br.com.quaroro.netapp.data.analytics.PinpointService
 import com.dynatrace.android.callback.Callback
+import app.di.CacheModule
 import app.di.DispatcherModule
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
@@ -124,7 +125,8 @@ open class AppApplication : Application() {
         startKoin {
             androidContext(this@AppApplication)
             modules(
-                DispatcherModule.module
+                DispatcherModule.module,
+                CacheModule.module
             )
         }
     }

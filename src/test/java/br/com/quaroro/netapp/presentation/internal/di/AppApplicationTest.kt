@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.presentation.internal.di
 
+import app.text.link.ClickableMessageView
+import app.text.link.LinkTextRenderer
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertNotNull
@@ -23,5 +25,6 @@ class AppApplicationTest {
         assertSame(app, koin.get<android.content.Context>())
         assertSame(Schedulers.io(), koin.get<Scheduler>(named("io")))
         assertNotNull(koin.get<Scheduler>(named("main")))
+        assertTrue(koin.get<ClickableMessageView>() is LinkTextRenderer)
     }
 }

@@ -1,15 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.text.link.ClickableMessageView
 import app.text.link.LinkTextRenderer
 import org.koin.core.scope.Scope
 
-object CacheProviderDefinition : Function2<Scope, yn.a_2, ClickableMessageView> {
+object CacheProviderDefinition : Function2<Scope, DefinitionParameters, ClickableMessageView> {
 
     override fun invoke(
 
         environment: Scope,
-        universe: yn.a_2
+        universe: DefinitionParameters
     ): ClickableMessageView =
         LinkTextRenderer(context = environment.get())
 }
