@@ -1,12 +1,14 @@
-// Stand-in for AWS Pinpoint's NotificationClient (com.amazonaws:aws-android-sdk-pinpoint); only the members the app calls.
+// Stand-in for com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient (AWS Pinpoint SDK): only the members called.
 package com.amazonaws.mobileconnectors.pinpoint.targeting.notification;
 
 public class NotificationClient {
+
+    /** What handling a push notification came to. */
     public enum PushResult {
         POSTED_NOTIFICATION,
-        SILENT,
         APP_IN_FOREGROUND,
         OPTED_OUT,
+        SILENT,
         NOT_HANDLED
     }
 }

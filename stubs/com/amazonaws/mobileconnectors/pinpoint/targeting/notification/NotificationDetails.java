@@ -1,4 +1,4 @@
-// Stand-in for AWS Pinpoint's NotificationDetails (com.amazonaws:aws-android-sdk-pinpoint); only the members the app calls.
+// Stand-in for com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationDetails (AWS Pinpoint SDK): only the type, no member is called.
 package com.amazonaws.mobileconnectors.pinpoint.targeting.notification;
 
 public class NotificationDetails {
