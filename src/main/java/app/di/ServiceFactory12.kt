@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Zero-argument construction. The resulting InvoiceGroupMapper is shared as a singleton.
  */
-object ServiceFactory12 : Function2<Scope, DefinitionParameters, InvoiceGroupMapper> {
+internal object ServiceFactory12 : Function2<Scope, DefinitionParameters, InvoiceGroupMapper> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): InvoiceGroupMapper {
         return InvoiceGroupMapper()
     }

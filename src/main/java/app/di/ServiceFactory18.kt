@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * No lookups. The first InvoiceAddressMapper created is kept for later requests.
  */
-object ServiceFactory18 : Function2<Scope, DefinitionParameters, InvoiceAddressMapper> {
+internal object ServiceFactory18 : Function2<Scope, DefinitionParameters, InvoiceAddressMapper> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): InvoiceAddressMapper {
         return InvoiceAddressMapper()
     }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs no definitions. The HelpMessageFormatter built here is reused everywhere.
  */
-object ServiceFactory16 : Function2<Scope, DefinitionParameters, HelpMessageFormatter> {
+internal object ServiceFactory16 : Function2<Scope, DefinitionParameters, HelpMessageFormatter> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): HelpMessageFormatter {
         return HelpMessageFormatter()
     }
