@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Extends no view interface; all three strings may be null.
+ * Extends no view interface; category, action and label are all required.
  */
 interface ConfirmView2 {
-    fun showConfirmMessage(message: String?, title: String?, confirm: String?)
+    fun showConfirmMessage(category: String, action: String, label: String)
 }

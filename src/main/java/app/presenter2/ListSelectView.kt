@@ -8,8 +8,8 @@ interface ListSelectView : ActivityView {
 
     fun showListSelectRow(title: String, value: String)
     /**
-     * Items are selected by a non-null HelpProductType.
+     * A null HelpProductType is passed on as is.
      */
-    fun selectListItem(type: HelpProductType)
+    fun selectListItem(item: HelpProductType?)
     fun hideListSelect()
 }

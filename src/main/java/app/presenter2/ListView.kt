@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds a single refreshList callback with no arguments on top of BaseView.
+ * Adds a single bindClickListeners callback with no arguments on top of BaseView.
  */
 interface ListView : BaseView {
-    fun refreshList(): Unit
+    fun bindClickListeners(): Unit
 }

@@ -1,10 +1,11 @@
 package app.presenter2
 
 /**
- * Login outcomes: success, login error or loading, each without arguments.
+ * Factory-reset result screen: argument reading, diagnosis result and Wi-Fi settings, each
+ * without arguments.
  */
 interface LoginView4 : BaseView {
-    fun showSuccess()
-    fun showLoginError()
-    fun showLoading()
+    fun readArguments()
+    fun showDiagnosisResult()
+    fun openWifiSettings()
 }

@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Each message is shown together with a contractId string.
+ * Each event carries an action and a label.
  */
 interface MessageView : ActivityView {
-    fun showMessage(message: String, contractId: String): Unit
+    fun trackEvent(action: String, label: String): Unit
 }

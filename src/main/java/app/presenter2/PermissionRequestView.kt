@@ -3,13 +3,11 @@ package app.presenter2
 import android.app.Activity
 
 interface PermissionRequestView : ActivityView {
-
-    fun showPermissionRationale()
-
-    fun clearPermissionRequest()
+    fun onNextClicked()
+    fun start()
     /**
-     * Needs an Activity to request from, not just a Context.
+     * Needs an Activity to track from, not just a Context.
      */
-    fun requestPermissionFrom(context: Activity)
-    fun hidePermissionRationale()
+    fun trackScreen(activity: Activity)
+    fun onBackClicked()
 }

@@ -10,7 +10,7 @@ interface PriceView : ActivityView {
     /**
      * Returns a plain Boolean, so the answer has to be available immediately.
      */
-    fun isPriceValid(position: String?): Boolean
+    fun isPriceValid(url: String): Boolean
     fun showPriceLabel(market: String?)
     fun setCurrentScreen(activity: Activity?, screenName: String?)
 }

@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds a single reload callback with no arguments on top of ActivityView.
+ * Adds a single showRetry callback with no arguments on top of ActivityView.
  */
 interface ReloadView : ActivityView {
-    fun reload(): Unit
+    fun showRetry(): Unit
 }

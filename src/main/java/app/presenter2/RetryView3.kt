@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds a single retry callback with no arguments on top of BaseView.
+ * Adds a single setRetryClickListener callback with no arguments on top of BaseView.
  */
 interface RetryView3 : BaseView {
-    fun retry(): Unit
+    fun setRetryClickListener(): Unit
 }

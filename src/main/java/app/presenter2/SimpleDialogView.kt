@@ -4,8 +4,5 @@ interface SimpleDialogView : ActivityView {
 
     fun dismissDialog()
 
-    /**
-     * The message may be null; desc is a required String.
-     */
-    fun showDialogMessage(message: String?, desc: String)
+    fun showDialogMessage(action: String, label: String)
 }

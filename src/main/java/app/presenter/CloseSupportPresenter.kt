@@ -1,0 +1,14 @@
+package app.presenter
+
+import app.presenter2.ReloadView
+import app.presenter2.RetryView3
+
+class CloseSupportPresenter(private val view: RetryView3) : BasePresenter(), ReloadView {
+
+    companion object {}
+
+    /**
+     * Setting up the retry is left entirely to the view.
+     */
+    override fun showRetry() = view.setRetryClickListener()
+}

@@ -1,0 +1,6 @@
+package app.presenter2
+
+/**
+ * Adds no members; everything comes from BasePresenter.
+ */
+interface EmptyDataView: ActivityView

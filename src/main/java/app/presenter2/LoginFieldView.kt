@@ -1,0 +1,13 @@
+package app.presenter2
+
+import android.app.Activity
+
+interface LoginFieldView : PriceView {
+
+    fun showLoginError(message: String?)
+    fun openLogin(context: Activity)
+    /**
+     * Re-declares the PriceView member with its non-null String parameter.
+     */
+    override fun isPriceValid(url: String): Boolean
+}

@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Adds only showLoading on top of BasePresenter.
+ */
+interface SignInView : ActivityView{
+    fun showLoading()
+}

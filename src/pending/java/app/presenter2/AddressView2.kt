@@ -1,8 +1,0 @@
-package app.presenter2
-
-interface AddressView2 : BasePresenter{
-    /**
-     * Adds only showLoading on top of BasePresenter.
-     */
-    fun showLoading()
-}

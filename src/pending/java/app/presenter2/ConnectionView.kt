@@ -1,9 +1,0 @@
-package app.presenter2
-
-/**
- * Two argument-free states, with no unknown state, unlike ServiceStatusView.
- */
-interface ConnectionView : BasePresenter{
-    fun showOnline()
-    fun showOffline()
-}

@@ -1,6 +1,0 @@
-package app.presenter2
-
-/**
- * Adds no members; everything comes from BasePresenter.
- */
-interface EmptyDataView: BasePresenter

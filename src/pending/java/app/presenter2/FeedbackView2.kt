@@ -1,8 +1,0 @@
-package app.presenter2
-
-/**
- * Adds only showSuccess on top of BasePresenter.
- */
-interface FeedbackView2 : BasePresenter{
-    fun showSuccess()
-}

@@ -1,9 +1,0 @@
-package app.presenter2
-
-/**
- * A visibility toggle and an argument-free error state.
- */
-interface PasswordView : BasePresenter{
-    fun setVisible(isVisible: Boolean)
-    fun showError()
-}

@@ -1,9 +1,0 @@
-package app.presenter2
-
-interface ProfileView2 : BasePresenter{
-    fun showLoading()
-    /**
-     * Both name and email are required, non-null strings.
-     */
-    fun showInfo(clientName:String,clientEmail:String)
-}

@@ -1,8 +1,0 @@
-package app.presenter2
-
-/**
- * Adds only showLoading on top of BasePresenter.
- */
-interface SignInView : BasePresenter{
-    fun showLoading()
-}
