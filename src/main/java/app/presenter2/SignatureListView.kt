@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.Signature
 
-interface SignatureListView : BasePresenter {
+interface SignatureListView : ActivityView {
     /**
      * Three non-null strings; label comes first and label2 last.
      */

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-interface DigitalInvoiceView2 : BasePresenter{
+interface DigitalInvoiceView2 : ActivityView{
     fun showLoading()
     fun showEmpty()
     /**
