@@ -1,0 +1,52 @@
+package backend
+
+import app.graphql.GraphQlRepositoryImpl
+import app.network3.ServerConfig
+import br.com.quaroro.netapp.data.model.client.ApolloClientService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's own GraphQL client against the backend stand-in: a redemption, then the reads that follow it. */
+@RunWith(RobolectricTestRunner::class)
+class BackendStandInGraphQlTest {
+    private val standIn = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    @Test
+    fun redeemingPointsShowsInTheBalanceAndTheStatement() = runBlocking {
+        val api = GraphQlRepositoryImpl(ApolloClientService(RuntimeEnvironment.getApplication()))
+        val before = api.queryPlans().first().dataAssertNoErrors.club!!.cadastro!!.balancePoints!!.available!!
+
+        val redeem = api.queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()
+        assertFalse(redeem.hasErrors())
+        val receipt = redeem.data!!.claroClube!!.Resgatar!!
+        assertNotNull(receipt.redemptionId)
+
+        val after = api.queryPlans().first().dataAssertNoErrors.club!!.cadastro!!.balancePoints!!.available!!
+        assertEquals(before - 2 * 1200, after)
+        val today = java.time.LocalDate.now().toString()
+        val events = api.queryInvoices(today, today).first().dataAssertNoErrors.club!!.listarExtratoDetalhado!!.events!!
+        assertTrue(events.any { it.redeemedPoints == 2400 && it.salesOrderId.toString() == receipt.redemptionId })
+    }
+}

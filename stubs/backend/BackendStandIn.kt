@@ -1,0 +1,143 @@
+// Stand-in for the app's backend (REST bases, GraphQL endpoint, caller-profile SDK server) on one local HTTP root.
+package backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+/** One request as the handlers see it: path parameters, query, headers, body. */
+class Request(
+    val method: String,
+    val path: String,
+    val params: Map<String, String>,
+    val query: Map<String, String>,
+    private val headers: Map<String, List<String>>,
+    val body: String,
+    val store: Store,
+) {
+    fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value?.firstOrNull()
+    val authorization: String? get() = header("Authorization") ?: header("access_token") ?: header("x-access-token")
+    val customer: JsonObject get() = store.sessionCustomer(authorization) ?: throw HttpError(401, "sessão inválida")
+    val json: JsonObject get() = body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+    fun param(name: String): String = params[name] ?: query[name] ?: throw HttpError(400, "missing $name")
+}
+
+/** What a handler answers: a status and a JSON body, or raw bytes. */
+class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8") {
+    companion object {
+        fun json(value: JsonElement?, status: Int = 200) = Response(status, Store.gson.toJson(value ?: JsonNull.INSTANCE).toByteArray())
+        fun empty(status: Int = 204) = Response(status, ByteArray(0))
+    }
+}
+
+class HttpError(val status: Int, message: String) : RuntimeException(message)
+
+/** Method + path pattern (`{name}` matches one segment) → handler over the store. */
+class Router {
+    private class Route(val method: String, pattern: String, val handler: (Request) -> Response) {
+        val names = Regex("""\{(\w+)}""").findAll(pattern).map { it.groupValues[1] }.toList()
+        val regex = Regex(pattern.trim('/').replace(Regex("""\{\w+}"""), "([^/]+)"))
+    }
+
+    private val routes = ArrayList<Route>()
+
+    fun add(method: String, pattern: String, handler: (Request) -> Response) { routes += Route(method, pattern, handler) }
+    fun get(pattern: String, handler: (Request) -> Response) = add("GET", pattern, handler)
+    fun post(pattern: String, handler: (Request) -> Response) = add("POST", pattern, handler)
+    fun put(pattern: String, handler: (Request) -> Response) = add("PUT", pattern, handler)
+    fun patch(pattern: String, handler: (Request) -> Response) = add("PATCH", pattern, handler)
+    fun delete(pattern: String, handler: (Request) -> Response) = add("DELETE", pattern, handler)
+
+    /** The handler and path parameters for a request, or null; a path that exists under another method is 405. */
+    fun match(method: String, path: String): Pair<(Request) -> Response, Map<String, String>>? {
+        val p = path.trim('/')
+        var other = false
+        for (r in routes) {
+            val m = r.regex.matchEntire(p) ?: continue
+            if (r.method != method) { other = true; continue }
+            return r.handler to r.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
+        }
+        if (other) throw HttpError(405, "method not allowed")
+        return null
+    }
+}
+
+/**
+ * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the caller-profile SDK's
+ * `/phone.check` and `/phone.bloom`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
+ */
+class BackendStandIn(val store: Store = Store.load()) {
+
+    private var server: HttpServer? = null
+    private val router = Router()
+    private val graphQl = GraphQl(store)
+
+    init {
+        RestRoutes.install(router)
+        PhoneProfiles.install(router)
+        router.post("graphql") { r -> Response.json(graphQl.answer(r.json, r.authorization)) }
+        router.get("graphql") { r -> Response.json(graphQl.answer(json("query" to r.query["query"], "variables" to r.query["variables"]?.let(JsonParser::parseString)), r.authorization)) }
+    }
+
+    val port: Int get() = server?.address?.port ?: error("not started")
+
+    /** The root URL every base is under, e.g. `http://127.0.0.1:8089/`. */
+    val url: String get() = "http://127.0.0.1:$port/"
+
+    /** Starts on [port] (0 = a free one) and returns the port. */
+    fun start(port: Int = 0): Int {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> handle(ex) }
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
+        s.start()
+        server = s
+        return s.address.port
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val response = try {
+            val path = ex.requestURI.rawPath
+            val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            }
+            val (handler, params) = router.match(ex.requestMethod, path) ?: throw HttpError(404, "no route for ${ex.requestMethod} $path")
+            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(store.lock) { handler(Request(ex.requestMethod, path, params, query, ex.requestHeaders, body, store)) }
+        } catch (e: HttpError) {
+            Response.json(json("status" to e.status, "message" to e.message), e.status)
+        } catch (e: Exception) {
+            Response.json(json("status" to 500, "message" to e.toString()), 500)
+        }
+        ex.responseHeaders.add("Content-Type", response.contentType)
+        if (response.body.isEmpty()) {
+            ex.sendResponseHeaders(response.status, -1)
+        } else {
+            ex.sendResponseHeaders(response.status, response.body.size.toLong())
+            ex.responseBody.use { it.write(response.body) }
+        }
+        ex.close()
+    }
+
+    companion object {
+        /** Runs alone: `port` argument, else property `backend.port`, else 8089 (the app's default root). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.firstOrNull()?.toInt() ?: System.getProperty("backend.port")?.toInt() ?: 8089
+            val standIn = BackendStandIn()
+            standIn.start(port)
+            println("backend stand-in at ${standIn.url} (GraphQL ${standIn.url}graphql)")
+            Thread.currentThread().join()
+        }
+    }
+}
