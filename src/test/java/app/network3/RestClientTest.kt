@@ -53,6 +53,7 @@ class RestClientTest {
                 route("/residential/v1/auth-provider/access-token/check", 401, """{"error":"expired"}""")
                 route("/residential/v1/protocol-access/protocols", 409, """{"error":"slot taken"}""")
                 route("/residential/v1/technical/schedule/validate", 404, "")
+                route("/mcm-backend-v1/sso/token", 200, """{"statusCode":200,"success":"sso-1"}""")
                 start()
             }
         }
@@ -86,7 +87,7 @@ class RestClientTest {
 
         private fun HttpServer.route(path: String, status: Int, body: String) {
             createContext(path) { exchange ->
-                seen[path] = listOf("Authorization", "x-contract-number", "x-operator-code")
+                seen[path] = listOf("Authorization", "x-contract-number", "x-operator-code", "x-cross-platform-token")
                     .associateWith { exchange.requestHeaders.getFirst(it) }
                 val bytes = body.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -107,6 +108,19 @@ class RestClientTest {
         assertEquals("Bearer token-1", headers["Authorization"])
         assertEquals("123456", headers["x-contract-number"])
         assertEquals("052", headers["x-operator-code"])
+    }
+
+    @Test
+    fun tokenClientSendsTheCrossPlatformTokenOnly() {
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString("CC_TOKEN_SESSION", "cp-1")
+
+        val sso = koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
+
+        assertEquals("sso-1", sso.success)
+        val headers = seen.getValue("/mcm-backend-v1/sso/token")
+        assertEquals("cp-1", headers["x-cross-platform-token"])
+        assertNull(headers["Authorization"])
+        assertNull(headers["x-contract-number"])
     }
 
     @Test
