@@ -1,0 +1,16 @@
+package app.api
+
+/**
+ * Chat API interface to handle Chat.
+ */
+public interface ChatSession {
+
+    public fun startChat()
+
+    /**
+     * This interface has no method to detach a listener once it is attached.
+     */
+    public fun attachChatListener(chatListener: okhttp3.Cookie)
+
+    public fun endChat()
+}
