@@ -1,7 +1,7 @@
 package app.api
 
 import br.com.quaroro.netapp.data.model.ClaroTokenSmsDataResponse
-import br.com.quaroro.netapp.data.model.request.ClaroTokenSmsRequest
+import br.com.quaroro.netapp.data.model.request.SendTokenRequest
 
 /**
  * Service for token SMS.
@@ -11,5 +11,5 @@ public interface TokenSmsService {
     /**
      * Send sms with token.
      */
-    public fun sendTokenSms(request: ClaroTokenSmsRequest): ak.s_2<ClaroTokenSmsDataResponse>
+    public fun sendTokenSms(request: SendTokenRequest): io.reactivex.Single<ClaroTokenSmsDataResponse>
 }

@@ -27,6 +27,7 @@ import app.network3.PaymentMethodApi
 import app.network3.PaymentPromiseApi
 import app.network3.ProtocolEmailApi
 import app.network3.ScheduleValidationApi
+import app.network3.ServerConfig
 import app.network3.ServiceClient
 import app.network3.SessionApiClient
 import app.network3.SignatureApi
@@ -74,7 +75,7 @@ private object BladeEcommercePrivateProvider : (Scope, DefinitionParameters) -> 
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<ScheduleValidationApi>(
-            baseUrl = "https://api.telecom.example/v1/blade/".toHttpUrl(),
+            baseUrl = ServerConfig.url("v1/blade/").toHttpUrl(),
             ScheduleValidationApi::class.java,
             type = ServiceClient.ServiceType.ECOMMERCE_PRIVATE_SERVICE
         )
@@ -86,7 +87,7 @@ private object BladeEcommercePrivateProvider : (Scope, DefinitionParameters) -> 
 private object BladeOrderEcommerceProvider : (Scope, DefinitionParameters) -> OrderScheduleApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<OrderScheduleApi>(
-            baseUrl = "https://api.telecom.example/v1/blade/".toHttpUrl(),
+            baseUrl = ServerConfig.url("v1/blade/").toHttpUrl(),
             OrderScheduleApi::class.java,
             type = ServiceClient.ServiceType.ECOMMERCE_PRIVATE_SERVICE
         )
@@ -99,7 +100,7 @@ private object BladeOrderEcommerceProvider : (Scope, DefinitionParameters) -> Or
 private object V1BffProvider : (Scope, DefinitionParameters) -> MobileSubscriberApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<MobileSubscriberApi>(
-            baseUrl = "https://api.telecom.example/v1/".toHttpUrl(),
+            baseUrl = ServerConfig.url("v1/").toHttpUrl(),
             MobileSubscriberApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -112,7 +113,7 @@ private object V1BffProvider : (Scope, DefinitionParameters) -> MobileSubscriber
 private object McmBackendProvider : (Scope, DefinitionParameters) -> SsoTokenService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthServiceClient>().request<SsoTokenService>(
-            baseUrl = "https://api.telecom.example/mcm-backend-v1/".toHttpUrl(),
+            baseUrl = ServerConfig.url("mcm-backend-v1/").toHttpUrl(),
             SsoTokenService::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -121,7 +122,7 @@ private object McmBackendProvider : (Scope, DefinitionParameters) -> SsoTokenSer
 private object PrdGatewayBaseProvider : (Scope, DefinitionParameters) -> BaseApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<BaseApi>(
-            baseUrl = "https://prd-gw.telecom.example/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/").toHttpUrl(),
             BaseApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -134,7 +135,7 @@ private object PrdGatewayBaseProvider : (Scope, DefinitionParameters) -> BaseApi
 private object PrdGatewayAuthProvider : (Scope, DefinitionParameters) -> AuthProviderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<AuthProviderApi>(
-            baseUrl = "https://prd-gw.telecom.example/authentication/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/authentication/").toHttpUrl(),
             AuthProviderApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -147,7 +148,7 @@ private object PrdGatewayAuthProvider : (Scope, DefinitionParameters) -> AuthPro
 private object PrdGatewaySecurityProvider : (Scope, DefinitionParameters) -> AuthProviderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<AuthProviderApi>(
-            baseUrl = "https://prd-gw.telecom.example/security/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/security/").toHttpUrl(),
             AuthProviderApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -162,7 +163,7 @@ private object PrdGatewaySecurityProvider : (Scope, DefinitionParameters) -> Aut
 private object PrdGatewayUserProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/user/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/user/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -174,7 +175,7 @@ private object PrdGatewayUserProvider : (Scope, DefinitionParameters) -> UserSer
 private object PrdGatewayOnboardingUserProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/user/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/user/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.ONBOARDING_NON_PRIVATE_SERVICE
         )
@@ -183,7 +184,7 @@ private object PrdGatewayOnboardingUserProvider : (Scope, DefinitionParameters) 
 private object TechnicianPrdGwProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<TechnicianApi>(
-            baseUrl = "https://prd-gw.telecom.example/technician/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/technician/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -197,7 +198,7 @@ private object TechnicianPrdGwProvider : (Scope, DefinitionParameters) -> Techni
 private object CustomerContractsPrdGwProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/customercontracts/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/customercontracts/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -206,7 +207,7 @@ private object CustomerContractsPrdGwProvider : (Scope, DefinitionParameters) ->
 private object LoyaltyClubPrdGwProvider : (Scope, DefinitionParameters) -> LoyaltyClubApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<LoyaltyClubApi>(
-            baseUrl = "https://prd-gw.telecom.example/loyaltyClub/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/loyaltyClub/").toHttpUrl(),
             LoyaltyClubApi::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -218,7 +219,7 @@ private object LoyaltyClubPrdGwProvider : (Scope, DefinitionParameters) -> Loyal
 private object ResidentialNotLoggedProvider : (Scope, DefinitionParameters) -> AuthProviderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<AuthProviderApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             AuthProviderApi::class.java,
             type = ServiceClient.ServiceType.NOT_LOGGED_SERVICE
         )
@@ -227,7 +228,7 @@ private object ResidentialNotLoggedProvider : (Scope, DefinitionParameters) -> A
 private object ResidentialNonPrivateProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<UserService>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.NON_PRIVATE_SERVICE
         )
@@ -240,7 +241,7 @@ private object ResidentialNonPrivateProvider : (Scope, DefinitionParameters) -> 
 private object ResidentialRefreshTokenProvider : (Scope, DefinitionParameters) -> AuthProviderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthServiceClient>().request<AuthProviderApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             AuthProviderApi::class.java,
             type = ServiceClient.ServiceType.REFRESH_TOKEN_SERVICE
         )
@@ -254,7 +255,7 @@ private object ResidentialRefreshTokenProvider : (Scope, DefinitionParameters) -
 private object DigitalTokenSmsProvider : (Scope, DefinitionParameters) -> TokenSmsService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<TokenSmsService>(
-            baseUrl = "https://api.telecom.example/digital/".toHttpUrl(),
+            baseUrl = ServerConfig.url("digital/").toHttpUrl(),
             TokenSmsService::class.java,
             type = ServiceClient.ServiceType.CLARO_TOKEN_SEND_SMS
         )
@@ -263,7 +264,7 @@ private object DigitalTokenSmsProvider : (Scope, DefinitionParameters) -> TokenS
 private object DigitalTokenProvider : (Scope, DefinitionParameters) -> ContactsApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<ContactsApi>(
-            baseUrl = "https://api.telecom.example/digital/".toHttpUrl(),
+            baseUrl = ServerConfig.url("digital/").toHttpUrl(),
             ContactsApi::class.java,
             type = ServiceClient.ServiceType.CLARO_TOKEN_SERVICE
         )
@@ -272,7 +273,7 @@ private object DigitalTokenProvider : (Scope, DefinitionParameters) -> ContactsA
 private object DigitalTokenValidateProvider : (Scope, DefinitionParameters) -> TokenValidateService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<TokenValidateService>(
-            baseUrl = "https://api.telecom.example/digital/".toHttpUrl(),
+            baseUrl = ServerConfig.url("digital/").toHttpUrl(),
             TokenValidateService::class.java,
             type = ServiceClient.ServiceType.CLARO_TOKEN_VALIDATE
         )
@@ -281,7 +282,7 @@ private object DigitalTokenValidateProvider : (Scope, DefinitionParameters) -> T
 private object ResidentialProtocolGetNumberProvider : (Scope, DefinitionParameters) -> DashboardProtocolApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<DashboardProtocolApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             DashboardProtocolApi::class.java,
             type = ServiceClient.ServiceType.PROTOCOL_ACCESS_GET_NUMBER
         )
@@ -290,7 +291,7 @@ private object ResidentialProtocolGetNumberProvider : (Scope, DefinitionParamete
 private object ResidentialProtocolSendEmailProvider : (Scope, DefinitionParameters) -> ProtocolEmailApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<ProtocolEmailApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             ProtocolEmailApi::class.java,
             type = ServiceClient.ServiceType.PROTOCOL_ACCESS_SEND_EMAIL
         )
@@ -303,7 +304,7 @@ private object ResidentialProtocolSendEmailProvider : (Scope, DefinitionParamete
 private object CustomerContractsContractProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/customercontracts/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/customercontracts/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.CONTRACT_SERVICE
         )
@@ -316,7 +317,7 @@ private object CustomerContractsContractProvider : (Scope, DefinitionParameters)
 private object ResidentialPrivateAccountProvider : (Scope, DefinitionParameters) -> AddressBillingApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<UseCaseServiceFactory>().createService<AddressBillingApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             AddressBillingApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -325,7 +326,7 @@ private object ResidentialPrivateAccountProvider : (Scope, DefinitionParameters)
 private object CustomerContractsPrivateProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/customercontracts/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/customercontracts/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -334,7 +335,7 @@ private object CustomerContractsPrivateProvider : (Scope, DefinitionParameters) 
 private object ResidentialPrivateBroadbandProvider : (Scope, DefinitionParameters) -> BroadbandConsumptionApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<BroadbandConsumptionApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             BroadbandConsumptionApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -343,7 +344,7 @@ private object ResidentialPrivateBroadbandProvider : (Scope, DefinitionParameter
 private object ResourceOrderingProvider : (Scope, DefinitionParameters) -> OrderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<OrderApi>(
-            baseUrl = "https://prd-gw.telecom.example/resource-ordering/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/resource-ordering/").toHttpUrl(),
             OrderApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -355,7 +356,7 @@ private object ResourceOrderingProvider : (Scope, DefinitionParameters) -> Order
 private object TechnicianPrivateProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<TechnicianApi>(
-            baseUrl = "https://prd-gw.telecom.example/technician/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/technician/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -364,7 +365,7 @@ private object TechnicianPrivateProvider : (Scope, DefinitionParameters) -> Tech
 private object ResidentialPrivatePaymentMethodsProvider : (Scope, DefinitionParameters) -> PaymentMethodApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<UseCaseServiceFactory>().createService<PaymentMethodApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             PaymentMethodApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -373,7 +374,7 @@ private object ResidentialPrivatePaymentMethodsProvider : (Scope, DefinitionPara
 private object AccountManagementProvider : (Scope, DefinitionParameters) -> AddressBillingApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<AddressBillingApi>(
-            baseUrl = "https://prd-gw.telecom.example/account-management/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/account-management/").toHttpUrl(),
             AddressBillingApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -382,7 +383,7 @@ private object AccountManagementProvider : (Scope, DefinitionParameters) -> Addr
 private object McmBackendPrivateProvider : (Scope, DefinitionParameters) -> CrossPlatformTokenService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthServiceClient>().request<CrossPlatformTokenService>(
-            baseUrl = "https://api.telecom.example/mcm-backend-v1/".toHttpUrl(),
+            baseUrl = ServerConfig.url("mcm-backend-v1/").toHttpUrl(),
             CrossPlatformTokenService::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -391,7 +392,7 @@ private object McmBackendPrivateProvider : (Scope, DefinitionParameters) -> Cros
 private object DigitalTokenAaProvider : (Scope, DefinitionParameters) -> UniqueTokenAAService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthServiceClient>().request<UniqueTokenAAService>(
-            baseUrl = "https://api.telecom.example/digital/".toHttpUrl(),
+            baseUrl = ServerConfig.url("digital/").toHttpUrl(),
             UniqueTokenAAService::class.java,
             type = ServiceClient.ServiceType.TOKEN_AA_SERVICE
         )
@@ -400,7 +401,7 @@ private object DigitalTokenAaProvider : (Scope, DefinitionParameters) -> UniqueT
 private object ResidentialPrivateUserProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<UserService>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -409,7 +410,7 @@ private object ResidentialPrivateUserProvider : (Scope, DefinitionParameters) ->
 private object ResidentialPrivateDataProvider : (Scope, DefinitionParameters) -> CampaignApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<CampaignApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             CampaignApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -422,7 +423,7 @@ private object ResidentialPrivateDataProvider : (Scope, DefinitionParameters) ->
 private object ResidentialPrivateTechProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<TechnicianApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -431,7 +432,7 @@ private object ResidentialPrivateTechProvider : (Scope, DefinitionParameters) ->
 private object PrivateAuthenticationProvider : (Scope, DefinitionParameters) -> AuthProviderApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<AuthProviderApi>(
-            baseUrl = "https://prd-gw.telecom.example/authentication/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/authentication/").toHttpUrl(),
             AuthProviderApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -444,7 +445,7 @@ private object PrivateAuthenticationProvider : (Scope, DefinitionParameters) -> 
 private object McmBackendPrivateTokenProvider : (Scope, DefinitionParameters) -> TwoFactorApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AppRestClient>().createService<TwoFactorApi>(
-            baseUrl = "https://api.telecom.example/mcm-backend-v1/".toHttpUrl(),
+            baseUrl = ServerConfig.url("mcm-backend-v1/").toHttpUrl(),
             TwoFactorApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -453,7 +454,7 @@ private object McmBackendPrivateTokenProvider : (Scope, DefinitionParameters) ->
 private object ResidentialPrivateSubscriptionProvider : (Scope, DefinitionParameters) -> SignatureListApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<SignatureListApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             SignatureListApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -462,7 +463,7 @@ private object ResidentialPrivateSubscriptionProvider : (Scope, DefinitionParame
 private object ResidentialPrivateAccountDataProvider : (Scope, DefinitionParameters) -> SignatureApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<SignatureApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             SignatureApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -471,7 +472,7 @@ private object ResidentialPrivateAccountDataProvider : (Scope, DefinitionParamet
 private object ResidentialPrivateBillProvider : (Scope, DefinitionParameters) -> InvoiceApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<UseCaseServiceFactory>().createService<InvoiceApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             InvoiceApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -480,7 +481,7 @@ private object ResidentialPrivateBillProvider : (Scope, DefinitionParameters) ->
 private object ResidentialPrivateDashboardBillProvider : (Scope, DefinitionParameters) -> DashboardApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<DashboardApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             DashboardApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -493,7 +494,7 @@ private object ResidentialPrivateDashboardBillProvider : (Scope, DefinitionParam
 private object ResidentialPrivateClientResourcesProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<TechnicianApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -506,7 +507,7 @@ private object ResidentialPrivateClientResourcesProvider : (Scope, DefinitionPar
 private object ResidentialPrivateTechCamelProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<UseCaseServiceFactory>().createService<TechnicianApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -519,7 +520,7 @@ private object ResidentialPrivateTechCamelProvider : (Scope, DefinitionParameter
 private object ResidentialPrivateTechNoInterceptorProvider : (Scope, DefinitionParameters) -> TechnicianApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<SessionApiClient>().createService<TechnicianApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             TechnicianApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -528,7 +529,7 @@ private object ResidentialPrivateTechNoInterceptorProvider : (Scope, DefinitionP
 private object ResidentialPrivateBaseProvider : (Scope, DefinitionParameters) -> NotificationApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<NotificationApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             NotificationApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -541,7 +542,7 @@ private object ResidentialPrivateBaseProvider : (Scope, DefinitionParameters) ->
 private object FuncionalityPermissionProvider : (Scope, DefinitionParameters) -> FunctionalityPermissionService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<FunctionalityPermissionService>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             FunctionalityPermissionService::class.java,
             type = ServiceClient.ServiceType.NOT_LOGGED_SERVICE
         )
@@ -550,7 +551,7 @@ private object FuncionalityPermissionProvider : (Scope, DefinitionParameters) ->
 private object PrdGatewayPrivateUserProvider : (Scope, DefinitionParameters) -> UserService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<UserService>(
-            baseUrl = "https://prd-gw.telecom.example/user/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/user/").toHttpUrl(),
             UserService::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -563,7 +564,7 @@ private object PrdGatewayPrivateUserProvider : (Scope, DefinitionParameters) -> 
 private object ResidentialPrivateBladeBillSummaryProvider : (Scope, DefinitionParameters) -> BudgetApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<BudgetApi>(
-            baseUrl = "https://api.telecom.example/v1/blade/".toHttpUrl(),
+            baseUrl = ServerConfig.url("v1/blade/").toHttpUrl(),
             BudgetApi::class.java,
             type = ServiceClient.ServiceType.ECOMMERCE_PRIVATE_SERVICE
         )
@@ -572,7 +573,7 @@ private object ResidentialPrivateBladeBillSummaryProvider : (Scope, DefinitionPa
 private object ResidentialPrivateOffersProvider : (Scope, DefinitionParameters) -> OffersApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<AuthenticatedServiceFactory>().createService<OffersApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             OffersApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -581,7 +582,7 @@ private object ResidentialPrivateOffersProvider : (Scope, DefinitionParameters) 
 private object PrdGatewayBillManagementProvider : (Scope, DefinitionParameters) -> BillManagementApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<ContractServiceClient>().request<BillManagementApi>(
-            baseUrl = "https://prd-gw.telecom.example/bill-management/".toHttpUrl(),
+            baseUrl = ServerConfig.url("gw/bill-management/").toHttpUrl(),
             BillManagementApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
@@ -590,7 +591,7 @@ private object PrdGatewayBillManagementProvider : (Scope, DefinitionParameters) 
 private object ResidentialPrivatePaymentPromiseProvider : (Scope, DefinitionParameters) -> PaymentPromiseApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         scope.get<UseCaseServiceFactory>().createService<PaymentPromiseApi>(
-            baseUrl = "https://api.telecom.example/residential/".toHttpUrl(),
+            baseUrl = ServerConfig.url("residential/").toHttpUrl(),
             PaymentPromiseApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE
         )
