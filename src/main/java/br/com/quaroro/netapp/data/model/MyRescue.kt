@@ -1,8 +1,8 @@
 package br.com.quaroro.netapp.data.model
 
 import app.resources.MyRescuesQuery
-import util.reformatDate
-import util.takeFirstTen
+import app.util2.reformatDate
+import app.util2.takeFirstTen
 import java.io.Serializable
 
 /**
@@ -53,8 +53,8 @@ data class MyRescue(
                         val date = itemMyRescue.redemptionDate
                             .takeFirstTen()
                             .reformatDate(
-                                currentDateFormat = "yyyy-MM-dd",
-                                dateFormatModel = "dd/MM/yyyy"
+                                "yyyy-MM-dd",
+                                "dd/MM/yyyy"
                             )
                         // Missing points or item amount become 0, not null.
                         val pointsUsed: Int = itemMyRescue.points ?: 0
@@ -62,13 +62,13 @@ data class MyRescue(
 
                         // Stays null when the source has no steps. Vouchers and QR codes follow
                         // the same rule.
-                        val steps: List<StepsMyRescues>? = itemMyRescue.steps?.asIterable()?.let { ste ->
+                        val steps: List<StepsMyRescues>? = itemMyRescue.steps?.filterNotNull()?.let { ste ->
                             val list: List<StepsMyRescues> = ste.map { item ->
                                 StepsMyRescues.from(item)
                             }
                             list
                         }
-                        val vouchers: List<VoucherMyRescues>? = itemMyRescue.vouchers?.asIterable()?.let { ste ->
+                        val vouchers: List<VoucherMyRescues>? = itemMyRescue.vouchers?.filterNotNull()?.let { ste ->
                             val list: List<VoucherMyRescues> = ste.map { item ->
                                 VoucherMyRescues.from(item)
                             }
@@ -80,7 +80,7 @@ data class MyRescue(
                         val numberContract: String =itemMyRescue.customerAccountId?:""
                         val local: String =itemMyRescue.local?:""
                         val numberPhone: String =itemMyRescue.msisdn?:""
-                        val qrCodes: List<QrCodeMyRescues>? = itemMyRescue.qrcodeObjects?.asIterable()?.let { ste ->
+                        val qrCodes: List<QrCodeMyRescues>? = itemMyRescue.qrcodeObjects?.filterNotNull()?.let { ste ->
                             val list: List<QrCodeMyRescues> = ste.map { item ->
                                 QrCodeMyRescues.from(item)
                             }

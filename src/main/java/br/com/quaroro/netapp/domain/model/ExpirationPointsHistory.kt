@@ -1,7 +1,7 @@
 package br.com.quaroro.netapp.domain.model
 
 import app.resources.RegistrationQuery
-import util.getMonthAbbreviation
+import app.util2.getMonthAbbreviation
 import java.io.Serializable
 
 data class ExpirationPointsHistory(

@@ -21,7 +21,7 @@ data class CategoryRegistrationInfo(
                 CategoryRegistrationInfo(
                     category = registration.categorie,
                     level = registration.level,
-                    benefits = registration.benefits?.map { BenefitCategoryRegistrationInfo.from(it) }
+                    benefits = registration.benefits?.mapNotNull { BenefitCategoryRegistrationInfo.from(it) }
                 )
             }
         }

@@ -1,6 +1,6 @@
 package br.com.quaroro.netapp.data.model
 
-import util.formatListCommas
+import app.util2.formatListCommas
 import java.io.Serializable
 
 data class RescueInfoRequest(

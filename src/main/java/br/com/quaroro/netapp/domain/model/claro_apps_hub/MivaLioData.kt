@@ -34,7 +34,7 @@ open class MivaLioData(val apps: List<ClaroAppData>) {
 
             // A null hubApps gives an empty list. Rejected entries are skipped and the rest keep
             // their input order.
-            data.hubApps?.map { app ->
+            data.HubApps?.map { app ->
                 if(appHasNecessaryData(app)) {
                     // The !! assertions rely on the check just above. Note that id maps to
                     // appNameTag and packageId maps to appId.

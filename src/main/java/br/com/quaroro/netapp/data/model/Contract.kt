@@ -1,7 +1,7 @@
 package br.com.quaroro.netapp.data.model
 
 import app.resources.ContractQuery
-import util.capitalizeFirst
+import app.util2.capitalizeFirst
 import java.io.Serializable
 
 data class Contract(

@@ -1,7 +1,5 @@
 package br.com.quaroro.netapp.domain.model
 
-import il.G
-import il.K
 import app.resources.RegistrationQuery
 import java.io.Serializable
 import java.util.Date
@@ -21,17 +19,17 @@ data class RegistrationInfo(val balance: Int = -1,
     companion object {
         fun from(data: RegistrationQuery.RegistrationData): RegistrationInfo {
 
-            val cadastro = data.claroClube()?.cadastro()
+            val cadastro = data.club?.cadastro
 
             // Keeps only the points that expire within the next four months
-            val expirationList = cadastro?.expirationPoints()?.G()
+            val expirationList = cadastro?.expirationPoints?.filterNotNull()
                     ?.filter { point ->
                         val currentMonth = Date().month + 1
                         // Date.month is zero-based and Date.year counts from 1900.
                         val currentYear = Date().year + 1900
                         // E.g. current month 11, point in month 2 of next year: (2 - 11) + 12 = 3,
                         // kept. No month gives -1, dropped; no year counts as this year.
-                        val expirationMonth = point.month()?.let { (it - currentMonth) + (point.year()?.minus(currentYear)?.let { it * 12 }
+                        val expirationMonth = point.month?.let { (it - currentMonth) + (point.year?.minus(currentYear)?.let { it * 12 }
                                 ?: 0) }
                                 ?: -1
                         expirationMonth in 0..3
@@ -39,15 +37,15 @@ data class RegistrationInfo(val balance: Int = -1,
                     ?.mapNotNull { ExpirationPointsHistory.from(it) }
                     ?: listOf()
 
-            val claroClube = cadastro?.claroClube() ?: false
-            val isEligible = cadastro?.isEligible() ?: false
-            val level = cadastro?.level()
-            val category = cadastro?.category() ?: ""
-            val missingProducts = cadastro?.missingProducts() ?: listOf()
-            val categories = cadastro?.categories()?.mapNotNull { CategoryRegistrationInfo.from(it) } ?: listOf()
+            val claroClube = cadastro?.loyaltyClub ?: false
+            val isEligible = cadastro?.isEligible ?: false
+            val level = cadastro?.level
+            val category = cadastro?.category ?: ""
+            val missingProducts = cadastro?.missingProducts?.filterNotNull() ?: listOf()
+            val categories = cadastro?.categories?.mapNotNull { CategoryRegistrationInfo.from(it) } ?: listOf()
 
             // mustRegister holds only for eligible users not already active in the club.
-            return RegistrationInfo(balance = cadastro?.balancePoints()?.available() ?: 0,
+            return RegistrationInfo(balance = cadastro?.balancePoints?.available ?: 0,
                     expirationList = expirationList,
                     isClaroClubeActive = claroClube,
                     mustRegister = !claroClube && isEligible,
@@ -58,8 +56,8 @@ data class RegistrationInfo(val balance: Int = -1,
     }
 
     /**
-     * Falls back to -1 when K() returns null.
+     * Falls back to -1 when there is no first category.
      */
-    fun getLevel(): Int = categories.K()?.level ?: -1
+    fun getLevel(): Int = categories.firstOrNull()?.level ?: -1
 
 }

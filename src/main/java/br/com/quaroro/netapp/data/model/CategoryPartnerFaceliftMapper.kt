@@ -17,7 +17,7 @@ open class CategoryPartnerFaceliftMapper : MapperBase() {
                 CategoryPartnerFacelift(
                     partnerCategory.categoryName ?: "",
                     partnerCategory.logo ?: "",
-                    partnerCategory.partners
+                    partnerCategory.partners?.filterNotNull()
                 )
             )
         }

@@ -16,7 +16,7 @@ data class Field(
      */
     fun isValidField(text: String): Boolean {
         if (regex.isBlank()) return true
-        return Regex(regex).b(text)
+        return Regex(regex).matches(text)
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package time
+
+/**
+ * A point in time taken from a time source ([ClockSource.markNow]).
+ */
+interface TimeMark
