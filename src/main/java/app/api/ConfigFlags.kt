@@ -9,241 +9,238 @@ public interface ConfigFlags {
     /**
      * A null result is legal here, so callers must branch on it rather than assume text.
      */
-    public fun textUpperA1(): String?
+    public fun getSurveySupportTechnicalConfirmation(): String?
 
-    public fun flagUpperA2(): Boolean
+    public fun shouldShowHomeBanner(): Boolean
 
-    public fun textUpperB1(): String?
+    public fun getMyProfilerUrl(): String?
 
-    public fun flagUpperB2(): Boolean
+    public fun isDataConsumptionNeedHelpButtonVisible(): Boolean
 
-    public fun textUpperC1(): String?
+    public fun getNewClubeUrl(): String?
 
-    public fun textUpperC2(): String?
+    public fun getSurveyInvoiceDetails(): String?
 
-    public fun textUpperD0(): String?
+    public fun getOmbudsmanUrl(): String?
 
-    public fun flagUpperD1(): Boolean
+    public fun shouldShowSubscriptionCard(): Boolean
 
-    public fun textUpperD2(): String?
+    public fun getWhatsappWebViewLink(): String?
 
-    public fun textUpperE1(): String?
+    public fun getSurveyTechnicalVisit(): String?
 
-    public fun flagUpperE2(): Boolean
+    public fun shouldShowUpdateNumberButton(): Boolean
 
-    public fun textUpperF1(): String?
+    public fun getEasyInvoiceUrl(): String?
 
-    public fun textUpperF2(): String?
+    public fun getQuestionsUrl(): String?
 
-    public fun flagUpperG1(): Boolean
+    public fun isUserCategoriesEnabled(): Boolean
 
-    public fun textUpperG2(): String?
+    public fun getTokenSmsMessage(): String?
 
-    public fun textUpperH1(): String?
+    public fun getPrivacyUrl(): String?
 
-    public fun textUpperH2(): String?
+    public fun getForceDownload4kUrl(): String?
 
-    public fun textUpperI0(): String?
+    public fun getWifiPasswordSettings(): String?
 
-    public fun flagUpperI1(): Boolean
+    public fun showWifiEditBandsteeringSimple(): Boolean
 
-    public fun textUpperI2(): String?
+    public fun getTvUrl(): String?
 
-    public fun flagUpperJ0(): Boolean
+    public fun shouldShowDetailedInvoice(): Boolean
 
     /**
      * A non-nullable Int, so an absent setting cannot be signalled by null here.
      */
-    public fun numberUpperJ1(): Int
+    public fun getStorePopupCount(): Int
 
     /**
      * Flags have no null state, so true and false are the only outcomes.
      */
-    public fun flagUpperJ2(): Boolean
+    public fun shouldShowClubeHomeButton(): Boolean
 
-    public fun flagUpperK0(): Boolean
+    public fun isOnboardingProtocolEmailEnabled(): Boolean
 
-    public fun flagUpperK1(): Boolean
+    public fun showInvoiceCellPhoneOption(): Boolean
 
-    public fun textUpperK2(): String?
+    public fun getOmbudsmanScreenCitiesFilter(): String?
 
-    public fun textUpperL1(): String?
+    public fun getSurveyHomeMySignatures(): String?
 
-    public fun textUpperL2(): String?
+    public fun getSeeInvoiceTitle(): String?
 
-    public fun textUpperM1(): String?
+    public fun getCardsNewsUpdate(): String?
 
-    public fun flagUpperM2(): Boolean
+    public fun showSelfService(): Boolean
 
-    public fun textUpperN(): String?
+    public fun getPrivacyPortalUrl(): String?
 
-    public fun textUpperN1(): String?
+    public fun getProductSupportUrl(): String?
 
-    public fun textUpperN2(): String?
+    public fun getReactivateServicePaymentPromiseUrl(): String?
 
-    public fun textUpperO1(): String?
+    public fun getOpenInvoiceTitle(): String?
 
-    public fun textUpperO2(): String?
+    public fun getTokenStoreLink(): String?
 
-    public fun textUpperP(): String?
+    public fun getNewStoreCardInformation(): String?
 
-    public fun numberUpperP1(): Int
+    public fun getRefreshRetryCount(): Int
 
-    public fun textUpperQ1(): String?
+    public fun getFakeDoorOptions(): String?
 
-    public fun textUpperR1(): String?
+    public fun getCsatCancelVt(): String?
 
-    public fun textUpperS1(): String?
+    public fun getTvVasGuideUrl(): String?
 
-    public fun flagUpperT0(): Boolean
+    public fun showBelneTia(): Boolean
 
-    public fun textUpperT1(): String?
+    public fun getQualtricsVt(): String?
 
-    public fun flagUpperU0(): Boolean
+    public fun showNativePaymentPromise(): Boolean
 
-    public fun textUpperU1(): String?
+    public fun getQualtricsTnps(): String?
 
-    public fun textUpperV0(): String?
+    public fun getCsatDisableBandsteering(): String?
 
-    public fun textUpperV1(): String?
+    public fun getSurveyHomeNotificationCenter(): String?
 
-    public fun flagUpperW0(): Boolean
+    public fun shouldShowSlipValidator(): Boolean
 
-    public fun textUpperW1(): String?
+    public fun getInvoicePaidDownCardMessage(): String?
 
-    public fun textUpperX0(): String?
+    public fun getSurveySupportWorked(): String?
 
-    public fun textUpperX1(): String?
+    public fun getChangeOwnershipUrl(): String?
 
-    public fun textUpperY0(): String?
+    public fun getStorePopupInformation(): String?
 
-    public fun textUpperY1(): String?
+    public fun getSurveyHomeClube(): String?
 
-    public fun flagUpperZ0(): Boolean
+    public fun shouldShowBannerCampaigns(): Boolean
 
-    /**
-     * Getters after this one drop the Upper prefix but follow the same nullability split.
-     */
-    public fun textUpperZ1(): String?
+    public fun getTvMoreUrl(): String?
 
-    public fun textA1(): String?
+    public fun getSurveyMenuMais(): String?
 
-    public fun textA2(): String?
+    public fun getForgetPasswordUrl(): String?
 
-    public fun textB0(): String?
+    public fun getRenegotiationUrl(): String?
 
-    public fun textB1(): String?
+    public fun getLoginOtpPingUrl(): String?
 
-    public fun textB2(): String?
+    public fun getWhatsappChangeAddressDeepLink(): String?
 
-    public fun textC1(): String?
+    public fun getExpenditureUsageCellphoneUrl(): String?
 
-    public fun textC2(): String?
+    public fun getCsatAdFinish(): String?
 
-    public fun textD0(): String?
+    public fun getClubeRegulationUrl(): String?
 
-    public fun textD1(): String?
+    public fun getWatchedMyRequestUrl(): String?
 
-    public fun textD2(): String?
+    public fun getCsatSelfService(): String?
 
-    public fun flagE0(): Boolean
+    public fun shouldShowOnboardingProtocol(): Boolean
 
-    public fun textE1(): String?
+    public fun getTicketValidatorUrl(): String?
 
-    public fun textE2(): String?
+    public fun getMobileAttribute(): String?
 
-    public fun textF1(): String?
+    public fun getBandSteeringMessages(): String?
 
-    public fun textF2(): String?
+    public fun getProductDetails(): String?
 
-    public fun textG1(): String?
+    public fun getAccessibilityUrgencyUrl(): String?
 
-    public fun textG2(): String?
+    public fun getOffersBanners(): String?
 
-    public fun textH1(): String?
+    public fun getSurveyHomeLastInvoice(): String?
 
-    public fun flagH2(): Boolean
+    public fun shouldShowLoginOtpMenu(): Boolean
 
     /**
      * Two adjacent flags, each read independently, so no combination of them is ruled out by the
      * type.
      */
-    public fun flagI1(): Boolean
+    public fun shouldShowHomeTabStore(): Boolean
 
-    public fun flagI2(): Boolean
+    public fun shouldShowPixCard(): Boolean
 
-    public fun textJ1(): String?
+    public fun getTrackOrders(): String?
 
-    public fun textJ2(): String?
+    public fun getAccessibilityChatUrl(): String?
 
-    public fun textK1(): String?
+    public fun getRegisterUrl(): String?
 
-    public fun textK2(): String?
+    public fun getSurveyMyProducts(): String?
 
-    public fun textL1(): String?
+    public fun getSurveyHomeMyPlan(): String?
 
-    public fun flagL2(): Boolean
+    public fun showHistoryAttendance(): Boolean
 
-    public fun textM1(): String?
+    public fun getNotClientUrl(): String?
 
-    public fun flagM2(): Boolean
+    public fun shouldShowDma(): Boolean
 
-    public fun textN1(): String?
+    public fun getTokenUrl(): String?
 
-    public fun textN2(): String?
+    public fun getConsentData(): String?
 
-    public fun textO0(): String?
+    public fun getTermOfUseUrl(): String?
 
-    public fun textO1(): String?
+    public fun getAccessibilityCicUrl(): String?
 
-    public fun textO2(): String?
+    public fun getAccessibilityVideoUrl(): String?
 
-    public fun textP1(): String?
+    public fun getCampaignLayoutJson(): String?
 
-    public fun flagP2(): Boolean
+    public fun shouldShowProrateTooltip(): Boolean
 
-    public fun flagQ1(): Boolean
+    public fun showChangeOwnership(): Boolean
 
-    public fun textQ2(): String?
+    public fun getSingleCreditCardPaymentUrl(): String?
 
-    public fun flagR(): Boolean
+    public fun isNativeJourneyEnabled(): Boolean
 
-    public fun textR1(): String?
+    public fun getNeedHelpDcSupportMessage(): String?
 
-    public fun textR2(): String?
+    public fun getExternalSubscribeUrl(): String?
 
-    public fun flagS1(): Boolean
+    public fun isSurveySupportEnabled(): Boolean
 
-    public fun textS2(): String?
+    public fun getSurveyConfigInvoice(): String?
 
-    public fun textT1(): String?
+    public fun getSurveyHomeInvoice(): String?
 
-    public fun flagT2(): Boolean
+    public fun showTalkToUsNew(): Boolean
 
-    public fun textU1(): String?
+    public fun getVideosTutorialUrl(): String?
 
-    public fun textU2(): String?
+    public fun getSurveySupportFinishSuccess(): String?
 
-    public fun textV1(): String?
+    public fun getSurveySupportBillingMessage(): String?
 
-    public fun flagV2(): Boolean
+    public fun showChip5gActivationMenu(): Boolean
 
-    public fun flagW1(): Boolean
+    public fun showChipActivationMenu(): Boolean
 
-    public fun textW2(): String?
+    public fun getInvoiceCellphoneUrl(): String?
 
-    public fun flagX1(): Boolean
+    public fun showMyBenefitsMenu(): Boolean
 
-    public fun textX2(): String?
+    public fun getShareInvoiceTitle(): String?
 
-    public fun textY1(): String?
+    public fun getNeedHelpLabel(): String?
 
-    public fun textY2(): String?
+    public fun getSpeedTestParameters(): String?
 
-    public fun flagZ1(): Boolean
+    public fun shouldShowToken(): Boolean
 
     /**
      * The last accessor; like every text getter it can return null.
      */
-    public fun textZ2(): String?
+    public fun getNetworkTipsYoutubeUrl(): String?
 }

@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
  * Encrypts text with AES/CBC/PKCS5Padding under a random IV and returns the IV length,
  * the IV and the ciphertext as a Base64 string.
  */
-internal abstract class AesEncryptor {
+abstract class AesEncryptor {
     abstract fun encodeToBase64(message: String): String
 
     open fun encrypt(value: String, key: String): String {

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.resources.ConsentModalMutation
+import app.resources.ConsultarModalConsentimentoMutation
 import br.com.quaroro.netapp.domain.model.Agreement
 import br.com.quaroro.netapp.domain.model.ConsentData
 import br.com.quaroro.netapp.domain.model.Option
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.domain.model.Option
  */
 open class ConsentDataMapper : MapperBase() {
     companion object {
-         fun toConsentData(consentDataModal: ConsentModalMutation.ConsentModalData): ConsentData {
+         fun toConsentData(consentDataModal: ConsultarModalConsentimentoMutation.ConsentModalData): ConsentData {
             val agreements = mutableListOf<Agreement>()
             var showModal = true
             // If any link in this chain is null, agreements stays empty and showModal stays true.

@@ -1,7 +1,7 @@
 package app.mapper
 
 import android.content.res.Resources
-import app.auth.CryptService
+import app.auth.AesEncryptor
 import com.google.gson.Gson
 
 /**
@@ -9,6 +9,6 @@ import com.google.gson.Gson
  */
 class CryptResourceMapper(
     private val resources: Resources,
-    private val cryptService: CryptService,
+    private val cryptService: AesEncryptor,
     private val gson: Gson
 ) : MapperBase()
