@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Base of the SDK's screens: gives them the SDK application and debug logging. */
+/** Base of the SDK's screens: gives them the SDK application, its parts (public fields) and debug logging. */
 public class AppAwareActivity extends AppCompatActivity {
     public BaseApplication application;
     public Context context;
@@ -17,6 +17,7 @@ public class AppAwareActivity extends AppCompatActivity {
         if (application == null) {
             application = InjectingRef.getApplicationInstance(this);
         }
+        InjectingRef.getManager(this).inject(this);
     }
 
     public void logDebug(String message) {

@@ -2,6 +2,10 @@ package org.fenberex.dialmyapp.util;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,5 +49,37 @@ public class PrefetchManager {
                 }
             });
         }
+    }
+
+    /**
+     * The resource as a stream of its cached file, fetched first when not cached; onError when
+     * it cannot be had.
+     */
+    public void getData(final String url, final ITypedCallback<InputStream> callback) {
+        application.execute(new Runnable() {
+            @Override
+            public void run() {
+                ZipCacheManager cache = InjectingRef.getManager(application).get(ZipCacheManager.class);
+                File file = cache.getIfCached(url);
+                if (file == null && url != null && url.matches("https?://.*")) {
+                    HttpRequest request = new HttpRequest(HttpMethod.GET, url);
+                    request.setResponseHandler(new BytesResponseParser());
+                    HttpResponse response = NetConnection.getInstance(application).execute(request);
+                    if (response.getBody() != null) {
+                        cache.put(url, (byte[]) response.getBody());
+                        file = cache.getIfCached(url);
+                    }
+                }
+                if (file == null) {
+                    callback.onError(-1, "not available: " + url);
+                    return;
+                }
+                try {
+                    callback.onSucceed(new FileInputStream(file));
+                } catch (IOException e) {
+                    callback.onError(-1, e.getMessage());
+                }
+            }
+        });
     }
 }

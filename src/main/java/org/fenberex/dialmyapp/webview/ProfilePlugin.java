@@ -13,8 +13,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 
-import phonebook.ProfilePhoneMatch;
-import phonebook.CompanyProfile;
+import app.phonebook.PhoneEntry;
+import app.phonebook.CompanyProfile;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;
@@ -186,7 +186,7 @@ public class ProfilePlugin extends SubscribePlugin {
             CompanyProfile profile = companyProfileManager.findProfile(profileName);
 
             if (profile != null) {
-                JSONObject profileInfo = copyJson(profile.getJson());
+                JSONObject profileInfo = copyJson(profile.getData());
                 profileInfo = messageManager.putProfileMessages(profileInfo, profile.getName());
                 callbackContext.success(profileInfo);
             } else {
@@ -195,9 +195,9 @@ public class ProfilePlugin extends SubscribePlugin {
 
         } else if ("getByPhone".equals(action)) {
             String phone = args.optString(0);
-            ProfilePhoneMatch prof = companyProfileManager.getProfileByPhone(phone);
+            PhoneEntry prof = companyProfileManager.getProfileByPhone(phone);
             if (prof != null) {
-                JSONObject profileInfo = copyJson(prof.profile.getJson());
+                JSONObject profileInfo = copyJson(prof.profile.getData());
                 profileInfo = messageManager.putProfileMessages(profileInfo, prof.profile.getName());
                 callbackContext.success(profileInfo);
             } else {
@@ -374,7 +374,7 @@ public class ProfilePlugin extends SubscribePlugin {
 
 
 
-        return PluginResultStatus.WRONG;
+        return PluginResultStatus.SYNC;
     }
 
     public final String getProfilePrefs(String profile) {
@@ -434,7 +434,7 @@ public class ProfilePlugin extends SubscribePlugin {
                 pf.putInt(key, (Integer) val);
                 break;
             case "Float":
-                pf.setFloat(key, (Float) val);
+                pf.putFloat(key, (Float) val);
                 break;
             case "Long":
                 pf.putLong(key, (Long) val);
@@ -496,7 +496,7 @@ public class ProfilePlugin extends SubscribePlugin {
         if (!TextUtils.isEmpty(profileName)) {
             CompanyProfile profile = companyProfileManager.findProfile(profileName);
             if (profile != null) {
-                JSONObject jmsg = copyJson(profile.getJson());
+                JSONObject jmsg = copyJson(profile.getData());
                 jmsg = messageManager.putProfileMessages(jmsg, profile.getName());
                 jmsg.put("logo", profile.getLogo());
                 String profilePrefs = getProfilePrefs(profile.getName());

@@ -206,6 +206,7 @@ public class PhonePlugin extends SubscribePlugin {
             } else {
                 return PluginResultStatus.UI_SYNC;
             }
+            return PluginResultStatus.SYNC;
         } else if ("isInRoaming".equals(action)) {
 
             callbackContext.success(String.valueOf(networkManager.ifInRoaming()));
@@ -345,6 +346,7 @@ public class PhonePlugin extends SubscribePlugin {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
             }
+            return PluginResultStatus.SYNC;
         } else if ("askNotificationPermission".equals(action)) {
 
             final boolean mandatory = args.optBoolean(0);
