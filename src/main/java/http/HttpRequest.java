@@ -1,5 +1,6 @@
 package http;
 
+import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,6 +26,10 @@ public class HttpRequest {
     public HttpRequest(HttpMethod method, String url) {
         this.method = method;
         this.url = url;
+    }
+
+    public HttpRequest(HttpMethod method, URI uri) {
+        this(method, uri.toString());
     }
 
     public void setBody(String body) {

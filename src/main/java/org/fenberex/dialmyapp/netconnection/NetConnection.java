@@ -19,6 +19,7 @@ import java.util.zip.GZIPInputStream;
 import http.HttpMethod;
 import http.HttpRequest;
 import http.HttpResponse;
+import http.JsonResponseHandler;
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.InjectingRef;
@@ -139,6 +140,13 @@ public class NetConnection {
         } finally {
             if (conn != null) conn.disconnect();
         }
+    }
+
+    /** Executes a request whose reply is JSON: the body comes back as a JSONObject (null when it is not one). */
+    public HttpResponse executeJson(HttpRequest request) {
+        if (!(request.responseHandler instanceof JsonResponseHandler)) request.setResponseHandler(new JsonResponseHandler());
+        if (!request.headers.containsKey("Accept")) request.addHeader("Accept", "application/json");
+        return execute(request);
     }
 
     public HttpResponse executeSynchronously(HttpRequest request) {

@@ -52,7 +52,7 @@ private final void handleResult( boolean result ) {
  * Skips the request when a chat is already active, so a retry never opens a second chat.
  */
 private final boolean requestIfInactive() {
- if ( session.isActive() || session.requestChat( session.chatRequestLink, session.visitorId, skill, serviceQueue, maxWaitTime, agentName, chatReferrer, preChatLinesXML ) ) {
+ if ( session.isActive() || session.requestChat( session.accountChatRequestLink, session.visitorId, skill, serviceQueue, maxWaitTime, agentName, chatReferrer, preChatLinesXML ) ) {
   return true;
  }
 

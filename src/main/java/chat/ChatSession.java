@@ -291,7 +291,7 @@ public void sendLine( final String line ) {
 
   if ( eventUri != null ) {
    for ( String s : lines ) {
-    postJson( eventUri, "<?xml version=\"1.0\" encoding=\"UTF-8\" ?><event type=\"line\"><text>" + escapeXml( s ) + "</text></event>" );
+    postXml( eventUri, "<?xml version=\"1.0\" encoding=\"UTF-8\" ?><event type=\"line\"><text>" + escapeXml( s ) + "</text></event>" );
    }
   }
  }

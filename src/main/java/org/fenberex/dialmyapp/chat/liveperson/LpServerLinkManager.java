@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import chat.LpChatSession;
 
-import phonebook.CompanyProfile;
+import app.phonebook.CompanyProfile;
 
 import org.json.JSONObject;
 import org.fenberex.dialmyapp.app.Subsystem;
@@ -99,12 +99,17 @@ public class LpServerLinkManager extends Subsystem  {
     }
 
     /**
-     * connectResult is called only after the link is ready, not when the profile loads.
+     * connectResult is called once the link is ready, or at once with null when the profile has no
+     * usable chat config.
      */
     public void connectServerLink(String companyKey, final ITypedCallback<LpChatSession> connectResult) {
         loadServerLink(companyKey, new ITypedCallback<LpChatSession>() {
             @Override
             public void onSucceed(final LpChatSession serverLink) {
+                if (serverLink == null) {
+                    connectResult.onSucceed(null);
+                    return;
+                }
                 serverLink.waitUntilReady(connectResult);
             }
         });

@@ -9,7 +9,7 @@ import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.messages.MessageManager;
 import org.fenberex.dialmyapp.netconnection.NetConnection;
 import org.fenberex.dialmyapp.util.Actor;
-import parser.ResponseParser;
+import http.JsonResponseHandler;
 import http.HttpMethod;
 import http.HttpRequest;
 import http.HttpResponse;
@@ -63,7 +63,7 @@ public final Pair<String, String> authHeader;
 public JSONObject getJson( URI uri ) {
  HttpRequest request = new HttpRequest( HttpMethod.GET, uri );
  request.addHeader( authHeader.first, authHeader.second );
- request.setParser( new ResponseParser() );
+ request.setParser( new JsonResponseHandler() );
 
  return (JSONObject) ( netConnection.executeJson( request ).getBody() );
 }
@@ -74,8 +74,8 @@ public HttpResponse postXml( URI uri, String body ) {
  request.addHeader( authHeader.first, authHeader.second );
  // Redirects are off so the caller can read the status code and Location header of the reply
  // itself.
- request.setAllowRedirects( false );
- request.setParser( new ResponseParser() );
+ request.setFollowRedirects( false );
+ request.setParser( new JsonResponseHandler() );
 
  return netConnection.execute( request );
 }
@@ -88,8 +88,8 @@ public HttpResponse putXml( URI uri, String body ) {
  request.setBody( body );
  request.addHeader( authHeader.first, authHeader.second );
  request.addHeader( "X-HTTP-Method-Override", "PUT" );
- request.setAllowRedirects( false );
- request.setParser( new ResponseParser() );
+ request.setFollowRedirects( false );
+ request.setParser( new JsonResponseHandler() );
 
  return netConnection.execute( request );
 }
@@ -98,8 +98,8 @@ public JSONObject postJson( URI uri, String json ) {
  HttpRequest request = new HttpRequest( HttpMethod.POST, uri );
  request.setBody( json );
  request.addHeader( authHeader.first, authHeader.second );
- request.setParser( new ResponseParser() );
- request.setAllowRedirects( false );
+ request.setParser( new JsonResponseHandler() );
+ request.setFollowRedirects( false );
 
  return (JSONObject) ( netConnection.executeJson( request ).getBody() );
 }
@@ -109,8 +109,8 @@ public JSONObject putJson( URI uri, String json ) {
  request.setBody( json );
  request.addHeader( authHeader.first, authHeader.second );
  request.addHeader( "X-HTTP-Method-Override", "PUT" );
- request.setParser( new ResponseParser() );
- request.setAllowRedirects( false );
+ request.setParser( new JsonResponseHandler() );
+ request.setFollowRedirects( false );
 
  return (JSONObject) ( netConnection.executeJson( request ).getBody() );
 }

@@ -39,7 +39,7 @@ public class LpPlugin extends SubscribePlugin
 	 * always ASYNC.
 	 */
 	@Override
-    public PlatformPlugin.PluginResultStatus handleAction(String action, final CordovaArgs args, final CallbackContext callbackContext, boolean secondary) throws JSONException
+    public PlatformPlugin.PluginResultStatus execute(String action, final CordovaArgs args, final CallbackContext callbackContext, boolean secondary) throws JSONException
     {
         if("postChat".equals(action)) {
             executor.execute(new Runnable() {
