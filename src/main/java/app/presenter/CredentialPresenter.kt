@@ -7,7 +7,7 @@ import app.usecase.UserCredentialUseCase
 /**
  * Declares the view and use case but adds no behavior beyond BasePresenter.
  */
-class CredentialPresenter (
+internal class CredentialPresenter (
     private val view: EmptyErrorView,
     private val userCredentialUseCase: UserCredentialUseCase
 ) : BasePresenter(), EmptyStepView {

@@ -1,6 +1,5 @@
 package app.presenter2
 
-import app.util.Pair2
 import br.com.quaroro.netapp.domain.model.ConsentData
 
 interface ConsentView2 : ActivityView {
@@ -12,7 +11,7 @@ interface ConsentView2 : ActivityView {
     fun setConsentAccepted(consent: ConsentData?, status: Boolean)
     fun showConsentError()
     /**
-     * ConsentData may be null; the two Boolean flags travel together as a Pair2.
+     * The two Boolean flags travel together as a Pair.
      */
-    fun saveConsent(data: ConsentData?, consents: Pair2<Boolean, Boolean>)
+    fun saveConsent(data: ConsentData, consents: Pair<Boolean, Boolean>)
 }
