@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.AnalyticsTrackable
+import app.analytics.AnalyticsTrackable
 import app.util2.makeGone
 import app.util2.makeInvisible
 import app.util2.makeVisible
@@ -118,7 +118,7 @@ class TechnicalVisitAdapter(
                 // Checked after removal, so the listener fires once, when the last visit is
                 // removed.
                 if (technicalVisitList.isEmpty()) {
-                    adapterListener.onTechnicalVisitListEmpty()
+                    adapterListener.showEmptyState()
                 }
             }
         }).duration = 500
@@ -265,16 +265,16 @@ class TechnicalVisitAdapter(
      * Reports the visit at the position captured when the card was bound.
      */
     private fun onPendingVisitClicked(position: Int, view: View) {
-        adapterListener.onTechnicalVisitClick(technicalVisitList[position], position)
+        adapterListener.openTechnicalVisitDetail(technicalVisitList[position], position)
     }
 
     private fun onScheduledVisitClicked(position: Int, view: View) {
         if (technicalVisitList.size != 0)
-            adapterListener.onTechnicalVisitClick(technicalVisitList[position], position)
+            adapterListener.openTechnicalVisitDetail(technicalVisitList[position], position)
     }
 
     private fun onAnalysisVisitClicked(position: Int, view: View) {
         if (technicalVisitList.size != 0)
-            adapterListener.onTechnicalVisitClick(technicalVisitList[position], position)
+            adapterListener.openTechnicalVisitDetail(technicalVisitList[position], position)
     }
 }

@@ -17,8 +17,8 @@ class NewsUpdatesAdapter(private val cards: List<CardsNewsUpdate>) :
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         val card = cards[position]
-        holder.binding.accessTitle.text = card.title
-        holder.binding.accessText.text = card.content
+        holder.binding.cardNewsAccessTitle.text = card.title
+        holder.binding.cardNewsAccessText.text = card.content
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder =

@@ -140,7 +140,7 @@ class ScheduleAdapter(
 
             active?.activate = false
             items[activeIndex + 1].activate = true
-            layoutManager.x1(activeIndex + 1)
+            layoutManager.scrollToPosition(activeIndex + 1)
             leftArrow.setBackgroundResource(R.drawable.ic_right)
             leftArrow.rotation = 180f
 
@@ -170,7 +170,7 @@ class ScheduleAdapter(
             }
             active?.activate = false
             items[activeIndex - 1].activate = true
-            layoutManager.x1(activeIndex - 1)
+            layoutManager.scrollToPosition(activeIndex - 1)
             rightArrow.setBackgroundResource(R.drawable.ic_right)
             rightArrow.rotation = 0f
         } else {

@@ -18,9 +18,9 @@ class ImageBannerAdapter(
     RecyclerView.Adapter<ImageBannerAdapter.ImageBannerViewHolder>() {
 
     init {
-        viewPager?.m(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(i: Int) {
-                super.a(i)
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(i: Int) {
+                super.onPageScrollStateChanged(i)
                 // When the callback reports 0, every dot is rebound so the selected state is
                 // redrawn.
                 if (i == 0) this@ImageBannerAdapter.notifyDataSetChanged()
@@ -47,7 +47,7 @@ class ImageBannerAdapter(
         fun updateIndicator(i: Int) {
             // With no viewPager the comparison never matches, so every dot shows as unselected. A
             // root view that is not an ImageView is left unchanged.
-            if (i == viewPager?.c()) {
+            if (i == viewPager?.currentItem) {
                 (itemView.rootView as? ImageView)?.setImageResource(R.drawable.ic_dot_selected_red)
             } else {
                 (itemView.rootView as? ImageView)?.setImageResource(R.drawable.ic_dot_unselected_grey)

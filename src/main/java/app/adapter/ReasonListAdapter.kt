@@ -10,7 +10,7 @@ import app.domain.HelpProductType
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Reason
-import s5.ReasonListener
+import app.listener.ReasonListener
 
 /**
  * The reasons are fixed at construction. There is no method to replace them.
@@ -62,7 +62,7 @@ class ReasonListAdapter(
      * Reports the Reason at the position captured when the row was bound.
      */
     private fun onReasonClicked(position: Int, view: View) {
-        adapterListener.onReasonSelected(reasons[position])
+        adapterListener.onClick(reasons[position])
     }
 
     class ReasonViewHolder(view: View) : RecyclerView.ViewHolder(view) {

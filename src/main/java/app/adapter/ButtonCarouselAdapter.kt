@@ -67,7 +67,7 @@ class ButtonCarouselAdapter : RecyclerView.Adapter<ButtonCarouselAdapter.ButtonC
                 setPadding(
                     paddingLeft,
                     paddingTop,
-                    32.dpToPx(),
+                    dpToPx(32),
                     paddingBottom
                 )
             }

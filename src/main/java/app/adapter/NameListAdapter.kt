@@ -22,7 +22,7 @@ class NameListAdapter(list: List<String>, private val onNamePressed: (pos: Int) 
      */
     fun updateList(newList: List<String>, pos: Int) {
         names = newList
-        m(pos)
+        notifyItemChanged(pos)
     }
 
     override fun onBindViewHolder(holder: NameViewHolder, position: Int) {

@@ -18,19 +18,19 @@ import java.util.ArrayList
  * start value preselects nothing.
  */
 class HourSelectorAdapter(val hours: ArrayList<ScheduleTime>, val context: Context, private var selectedPosition: Int) :
-    RecyclerView.Adapter<HourSelectorViewHolder>() {
+    RecyclerView.Adapter<HourViewHolder>() {
 
     private var selectedButton: MinhaNetButtonWithIcon? = null
 
     private lateinit var lastHourSelected: ScheduleTime
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourSelectorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourViewHolder {
         val itemViewHolder =
             LayoutInflater.from(context).inflate(R.layout.hour_selector_item, parent, false)
-        return HourSelectorViewHolder(itemViewHolder)
+        return HourViewHolder(itemViewHolder)
     }
 
-    override fun onBindViewHolder(holder: HourSelectorViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: HourViewHolder, position: Int) {
         val hourBegin = hours[position].hourBegin
         val hourEnd = hours[position].hourEnd
         holder.hourSelectorButton.apply {

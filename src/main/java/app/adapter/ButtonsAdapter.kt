@@ -3,6 +3,7 @@ package app.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -73,7 +74,7 @@ class ButtonsAdapter(
             this.buttonType = button.typeButton
             // Icon and text come straight from the model. The type is stored first so clicks match
             // what is shown.
-            binding.cardFastAccessImage.setImageDrawable(f0.a_2.f(context, button.icon))
+            binding.cardFastAccessImage.setImageDrawable(ContextCompat.getDrawable(context, button.icon))
             binding.cardFastAccessText.text = button.text
         }
 
@@ -89,10 +90,10 @@ class ButtonsAdapter(
 
         private fun setCardStyleRedButton() {
             with(binding) {
-                cardFastAccess.setStrokeColor(f0.a_2.d(context, R.color.color_brand_primary_dark))
-                cardFastAccessRelative.setBackgroundColor(f0.a_2.d(context, R.color.color_brand_primary_medium))
-                cardFastAccessText.setTextColor(f0.a_2.d(context, com.qualtrics.R.color.white))
-                cardFastAccessImage.setColorFilter(f0.a_2.d(context, com.qualtrics.R.color.white))
+                cardFastAccess.setStrokeColor(ContextCompat.getColor(context, R.color.color_brand_primary_dark))
+                cardFastAccessRelative.setBackgroundColor(ContextCompat.getColor(context, R.color.color_brand_primary_medium))
+                cardFastAccessText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                cardFastAccessImage.setColorFilter(ContextCompat.getColor(context, R.color.white))
             }
         }
 
