@@ -51,7 +51,7 @@ class CustomSuccessSnackbar(
         // it is added to a parent. The 130 is in raw pixels, not dp.
         applyBottomMargin(customSnackbarView)
 
-        snackbar.duration = 5000
+        snackbar.setDuration(5000)
         snackbar.show()
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dynatrace.android.callback.Callback
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.R
 
 class SnackbarHelper(context: Context, message: String) {
 
@@ -27,7 +28,7 @@ class SnackbarHelper(context: Context, message: String) {
         applyLayoutStyle(snackbarLayout)
 
         // The default text is hidden; the custom layout below shows the message instead
-        val defaultTextView = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val defaultTextView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)
         defaultTextView.visibility = View.INVISIBLE
 
         val inflatedView = LayoutInflater.from(context).inflate(br.com.quaroro.netapp.R.layout.snackbar, null)
@@ -51,7 +52,7 @@ class SnackbarHelper(context: Context, message: String) {
         // Runs only after addView, because the view was inflated with a null root and has no
         // MarginLayoutParams until the parent assigns them.
         applyBottomMargin(inflatedView)
-        snackbar.duration = 5000
+        snackbar.setDuration(5000)
         snackbar.show()
     }
 

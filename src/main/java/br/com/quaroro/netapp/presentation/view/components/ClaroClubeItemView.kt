@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 
@@ -24,15 +23,14 @@ class ClaroClubeItemView @JvmOverloads constructor(
 
     fun applyAttributes(attrs: AttributeSet?) {
         if (attrs != null) {
-            // Indices are positions in StyleableIds.ClaroClubeItemView: 2 is the title, 0 the
-            // description, 1 the icon. A missing attribute gives an empty string or 0.
-            val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ClaroClubeItemView)
-            val title = typedArray?.getString(2) ?: ""
+            // A missing attribute gives an empty string or 0.
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClaroClubeItemView)
+            val title = typedArray?.getString(R.styleable.ClaroClubeItemView_title) ?: ""
             setTitle(title)
             val description =
-                typedArray?.getString(0) ?: ""
+                typedArray?.getString(R.styleable.ClaroClubeItemView_description) ?: ""
             setDescription(description)
-            val icon = typedArray?.getResourceId(1, 0) ?: 0
+            val icon = typedArray?.getResourceId(R.styleable.ClaroClubeItemView_icon, 0) ?: 0
             setIcon(icon)
             typedArray?.recycle()
         }

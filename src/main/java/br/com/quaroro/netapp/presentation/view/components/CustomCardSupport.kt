@@ -12,7 +12,6 @@ import br.com.quaroro.netapp.R
 import com.airbnb.lottie.LottieAnimationView
 import app.dialog2.ButtonStyle
 import app.domain.ServiceIcon
-import br.com.quaroro.netapp.R.styleable as Styleable
 import app.resources.ViewIds.custom_card_layout
 import app.resources.ViewIds.custom_card_support_button
 import app.resources.ViewIds.custom_card_support_icon
@@ -47,35 +46,33 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_custom_card_support_ad, this, true)
-        // The getX indices are positions in the Styleable.CustomCardSupport array, so reordering
-        // the declared attributes silently changes which value each line reads.
-        val a = context.obtainStyledAttributes(attrs, Styleable.CustomCardSupport, 0, 0)
-        defaultIcon = a.getDrawable(6)
-        cardState = a.getString(7)
-        normalAnimation = a.getString(17)
-        alertAnimation = a.getString(15)
-        otherAnimation = a.getString(18)
-        alertBackground = a.getDrawable(16)
-        otherBackground = a.getDrawable(19)
-        val title = a.getString(12)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CustomCardSupport, 0, 0)
+        defaultIcon = a.getDrawable(R.styleable.CustomCardSupport_defaultIcon)
+        cardState = a.getString(R.styleable.CustomCardSupport_cardState)
+        normalAnimation = a.getString(R.styleable.CustomCardSupport_normalAnimation)
+        alertAnimation = a.getString(R.styleable.CustomCardSupport_alertAnimation)
+        otherAnimation = a.getString(R.styleable.CustomCardSupport_otherAnimation)
+        alertBackground = a.getDrawable(R.styleable.CustomCardSupport_alertBackground)
+        otherBackground = a.getDrawable(R.styleable.CustomCardSupport_otherBackground)
+        val title = a.getString(R.styleable.CustomCardSupport_title)
         // getColor defaults to 0, and bindContent treats 0 as "not set" for title, subtitle and
         // text colors. Fully transparent black can therefore never be applied to them.
-        val titleColor = a.getColor(13, 0)
-        val subtitle = a.getString(8)
-        val subtitleColor = a.getColor(9, 0)
-        val text = a.getString(10)
-        val warningText = a.getString(14)
-        val textColor = a.getColor(11, 0)
-        buttonText = a.getString(4)
-        val buttonSize = a.getString(2)
-        val buttonBackground = a.getDrawable(1)
+        val titleColor = a.getColor(R.styleable.CustomCardSupport_titleColor, 0)
+        val subtitle = a.getString(R.styleable.CustomCardSupport_subtitle)
+        val subtitleColor = a.getColor(R.styleable.CustomCardSupport_subtitleColor, 0)
+        val text = a.getString(R.styleable.CustomCardSupport_text)
+        val warningText = a.getString(R.styleable.CustomCardSupport_warningText)
+        val textColor = a.getColor(R.styleable.CustomCardSupport_textColor, 0)
+        buttonText = a.getString(R.styleable.CustomCardSupport_buttonText)
+        val buttonSize = a.getString(R.styleable.CustomCardSupport_buttonSize)
+        val buttonBackground = a.getDrawable(R.styleable.CustomCardSupport_buttonBackground)
         // getColor never returns null, so bindContent always applies the button text color, which
         // is 0 when the attribute is absent.
-        val buttonTextColor = a.getColor(5, 0)
+        val buttonTextColor = a.getColor(R.styleable.CustomCardSupport_buttonTextColor, 0)
         // These fields must be filled before bindContent, because setCustomCardState reads the
         // fields rather than the parameters.
-        normalBackground = a.getDrawable(0)
-        buttonStyle = a.getString(3)
+        normalBackground = a.getDrawable(R.styleable.CustomCardSupport_normalBackground)
+        buttonStyle = a.getString(R.styleable.CustomCardSupport_buttonStyle)
 
 
         bindContent(
@@ -130,7 +127,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
             }
         } else {
             findViewById<ImageView>(custom_card_support_icon).apply {
-                makeGone()
+                this.makeGone()
             }
         }
 
@@ -140,7 +137,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
             setCustomCardState()
         } else {
             findViewById<LottieAnimationView>(custom_card_support_status).apply {
-                makeGone()
+                this.makeGone()
             }
         }
 
@@ -155,7 +152,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
             }
         } else {
             findViewById<CustomButton>(custom_card_support_button).apply {
-                makeGone()
+                this.makeGone()
             }
         }
 
@@ -220,11 +217,11 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
             buttonText = text
             findViewById<CustomButton>(custom_card_support_button).apply {
                 setButtonText(text)
-                makeVisible()
+                this.makeVisible()
             }
         } else {
             findViewById<CustomButton>(custom_card_support_button).apply {
-                makeGone()
+                this.makeGone()
             }
         }
     }
@@ -275,7 +272,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 if (defaultIcon == null) {
                     findViewById<ImageView>(custom_card_support_icon).apply {
-                        makeGone()
+                        this.makeGone()
                     }
                 } else {
                     findViewById<ImageView>(custom_card_support_icon).apply {
@@ -289,7 +286,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
                         setAnimation(otherAnimation)
                     }
                 } else findViewById<LottieAnimationView>(custom_card_support_status).apply {
-                   makeGone()
+                   this.makeGone()
                 }
                 if (otherBackground != null) {
                     findViewById<ConstraintLayout>(custom_card_layout).apply {
@@ -298,7 +295,7 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 if (defaultIcon == null) {
                     findViewById<ImageView>(custom_card_support_icon).apply {
-                        makeGone()
+                        this.makeGone()
                     }
                 } else {
                     findViewById<ImageView>(custom_card_support_icon).apply {
@@ -376,12 +373,12 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
     fun setTitle(title: String?) {
         if (title.isNullOrEmpty()) {
             findViewById<TextView>(custom_card_support_title).apply {
-                makeGone()
+                this.makeGone()
             }
         } else {
             findViewById<TextView>(custom_card_support_title).apply {
                 this?.setHtmlText(title)
-                makeVisible()
+                this.makeVisible()
             }
         }
     }
@@ -389,13 +386,13 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
     fun setText(text: String?) {
         if (text.isNullOrEmpty()) {
             findViewById<TextView>(custom_card_support_text).apply {
-                makeGone()
+                this.makeGone()
 
             }
         } else {
             findViewById<TextView>(custom_card_support_text).apply {
                 this?.setHtmlText(text)
-                makeVisible()
+                this.makeVisible()
             }
         }
     }
@@ -403,12 +400,12 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
     fun setSubtitle(text: String?) {
         if (text.isNullOrEmpty()) {
             findViewById<TextView>(custom_card_support_subtitle).apply {
-                makeGone()
+                this.makeGone()
             }
         } else {
             findViewById<TextView>(custom_card_support_subtitle).apply {
                 this?.setHtmlText(text)
-                makeVisible()
+                this.makeVisible()
             }
         }
     }
@@ -419,13 +416,13 @@ class CustomCardSupport @JvmOverloads constructor(context: Context, attrs: Attri
     fun setWarningText(warningText: String?) {
         if (warningText.isNullOrEmpty()) {
             findViewById<CustomLayoutAlertMessage>(custom_card_support_warning).apply {
-                makeGone()
+                this.makeGone()
 
             }
         } else {
             findViewById<CustomLayoutAlertMessage>(custom_card_support_warning).apply {
                 this?.setMessage(warningText)
-                makeVisible()
+                this.makeVisible()
             }
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.quaroro.netapp.R
 import app.domain.ServiceIcon
-import br.com.quaroro.netapp.R.styleable as Styleable
 import app.resources.ViewIds.layout_custom_alert_body
 import app.resources.ViewIds.layout_custom_alert_icon
 import app.resources.ViewIds.layout_custom_alert_message
@@ -25,14 +24,12 @@ class CustomLayoutAlertMessage @JvmOverloads constructor(context: Context, attrs
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_custom_alert_message, this, true)
-        // Indices are positions in Styleable.CustomLayoutAlertMessage and must follow the declared
-        // attribute order.
-        val a = context.obtainStyledAttributes(attrs, Styleable.CustomLayoutAlertMessage, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CustomLayoutAlertMessage, 0, 0)
         bindContent(
-            a.getString(2),
-            a.getDrawable(1),
-            a.getDrawable(0),
-            a.getColor(3, 0)
+            a.getString(R.styleable.CustomLayoutAlertMessage_message),
+            a.getDrawable(R.styleable.CustomLayoutAlertMessage_icon),
+            a.getDrawable(R.styleable.CustomLayoutAlertMessage_background),
+            a.getColor(R.styleable.CustomLayoutAlertMessage_textColor, 0)
         )
         a.recycle()
     }

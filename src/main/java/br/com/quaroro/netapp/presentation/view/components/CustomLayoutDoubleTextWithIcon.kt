@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.R.styleable as Styleable
 import app.resources.ViewIds.layout_arrow
 import app.resources.ViewIds.layout_icon
 import app.resources.ViewIds.layout_sub_title
@@ -23,14 +22,12 @@ class CustomLayoutDoubleTextWithIcon @JvmOverloads constructor(context: Context,
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_double_text_with_icon, this, true)
-        // Indices are positions in Styleable.custom_layout_double_text_with_icon and must follow
-        // the declared attribute order.
-        val a = context.obtainStyledAttributes(attrs, Styleable.custom_layout_double_text_with_icon, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.custom_layout_double_text_with_icon, 0, 0)
         bindContent(
-            a.getDrawable(1),
-            a.getString(3),
-            a.getString(2),
-            a.getDrawable(0)
+            a.getDrawable(R.styleable.custom_layout_double_text_with_icon_icon),
+            a.getString(R.styleable.custom_layout_double_text_with_icon_title),
+            a.getString(R.styleable.custom_layout_double_text_with_icon_subtitle),
+            a.getDrawable(R.styleable.custom_layout_double_text_with_icon_arrow)
         )
     }
 

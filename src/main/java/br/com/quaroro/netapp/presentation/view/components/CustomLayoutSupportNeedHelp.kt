@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import br.com.quaroro.netapp.R.styleable as Styleables
 import app.resources.ViewIds
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
@@ -23,15 +22,13 @@ class CustomLayoutSupportNeedHelp @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_custom_fragment_support_need_help, this, true)
 
-        // Styleable indices are read by position: 4 is the title, 3 the text, 2 the image, 0 the
-        // back label and 1 the next label. Reordering the styleable changes this mapping.
-        with(context.obtainStyledAttributes(attrs, Styleables.CustomLayoutSupportNeedHelp, 0, 0)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.CustomLayoutSupportNeedHelp, 0, 0)) {
             bindContent(
-                getString(4),
-                getString(3),
-                getDrawable(2),
-                getString(0),
-                getString(1)
+                getString(R.styleable.CustomLayoutSupportNeedHelp_title),
+                getString(R.styleable.CustomLayoutSupportNeedHelp_text),
+                getDrawable(R.styleable.CustomLayoutSupportNeedHelp_image),
+                getString(R.styleable.CustomLayoutSupportNeedHelp_backLabel),
+                getString(R.styleable.CustomLayoutSupportNeedHelp_nextLabel)
             )
             // Recycled only after bindContent has read every value from the typed array.
             recycle()

@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.components
 
+import br.com.quaroro.netapp.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.TypedArray
@@ -16,7 +17,6 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.widget.RelativeLayout
 import androidx.core.view.animation.PathInterpolatorCompat
-import br.com.quaroro.netapp.R.styleable as Styleables
 
 class CustomShimmer : RelativeLayout {
 
@@ -91,7 +91,7 @@ class CustomShimmer : RelativeLayout {
         this.postInvalidate()
 
         val typedArray = context.obtainStyledAttributes(attrs,
-            Styleables.CustomShimmerFrameLayout, 0, 0)
+            R.styleable.CustomShimmerFrameLayout, 0, 0)
         readAttributes(typedArray)
     }
 
@@ -106,11 +106,11 @@ class CustomShimmer : RelativeLayout {
     private fun readAttributes(typedArray: TypedArray?) {
         if (typedArray != null) {
             if (typedArray.hasValue(0)) {
-                setBaseColor(typedArray.getColor(0, 0))
+                setBaseColor(typedArray.getColor(R.styleable.CustomShimmerFrameLayout_color0, 0))
             }
 
             if (typedArray.hasValue(1)) {
-                setHighlightColor(typedArray.getColor(1, 0))
+                setHighlightColor(typedArray.getColor(R.styleable.CustomShimmerFrameLayout_color1, 0))
             }
         }
 

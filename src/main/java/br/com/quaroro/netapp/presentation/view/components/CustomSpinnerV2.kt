@@ -13,7 +13,6 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 
@@ -51,11 +50,10 @@ class CustomSpinnerV2(context: Context, attrs: AttributeSet) :
         // findViewById calls below find them.
         LayoutInflater.from(context).inflate(R.layout.custom_spinner_layout_v2, this, true)
 
-        // Indices into the CustomSpinnerV2 styleable: 3 = hint, 2 = label background, 1 = icon
-        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.CustomSpinnerV2, 0, 0)
-        hint = attributes.getString(3)
-        labelBackground = attributes.getDrawable(2)
-        icon = attributes.getDrawable(1)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomSpinnerV2, 0, 0)
+        hint = attributes.getString(R.styleable.CustomSpinnerV2_hint)
+        labelBackground = attributes.getDrawable(R.styleable.CustomSpinnerV2_labelBackground)
+        icon = attributes.getDrawable(R.styleable.CustomSpinnerV2_icon)
         // The TypedArray must not be read after recycle, so every attribute is copied out first.
         attributes.recycle()
 

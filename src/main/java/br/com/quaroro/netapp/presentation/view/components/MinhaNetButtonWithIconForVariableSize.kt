@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import kotlin.math.roundToInt
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 
 class MinhaNetButtonWithIconForVariableSize @JvmOverloads constructor(
@@ -24,15 +23,14 @@ class MinhaNetButtonWithIconForVariableSize @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.layout_button_with_icon_for_variable_size, this, true)
 
-        // This uses the same styleable and indices as MinhaNetButtonWithIcon: 0 background, 1
-        // icon, 2 text, 3 text colour.
-        context.obtainStyledAttributes(attrs, StyleableIds.minha_net_button_with_icon, 0, 0).apply {
+        // This uses the same styleable as MinhaNetButtonWithIcon.
+        context.obtainStyledAttributes(attrs, R.styleable.minha_net_button_with_icon, 0, 0).apply {
             applyAttributes(
-                getDrawable(1),
-                getString(2),
-                getDrawable(0),
+                getDrawable(R.styleable.minha_net_button_with_icon_icon),
+                getString(R.styleable.minha_net_button_with_icon_text),
+                getDrawable(R.styleable.minha_net_button_with_icon_background),
                 getInteger(
-                    3,
+                    R.styleable.minha_net_button_with_icon_textColor,
                     ContextCompat.getColor(context, R.color.brandPrimaryMedium)
                 )
             )

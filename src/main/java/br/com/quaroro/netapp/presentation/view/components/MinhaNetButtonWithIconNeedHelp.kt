@@ -10,7 +10,6 @@ import android.widget.TextView
 import br.com.quaroro.netapp.R
 import app.domain.HelpProductType
 import app.domain.ServiceIcon
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 
 class MinhaNetButtonWithIconNeedHelp @JvmOverloads constructor(
@@ -26,11 +25,10 @@ class MinhaNetButtonWithIconNeedHelp @JvmOverloads constructor(
 
   init {
     LayoutInflater.from(context).inflate(R.layout.fragment_minha_net_button_with_icon_need_help, this, true)
-    // Indices are 0 icon, 1 text, 2 product key.
-    context.obtainStyledAttributes(attrs, StyleableIds.minha_net_button_with_icon_need_help, 0, 0).apply {
-      iconDrawable = getDrawable(0)
-      buttonText = getString(1)
-      productKey = getString(2)
+    context.obtainStyledAttributes(attrs, R.styleable.minha_net_button_with_icon_need_help, 0, 0).apply {
+      iconDrawable = getDrawable(R.styleable.minha_net_button_with_icon_need_help_icon)
+      buttonText = getString(R.styleable.minha_net_button_with_icon_need_help_text)
+      productKey = getString(R.styleable.minha_net_button_with_icon_need_help_productKey)
       // Binding runs here, after inflation, because it looks up the inflated views.
       bindProduct(iconDrawable, buttonText, productKey)
     }

@@ -32,12 +32,11 @@ class MinhaNetHorizontalButtonWithIcon @JvmOverloads constructor(
         var text: String? = null
         var header: String? = null
 
-        // Indexes 0, 1 and 2 are header, icon and text in the styleable; any of them may be absent
-        // and come back null.
+        // Header, icon and text may each be absent and come back null.
         context.obtainStyledAttributes(attrs, R.styleable.minha_net_horizontal_button_with_icon, 0, 0).also { attr ->
-            icon = attr.getDrawable(1)
-            text = attr.getString(2)
-            header = attr.getString(0)
+            icon = attr.getDrawable(R.styleable.minha_net_horizontal_button_with_icon_icon)
+            text = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_text)
+            header = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_header)
         }
 
         // An empty header string counts as absent, the same as null.

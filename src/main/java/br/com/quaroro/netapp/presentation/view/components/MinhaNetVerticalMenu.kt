@@ -33,9 +33,9 @@ class MinhaNetVerticalMenu @JvmOverloads constructor(
         // This reads the same styleable as MinhaNetHorizontalButtonWithIcon: header at 0, icon at
         // 1, text at 2.
         context.obtainStyledAttributes(attrs, R.styleable.minha_net_horizontal_button_with_icon, 0, 0).also { attr ->
-            icon = attr.getDrawable(1)
-            text = attr.getString(2)
-            header = attr.getString(0)
+            icon = attr.getDrawable(R.styleable.minha_net_horizontal_button_with_icon_icon)
+            text = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_text)
+            header = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_header)
         }
 
         applyAttributes(icon, text, header)

@@ -8,11 +8,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import kotlin.math.roundToInt
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
-import androidx.core.content.ContextCompat
 
 /**
  * Icon-and-text button whose values come from XML attributes. Its width is forced to 120dp after
@@ -31,12 +30,10 @@ class RedButtonWithIcon @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.fragment_red_button_with_icon, this, true)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.minha_net_button_with_icon, 0, 0)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.minha_net_button_with_icon, 0, 0)
 
-        // Indices 1 and 2 are positions within StyleableIds.minha_net_button_with_icon, so
-        // reordering that array changes which attributes are read here.
-        val iconDrawable = attributes.getDrawable(1)
-        val textValue = attributes.getString(2)
+        val iconDrawable = attributes.getDrawable(R.styleable.minha_net_button_with_icon_icon)
+        val textValue = attributes.getString(R.styleable.minha_net_button_with_icon_text)
 
         setIconAndText(iconDrawable, textValue)
         adjustLayoutWidth()

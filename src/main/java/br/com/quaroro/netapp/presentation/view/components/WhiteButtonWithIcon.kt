@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import kotlin.math.roundToInt
@@ -24,18 +23,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_white_button_with_icon, this, true)
 
-        // Styleable indices: 0 background, 1 icon, 2 text, 3 text color
         context.obtainStyledAttributes(
                 attrs,
-                StyleableIds.minha_net_button_with_icon, 0, 0
+                R.styleable.minha_net_button_with_icon, 0, 0
         ).also {
-            // The icon is index 1 and the background index 0, per the index list above. The colour
-            // default is never null, so a text colour is always applied.
+            // The colour default is never null, so a text colour is always applied.
             applyContent(
-                    it.getDrawable(1),
-                    it.getString(2),
-                    it.getDrawable(0),
-                    it.getInteger(3, ContextCompat.getColor(context, R.color.color_neutral_darkest))
+                    it.getDrawable(R.styleable.minha_net_button_with_icon_icon),
+                    it.getString(R.styleable.minha_net_button_with_icon_text),
+                    it.getDrawable(R.styleable.minha_net_button_with_icon_background),
+                    it.getInteger(R.styleable.minha_net_button_with_icon_textColor, ContextCompat.getColor(context, R.color.color_neutral_darkest))
             )
         }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import br.com.quaroro.netapp.R.styleable as StyleableIds
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import kotlin.math.roundToInt
@@ -23,20 +22,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_widget_button, this, true)
-        // Styleable indices: 0 background, 1 icon, 2 text, 3 text color
         context.obtainStyledAttributes(
             attrs,
-            StyleableIds.widget_button,
+            R.styleable.widget_button,
             0, 0
         ).also {
-            // Icon is index 1 and background index 0. The colour default is never null, so a text
-            // colour is always set.
+            // The colour default is never null, so a text colour is always set.
             applyContent(
-                it.getDrawable(1),
-                it.getString(2),
-                it.getDrawable(0),
+                it.getDrawable(R.styleable.widget_button_icon),
+                it.getString(R.styleable.widget_button_text),
+                it.getDrawable(R.styleable.widget_button_background),
                 it.getInteger(
-                    3,
+                    R.styleable.widget_button_textColor,
                     ContextCompat.getColor(context, R.color.color_brand_primary_medium)
                 )
             )
