@@ -60,4 +60,17 @@ class LeafScreensTest {
         val webView = activity.findViewById<WebView>(ViewIds.minha_claro_movel_web_view)
         assertEquals("https://mobile.example/selfcare", shadowOf(webView).lastLoadedUrl)
     }
+
+    @Test
+    fun smsOutageSuccessShowsTheNumberDashedAndClosesOnItsButton() {
+        // SmsOutageActivity opens it with the number as typed in its masked field.
+        val intent = SmsOutageSuccessActivity.createIntent(context, "(11) 98765-4321")
+        val activity = Robolectric.buildActivity(SmsOutageSuccessActivity::class.java, intent).setup().get()
+
+        val text = activity.findViewById<TextView>(ViewIds.sms_outage_success_sub_title).text.toString()
+        assertTrue(text, text.contains("(11) 98765-4321"))
+
+        activity.findViewById<Button>(ViewIds.sms_outage_success_button).performClick()
+        assertTrue(activity.isFinishing)
+    }
 }

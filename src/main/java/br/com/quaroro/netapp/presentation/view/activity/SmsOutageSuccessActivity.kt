@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import br.com.quaroro.netapp.R
 import kotlinx.android.synthetic.main.activity_sms_outage_success.*
-import util.formatPhoneWithDash
-import util.setHtmlText
-import util.stripPhoneFormatting
+import app.util2.formatPhoneHyphen
+import app.util2.setHtmlText
+import app.util2.stripPhoneFormatting
 
 class SmsOutageSuccessActivity : BaseActivity() {
 
@@ -34,12 +34,12 @@ class SmsOutageSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sms_outage_success)
 
-        setLightStatusBar()
+        setLightStatusBar2(window.decorView.rootView)
 
         sms_outage_success_sub_title?.let {
             // The number is stripped of its formatting and then re-dashed; the resource text is
             // rendered as HTML.
-            val text = getString(R.string.sms_outage_success_text, phoneNumber?.stripPhoneFormatting()?.formatPhoneWithDash())
+            val text = getString(R.string.sms_outage_success_text, phoneNumber?.stripPhoneFormatting()?.formatPhoneHyphen())
             it.setHtmlText(text)
 
         }

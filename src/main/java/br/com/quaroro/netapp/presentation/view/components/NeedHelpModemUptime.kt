@@ -46,10 +46,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
         this.uptime.seconds = second?.toInt() ?: 0
 
         showDigits(
-            this.formatTwoDigits(uptime.years),
             this.formatTwoDigits(uptime.days),
             this.formatTwoDigits(uptime.hours),
-            this.formatTwoDigits(uptime.minutes)
+            this.formatTwoDigits(uptime.minutes),
+            this.formatTwoDigits(uptime.seconds)
         )
 
         // On later calls the clock is already running, so only the fields are reset and the
@@ -79,10 +79,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
     private fun updateClock() {
         this.uptime.addSeconds(1)
         this.showDigits(
-            this.formatTwoDigits(uptime.years),
             this.formatTwoDigits(uptime.days),
             this.formatTwoDigits(uptime.hours),
-            this.formatTwoDigits(uptime.minutes)
+            this.formatTwoDigits(uptime.minutes),
+            this.formatTwoDigits(uptime.seconds)
         )
     }
 }
