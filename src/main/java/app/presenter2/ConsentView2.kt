@@ -1,0 +1,17 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.ConsentData
+
+interface ConsentView2 : ActivityView {
+
+    fun hideConsent()
+
+    fun getConsentText(): String?
+    fun showConsentLoading()
+    fun setConsentAccepted(consent: ConsentData?, status: Boolean)
+    fun showConsentError()
+    /**
+     * The two Boolean flags travel together as a Pair.
+     */
+    fun saveConsent(data: ConsentData, consents: Pair<Boolean, Boolean>)
+}
