@@ -42,12 +42,18 @@ class HttpError(val status: Int, message: String) : RuntimeException(message)
 class Router {
     private class Route(val method: String, pattern: String, val handler: (Request) -> Response) {
         val names = Regex("""\{(\w+)}""").findAll(pattern).map { it.groupValues[1] }.toList()
-        val regex = Regex(pattern.trim('/').replace(Regex("""\{\w+}"""), "([^/]+)"))
+        /** A base's relative path: matched after any base prefix (residential/, gw/user/, mcm-backend-v1/…). */
+        val regex = Regex("(?:.*/)?" + pattern.trim('/').replace(Regex("""\{\w+}"""), "([^/]+)"))
+        val rank = names.size * 1000 - pattern.length
     }
 
     private val routes = ArrayList<Route>()
 
-    fun add(method: String, pattern: String, handler: (Request) -> Response) { routes += Route(method, pattern, handler) }
+    /** Literal paths before parametrised ones, longer before shorter, so `orders` does not take `v1/resource-ordering/orders`. */
+    fun add(method: String, pattern: String, handler: (Request) -> Response) {
+        routes += Route(method, pattern, handler)
+        routes.sortBy { it.rank }
+    }
     fun get(pattern: String, handler: (Request) -> Response) = add("GET", pattern, handler)
     fun post(pattern: String, handler: (Request) -> Response) = add("POST", pattern, handler)
     fun put(pattern: String, handler: (Request) -> Response) = add("PUT", pattern, handler)

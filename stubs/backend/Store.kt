@@ -57,7 +57,7 @@ class Store(val root: JsonObject) {
     }
 
     companion object {
-        val gson: Gson = GsonBuilder().serializeNulls().create()
+        val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
         /** Loads the seed: property `backend.seed`, else stubs/backend/seed.json from the working folder or its parent, else the class path. */
         fun load(path: String? = System.getProperty("backend.seed")): Store {
