@@ -1,15 +1,12 @@
 package app.network3
 
-import app.di.privateModule
-import app.di.publicModule
-import app.persistence.PreferencesStorage
 import app.persistence.SharedPreferencesStorage
 import br.com.quaroro.netapp.data.model.DataConflictException
 import br.com.quaroro.netapp.data.model.UnauthorizedException
 import br.com.quaroro.netapp.data.model.request.GenerateProtocolRequest
 import br.com.quaroro.netapp.domain.model.AccessToken
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import org.koin.core.qualifier.named
-import org.koin.dsl.bind
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
@@ -36,12 +31,22 @@ import java.util.concurrent.ConcurrentHashMap
 @RunWith(RobolectricTestRunner::class)
 class RestClientTest {
 
+    private lateinit var app: KoinApplication
+    private val koin: Koin get() = app.koin
+
     @Before
     fun storeSession() {
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        app = restKoin()
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString(
             "SHARED_SESSION_V4",
             """{"accessToken":"token-1","contract":{"contractNumber":"123456","operatorCode":"052"}}"""
         )
+    }
+
+    @After
+    fun closeKoin() {
+        app.close()
     }
 
     companion object {
@@ -56,26 +61,6 @@ class RestClientTest {
                 route("/mcm-backend-v1/sso/token", 200, """{"statusCode":200,"success":"sso-1"}""")
                 start()
             }
-        }
-
-        /**
-         * Built once: ApiModules' modules are objects that Koin marks as loaded, so a second Koin
-         * in the same class loader would skip them.
-         */
-        private val koin: Koin by lazy {
-            System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server.address.port}/")
-            // The same client definitions the app's module declares.
-            val clients = module {
-                single<PreferencesStorage> { SharedPreferencesStorage(RuntimeEnvironment.getApplication()) }
-                single { Gson() }
-                single { ContractServiceClient(get()) } bind ServiceClient::class
-                single { AppRestClient() } bind ServiceClient::class
-                single { AuthServiceClient(get()) } bind ServiceClient::class
-                single { AuthenticatedServiceFactory(get(), get()) } bind ServiceClient::class
-                single { UseCaseServiceFactory(get(), get()) } bind ServiceClient::class
-                single { SessionApiClient(get(), get()) } bind ServiceClient::class
-            }
-            koinApplication { modules(listOf(clients, publicModule, privateModule)) }.koin
         }
 
         @AfterClass

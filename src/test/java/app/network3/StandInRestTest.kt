@@ -1,0 +1,70 @@
+package app.network3
+
+import app.persistence.SharedPreferencesStorage
+import backend.BackendStandIn
+import br.com.quaroro.netapp.data.model.UnauthorizedException
+import br.com.quaroro.netapp.domain.model.AccessToken
+import br.com.quaroro.netapp.domain.model.ContactInformation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinApplication
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's REST services, built by ApiModules, against the backend stand-in: read, write, read back, and a refused token. */
+@RunWith(RobolectricTestRunner::class)
+class StandInRestTest {
+
+    private val standIn = BackendStandIn()
+    private lateinit var app: KoinApplication
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        app = restKoin()
+        val customer = standIn.store.customers.first()
+        val token = standIn.store.openSession(customer)
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        app.close()
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    @Test
+    fun contactDataChangedThroughTheAppIsReadBack() {
+        val users = app.koin.get<UserService>(named("private-base-api-gee"))
+        assertEquals("001234567", users.getCurrentContract().blockingGet().contractNumber)
+
+        val before = users.getContactInformation().blockingGet().entity
+        val protocol = users.updateContactInformation(
+            ContactInformation(email = "nova@mail.example", cellPhone = "11977776666", residentialPhone = before.residentialPhone)
+        ).blockingGet()
+        assertTrue(protocol.entity.number.isNotEmpty())
+
+        val after = users.getContactInformation().blockingGet().entity
+        assertEquals("nova@mail.example", after.email)
+        assertEquals("11977776666", after.cellPhone)
+    }
+
+    @Test
+    fun unknownTokenIsRefusedAsUnauthorized() {
+        val auth = app.koin.get<AuthProviderApi>(named("non-private-auth-provider-apigee"))
+
+        val error = auth.checkAccessToken(AccessToken("not-a-session", "SAMPLE_APP_CLIENT")).test().await().errors().single()
+
+        assertTrue(error is UnauthorizedException)
+    }
+}
