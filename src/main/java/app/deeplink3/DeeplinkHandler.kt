@@ -4,16 +4,16 @@ import android.net.Uri
 
 interface DeeplinkHandler {
 
-    fun getUrl(): String?
+    val url: String?
 
-    fun getAnalytics(): DeeplinkAnalytics = DeeplinkAnalytics.create()
+    val analytics: DeeplinkAnalytics get() = DeeplinkAnalytics.create()
 
-    fun getParser(): DeeplinkParser
+    val parser: DeeplinkParser
 
     /**
-     * Exact string match; a null uri matches only when getUrl() also returns null.
+     * Exact string match; a null uri matches only when url is also null.
      */
-    fun matchesUri(uri: Uri?): Boolean = getUrl() == uri?.toString()
+    fun matchesUri(uri: Uri?): Boolean = url == uri?.toString()
 
-    fun getNavigator(): DeeplinkNavigator
+    val navigator: DeeplinkNavigator
 }

@@ -7,5 +7,5 @@ interface DeeplinkNavigator {
     /**
      * Context comes with each call, so implementations need not hold one.
      */
-    fun open(context: Context, uri: Uri)
+    fun open(context: Context, uri: Uri?)
 }

@@ -11,7 +11,7 @@ import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.RecommendationBanner
 
-import ij.t_2
+import com.squareup.picasso.Picasso
 
 /**
  * The list is held as given and never replaced, so the item count is its size.
@@ -24,8 +24,8 @@ class RecommendationBannerAdapter(
     inner class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(item: RecommendationBanner) {
             // Only the mobile variant of the item's images is used.
-            t_2.h().k(item.images.mobile)
-                .f(itemView.findViewById<ImageView>(ViewIds.recommendation_image_banner))
+            Picasso.get().load(item.images.mobile)
+                .into(itemView.findViewById<ImageView>(ViewIds.recommendation_image_banner))
             // The image is the only tap target, so the callback gets the whole banner item.
             itemView.findViewById<ImageView>(ViewIds.recommendation_image_banner).setOnClickListener { onBannerClick(item) }
         }

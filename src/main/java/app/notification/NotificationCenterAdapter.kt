@@ -12,7 +12,7 @@ import app.util2.setOnClickDelayListener
 import app.util2.setVisible
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.NotificationCenterItem
-import f0.a_2
+import androidx.core.content.ContextCompat
 
 class NotificationCenterAdapter(
 	private val context: Context,
@@ -60,8 +60,8 @@ class NotificationCenterAdapter(
 		// notRead drives the status text, the text colour and the background together.
 		viewHolder.statusText?.text = getStatusText(item.notRead)
 		// getTextColor returns a resource id, not a colour value.
-		viewHolder.statusText?.setTextColor(a_2.d(context, getTextColor(item.notRead)))
-		viewHolder.statusView?.background = a_2.f(context, getStatusBackground(item.notRead))
+		viewHolder.statusText?.setTextColor(ContextCompat.getColor(context, getTextColor(item.notRead)))
+		viewHolder.statusView?.background = ContextCompat.getDrawable(context, getStatusBackground(item.notRead))
 		viewHolder.statusView?.setBackgroundResource(getStatusBackground(item.notRead))
 		// Shown only for a valid action or deeplink, the same checks NotificationActionFactory
 		// uses.

@@ -10,7 +10,7 @@ import app.resources.SelectedForYouQuery
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import com.dynatrace.android.callback.Callback
-import ij.t_2
+import com.squareup.picasso.Picasso
 
 class ForYouAdapter(
     private val onForYouClickListener: ((featuredItem: SelectedForYouQuery.FeaturedItem) -> Unit),
@@ -51,9 +51,9 @@ class ForYouAdapter(
                 // previous card's logo when this item has none.
                 findViewById<ImageView>(ViewIds.img_for_you).setBackgroundResource(R.drawable.default_claro_clube)
                 if (item.logo != null) {
-                    t_2.h().k(item.logo)
-                        .c(R.drawable.default_claro_clube)
-                        .f(findViewById<ImageView>(ViewIds.img_for_you))
+                    Picasso.get().load(item.logo)
+                        .placeholder(R.drawable.default_claro_clube)
+                        .into(findViewById<ImageView>(ViewIds.img_for_you))
                 }
                 findViewById<TextView>(ViewIds.txt_title_for_you).text = item.title
                 findViewById<TextView>(ViewIds.txt_desc_for_you).text = item.subTitle

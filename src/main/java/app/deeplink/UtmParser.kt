@@ -22,19 +22,19 @@ class UtmParser : DeeplinkParser {
     // A missing parameter name falls back to looking up the empty name.
     override fun parse(uri: Uri?): DeeplinkParameters =
         DeeplinkParametersModel(
-            originParam = uri?.getQueryParameter(
+            origin = uri?.getQueryParameter(
                 uri.queryParameterNames
                     .firstOrNull { it == ORIGIN_QUERY_PARAM } ?: ""
             ),
-            utmSourceParam = uri?.getQueryParameter(
+            utmSource = uri?.getQueryParameter(
                 uri.queryParameterNames
                     .firstOrNull { it == UTM_SOURCE_QUERY_PARAM } ?: ""
             ),
-            utmCampaignParam = uri?.getQueryParameter(
+            utmCampaign = uri?.getQueryParameter(
                 uri.queryParameterNames
                     .firstOrNull { it == UTM_CAMPAIGN_QUERY_PARAM } ?: ""
             ),
-            utmMediumParam = uri?.getQueryParameter(
+            utmMedium = uri?.getQueryParameter(
                 uri.queryParameterNames
                     .firstOrNull { it == UTM_MEDIUM_QUERY_PARAM } ?: ""
             ),

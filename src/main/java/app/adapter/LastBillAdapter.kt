@@ -24,7 +24,7 @@ class LastBillAdapter(
          */
         fun bind(bill: Bill) {
             itemRoot.findViewById<TextView>(ViewIds.tv_price).text =
-                "${bill.amount.formatCurrency()} /mês"
+                "${formatCurrency(bill.amount)} /mês"
         }
     }
 
