@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * ApiModules' modules with the client definitions the app's module declares, in a Koin of their
- * own. Close it after the test: Koin marks module objects as loaded until then.
+ * own. Close it after the test: Koin marks module objects as loaded until then. (Once the
+ * Application's startKoin list loads ApiModules, take the clients from the app's Koin instead.)
  */
 fun restKoin(): KoinApplication {
     val clients = module {
