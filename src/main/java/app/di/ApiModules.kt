@@ -47,20 +47,22 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-/**
- * Every definition here is `single`, so it is built lazily on the first get and the same instance
- * is returned afterwards for as long as the Koin container lives. Koin keys a definition by type
- * plus qualifier. "mcm-api" and "base-api" are reused in privateModule for other types, so loading
- * both modules does not make them collide.
- */
-val publicModule: Module = module { registerApiDefinitions() }
+object ApiModules {
+    /**
+     * Every definition here is `single`, so it is built lazily on the first get and the same instance
+     * is returned afterwards for as long as the Koin container lives. Koin keys a definition by type
+     * plus qualifier. "mcm-api" and "base-api" are reused in privateModule for other types, so loading
+     * both modules does not make them collide.
+     */
+    val publicModule: Module = module { registerApiDefinitions() }
 
-/**
- * This is a separate Module, so it can be loaded and unloaded with
- * loadKoinModules/unloadKoinModules independently of publicModule. Any binding added here must not
- * repeat a type-and-qualifier pair already used in publicModule.
- */
-val privateModule: Module = module { registerPrivateDefinitions() }
+    /**
+     * This is a separate Module, so it can be loaded and unloaded with
+     * loadKoinModules/unloadKoinModules independently of publicModule. Any binding added here must not
+     * repeat a type-and-qualifier pair already used in publicModule.
+     */
+    val privateModule: Module = module { registerPrivateDefinitions() }
+}
 
 /**
  * Each provider is a stateless object with the Koin definition signature. The DefinitionParameters

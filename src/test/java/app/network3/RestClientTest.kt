@@ -1,7 +1,7 @@
 package app.network3
 
-import app.di.privateModule
-import app.di.publicModule
+import app.di.ApiModules
+import org.koin.core.context.stopKoin
 import app.persistence.PreferencesStorage
 import app.persistence.SharedPreferencesStorage
 import br.com.quaroro.netapp.data.model.DataConflictException
@@ -74,7 +74,9 @@ class RestClientTest {
                 single { UseCaseServiceFactory(get(), get()) } bind ServiceClient::class
                 single { SessionApiClient(get(), get()) } bind ServiceClient::class
             }
-            koinApplication { modules(listOf(clients, publicModule, privateModule)) }.koin
+            // The Application's Koin holds these modules as loaded; stopping it lets this Koin load them.
+            stopKoin()
+            koinApplication { modules(listOf(clients, ApiModules.publicModule, ApiModules.privateModule)) }.koin
         }
 
         @AfterClass

@@ -8,8 +8,13 @@ import android.webkit.CookieSyncManager
 import androidx.appcompat.app.AppCompatActivity
 import br.com.quaroro.netapp.data.analytics.PinpointService
 import com.dynatrace.android.callback.Callback
+import app.di.ApiModules
 import app.di.CacheModule
+import di.CoreModule
 import app.di.DispatcherModule
+import di.ManagerModule
+import di.UseCaseModule
+import di.ViewModelModule
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import app.manager.UriHolder
@@ -125,7 +130,13 @@ open class AppApplication : Application() {
         startKoin {
             androidContext(this@AppApplication)
             modules(
+                CoreModule.module,
                 DispatcherModule.module,
+                ManagerModule.module,
+                UseCaseModule.module,
+                ViewModelModule.module,
+                ApiModules.privateModule,
+                ApiModules.publicModule,
                 CacheModule.module
             )
         }
