@@ -56,7 +56,7 @@ public interface InvoiceService {
      */
     public fun getDigitalInvoiceInfo(
         force: Boolean = false,
-        fallback: String,
+        fallback: String?,
     ): io.reactivex.Single<DigitalInvoice>
 
     public fun getInvoiceProtocol(invoiceId: String): io.reactivex.Single<Protocol>

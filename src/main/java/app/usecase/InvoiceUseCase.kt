@@ -59,7 +59,7 @@ open class InvoiceUseCase(
     }
 
     open fun isPaymentPending(): Boolean {
-       return paymentRepository.isPaymentMethodActive()
+       return paymentRepository.getTipoServico()
      }
 
     open fun clearPaymentData() {
