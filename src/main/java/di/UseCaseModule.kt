@@ -18,6 +18,7 @@ import app.usecase.ScheduleValidationFacade
 import app.usecase.SessionViewModel
 import app.usecase.SsoPingUseCase
 import app.usecase.SsoTokenProvider
+import app.usecase.TokenEnabledUseCase
 import app.usecase.UserCredentialUseCase
 import org.koin.dsl.module
 
@@ -45,6 +46,7 @@ object UseCaseModule {
         factory { SessionViewModel(get()) }
         factory { SsoPingUseCase(get()) }
         factory { SsoTokenProvider(get()) }
+        factory { TokenEnabledUseCase(get()) }
         factory { UserCredentialUseCase(get()) }
     }
 }
