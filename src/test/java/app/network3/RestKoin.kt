@@ -1,11 +1,11 @@
 package app.network3
 
-import app.di.privateModule
-import app.di.publicModule
+import app.di.ApiModules
 import app.persistence.PreferencesStorage
 import app.persistence.SharedPreferencesStorage
 import com.google.gson.Gson
 import org.koin.core.KoinApplication
+import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -27,5 +27,7 @@ fun restKoin(): KoinApplication {
         single { UseCaseServiceFactory(get(), get()) } bind ServiceClient::class
         single { SessionApiClient(get(), get()) } bind ServiceClient::class
     }
-    return koinApplication { modules(listOf(clients, publicModule, privateModule)) }
+    // The Application's Koin holds these modules as loaded; stopping it lets this Koin load them.
+    stopKoin()
+    return koinApplication { modules(listOf(clients, ApiModules.publicModule, ApiModules.privateModule)) }
 }
