@@ -45,7 +45,7 @@ class PinpointImplService(private val appContext: Context) : PinpointService {
         val packageInfo = try {
             appContext.packageManager.getApplicationInfo("br.com.quaroro.netapp", 0)
         } catch (e: PackageManager.NameNotFoundException) {
-            ignore(e)
+            e.ignore()
             null
         }
         // If the package lookup fails the path is empty; File.lastModified() then returns 0, so
@@ -60,26 +60,26 @@ class PinpointImplService(private val appContext: Context) : PinpointService {
     }
 
     override fun addPinpointAttribute(attributeName: String, listAttributeValue: List<String?>) {
-        val targetingClient = pinpointManager.e()
-        val endpointProfile = targetingClient.c()
+        val targetingClient = pinpointManager.targetingClient
+        val endpointProfile = targetingClient.currentEndpoint()
         // Null entries become empty strings, so the list keeps its length and order.
-        endpointProfile.b(attributeName, listAttributeValue.map { it ?: "" })
-        targetingClient.h(endpointProfile)
+        endpointProfile.addAttribute(attributeName, listAttributeValue.map { it ?: "" })
+        targetingClient.updateEndpointProfile(endpointProfile)
     }
 
     override fun addPinpointAttribute(attributeName: String, value: String?) {
-        val targetingClient = pinpointManager.e()
-        val endpointProfile = targetingClient.c()
+        val targetingClient = pinpointManager.targetingClient
+        val endpointProfile = targetingClient.currentEndpoint()
         // A null value is stored as a one-element list holding an empty string.
-        endpointProfile.b(attributeName, listOf(value ?: ""))
-        targetingClient.h(endpointProfile)
+        endpointProfile.addAttribute(attributeName, listOf(value ?: ""))
+        targetingClient.updateEndpointProfile(endpointProfile)
     }
 
     override fun handleCampaignPush(notificationDetails: NotificationDetails): NotificationClient.PushResult =
-        pinpointManager.c().g(notificationDetails)
+        pinpointManager.notificationClient.handleCampaignPush(notificationDetails)
 
     override fun registerDeviceToken(token: String) {
-        pinpointManager.c().h(token)
+        pinpointManager.notificationClient.registerDeviceToken(token)
     }
 
     /**
@@ -87,46 +87,46 @@ class PinpointImplService(private val appContext: Context) : PinpointService {
      */
     override fun setPinpointUserId(userId: String?) {
         userId?.let {
-            val targetingClient = pinpointManager.e()
-            val endpointProfile = targetingClient.c()
+            val targetingClient = pinpointManager.targetingClient
+            val endpointProfile = targetingClient.currentEndpoint()
             val endpointProfileUser = EndpointProfileUser()
-            endpointProfileUser.d(userId)
-            endpointProfile.q(endpointProfileUser)
-            targetingClient.h(endpointProfile)
+            endpointProfileUser.setUserId(userId)
+            endpointProfile.setUser(endpointProfileUser)
+            targetingClient.updateEndpointProfile(endpointProfile)
         }
     }
 
     override fun startSession() {
-        pinpointManager.d().c()
+        pinpointManager.sessionClient.startSession()
     }
 
     override fun stopSession() {
-        pinpointManager.d().d()
+        pinpointManager.sessionClient.stopSession()
     }
 
     @Suppress("DEPRECATION")
     override fun submitEvents() {
-        pinpointManager.b().j()
+        pinpointManager.analyticsClient.submitEvents()
     }
 
     override fun init(): PinpointImplService {
-        AWSMobileClient.p().apply {
+        AWSMobileClient.getInstance().apply {
             val awsConfiguration = AWSConfiguration(appContext, getAwsConfigFileByFileName(AWS_FILE_PROD))
             val callback = object : Callback<UserStateDetails> {
                 override fun onResult(userStateDetails: UserStateDetails) = Unit
 
                 override fun onError(e: Exception) = Unit
             }
-            this.w(appContext, awsConfiguration, callback)
+            this.initialize(appContext, awsConfiguration, callback)
             val pinpointConfiguration = PinpointConfiguration(appContext, this, awsConfiguration)
-            pinpointConfiguration.n(true)
+            pinpointConfiguration.withPostNotificationsInForeground(true)
             // Assigned before the token listener is set up, so the callback's registerDeviceToken
             // call finds pinpointManager initialized.
             pinpointManager = PinpointManager(pinpointConfiguration)
             pinpointManager.apply {
                 // The token arrives asynchronously. It goes to FcmHandler first, then to
                 // registerDeviceToken.
-                FirebaseMessaging.g().j().g {
+                FirebaseMessaging.getInstance().token.addOnSuccessListener {
                     FcmHandler.onTokenReceived(appContext, it, null, null)
                     registerDeviceToken(it)
                     pinpointManager = this
