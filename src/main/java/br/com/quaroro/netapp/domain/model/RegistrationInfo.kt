@@ -56,7 +56,7 @@ data class RegistrationInfo(val balance: Int = -1,
     }
 
     /**
-     * Falls back to -1 when there is no first category.
+     * Falls back to -1 when there is no category.
      */
     fun getLevel(): Int = categories.firstOrNull()?.level ?: -1
 
