@@ -125,18 +125,18 @@ fun setupRecyclerView(
                 super.onScrolled(recyclerView, dx, dy)
                 // The casts require viewManager to be a LinearLayoutManager. The early return
                 // covers an empty list, or one that cannot scroll up with its first child at the
-                // top and V1() at zero.
+                // top and the first item completely visible.
                 if (listAdapter.itemCount <= 0
                     || (!recyclerView.canScrollVertically(-1)
                     && recyclerView.getChildAt(0).top == 0
-                    && (viewManager as LinearLayoutManager).V1() == 0)
+                    && (viewManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0)
                 ) {
                     return
                 }
                 listAdapter.itemCount
-                // a2() runs only once the list can no longer scroll down.
+                // findLastCompletelyVisibleItemPosition() runs only once the list can no longer scroll down.
                 if (!recyclerView.canScrollVertically(1)) {
-                    (viewManager as LinearLayoutManager).a2()
+                    (viewManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                 }
             }
         })
@@ -166,9 +166,9 @@ fun updateCardVisibility(
     // Only the title, icon and warning count here. The card's other children never affect its
     // visibility.
     when {
-        (title.isVisible
-                || icon.isVisible
-                || warning.isVisible) -> cardLayout.makeVisible()
+        (title.isVisible()
+                || icon.isVisible()
+                || warning.isVisible()) -> cardLayout.makeVisible()
         else -> cardLayout.makeGone()
     }
 }
