@@ -29,7 +29,7 @@ internal class TwoFactorTokenRepositoryImpl(
   override fun create2FAToken(body: Create2FATokenRequest):
       Single<Create2FATokenResponse> {
     with(body) {
-      sessionManager.getCachedToken()?.let {
+      sessionManager.cachedToken?.let {
         aaToken = "Bearer $it"
       }
     }

@@ -7,7 +7,7 @@ import app.api.ChatSession
 import app.api.ContactInformationManager
 import app.api.ContractRepository
 import app.manager.SessionManager
-import mm.m_2
+import okhttp3.Cookie
 
 internal class WebCookieManager(
     private val userRepository: ContactInformationManager,
@@ -25,9 +25,9 @@ internal class WebCookieManager(
     }
   }
 
-  override fun attachChatListener(cookie: m_2) {
+  override fun attachChatListener(cookie: Cookie) {
     val cookieManager = CookieManager.getInstance()
-    cookieManager.setCookie(cookie.e(), cookie.toString())
+    cookieManager.setCookie(cookie.domain, cookie.toString())
   }
 
   override fun endChat() {
