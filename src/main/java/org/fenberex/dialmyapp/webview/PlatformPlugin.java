@@ -1,11 +1,14 @@
 package org.fenberex.dialmyapp.webview;
 
+import java.util.regex.Pattern;
+
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaArgs;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
 import org.json.JSONException;
+import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.InjectingRef;
 
@@ -27,6 +30,21 @@ public abstract class PlatformPlugin extends CordovaPlugin {
         context = application;
         InjectingRef.getManager(application).inject(this);
         super.initialize(cordova, webView);
+    }
+
+    /**
+     * Pages of the hosts WebViewActivity loads (the API host, *.dialmyapp.com) may use the bridge;
+     * for others Cordova's own policy decides. Plugins are loaded at start (onload) to be asked.
+     */
+    @Override
+    public Boolean shouldAllowBridgeAccess(String url) {
+        if (url == null || application == null) return null;
+        String u = url.toLowerCase();
+        if (u.matches("https?://[a-z0-9-]*\\.dialmyapp\\.com(:\\d+)?([/?#].*)?")
+                || u.matches("https?://" + Pattern.quote(RestClientConfiguration.getAPIServerHost(application).toLowerCase()) + "([/?#].*)?")) {
+            return true;
+        }
+        return null;
     }
 
     public abstract PluginResultStatus execute(String action, CordovaArgs args, CallbackContext callbackContext, boolean fromSync) throws JSONException;
