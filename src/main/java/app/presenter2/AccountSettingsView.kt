@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface AccountSettingsView : ActivityView {
-    fun showProgress()
+    fun init()
+    fun loadData()
     /**
-     * Both strings are non-null, so a missing email must be resolved before this call.
+     * Both strings are non-null; the category is the presenter's.
      */
-    fun showDetails(identity: String, email: String)
-    fun showError()
+    fun trackEvent(action: String, label: String)
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * Minimal view that exposes only a show/hide pair for loading.
+ * Minimal view that exposes only a loading state and the address list.
  */
 interface ActionView2 : BaseView {
     fun showLoading(): Unit
-    fun hideLoading(): Unit
+    fun showAddressList(): Unit
 }

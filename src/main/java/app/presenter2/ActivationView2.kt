@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * Reports the activation outcome only as success or error, with no payload.
+ * Shows either the e-mail step or the address form, with no payload.
  */
 interface ActivationView2 : BaseView {
-    fun showActivationSuccess(): Unit
-    fun showActivationError(): Unit
+    fun showEmailFragment(): Unit
+    fun showAddressForm(): Unit
 }

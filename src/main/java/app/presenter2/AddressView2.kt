@@ -2,7 +2,7 @@ package app.presenter2
 
 interface AddressView2 : ActivityView{
     /**
-     * Adds only showLoading on top of BasePresenter.
+     * Adds only start on top of BasePresenter.
      */
-    fun showLoading()
+    fun start()
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 interface BannerView : ActivityView{
+    fun start()
     /**
-     * Both campaignId and noticeLongDescription may be null.
+     * Both action and label are plain strings; the category is the presenter's.
      */
-    fun showBanner(campaignId:String?, noticeLongDescription:String?)
-    fun hideBanner()
+    fun trackEvent(action: String, label: String)
 }

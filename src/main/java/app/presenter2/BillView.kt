@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface BillView : ActivityView{
-    fun hideLoading()
+    fun start()
     /**
-     * position is a raw index with no declared bounds; callers must keep it in range.
+     * currentStep is a raw step number with no declared bounds.
      */
-    fun showBill(position:Int)
-    fun setLoading(isVisible:Boolean)
+    fun updateStep(currentStep:Int)
+    fun handleBackPressed(allowBack:Boolean)
 }

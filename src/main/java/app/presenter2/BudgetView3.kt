@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * Loading, empty and retry states, all without arguments.
+ * Setup, loading, observing and going on, all without arguments.
  */
 interface BudgetView3 : ActivityView{
-    fun showLoading()
-    fun showEmpty()
-    fun hideLoading()
-    fun showRetry()
+    fun performSimpleAction()
+    fun loadData()
+    fun observeState()
+    fun goNext()
 }

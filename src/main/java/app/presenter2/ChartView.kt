@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface ChartView : BaseView {
+    fun goBack()
     /**
-     * type is a raw Int with no declared range.
+     * i is a raw colour resource Int with no declared range.
      */
-    fun showTab(type:Int)
-    fun showLoading()
-    fun showEmpty()
+    fun changeStatusBarColor(i:Int)
+    fun showChangePasswordScreen()
 }

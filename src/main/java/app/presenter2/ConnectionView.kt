@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * Two argument-free states, with no unknown state, unlike ServiceStatusView.
+ * Two argument-free calls: start and dismiss.
  */
 interface ConnectionView : ActivityView{
-    fun showOnline()
-    fun showOffline()
+    fun start()
+    fun dismiss()
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * Loading is toggled by a show/hide pair, and the contract error carries no details.
+ * Loading is toggled by a show/hide pair, and the listeners are set up with no arguments.
  */
 interface ContractView3 : BaseView {
     fun showLoading() : Unit
     fun hideLoading() : Unit
-    fun showContractError() : Unit
+    fun setupListeners() : Unit
 }

@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Shows a help product, or loading or error states without arguments.
+ * Navigates to support for a help product, or sets up listeners or goes back without arguments.
  */
 interface DataUsageView : BaseView{
-    fun showProduct(product: HelpProductType)
-    fun showLoading()
-    fun showError()
+    fun navigateToSupport(product: HelpProductType?)
+    fun setupListeners()
+    fun goBack()
 }

@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Report view driven by HelpProductType, with a show/hide pair for loading.
+ * Report view driven by HelpProductType, which may be null, with listener setup and going back.
  */
 interface DiagnosisReportView : BaseView {
-    fun showReport(report: HelpProductType): Unit
-    fun showLoading(): Unit
-    fun hideLoading(): Unit
+    fun setupListeners(): Unit
+    fun openStepTwo(productToSupport: HelpProductType?): Unit
+    fun goBack(): Unit
 }

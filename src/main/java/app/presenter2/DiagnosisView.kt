@@ -3,9 +3,9 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Diagnosis view driven by HelpProductType, with a loading state as its only other member.
+ * Diagnosis view driven by HelpProductType, with the listener setup as its only other member.
  */
 interface DiagnosisView: BaseView {
-    fun showLoading(): Unit
-    fun showDiagnosis(diagnosis: HelpProductType): Unit
+    fun setupListeners(): Unit
+    fun openProductDetail(productToSupport: HelpProductType?): Unit
 }

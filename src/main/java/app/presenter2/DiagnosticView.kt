@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Diagnostic view driven by HelpProductType, with loading and error states.
+ * Diagnostic contract driven by HelpProductType, which may be null, with start and a "no" answer.
  */
 interface DiagnosticView: ActivityView {
-    fun showDiagnostic(diagnostic: HelpProductType): Unit
-    fun showLoading(): Unit
-    fun showDiagnosticError(): Unit
+    fun start(): Unit
+    fun onYesClicked(product: HelpProductType?): Unit
+    fun onNoClicked(): Unit
 }

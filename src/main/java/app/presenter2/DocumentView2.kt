@@ -3,10 +3,10 @@ package app.presenter2
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The caller passes openDocument the FragmentActivity it should use.
+ * The caller passes trackScreen the FragmentActivity it should use.
  */
 interface DocumentView2 : ActivityView {
-    fun showDocument(): Unit
-    fun openDocument(it: FragmentActivity): Unit
-    fun showLoading(): Unit
+    fun onContinueClicked(): Unit
+    fun trackScreen(activity: FragmentActivity): Unit
+    fun showAddressSelection(): Unit
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * Errors are shown either with an explicit title and message or as the default error.
+ * Clears the error, tracks the view, or tracks a click with an action and a label.
  */
 interface ErrorView2 : ActivityView {
-    fun showErrorMessage(title: String, message: String): Unit
-    fun hideError(): Unit
-    fun showDefaultError(): Unit
+    fun clearError(): Unit
+    fun trackView(): Unit
+    fun trackClick(action: String, label: String): Unit
 }

@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 interface HelpCenterView : BaseView{
-    fun showError()
+    fun setupListeners()
     /**
-     * Shows a help product, or error and loading states.
+     * Navigates to support for a help product, which may be null, or goes back.
      */
-    fun showProduct(product:HelpProductType)
-    fun showLoading()
+    fun navigateToSupport(product: HelpProductType?)
+    fun goBack()
 }

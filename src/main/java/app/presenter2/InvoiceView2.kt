@@ -3,14 +3,13 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 interface InvoiceView2 : ActivityView {
-
     /**
-     * Every invoice-related argument here is nullable, including the invoice itself.
+     * Every invoice-related argument here is non-null, including the invoice itself.
      */
-    fun showInvoice(invoice: DigitalInvoice?)
+    fun showInvoice(invoice: DigitalInvoice)
     fun showInvoiceLoading()
     fun clearInvoice()
-    fun showInvoiceDetail(invoice: DigitalInvoice?)
-    fun showInvoiceDate(date: String?)
-    fun showInvoiceAmount(total: String?)
+    fun showInvoiceDetail(invoice: DigitalInvoice)
+    fun showInvoiceDate(date: String)
+    fun showInvoiceAmount(total: String)
 }

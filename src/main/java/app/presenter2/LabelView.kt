@@ -6,14 +6,17 @@ interface LabelView : BaseView {
 
     fun setLabelColor(color: Int)
 
-    fun showLabelHint(hint: String?)
+    fun showLabelHint(hint: String)
     /**
-     * Here color is a String, while setLabelColor and showLabelText take an Int.
+     * Here both are Strings, while setLabelColor and showLabelText take an Int.
      */
-    fun showLabelPair(color: String, title: String?)
+    fun showLabelPair(color: String, title: String)
     fun showLabelText(color: Int, title: String)
-    fun showLabel(title: String?)
+    fun showLabel(title: String)
     fun styleLabel(textView: TextView)
     fun resetLabel(textView: TextView)
     fun hideLabel()
+    fun setupListeners(currentDay: String)
+    fun submitCurrentDay(currentExpirationDay: String)
+    fun setupDayGrid(currentDay: String, daysList: List<String>)
 }

@@ -6,9 +6,9 @@ interface ListItemView : BaseView {
 
     fun hideListItem()
     /**
-     * The service title is required; the second title may be null.
+     * Both titles are required.
      */
-    fun showListItemPair(serviceTitle: String, title: String?)
+    fun showListItemPair(serviceTitle: String, title: String)
     fun showListItemTitle(title: String)
     fun showListItemSubtitle(subtitle: String)
     fun clearListItem()

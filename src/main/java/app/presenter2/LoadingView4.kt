@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Declares a call to show loading but none to hide it.
+ * Declares only the listener binding.
  */
 interface LoadingView4 : BaseView {
-    fun showLoading(): Unit
+    fun bindListeners(): Unit
 }

@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Shows a help product, or a loading or empty state instead.
+ * Starts, confirms a help product (which may be null), or cancels.
  */
 interface PaymentPlanView: ActivityView{
-    fun showProduct(product: HelpProductType)
-    fun showLoading()
-    fun showEmpty()
+    fun start()
+    fun onConfirm(product: HelpProductType?)
+    fun onCancel()
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * updateButtons receives availability and the isEdt flag together in one call.
+ * handleBack receives the protocol-screen and pending flags together in one call.
  */
 interface PaymentView4 : ActivityView {
-    fun showLoading(): Unit
-    fun updateButtons(isAvailable: Boolean, isEdt: Boolean): Unit
+    fun start(): Unit
+    fun handleBack(isProtocolScreen: Boolean, isPending: Boolean): Unit
 }

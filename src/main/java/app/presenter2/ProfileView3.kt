@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * Profile view that exposes only a loading state and a save confirmation.
+ * Profile view that exposes only its listener setup and a way back to help.
  */
 interface ProfileView3 : BaseView {
-    fun showProfileSaved(): Unit
-    fun showLoading(): Unit
+    fun setupListeners(): Unit
+    fun showNeedHelp(): Unit
 }

@@ -3,10 +3,10 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Shows a help product, or loading and empty states.
+ * Starts, goes on with a help product (which may be null), or goes back.
  */
 interface PromoView : ActivityView{
-    fun showLoading()
-    fun showProduct(product: HelpProductType)
-    fun showEmpty()
+    fun start()
+    fun onNextClicked(product: HelpProductType?)
+    fun onBackClicked()
 }

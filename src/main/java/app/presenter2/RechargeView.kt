@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds only showLoading on top of what BaseView declares.
+ * Adds only bindListeners on top of what BaseView declares.
  */
 interface RechargeView : BaseView{
-    fun showLoading()
+    fun bindListeners()
 }

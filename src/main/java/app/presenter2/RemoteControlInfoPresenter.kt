@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Extends ActivityView and adds one no-argument showOrHideDetails call.
+ * Extends ActivityView and adds one no-argument onViewReady call.
  */
 interface RemoteControlInfoPresenter : ActivityView {
-    fun showOrHideDetails()
+    fun onViewReady()
 }

@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Extends BaseView with one no-argument showAutomaticDetails call.
+ * Extends BaseView with one no-argument bindListeners call.
  */
 interface RemoteControlInfoView : BaseView {
-    fun showAutomaticDetails()
+    fun bindListeners()
 }

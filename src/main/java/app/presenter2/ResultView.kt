@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds a single showResult callback with no arguments on top of BaseView.
+ * Adds a single setupListeners callback with no arguments on top of BaseView.
  */
 interface ResultView : BaseView{
-    fun showResult(): Unit
+    fun setupListeners(): Unit
 }

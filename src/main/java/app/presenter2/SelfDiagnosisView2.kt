@@ -3,9 +3,9 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Self-diagnosis view driven by a HelpProductType value.
+ * Self-diagnosis contract driven by a HelpProductType value, which may be null.
  */
 interface SelfDiagnosisView2 : ActivityView {
-    fun showProductSelfDiagnosis(diagnosis: HelpProductType): Unit
-    fun showLoading(): Unit
+    fun submitProduct(product: HelpProductType?): Unit
+    fun loadData(): Unit
 }

@@ -2,7 +2,7 @@ package app.presenter2
 
 interface ShareLinkView : ActivityView{
     /**
-     * link is a non-null string, unlike UriView, which takes a Uri.
+     * postType may be null; only the exact value "CORREIO" means postal delivery.
      */
-    fun showLink(link:String)
+    fun handlePostType(postType: String?)
 }

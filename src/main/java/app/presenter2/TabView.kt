@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * Minimal tab view: a show/hide pair for loading and an error call with no arguments.
+ * Minimal flow view: back navigation, finishing the flow and the fragment setup, all without arguments.
  */
 interface TabView : BaseView {
-    fun showLoading(): Unit
-    fun hideLoading(): Unit
-    fun showError(): Unit
+    fun navigateBack(): Unit
+    fun finishFlow(): Unit
+    fun setupFragment(): Unit
 }

@@ -5,13 +5,13 @@ import android.widget.TextView
 
 interface TextFieldView : ActivityView {
 
-    fun showFieldError(action: Int, value: String?)
-    fun showFieldHint(hint: String?)
-    fun setFieldText(view: TextView, value: String?)
+    fun showFieldError(action: Int, value: String)
+    fun showFieldHint(hint: String)
+    fun setFieldText(view: TextView, value: String)
     fun clearField()
     fun focusField()
     /**
-     * Takes the target View; content may be null and title is an Int.
+     * Takes the target View; content is the current day and position is an Int.
      */
-    fun showFieldTooltip(view: View, content: String?, title: Int)
+    fun showFieldTooltip(view: View, content: String, position: Int)
 }

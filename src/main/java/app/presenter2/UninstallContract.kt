@@ -1,11 +1,15 @@
 package app.presenter2
 
+import android.app.Activity
+
 /**
- * Activity-backed uninstall view; showDialog takes both title and message as plain strings.
+ * Activity-backed uninstall contract; trackEvent takes both action and label as plain strings.
  */
 interface UninstallContract : ActivityView {
 
-    fun showConfirmation()
+    fun start()
 
-    fun showDialog(title: String, message: String)
+    fun onStart(activity: Activity)
+
+    fun trackEvent(action: String, label: String)
 }

@@ -1,9 +1,8 @@
 package app.presenter2
 
 /**
- * Extends BaseView, adding only a no-argument navigateToHome call.
+ * Extends BaseView, adding only a no-argument setupButtons call.
  */
 interface UninstallStep2View : BaseView {
-
-    fun navigateToHome()
+    fun setupButtons()
 }

@@ -1,10 +1,9 @@
 package app.presenter2
 
 /**
- * Extends ActivityView; showDialog takes a title and a description string.
+ * Extends ActivityView; trackEvent takes an event and a label string.
  */
 interface UninstallStep2ViewModel : ActivityView {
-
-    fun showDialog(title: String, description: String)
-    fun navigateToHome()
+    fun performSimpleAction()
+    fun trackEvent(event: String, label: String)
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * Extends ActivityView with loading toggles and a Boolean button state.
+ * Extends ActivityView with start, continue and a Boolean resume flag.
  */
 interface VerifyBankInfoPresenter : ActivityView {
-    fun showLoading()
-    fun hideLoading()
-    fun setButtonEnabled(enabled: Boolean)
+    fun start()
+    fun onContinueClicked()
+    fun onResume(isChangeAccount: Boolean)
 }

@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * Empty, error and loading states, all without arguments.
+ * Listener, text and link setup and the exit dialog, all without arguments.
  */
 interface WifiView : BaseView {
-    fun showEmpty()
-    fun showError()
-    fun showLoading()
-    fun hideLoading()
+    fun setupListeners()
+    fun setupStepTexts()
+    fun setupLinks()
+    fun showExitDialog()
 }

@@ -4,17 +4,17 @@ import app.presenter2.ConnectionView
 import app.presenter2.ProfileView3
 
 /**
- * Forwards success and back events straight to the view and keeps no state.
+ * Forwards start and dismiss events straight to the view and keeps no state.
  */
 class ConfirmationPresenter(
     private val view: ProfileView3
 ) : BasePresenter(), ConnectionView {
 
-    override fun onSuccess() {
-        view.showConfirmation()
+    override fun start() {
+        view.setupListeners()
     }
 
-    override fun onBack() {
-        view.close()
+    override fun dismiss() {
+        view.showNeedHelp()
     }
 }

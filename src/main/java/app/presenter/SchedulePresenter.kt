@@ -73,7 +73,7 @@ class SchedulePresenter(
 
             data.add(
                 AvailableDateVM(
-                    bullet = "${startDate[Calendar.DAY_OF_MONTH]}",
+                    label = "${startDate[Calendar.DAY_OF_MONTH]}",
                     schedule = availableDays,
                     selected = count == 1 && availableDays != null
                 )
@@ -86,7 +86,7 @@ class SchedulePresenter(
     }
 
     private fun formatDate(date: String): String {
-        val longDate = DateHelper.toLongDateText(dateString = date, pattern = "dd-MM-yyyy")
+        val longDate = DateHelper.toLongDateText(date = date, inputFormat = "dd-MM-yyyy")
         val day = longDate
             .split(" ")
             .last()

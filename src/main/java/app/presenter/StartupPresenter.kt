@@ -6,11 +6,11 @@ import app.presenter2.ContractView3
 class StartupPresenter(private val view: ContractView3) : BasePresenter(), AddressView2 {
 
     /**
-     * Loading is shown and hidden within the same call, around the reset.
+     * Loading is shown and hidden within the same call, around the listener setup.
      */
-    override fun refresh() {
+    override fun start() {
         view.showLoading()
-        view.resetView()
+        view.setupListeners()
         view.hideLoading()
     }
 }

@@ -16,16 +16,16 @@ class SupportAnalyticsPresenter3(
     }
 
     /**
-     * Each band-steering callback forwards straight to the matching view call, and no state is
+     * Each band-steering screen call forwards straight to the matching view call, and no state is
      * kept here.
      */
-    override fun onBandSteeringStart() = view.startBandSteering()
+    override fun performSimpleAction() = view.setupListeners()
 
-    override fun onBandSteeringError() = view.showBandSteeringError()
+    override fun loadData() = view.setupStepTexts()
 
-    override fun onBandSteeringEnd() = view.finishBandSteering()
+    override fun observeState() = view.setupLinks()
 
-    override fun onBandSteeringCancel() = view.cancelBandSteering()
+    override fun goNext() = view.showExitDialog()
 
     companion object
 }

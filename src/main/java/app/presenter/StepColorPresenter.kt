@@ -11,32 +11,32 @@ class StepColorPresenter(
 ) : BasePresenter(),
     BillView {
 
-    override fun onRefresh() {
-        view.refreshView()
+    override fun start() {
+        view.showChangePasswordScreen()
     }
 
-    override fun applyStepColor(currentStep: Int) {
+    override fun updateStep(currentStep: Int) {
         // Steps 1–2 and 7–14 use neutral, and steps 3–6 and 15 use brand primary. Any other value,
         // such as 0, a negative number or 16, is transparent.
         when (currentStep) {
             1, 2 -> {
-                view.setStepColor(R.color.color_neutral_lightest)
+                view.changeStatusBarColor(R.color.color_neutral_lightest)
             }
-            3, 4, 5, 6 -> view.setStepColor(R.color.color_brand_primary_medium)
+            3, 4, 5, 6 -> view.changeStatusBarColor(R.color.color_brand_primary_medium)
             7, 8, 9, 10, 11, 12, 13, 14 -> {
-                view.setStepColor(R.color.color_neutral_lightest)
+                view.changeStatusBarColor(R.color.color_neutral_lightest)
             }
-            15 -> view.setStepColor(R.color.color_brand_primary_medium)
+            15 -> view.changeStatusBarColor(R.color.color_brand_primary_medium)
             else -> {
-                view.setStepColor(R.color.transparent)
+                view.changeStatusBarColor(R.color.transparent)
             }
         }
 
     }
 
-    override fun onVisibilityChanged(visibility: Boolean) {
+    override fun handleBackPressed(visibility: Boolean) {
         if (!visibility) {
-            view.onStepHidden()
+            view.goBack()
         }
     }
 

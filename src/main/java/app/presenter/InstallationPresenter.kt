@@ -22,7 +22,7 @@ class InstallationPresenter(private val view: LoadingView4,
     override fun attachActivity(activity: Activity) =
             firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/instalacao")
 
-    override fun onContinue() = view.onContinue()
+    override fun start() = view.bindListeners()
 
     override fun trackEvent(action: String, label: String) =
             firebaseAnalyticsImplService.logEvent(EVENT_CATEGORY, action, label)

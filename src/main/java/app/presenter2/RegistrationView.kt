@@ -15,7 +15,7 @@ interface RegistrationView : ActivityView {
     fun start()
     fun onResume()
     fun onPause()
-    fun onDestroy()
+    override fun onDestroy()
     fun onBackPressed()
     fun onContinueClick()
     fun onSendEmailClick()

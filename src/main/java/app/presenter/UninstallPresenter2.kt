@@ -16,17 +16,17 @@ class UninstallPresenter2(
         firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/desinstalacao")
     }
 
-    override fun start() {
-        view.setupView()
+    override fun performSimpleAction() {
+        view.setupButtons()
     }
 
     /**
      * All events share the uninstall category; only the action and label vary per call.
      */
-    override fun trackEvent(action: String, label: String) {
+    override fun trackEvent(event: String, label: String) {
         firebaseAnalyticsImplService.logEvent(
             "acme-home-app:at:autosservico:desinstalacao",
-            action,
+            event,
             label
         )
     }

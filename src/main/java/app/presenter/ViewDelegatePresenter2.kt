@@ -5,7 +5,7 @@ import app.presenter2.RemoteControlInfoView
 
 class ViewDelegatePresenter2(private val view: RemoteControlInfoView) : BasePresenter(), RemoteControlInfoPresenter {
     /**
-     * Dismissal goes straight to the view, and the presenter keeps no state.
+     * Readiness goes straight to the view, and the presenter keeps no state.
      */
-    override fun onDismiss() = view.dismiss()
+    override fun onViewReady() = view.bindListeners()
 }

@@ -26,8 +26,8 @@ class AnalyticsPresenter(
         firebaseAnalyticsImplService.setCurrentScreen(activity, SELF_SERVICE_SUCCESS_PAGE)
     }
 
-    override fun onClose() {
-        view.close()
+    override fun init() {
+        view.bindListeners()
     }
 
     override fun trackEvent(action: String, label: String) {
@@ -37,7 +37,7 @@ class AnalyticsPresenter(
         )
     }
 
-    override fun markStepComplete() {
+    override fun loadData() {
         // This marks step 6 as done. Nothing in this class sets it back to false.
         persistenceService.putBoolean("SELF_SERVICE_STEP_6", true)
     }

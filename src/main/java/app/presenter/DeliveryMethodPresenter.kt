@@ -7,17 +7,17 @@ class DeliveryMethodPresenter(
     private val view: ActivationView2
 ) : BasePresenter(), ShareLinkView {
 
-    override fun onDeliveryMethodSelected(method: String?) {
+    override fun handlePostType(method: String?) {
 
         // Only the exact value "CORREIO" selects postal delivery. Null and any other value select
         // the other option.
         when (method) {
             "CORREIO" -> {
-                view.showPostalDelivery()
+                view.showAddressForm()
             }
 
             else -> {
-                view.showOtherDelivery()
+                view.showEmailFragment()
             }
         }
     }

@@ -11,11 +11,11 @@ class ResearchPresenter(
     /**
      * The product type is passed through unchanged, including null.
      */
-    override fun showSupportItem(productType: HelpProductType?) {
-        view.addSupportItem(productType)
+    override fun submitProduct(productType: HelpProductType?) {
+        view.openProductDetail(productType)
     }
 
-    override fun onLoad() {
-        view.showContent()
+    override fun loadData() {
+        view.setupListeners()
     }
 }

@@ -10,15 +10,15 @@ import app.presenter2.DiagnosticView
  */
 class StatusPresenter(private val view: DiagnosisReportView): BasePresenter(), DiagnosticView {
 
-    override fun refresh() {
-        view.refreshView()
+    override fun start() {
+        view.setupListeners()
     }
 
-    override fun showData(productType: HelpProductType) {
-        view.displayData(productType)
+    override fun onYesClicked(productType: HelpProductType?) {
+        view.openStepTwo(productType)
     }
 
-    override fun showError() {
-        view.displayError()
+    override fun onNoClicked() {
+        view.goBack()
     }
 }

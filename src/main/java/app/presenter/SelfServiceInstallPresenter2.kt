@@ -19,15 +19,15 @@ class SelfServiceInstallPresenter2 (
         this.firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/instalacao")
     }
 
-    override fun dismissView() {
-        this.view.dismissView()
+    override fun clearError() {
+        this.view.setupListeners()
     }
 
-    override fun trackInstallationEvent(action: String, label: String) {
+    override fun trackClick(action: String, label: String) {
         this.firebaseAnalyticsImplService.logEvent("meu-app-exemplo:at:autosservico:instalacao", action, label)
     }
 
-    override fun markStepThreeCompleted() {
+    override fun trackView() {
         // The step-three flag is only ever set to true here.
         this.persistenceService.putBoolean("SELF_SERVICE_STEP_3", true)
     }

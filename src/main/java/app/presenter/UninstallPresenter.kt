@@ -11,12 +11,12 @@ class UninstallPresenter(private val view: UninstallView,
     /**
      * Registers the screen name each time an activity is attached.
      */
-    override fun attachActivity(activity: Activity) {
+    override fun onStart(activity: Activity) {
         analytics.setCurrentScreen(activity, "/autosservico/desinstalacao")
     }
 
-    override fun onBack() {
-        view.close()
+    override fun start() {
+        view.setupClickListeners()
     }
 
     /**

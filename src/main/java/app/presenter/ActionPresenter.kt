@@ -7,18 +7,18 @@ import app.presenter2.PaymentPlanView
 class ActionPresenter(
     private val view: DataUsageView
 ) : BasePresenter(), PaymentPlanView {
-    override fun onRetry() {
-        view.reload()
+    override fun start() {
+        view.setupListeners()
     }
 
     /**
      * A null item is passed to the view as is.
      */
-    override fun onItemSelected(item: HelpProductType?) {
-        view.showHelpProduct(item)
+    override fun onConfirm(item: HelpProductType?) {
+        view.navigateToSupport(item)
     }
 
-    override fun onBack() {
+    override fun onCancel() {
         view.goBack()
     }
 }

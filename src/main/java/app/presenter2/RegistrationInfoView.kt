@@ -1,6 +1,5 @@
 package app.presenter2
 
-import app.graphql.PartnerAddressVTwoQuery
 import app.resources.PartnerListVTwoQuery
 import app.resources.SelectedForYouQuery
 import br.com.quaroro.netapp.domain.model.RegistrationInfo
@@ -11,11 +10,7 @@ import br.com.quaroro.netapp.domain.model.RegistrationInfo
 interface RegistrationInfoView : BaseView {
     fun closeScreen()
     fun setupPartnerCategories(categories: List<PartnerListVTwoQuery.PartnerCategory>)
-    /**
-     * Partners here use PartnerAddressVTwoQuery types, while categories use PartnerListVTwoQuery
-     * types.
-     */
-    fun setupPartners(partners: List<PartnerAddressVTwoQuery.Partner>)
+    fun setupPartners(partners: List<PartnerListVTwoQuery.Partner>)
     fun setupSelectedForYou(selectedForYou: List<SelectedForYouQuery.FeaturedItem>)
     fun setupContainerImageCampaign(redirect: String)
     fun setupAcceptedCampaignTerm(mshown: String)

@@ -7,7 +7,7 @@ class ConfirmDataPresenter(
     private val view: ProductListView
 ) : BasePresenter(), VerifyBankInfoPresenter {
 
-    override fun onConfirmClicked() {
+    override fun onContinueClicked() {
         // The analytics detail is sent before the product list is shown.
         view.run {
             showProductDetail(
@@ -18,14 +18,14 @@ class ConfirmDataPresenter(
         }
     }
 
-    override fun onDismiss() {
+    override fun start() {
         view.run {
             hideProductList()
             clearProducts()
         }
     }
 
-    override fun onDebitOptionSelected(isChanged: Boolean) {
+    override fun onResume(isChanged: Boolean) {
         if (isChanged) {
             // Both paths end in "/step-4/" and differ only in the middle segment, which depends on
             // isChanged.

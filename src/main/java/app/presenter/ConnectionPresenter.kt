@@ -1,0 +1,23 @@
+package app.presenter
+
+import app.presenter2.PaymentView4
+import app.presenter2.TabView
+
+class ConnectionPresenter(
+    private val view: TabView
+) : BasePresenter(), PaymentView4 {
+
+    /**
+     * Pending back presses do nothing. isHidden true finishes the flow and false navigates back.
+     */
+    override fun handleBack(isHidden: Boolean, isRecursive: Boolean) {
+        if(!isRecursive){
+            if(isHidden) view.finishFlow() else view.navigateBack()
+        }
+    }
+
+    override fun start() {
+        view.setupFragment()
+    }
+
+}
