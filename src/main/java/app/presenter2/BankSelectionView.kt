@@ -7,13 +7,13 @@ import br.com.quaroro.netapp.domain.model.Bank
  * BaseView.
  */
 interface BankSelectionView : BaseView {
-    fun showLoadingState()
-    fun hideLoadingState()
+    fun hideLoading()
     fun setRefreshing(refreshing: Boolean)
     fun showBankList(banks: List<Bank>)
+    fun showEmptyState()
     /**
-     * errorMessage may be null, so the error state cannot rely on having text.
+     * screenViewName is the path reported for the screen.
      */
-    fun showErrorState(errorMessage: String?)
-    fun showDialog(title: String?, message: String?)
+    fun showBankError(screenViewName: String)
+    fun showDialog(action: String, label: String)
 }

@@ -6,17 +6,17 @@ import br.com.quaroro.netapp.data.model.CampaignsData
 
 interface CampaignsModalView3: ActivityView {
     /**
-     * item is required, while both Activity parameters below may be null.
+     * item is required, and so are both Activity parameters below.
      */
     fun showModalCampaign(item: CampaignsData)
-    fun showModalDialog(activity: Activity?)
-    fun startModal(activity: Activity?)
+    fun showModalDialog(activity: Activity)
+    fun startModal(activity: Activity)
     fun dismissModal()
     fun hideModal()
     /**
-     * message and code are both required and cannot be null.
+     * type and campaign are both required and cannot be null.
      */
-    fun showModalMessage(message: String, code: String)
+    fun onCampaignAction(type: String, campaign: String)
     fun showModalLoading()
     fun showModalEmpty()
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 
 interface HeaderView : ActivityView {
     /**
-     * value is required; the SpannableStringBuilder may be null.
+     * value and the SpannableStringBuilder are both required.
      */
-    fun showHeaderText(value: String, cornersImageSignal: SpannableStringBuilder?)
+    fun showHeaderText(value: String, cornersImageSignal: SpannableStringBuilder)
     fun showHeaderLoading()
-    fun showHeaderDialog(context: FragmentActivity?)
+    fun showHeaderDialog(context: FragmentActivity)
 }

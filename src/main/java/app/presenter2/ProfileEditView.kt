@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * Progress, error and confirmation callbacks for saving a name.
+ * Result, error and confirmation callbacks for editing a name.
  */
 interface ProfileEditView : BaseView{
-    fun showName(name:String)
-    fun showSaving()
-    fun showError()
-    fun showSaved()
+    fun finishWithName(insertedName:String)
+    fun showNameError()
+    fun showNameExists()
+    fun hideInvalidNameError()
 }

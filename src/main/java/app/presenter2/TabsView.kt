@@ -8,8 +8,8 @@ import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
  */
 interface TabsView : ActivityView {
     fun onTabChanged(it: String): Unit
-    fun getSelectedIndex(it: String, filter: MutableList<CategoryRegistrationInfo>): Int
-    fun hideTabs(): Unit
-    fun filterValues(value: MutableList<String>): List<String>
-    fun joinValues(value: List<String>): String
+    fun getSelectedIndex(navigationState: String?, tabsConfig: List<CategoryRegistrationInfo>?): Int
+    fun onDescriptionButtonClicked(): Unit
+    fun filterValues(categories: List<String>?): List<String>
+    fun joinValues(array: List<String>): String
 }

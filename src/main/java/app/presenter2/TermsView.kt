@@ -2,19 +2,14 @@ package app.presenter2
 
 import android.app.Activity
 
-import java.util.List
-
 interface TermsView : ActivityView {
-    fun showTermsStatus(message: String?, enabled: Boolean)
+    fun showTermsStatus(name: String, isOriginal: Boolean)
     fun init()
-    /**
-     * Uses java.util.List, imported above; overrides must declare the same nullable type.
-     */
-    fun showTermsList(terms: List<String?>?)
-    fun showTermsMessage(message: String?, code: String?, tag: String?)
-    fun showTermsDialog(message: String?, enabled: Boolean)
+    fun showTermsList(names: List<String>)
+    fun showTermsMessage(mp1: String, ac: String, nv2: String)
+    fun showTermsDialog(nameInserted: String, isOriginal: Boolean)
     /**
      * screenName is non-null here, unlike in NavigationView.
      */
-    fun setCurrentScreen(currentActivity: Activity?, screenName: String)
+    fun setCurrentScreen(activity: Activity, screenName: String)
 }

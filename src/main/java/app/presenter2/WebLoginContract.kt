@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface WebLoginContract : ActivityView {
-    fun loadUrl(url: String)
+    fun onLoad(webUrl: String)
     /**
-     * Returns a Boolean decision per URL; loadUrl and handleUrl return nothing.
+     * Returns a Boolean decision per URL; onLoad and handleUrl return nothing.
      */
-    fun shouldOverrideUrlLoading(url: String): Boolean
+    fun shouldOverrideUrl(url: String): Boolean
     fun handleUrl(url: String)
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * allowNavigation takes a Boolean; showWebView and loadUrl each take a URL string.
+ * setLoading takes a Boolean; showUrl takes a URL string and finishWithResult a code that may be null.
  */
 interface WebLoginView : BaseView {
-    fun showWebView(url: String)
-    fun loadUrl(url: String)
-    fun allowNavigation(allow: Boolean)
+    fun showUrl(webViewUrl: String)
+    fun finishWithResult(s: String?)
+    fun setLoading(loading: Boolean)
 }

@@ -2,7 +2,6 @@ package app.presenter2
 
 import android.app.Activity
 
-import app.graphql.PartnerAddressVTwoQuery
 import app.resources.PartnerListVTwoQuery
 import br.com.quaroro.netapp.domain.model.CategoryPartnerFacelift
 import br.com.quaroro.netapp.domain.model.RegistrationInfo
@@ -19,7 +18,7 @@ interface PartnerView : ActivityView {
      */
     fun filterPartners(partners: List<PartnerListVTwoQuery.Partner>): List<PartnerListVTwoQuery.Partner>
 
-    fun getPartnerAddress(partner: PartnerAddressVTwoQuery.Partner): String
+    fun getPartnerAddress(partner: PartnerListVTwoQuery.Partner): String
 
     fun setupContractVisible(visible: Boolean)
 
@@ -43,7 +42,7 @@ interface PartnerView : ActivityView {
 
     fun resetSearchInfo()
 
-    fun navigateTo(it: PartnerAddressVTwoQuery.Partner)
+    fun navigateTo(it: PartnerListVTwoQuery.Partner)
 
     fun setupContractEditText(text: String)
 

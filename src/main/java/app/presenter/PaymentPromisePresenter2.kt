@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Overrides nothing itself, so any EmptyDialogView members must come from BasePresenter or
  * interface defaults.
  */
-class PaymentPromisePresenter2(
+internal class PaymentPromisePresenter2(
     private val view: BaseEmptyView,
     private val paymentPromiseUseCase: InvoiceUseCase2,
     private val sessionManager: SessionManager,

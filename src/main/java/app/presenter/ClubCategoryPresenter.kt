@@ -10,14 +10,14 @@ import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
 class ClubCategoryPresenter(
     private val view: OfferView3,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : TabsView {
+) : BasePresenter(), TabsView {
 
     /**
      * Null input gives an empty list. Unknown names become "" rather than being dropped, so the
      * output keeps the input's size.
      */
     fun normalizeProducts(products: List<String>?): List<String> {
-        return products?.map { ProductCategory.productOf(it) ?: "" } ?: emptyList()
+        return products?.map { ProductCategory.productForType(it) ?: "" } ?: emptyList()
     }
 
     /**
@@ -70,13 +70,13 @@ class ClubCategoryPresenter(
         }
     }
 
-    override fun onStoreClick() {
+    override fun onDescriptionButtonClicked() {
         trackEvent(
             "acme-app:acme-rewards",
             "clique:botao",
             "categorias-do-acme-rewards:acessar-loja-de-produtos"
         )
-        view.openProductStore()
+        view.showOffers()
     }
 
 }

@@ -11,14 +11,14 @@ class WebLoginPresenter(val view: WebLoginView) : BasePresenter(), WebLoginContr
     override fun onLoad(webUrl: String) {
         this.webViewUrl = webUrl
         view.setLoading(true)
-        view.loadUrl(webViewUrl)
+        view.showUrl(webViewUrl)
     }
 
     /**
      * Hands every URL to the view and always returns false.
      */
     override fun shouldOverrideUrl(url: String): Boolean {
-        view.loadUrl(url)
+        view.showUrl(url)
         return false
     }
 
@@ -34,7 +34,7 @@ class WebLoginPresenter(val view: WebLoginView) : BasePresenter(), WebLoginContr
                     view.setLoading(false)
                 }
                 contains("home-app") -> {
-                    view.onAuthCode(extractCode(Uri.parse(url)))
+                    view.finishWithResult(extractCode(Uri.parse(url)))
                 }
                 contains("login") -> {
                     view.setLoading(true)

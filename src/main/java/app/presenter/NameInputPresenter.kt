@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 class NameInputPresenter(
     private val view: ProfileEditView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : TermsView {
+) : BasePresenter(), TermsView {
 
     /**
      * Empty until showTermsList runs, so before that no name counts as a duplicate.
@@ -34,7 +34,7 @@ class NameInputPresenter(
     }
 
     override fun init() {
-        view.showNameOk()
+        view.hideInvalidNameError()
     }
 
     override fun setCurrentScreen(activity: Activity, screenName: String) {
@@ -47,13 +47,13 @@ class NameInputPresenter(
      */
     override fun showTermsDialog(insertedName: String, submitted: Boolean) {
         if (submitted) {
-            view.showNameDialog(insertedName)
+            view.finishWithName(insertedName)
         } else if (insertedName.containsSpace() && !names.containsIgnoreCase(insertedName)) {
-            view.showNameDialog(insertedName)
+            view.finishWithName(insertedName)
         } else if (names.containsIgnoreCase(insertedName)) {
-            view.showNameDuplicate()
+            view.showNameExists()
         } else {
-            view.showNameInvalid()
+            view.showNameError()
         }
     }
 
@@ -65,14 +65,14 @@ class NameInputPresenter(
         when {
             name.containsSpace() && !name.containsSymbolOrDigit() -> {
                 if (submitted) {
-                    view.showNameOk()
+                    view.hideInvalidNameError()
                 } else if (names.containsIgnoreCase(name)) {
-                    view.showNameDuplicate()
+                    view.showNameExists()
                 } else {
-                    view.showNameOk()
+                    view.hideInvalidNameError()
                 }
             }
-            else -> view.showNameInvalid()
+            else -> view.showNameError()
         }
     }
 }
