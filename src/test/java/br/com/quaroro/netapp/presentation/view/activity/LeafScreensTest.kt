@@ -1,11 +1,14 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.data.model.PromotionItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +75,18 @@ class LeafScreensTest {
 
         activity.findViewById<Button>(ViewIds.sms_outage_success_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun clubMoreInformationShowsTheVoucherItsCallerPassed() {
+        // PromotionItemDetailActivity and ListKnowHowItWorksActivity open it with the item under "VOUCHER_ITEM".
+        val item = PromotionItem(title = "Cinema 2x1", detailMessage = "<b>Valido</b> de segunda a quinta", detailFooterMessage = "Sujeito a lotacao")
+        val intent = Intent(context, ClaroClubeMoreInformationActivity::class.java).putExtra("VOUCHER_ITEM", item)
+        val activity = Robolectric.buildActivity(ClaroClubeMoreInformationActivity::class.java, intent).setup().get()
+
+        assertEquals("Cinema 2x1", activity.findViewById<TextView>(ViewIds.redeem_name_title).text.toString())
+        val description = activity.findViewById<TextView>(ViewIds.txt_description).text.toString()
+        assertTrue(description, description.contains("Valido de segunda a quinta") && description.contains("Sujeito a lotacao"))
+        assertEquals(View.GONE, activity.findViewById<View>(ViewIds.promotion_details_loader).visibility)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.ViewIds
-import util.toSpannedHtml
+import app.util2.toSpannedHtml
 
 class ClaroClubeMoreInformationActivity : AppCompatActivity() {
 
@@ -38,8 +38,8 @@ class ClaroClubeMoreInformationActivity : AppCompatActivity() {
             // resource.
             findViewById<TextView>(ViewIds.txt_description).text = getString(
                 br.com.quaroro.netapp.R.string.create_information,
-                toSpannedHtml(it.detailMessage),
-                toSpannedHtml(it.detailFooterMessage)
+                it.detailMessage.toSpannedHtml(),
+                it.detailFooterMessage.toSpannedHtml()
             )
             setLoaderVisible(false)
         }
