@@ -2,12 +2,12 @@ package app.support
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import br.com.quaroro.netapp.databinding.FragmentResetModemStepOneBinding
+import app.binding.ResetModemStepOneBinding
 
 /**
  * The base fragment uses this to build the binding. attachToParent is passed to inflate unchanged.
  */
-object ResetModemStepOneInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetModemStepOneBinding {
+object ResetModemStepOneInflater : (LayoutInflater, ViewGroup?, Boolean) -> ResetModemStepOneBinding {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
-        FragmentResetModemStepOneBinding.inflate(inflater, container, attachToParent)
+        ResetModemStepOneBinding.inflate(inflater, container, attachToParent)
 }

@@ -87,4 +87,9 @@ class SelectLinesDialog(
         }
         callback(selectedLines, "cancelou")
     }
+
+    // No dialog-level message; the host activity shows it.
+    override fun showBaseMessage(message: String?) {
+        (activity as? app.presenter2.BaseView)?.showBaseMessage(message)
+    }
 }

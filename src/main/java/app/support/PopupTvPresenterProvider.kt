@@ -5,11 +5,11 @@ import android.content.ComponentCallbacks
 import app.presenter2.ToggleView2
 
 import org.koin.android.ext.android.getKoin
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /* Called by Fragment.by lazy*/
-class PopupTvPresenterProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> ParametersHolder)? = null) :
+class PopupTvPresenterProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> DefinitionParameters)? = null) :
     Function0<ToggleView2> {
     /**
      * Looks up ToggleView2 in the Koin container of the given component each time it is invoked. A

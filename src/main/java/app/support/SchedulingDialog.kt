@@ -110,8 +110,8 @@ class SchedulingDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val itemDataList = ArrayList<ItemExtractData>()
-        val right = view.findViewById<ImageView>(com.qualtrics.R.id.right)
-        val left = view.findViewById<ImageView>(com.qualtrics.R.id.left)
+        val right = view.findViewById<ImageView>(R.id.right)
+        val left = view.findViewById<ImageView>(R.id.left)
         left.setBackgroundResource(R.drawable.ic_left)
         right.setBackgroundResource(R.drawable.ic_right)
         view.findViewById<LinearLayout>(ViewIds.boxdates)
@@ -238,19 +238,19 @@ class SchedulingDialog(
         view.findViewById<Button>(R.id.submit_button).setOnClickListener(onSubmitListener)
     }
 
-    override fun showSchedule(scheduleData: ScheduleData) {}
+    override fun showSchedule(scheduleData: ScheduleData?) {}
     override fun showScheduleError() {}
 
     override fun showScheduleDone() {}
 
-    override fun showScheduleDate(error: String) {
-        // Every case reports through trackingNavigator409. Only "409" passes through as is. "HTTP
+    override fun showScheduleDate(error: String?) {
+        // Every case reports through callbackMethod. Only "409" passes through as is. "HTTP
         // 400 " must match exactly, including the trailing space, to be reported as "cpf is
         // invalid". Anything else becomes "error".
         when (error) {
-            HTTP_409_CONFLICT -> callback?.trackingNavigator409(HTTP_409_CONFLICT)
-            HTTP_400_CONFLICT -> callback?.trackingNavigator409("cpf is invalid")
-            else -> callback?.trackingNavigator409("error")
+            HTTP_409_CONFLICT -> callback?.callbackMethod(HTTP_409_CONFLICT)
+            HTTP_400_CONFLICT -> callback?.callbackMethod("cpf is invalid")
+            else -> callback?.callbackMethod("error")
         }
     }
 
@@ -259,7 +259,7 @@ class SchedulingDialog(
      * built and sent. customerName changes only when contact and user are both present, and
      * contactMessage only when error is non-null.
      */
-    override fun showScheduleContact(contact: ContactInformation?, user: UserCredential?, error: String?) {
+    override fun showScheduleContact(contact: ContactInformation, user: UserCredential, error: String) {
         contact?.let {
             user?.run {
                 customerName = name.firstWordCapitalized()
@@ -297,13 +297,13 @@ class SchedulingDialog(
     }
 
     override fun clearSchedule() {
-        callback?.onEvent("", customerName)
+        callback?.callbackMethod("", customerName)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = (dialog as BottomSheetDialog).behavior
-        bottomSheetBehavior.x0(2200)
+        bottomSheetBehavior.peekHeight = 2200
         return dialog
     }
 
@@ -332,5 +332,10 @@ class SchedulingDialog(
         private const val ORDER_DETAILS_CLICK_SEGUIR_PEDIDO = "seguir-resumo-pedido"
         private const val HTTP_409_CONFLICT = "409"
         private const val HTTP_400_CONFLICT = "HTTP 400 "
+    }
+
+    // No dialog-level message; the host activity shows it.
+    override fun showBaseMessage(message: String?) {
+        (activity as? app.presenter2.BaseView)?.showBaseMessage(message)
     }
 }

@@ -73,13 +73,13 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
      */
     fun trackDismiss(msg: String) {
         if ("Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura." == msg) {
-            host?.trackAction("fecha-volta")
+            host?.callbackMethod("fecha-volta")
         }
     }
 
     fun closeDialog() {
         if ("Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura." == message) {
-            host?.trackAction("fecha-volta")
+            host?.callbackMethod("fecha-volta")
         }
 
         trackDismiss("fecha-volta")
@@ -94,7 +94,7 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if ("Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura." == message) {
-            host?.trackAction("fecha-volta")
+            host?.callbackMethod("fecha-volta")
         }
         trackDismiss("fecha-volta")
     }

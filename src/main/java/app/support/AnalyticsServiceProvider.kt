@@ -5,11 +5,11 @@ import android.content.ComponentCallbacks
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 import org.koin.android.ext.android.getKoin
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /* Called by Fragment.by lazy*/
-class AnalyticsServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> ParametersHolder)? = null) :
+class AnalyticsServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> DefinitionParameters)? = null) :
     Function0<FirebaseAnalyticsService> {
     /**
      * Resolves FirebaseAnalyticsService from the component's Koin container; the lazy delegate
