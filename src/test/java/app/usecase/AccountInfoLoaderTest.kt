@@ -1,0 +1,77 @@
+package app.usecase
+
+import app.graphql.GraphQlRepositoryImpl
+import app.network3.ServerConfig
+import backend.BackendStandIn
+import br.com.quaroro.netapp.data.model.client.ApolloClientService
+import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The club registration read through the use case, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountInfoLoaderTest {
+    private val standIn = BackendStandIn()
+    private val cache = CacheInMemoryImplService()
+    private lateinit var loader: AccountInfoLoader
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        loader = AccountInfoLoader(GraphQlRepositoryImpl(ApolloClientService(RuntimeEnvironment.getApplication())), cache)
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    private fun register(): Pair<Boolean, Int?> {
+        val done = CountDownLatch(1)
+        var succeeded = false
+        var code: Int? = null
+        loader.onGetRegistration(
+            onSuccess = { succeeded = true; done.countDown() },
+            onFail = { code = it; done.countDown() },
+            showLoader = {},
+            coroutineScope = CoroutineScope(Dispatchers.Unconfined + Job())
+        )
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        return succeeded to code
+    }
+
+    @Test
+    fun registrationIsCachedBeforeTheScreenHearsOfIt() {
+        val (succeeded, _) = register()
+        assertTrue(succeeded)
+        val info = cache.getRegistrationInfo()
+        assertNotNull(info)
+        assertEquals(info!!.balance, cache.getClaroClubeBalance())
+        assertTrue(info.balance > 0)
+    }
+
+    @Test
+    fun aFailedReadDropsTheCachedRegistration() {
+        register()
+        standIn.stop()
+        val (succeeded, _) = register()
+        assertTrue(!succeeded)
+        assertNull(cache.getRegistrationInfo())
+        assertEquals(0, cache.getClaroClubeBalance())
+    }
+}
