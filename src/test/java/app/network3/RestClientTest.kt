@@ -1,15 +1,12 @@
 package app.network3
 
-import app.di.privateModule
-import app.di.publicModule
-import app.persistence.PreferencesStorage
 import app.persistence.SharedPreferencesStorage
 import br.com.quaroro.netapp.data.model.DataConflictException
 import br.com.quaroro.netapp.data.model.UnauthorizedException
 import br.com.quaroro.netapp.data.model.request.GenerateProtocolRequest
 import br.com.quaroro.netapp.domain.model.AccessToken
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import org.koin.core.qualifier.named
-import org.koin.dsl.bind
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
@@ -36,12 +31,22 @@ import java.util.concurrent.ConcurrentHashMap
 @RunWith(RobolectricTestRunner::class)
 class RestClientTest {
 
+    private lateinit var app: KoinApplication
+    private val koin: Koin get() = app.koin
+
     @Before
     fun storeSession() {
+        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        app = restKoin()
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString(
             "SHARED_SESSION_V4",
             """{"accessToken":"token-1","contract":{"contractNumber":"123456","operatorCode":"052"}}"""
         )
+    }
+
+    @After
+    fun closeKoin() {
+        app.close()
     }
 
     companion object {
@@ -53,28 +58,9 @@ class RestClientTest {
                 route("/residential/v1/auth-provider/access-token/check", 401, """{"error":"expired"}""")
                 route("/residential/v1/protocol-access/protocols", 409, """{"error":"slot taken"}""")
                 route("/residential/v1/technical/schedule/validate", 404, "")
+                route("/mcm-backend-v1/sso/token", 200, """{"statusCode":200,"success":"sso-1"}""")
                 start()
             }
-        }
-
-        /**
-         * Built once: ApiModules' modules are objects that Koin marks as loaded, so a second Koin
-         * in the same class loader would skip them.
-         */
-        private val koin: Koin by lazy {
-            System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server.address.port}/")
-            // The same client definitions the app's module declares.
-            val clients = module {
-                single<PreferencesStorage> { SharedPreferencesStorage(RuntimeEnvironment.getApplication()) }
-                single { Gson() }
-                single { ContractServiceClient(get()) } bind ServiceClient::class
-                single { AppRestClient() } bind ServiceClient::class
-                single { AuthServiceClient(get()) } bind ServiceClient::class
-                single { AuthenticatedServiceFactory(get(), get()) } bind ServiceClient::class
-                single { UseCaseServiceFactory(get(), get()) } bind ServiceClient::class
-                single { SessionApiClient(get(), get()) } bind ServiceClient::class
-            }
-            koinApplication { modules(listOf(clients, publicModule, privateModule)) }.koin
         }
 
         @AfterClass
@@ -86,7 +72,7 @@ class RestClientTest {
 
         private fun HttpServer.route(path: String, status: Int, body: String) {
             createContext(path) { exchange ->
-                seen[path] = listOf("Authorization", "x-contract-number", "x-operator-code")
+                seen[path] = listOf("Authorization", "x-contract-number", "x-operator-code", "x-cross-platform-token")
                     .associateWith { exchange.requestHeaders.getFirst(it) }
                 val bytes = body.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -107,6 +93,19 @@ class RestClientTest {
         assertEquals("Bearer token-1", headers["Authorization"])
         assertEquals("123456", headers["x-contract-number"])
         assertEquals("052", headers["x-operator-code"])
+    }
+
+    @Test
+    fun tokenClientSendsTheCrossPlatformTokenOnly() {
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString("CC_TOKEN_SESSION", "cp-1")
+
+        val sso = koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
+
+        assertEquals("sso-1", sso.success)
+        val headers = seen.getValue("/mcm-backend-v1/sso/token")
+        assertEquals("cp-1", headers["x-cross-platform-token"])
+        assertNull(headers["Authorization"])
+        assertNull(headers["x-contract-number"])
     }
 
     @Test
