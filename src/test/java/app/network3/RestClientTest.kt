@@ -96,7 +96,7 @@ class RestClientTest {
     }
 
     @Test
-    fun tokenClientSendsTheCrossPlatformTokenOnly() {
+    fun tokenClientAuthenticatesWithTheCrossPlatformToken() {
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString("CC_TOKEN_SESSION", "cp-1")
 
         val sso = koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
@@ -104,7 +104,7 @@ class RestClientTest {
         assertEquals("sso-1", sso.success)
         val headers = seen.getValue("/mcm-backend-v1/sso/token")
         assertEquals("cp-1", headers["x-cross-platform-token"])
-        assertNull(headers["Authorization"])
+        assertEquals("Bearer cp-1", headers["Authorization"])
         assertNull(headers["x-contract-number"])
     }
 

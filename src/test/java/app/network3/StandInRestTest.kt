@@ -60,6 +60,17 @@ class StandInRestTest {
     }
 
     @Test
+    fun ssoTokenIsGrantedForTheCrossPlatformToken() {
+        val crossPlatform = app.koin.get<UniqueTokenAAService>(named("cross_platform_token_aa")).getCrossPlatformToken().blockingGet().data!!.token
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString("CC_TOKEN_SESSION", crossPlatform)
+
+        val sso = app.koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
+
+        assertEquals(200, sso.statusCode)
+        assertTrue(!sso.success.isNullOrEmpty())
+    }
+
+    @Test
     fun unknownTokenIsRefusedAsUnauthorized() {
         val auth = app.koin.get<AuthProviderApi>(named("non-private-auth-provider-apigee"))
 
