@@ -168,8 +168,6 @@ class GraphQl(private val store: Store) {
     private fun auction(c: JsonObject, itemId: String?): JsonObject =
         club.arr("auctions").byId(itemId, "promotionItemId") ?: json("promotionItemId" to itemId, "bids" to JsonArray()).also { club.arr("auctions").add(it) }
 
-    private fun consents(c: JsonObject, key: String?) = c.club().obj("consents").obj(key ?: "default")
-
     private val resolvers: Map<String, (JsonObject, Args) -> JsonElement?> = mapOf(
         "ClaroClube" to { _, _ -> JsonObject() },
         "modalConsentimento" to { _, _ -> JsonObject() },
@@ -220,7 +218,7 @@ class GraphQl(private val store: Store) {
             val r = c.club().arr("redemptions").byId(a.str("redemptionId"), "redemptionId")
             r?.addProperty("email", a.str("email"))
             r?.arr("emailsSent")?.add(a.str("email"))
-            json("result" to (r != null))
+            json("result" to (r != null).toString())
         },
         "ClaroClube.rsvp" to { c, _ ->
             val confirmed = c.club().arr("rsvpConfirmations").objects().map { it.str("id") }
@@ -259,21 +257,25 @@ class GraphQl(private val store: Store) {
             JsonPrimitive(true)
         },
         "ClaroClube.SaveAnalyticsData" to { c, a ->
-            c.club().arr("analytics").add(json("event" to a.str("event"), "id" to a.str("id"), "date" to Store.now())); JsonPrimitive(true)
+            val id = store.nextId()
+            c.club().arr("analytics").add(json("recordId" to id, "event" to a.str("event"), "id" to a.str("id"), "date" to Store.now())); JsonPrimitive(id.toString())
         },
         "modalConsentimento.inserirAtualizarConsentimento" to { c, a ->
+            // the options sent are the customer's whole choice: every other option is unchecked
             val input = a.obj("input")
-            val chosen = consents(c, input.str("collectionPointId"))
+            val chosen = c.club().obj("consents")
             chosen.entrySet().clear()
-            input.arr("purposes").objects().forEach { p -> p.arr("agreements").objects().forEach { ag -> ag.arr("options").objects().forEach { o -> chosen.addProperty(o.str("id"), true) } } }
+            input.arr("purposes").objects().forEach { p -> p.arr("agreements").objects().forEach { ag -> ag.arr("options").objects().forEach { o -> chosen.addProperty(o.str("id"), input.str("collectionPointId")) } } }
+            c.club().addProperty("consentAnswered", true)
             json("message" to "Consentimento registrado", "receipt" to store.newProtocol())
         },
         "modalConsentimento.consultarConsentimento" to { c, a ->
             val key = a.obj("input").str("preferenceId")
-            val chosen = consents(c, key)
-            val purposes = club.obj("consentPurposes").arr(key ?: "default").deepCopy()
-            purposes.objects().forEach { p -> p.arr("agreements").objects().forEach { ag -> ag.arr("options").objects().forEach { o ->
-                if (chosen.size() > 0) o.addProperty("checked", chosen.has(o.str("id")).toString())
+            val chosen = c.club().obj("consents")
+            val catalogue = club.obj("consentPurposes")
+            val purposes = (catalogue.get(key ?: "")?.takeIf { it.isJsonArray } ?: catalogue.arr("default")).deepCopy().asJsonArray
+            if (c.club().get("consentAnswered").asBooleanOrFalse()) purposes.objects().forEach { p -> p.arr("agreements").objects().forEach { ag -> ag.arr("options").objects().forEach { o ->
+                o.addProperty("checked", chosen.has(o.str("id")).toString())
             } } }
             json("purposes" to purposes)
         },

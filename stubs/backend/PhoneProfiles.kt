@@ -27,6 +27,13 @@ object PhoneProfiles {
             val found = profiles(r.store).filter { p -> p.str("profile") == key || numbers(p).any { hash(it) == key || it == key } }
             Response.json(json("profiles" to jsonArray(found), "version" to r.store.root.int("bloomVersion")))
         }
+        // a profile's page: relative profile URLs are under the API host's /assets
+        router.get("assets/{folder}/{page}") { r ->
+            val p = profiles(r.store).firstOrNull { it.str("profile") == r.query["profile"] } ?: throw HttpError(404, "profile ${r.query["profile"]}")
+            val html = "<html><head><title>${p.str("profile")}</title></head><body><h1>${p.str("search-title") ?: p.str("profile")}</h1><ul>" +
+                numbers(p).joinToString("") { "<li><a href=\"tel:$it\">$it</a></li>" } + "</ul></body></html>"
+            Response(200, html.toByteArray(), "text/html; charset=utf-8")
+        }
         router.get("phone.bloom") { r ->
             val all = profiles(r.store).flatMap(::numbers)
             val filter = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), maxOf(1000, all.size * 2), 0.001)

@@ -155,6 +155,10 @@ object RestRoutes {
             ok(json("apiVersion" to "1", "transactionId" to "T${r.store.nextId()}", "data" to json("token" to r.store.openSession(r.customer), "token_type" to "Bearer", "expires_in" to 3600)))
         }
 
+        // token SDK: a device registered for a line gets the seed its codes are made from
+        post("v1/token/register") { r -> ok(json("data" to json("seed" to tokenSeed(r, r.json, true)))) }
+        post("v1/token/revalidate") { r -> ok(json("data" to json("seed" to tokenSeed(r, r.json, false)))) }
+
         // contract and user (UserService, MobileSubscriberApi)
         get("v1/customer/contract") { r -> ok(contractData(r.customer, r.contract())) }
         get("v1/customer/contact") { r -> ok(contactEntity(r.customer, r.contract())) }
@@ -388,6 +392,17 @@ object RestRoutes {
             val p = r.customer.arr("protocols").byId(r.json.str("protocolId"), "number") ?: throw HttpError(404, "protocolo")
             p.arr("sentTo").add(r.customer.obj("contact").str("cellPhone")); noContent()
         }
+    }
+
+    private fun tokenSeed(r: Request, body: JsonObject, register: Boolean): String {
+        val device = body.str("device-id") ?: throw HttpError(400, "device-id")
+        val msisdn = Store.digits(body.str("msisdn")).ifEmpty { throw HttpError(400, "msisdn") }
+        val owner = r.store.customers.firstOrNull { c -> c.arr("mobileLines").objects().any { Store.digits(it.str("msisdn")).endsWith(msisdn.takeLast(11)) } } ?: throw HttpError(404, "linha")
+        val devices = owner.obj("tokenDevices")
+        if (!register && !devices.has(device)) throw HttpError(403, "dispositivo nao registrado")
+        val seed = java.util.UUID.randomUUID().toString().replace("-", "")
+        devices.add(device, json("msisdn" to msisdn, "seed" to seed, "date" to Store.now()))
+        return seed
     }
 
     private fun reasons(r: Request, type: String?) = jsonArray(r.store.root.arr("reasons").objects().filter {
