@@ -1,11 +1,14 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.data.model.PromotionItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +62,31 @@ class LeafScreensTest {
 
         val webView = activity.findViewById<WebView>(ViewIds.minha_claro_movel_web_view)
         assertEquals("https://mobile.example/selfcare", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun smsOutageSuccessShowsTheNumberDashedAndClosesOnItsButton() {
+        // SmsOutageActivity opens it with the number as typed in its masked field.
+        val intent = SmsOutageSuccessActivity.createIntent(context, "(11) 98765-4321")
+        val activity = Robolectric.buildActivity(SmsOutageSuccessActivity::class.java, intent).setup().get()
+
+        val text = activity.findViewById<TextView>(ViewIds.sms_outage_success_sub_title).text.toString()
+        assertTrue(text, text.contains("(11) 98765-4321"))
+
+        activity.findViewById<Button>(ViewIds.sms_outage_success_button).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun clubMoreInformationShowsTheVoucherItsCallerPassed() {
+        // PromotionItemDetailActivity and ListKnowHowItWorksActivity open it with the item under "VOUCHER_ITEM".
+        val item = PromotionItem(title = "Cinema 2x1", detailMessage = "<b>Valido</b> de segunda a quinta", detailFooterMessage = "Sujeito a lotacao")
+        val intent = Intent(context, ClaroClubeMoreInformationActivity::class.java).putExtra("VOUCHER_ITEM", item)
+        val activity = Robolectric.buildActivity(ClaroClubeMoreInformationActivity::class.java, intent).setup().get()
+
+        assertEquals("Cinema 2x1", activity.findViewById<TextView>(ViewIds.redeem_name_title).text.toString())
+        val description = activity.findViewById<TextView>(ViewIds.txt_description).text.toString()
+        assertTrue(description, description.contains("Valido de segunda a quinta") && description.contains("Sujeito a lotacao"))
+        assertEquals(View.GONE, activity.findViewById<View>(ViewIds.promotion_details_loader).visibility)
     }
 }
