@@ -9,7 +9,7 @@ import app.dialog3.SignatureActionListener
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signature
-import images.ImageLoader
+import com.squareup.picasso.Picasso
 
 class MySignaturesCardView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class MySignaturesCardView @JvmOverloads constructor(
 
 
     private fun loadLogo(url: String) {
-        ImageLoader.getInstance().load(url).into(findViewById<ImageView>(ViewIds.image_view_logo))
+        Picasso.get().load(url).into(findViewById<ImageView>(ViewIds.image_view_logo))
     }
 
     private fun setStatus(isActivated: Boolean) {
