@@ -5,7 +5,10 @@ import android.widget.Button
 import android.widget.TextView
 import app.dialog3.SignatureActionListener
 import app.resources.ViewIds
+import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signature
+import br.com.quaroro.netapp.domain.model.Signatures
+import br.com.quaroro.netapp.presentation.view.components.CustomRecyclerViewEmptySupport
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,34 @@ class MySignaturesCardViewTest {
         assertEquals(View.GONE, card.findViewById<Button>(ViewIds.button_status_enable).visibility)
         card.findViewById<Button>(ViewIds.button_access).performClick()
         assertEquals(listOf("details:Globoplay"), actions)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MySignaturesHomeCardViewTest {
+
+    private val card = MySignaturesHomeCardView(RuntimeEnvironment.getApplication())
+
+    private fun signature(name: String) =
+        Signature(name, "", "https://detail.example", null, null, null, "ATIVO", true, true)
+
+    @Test
+    fun theHomeCardListsAtMostThreeSignatures() {
+        card.setSignatures(Signatures((1..5).map { signature("S$it") }, emptyList()))
+
+        val list = card.findViewById<CustomRecyclerViewEmptySupport>(ViewIds.my_signatures_custom_recyclerview)
+        assertEquals(3, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun withNoSignaturesItInvitesToSubscribeAndHidesManagement() {
+        card.showEmptyState()
+
+        assertEquals(
+            card.context.getString(R.string.my_signatures_empty_signatures_list),
+            card.findViewById<TextView>(ViewIds.text_view_description_error_my_signatures).text.toString()
+        )
+        assertEquals(View.VISIBLE, card.findViewById<View>(ViewIds.container_error_my_signatures).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(ViewIds.my_signatures_button_management).visibility)
     }
 }

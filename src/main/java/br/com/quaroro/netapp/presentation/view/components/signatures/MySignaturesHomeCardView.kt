@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ViewIds
 import app.signature.ui.SignatureAdapter
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setOnClickDelayListener
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.setOnClickDelayListener
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.R.id as ResourceIds
 import br.com.quaroro.netapp.domain.model.Signature

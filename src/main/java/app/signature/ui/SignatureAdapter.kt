@@ -10,7 +10,7 @@ import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signature
 import br.com.quaroro.netapp.presentation.view.components.signatures.MySignaturesButtonView
-import ij.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * One card per Signature; every button on a card reports that card's signature.
@@ -80,7 +80,7 @@ class SignatureAdapter : RecyclerView.Adapter<SignatureAdapter.SignatureViewHold
          */
         private fun bindLogo(signature: Signature) = with(signature) {
             logoImage.contentDescription = name
-            ImageLoader.get().load(imageLogoUrl).into(logoImage)
+            Picasso.get().load(imageLogoUrl).into(logoImage)
         }
     }
 
