@@ -1,9 +1,9 @@
 package org.fenberex.dialmyapp
 
+import backend.BackendStandIn
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.sun.net.httpserver.HttpServer
 import org.apache.cordova.CordovaBridge
 import org.apache.cordova.NativeToJsMessageQueue
 import org.apache.cordova.engine.SystemWebViewEngine
@@ -25,18 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
  * The profile page's calls to the SDK's Cordova plugins (Phone, Profile, Lp of res/xml/dma_config.xml),
  * made as cordova.js makes them: a bridge secret from "gap_init:", then "gap:" prompts, the
- * answers read from the native-to-JS queue.
+ * answers read from the native-to-JS queue. The SDK's server is the backend stand-in (stubs/backend).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPluginsTest {
     private val profileName = "Claro Residential"
-    private lateinit var server: HttpServer
+    private val backend = BackendStandIn()
     private lateinit var bridge: CordovaBridge
     private lateinit var queue: NativeToJsMessageQueue
     private var secret = 0
@@ -45,19 +44,11 @@ class WebPluginsTest {
 
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/phone.check") { ex ->
-            val known = ex.requestURI.rawQuery.contains("Claro%20Residential") || ex.requestURI.rawQuery.contains("Claro+Residential")
-            val profiles = if (known) JSONArray().put(JSONObject().put("profile", profileName).put("version", 1).put("logo", "l.png")) else JSONArray()
-            val body = JSONObject().put("profiles", profiles).put("version", 1).toString().toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
-        }
-        server.createContext("/") { ex -> ex.sendResponseHeaders(404, -1); ex.close() }
-        server.start()
-        origin = "http://127.0.0.1:${server.address.port}/assets/lucy/standard.html?profile=Claro%20Residential"
+        val port = backend.start()
+        origin = "http://127.0.0.1:$port/assets/lucy/standard.html?profile=Claro%20Residential"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("DialMyApp", Context.MODE_PRIVATE).edit()
-            .putString("dma_api_host", "127.0.0.1:${server.address.port}").putString("dma_api_scheme", "http").commit()
+            .putString("dma_api_host", "127.0.0.1:$port").putString("dma_api_scheme", "http").commit()
         InjectingRef.reset()
         InjectingRef.defineApplication(app, DialMyAppComponent::class.java)
 
@@ -71,7 +62,7 @@ class WebPluginsTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        backend.stop()
         InjectingRef.reset()
     }
 
