@@ -1,0 +1,20 @@
+package app.presenter
+
+import app.presenter2.ConnectionView
+import app.presenter2.ProfileView3
+
+/**
+ * Forwards start and dismiss events straight to the view and keeps no state.
+ */
+class ConfirmationPresenter(
+    private val view: ProfileView3
+) : BasePresenter(), ConnectionView {
+
+    override fun start() {
+        view.setupListeners()
+    }
+
+    override fun dismiss() {
+        view.showNeedHelp()
+    }
+}
