@@ -34,7 +34,7 @@ class NotificationCenterPresenter(
     override fun openNotification(notification: NotificationCenterItem) {
         // The event label comes from NotificationLabel, so two items with the same label are
         // logged the same way.
-        val notificationLabel = NotificationLabel(notification).label
+        val notificationLabel = NotificationLabel(notification).getLabel()
         firebaseAnalyticsImplService.logEvent("acme-app:central-de-avisos", "clique:notificacao", notificationLabel)
     }
 
