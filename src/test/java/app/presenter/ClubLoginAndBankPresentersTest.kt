@@ -1,14 +1,21 @@
 package app.presenter
 
 import app.api.PaymentMethodService
+import app.api.NotificationCenterService
 import app.presenter2.BankSelectionView
+import app.presenter2.NotificationListView
 import app.presenter2.OfferView3
 import app.presenter2.ProfileEditView
 import app.presenter2.WebLoginView
+import app.usecase.NotificationUseCase
 import app.usecase.PaymentBankFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Bank
 import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
+import br.com.quaroro.netapp.domain.model.NotificationCenter
+import br.com.quaroro.netapp.domain.model.NotificationCenterItem
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,5 +146,30 @@ class ClubLoginAndBankPresentersTest {
             ),
             calls
         )
+    }
+
+    @Test
+    fun notificationCentre_showsTheLoadedList_keepsItOnABackendError_andLabelsByCampaignOrTitle() {
+        fun item(title: String, campaign: String) =
+            NotificationCenterItem(title, "", "abrir fatura", "", campaign, "", true, "")
+        fun service(center: Single<NotificationCenter>) = object : NotificationCenterService {
+            override fun clearNotifications() = Completable.complete()
+            override fun getNotificationCenter() = center
+            override fun markNotificationsRead() = Completable.complete()
+        }
+        val view = object : NotificationListView {
+            override fun showNotifications(notifications: List<NotificationCenterItem>) { calls += "list ${notifications.size}" }
+            override fun clearNotificationList() { calls += "cleared" }
+            override fun showBaseMessage(message: String?) {}
+        }
+        val loaded = NotificationCenterPresenter(
+            view, NotificationUseCase(service(Single.just(NotificationCenter(1, listOf(item("Fatura", "")))))), analytics
+        )
+        loaded.showNotificationsEmpty()
+        NotificationCenterPresenter(view, NotificationUseCase(service(Single.error(IOException("500")))), analytics)
+            .showNotificationsEmpty()
+        loaded.openNotification(item("Sua fatura", "promo-verao"))
+        loaded.clearNotifications()
+        assertEquals(listOf("list 1", "event promo-verao", "cleared"), calls)
     }
 }
