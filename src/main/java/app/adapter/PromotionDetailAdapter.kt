@@ -140,8 +140,8 @@ class PromotionDetailAdapter(
                 itemView.findViewById<TextView>(ViewIds.item_promotion_detail_status_description).text =
                     itemView.context.getString(
                         R.string.rescue_by,
-                        promoItem.points.formatNumberPtBr(),
-                        promoItem.pointsWithoutDiscount.formatNumberPtBr())
+                        formatNumberPtBr(promoItem.points),
+                        formatNumberPtBr(promoItem.pointsWithoutDiscount))
 
                 itemView.findViewById<LinearLayout>(ViewIds.ll_discount_parent).makeVisible()
             }

@@ -66,13 +66,13 @@ class GenericErrorDialog(
                 // The cast needs a parent, which setContentView above provides.
                 val parent = contentView.parent as View
                 val behavior = BottomSheetBehavior.from(parent)
-                behavior.x0(contentView.height)
+                behavior.peekHeight = contentView.height
 
                 contentView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
 
-        val bottomSheet = window?.findViewById<FrameLayout>(com.qualtrics.R.id.design_bottom_sheet)
+        val bottomSheet = window?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.setBackgroundResource(R.drawable.shape_layout_corner)
 
         contentView.findViewById<TextView>(ViewIds.generic_error_main_message_title).text =

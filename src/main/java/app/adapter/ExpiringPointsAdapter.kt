@@ -25,8 +25,8 @@ class ExpiringPointsAdapter(private val expirations: List<ExpirationPointsHistor
                 findViewById<TextView>(ViewIds.points_to_expire_date_text).text =
                     expiringPoints.date
                 // Thousands separator shown as "." and the "pts" suffix drawn smaller
-                findViewById<TextView>(ViewIds.points_to_expire_balance_text).text = applySizeToPart(
-                    ("%,d".format(expiringPoints.points) + " pts").replace(",", "."), "pts", RelativeSizeSpan(0.9F))
+                findViewById<TextView>(ViewIds.points_to_expire_balance_text).text = ("%,d".format(expiringPoints.points) + " pts").replace(",", ".").applySizeToPart(
+                    "pts", RelativeSizeSpan(0.9F))
             }
         }
     }

@@ -90,9 +90,9 @@ object CsatViewHelper {
 
         // Without a contract in the session, each user field falls back to "0" rather than null.
         csatAnswer.user = CsatUser(
-            sessionManager.getContract()?.contractNumber ?: "0",
-            sessionManager.getContract()?.operatorCode ?: "0",
-            sessionManager.getContract()?.city ?: "0"
+            sessionManager.contract?.contractNumber ?: "0",
+            sessionManager.contract?.operatorCode ?: "0",
+            sessionManager.contract?.city ?: "0"
         )
 
         // Only single-choice questions pick the question answer at the selected index

@@ -150,7 +150,7 @@ class RedeemErrorDialog2 : BaseViewFragment() {
 
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

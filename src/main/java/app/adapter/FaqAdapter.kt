@@ -45,7 +45,7 @@ class FaqAdapter(
         /**
          * Starts false and bind does not reset it; only setExpanded changes it.
          */
-        var expanded = false
+        @JvmField var expanded = false
         private var position = 0
         fun bind(item: FaqQuery.Question2, position: Int) {
             this.position = position
@@ -82,16 +82,16 @@ class FaqAdapter(
             when (isExpanded) {
                 false -> {
                     itemView.findViewById<ImageView>(ViewIds.accordion_expandable_indicator)
-                        .rotateImage(currentRotation = 0F)
+                        .rotateImage(degrees = 0F)
                     itemView.findViewById<LinearLayout>(ViewIds.accordion_content)
-                        .animateVisibility(isVisible = false)
+                        .animateVisibility(visible = false)
                 }
 
                 else -> {
                     itemView.findViewById<ImageView>(ViewIds.accordion_expandable_indicator)
-                        .rotateImage(currentRotation = 180F)
+                        .rotateImage(degrees = 180F)
                     itemView.findViewById<LinearLayout>(ViewIds.accordion_content)
-                        .animateVisibility(isVisible = true)
+                        .animateVisibility(visible = true)
                 }
             }
         }

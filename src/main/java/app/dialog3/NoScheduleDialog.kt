@@ -24,7 +24,7 @@ class NoScheduleDialog(
 
         (dialog as BottomSheetDialog).behavior.apply {
             // Set on the sheet behavior before the dialog is shown.
-            x0(2200)
+            peekHeight = 2200
         }
 
         dialog.setOnShowListener { onDialogShown(it) }
@@ -58,7 +58,7 @@ class NoScheduleDialog(
      * closes.
      */
     private fun onContinueWithoutSchedule() {
-        navigator?.track(tag = "vai-sem-agenda")
+        navigator?.callbackMethod("vai-sem-agenda")
         dismiss()
     }
 
