@@ -120,7 +120,10 @@ object RestRoutes {
         // auth (AuthProviderApi), tokens (mcm-backend-v1/, digital/: TwoFactorApi, CrossPlatformTokenService, UniqueTokenAAService, TokenSms/Validate, Contacts, SSO)
         post("v1/auth-provider/sign-in") { r ->
             val cred = decrypt(r.store, r.json.str("encryptedCredentialSignIn") ?: "")
-            ok(signIn(r, r.store.customerByDocument(cred.str("document"))) { it.str("password") == cred.str("password") })
+            // The app sends {genericUser, password}: genericUser is the document or the e-mail.
+            val user = cred.str("genericUser") ?: cred.str("document")
+            val customer = r.store.customerByDocument(user) ?: r.store.customers.firstOrNull { c -> user != null && c.str("email").equals(user, ignoreCase = true) }
+            ok(signIn(r, customer) { it.str("password") == cred.str("password") })
         }
         post("v1/auth-provider/access-token/check") { r ->
             val c = r.store.sessionCustomer(r.json.str("accessToken")) ?: throw HttpError(401, "token expirado")

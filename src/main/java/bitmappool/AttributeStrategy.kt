@@ -1,19 +1,18 @@
 package bitmappool
 
 import android.graphics.Bitmap
-import e7.a_2
 
 class AttributeStrategy : BitmapKeyStrategy {
-    private val entries = a_2<Key2, Bitmap>()
+    private val entries = LinkedMultimap<Key2, Bitmap>()
     override fun put(bitmap: Bitmap) {
-        entries.d(Key2(bitmap.width, bitmap.height, bitmap.config), bitmap);
+        entries.put(Key2(bitmap.width, bitmap.height, bitmap.config), bitmap);
     }
 
     /**
      * Matches only an exact width, height and config; otherwise returns null.
      */
     override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap? {
-        return entries.g(Key2(width, height, config));
+        return entries.removeLast(Key2(width, height, config));
     }
 
     /**
@@ -26,7 +25,7 @@ class AttributeStrategy : BitmapKeyStrategy {
         return formatKey(bitmap.width, bitmap.height, bitmap.config);
     }
 
-    override fun removeLast(): Bitmap? = entries.f()
+    override fun removeLast(): Bitmap? = entries.removeLast()
 
     override fun toString(): String {
         return "AttributeStrategy: entries=$entries"

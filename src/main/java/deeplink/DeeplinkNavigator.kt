@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.InvoiceSettingsActivity
-import deeplinkcore.BaseDeeplinkNavigator
+import app.deeplink3.DeeplinkNavigator as BaseDeeplinkNavigator
 
 class DeeplinkNavigator : BaseDeeplinkNavigator {
     /**
@@ -13,16 +13,16 @@ class DeeplinkNavigator : BaseDeeplinkNavigator {
     override fun open(context: Context, uri: Uri?) {
         when {
             uri.toString().contains("exampleapp://financial-invoice-settings") -> {
-                context.startActivity(InvoiceSettingsActivity.newIntent(context))
+                context.startActivity(InvoiceSettingsActivity.createIntent(context))
             }
             uri.toString().contains("exampleapp://direct-debit-registration") -> {
-                InvoiceSettingsActivity.newIntent(context).apply {
+                InvoiceSettingsActivity.createIntent(context).apply {
                     context.startActivity(this)
                 }
             }
             // Only this branch passes the uri on as the intent's data.
             uri.toString().contains("exampleapp://financial-invoice-home") -> {
-                HomeActivity.newIntent(context).apply {
+                HomeActivity.createIntent(context).apply {
                     data = uri
                     context.startActivity(this)
                 }

@@ -1,7 +1,7 @@
 package deeplink
 
 import android.net.Uri
-import deeplinkcore.BaseDeeplinkParser
+import app.deeplink3.DeeplinkParser as BaseDeeplinkParser
 import app.deeplink3.DeeplinkParameters
 import app.deeplink3.DeeplinkParametersModel
 

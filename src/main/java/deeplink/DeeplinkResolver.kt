@@ -1,8 +1,8 @@
 package deeplink
 
 import android.net.Uri
-import deeplinkcore.BaseDeeplinkNavigator
-import deeplinkcore.BaseDeeplinkParser
+import app.deeplink3.DeeplinkNavigator as BaseDeeplinkNavigator
+import app.deeplink3.DeeplinkParser as BaseDeeplinkParser
 import app.deeplink3.DeeplinkHandler
 
 open class DeeplinkResolver : DeeplinkHandler {

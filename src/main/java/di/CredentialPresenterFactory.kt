@@ -7,7 +7,7 @@ import app.presenter2.EmptyErrorView
 /**
  * Only the view comes from the caller, and Koin supplies the other argument.
  */
-val credentialPresenterFactory: Definition<CredentialPresenter> =
+internal val credentialPresenterFactory: Definition<CredentialPresenter> =
     { (view: EmptyErrorView) ->
         CredentialPresenter(
             view,

@@ -7,7 +7,7 @@ import app.presenter2.BaseEmptyView
 /**
  * Callers must supply a BaseEmptyView as the first parametersOf value.
  */
-val paymentPromisePresenter2Factory: Definition<PaymentPromisePresenter2> =
+internal val paymentPromisePresenter2Factory: Definition<PaymentPromisePresenter2> =
     { (view: BaseEmptyView) ->
         PaymentPromisePresenter2(
             view,

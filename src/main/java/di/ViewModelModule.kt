@@ -1,8 +1,25 @@
 package di
 
+import app.presenter2.ActivityResultView
+import app.presenter2.CampaignsModalView
 import app.presenter2.ChatView
+import app.presenter2.ConnectionView
+import app.presenter2.ContactDetailView
+import app.presenter2.DocumentView2
+import app.presenter2.EmptyDialogView
+import app.presenter2.EmptyStepView
+import app.presenter2.NavigationView
+import app.presenter2.OutageView
+import app.presenter2.PaymentView4
+import app.presenter2.PromotionDetailView
 import app.presenter2.RefreshView2
 import app.presenter2.ReloadView
+import app.presenter2.RescueView
+import app.presenter2.SideMenuView
+import app.presenter2.SpeedTestStartView
+import app.presenter2.SupportView3
+import app.presenter2.TermsView
+import app.presenter2.UpgradeView
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -12,8 +29,30 @@ import org.koin.dsl.module
  */
 object ViewModelModule {
     val module = module {
+        factory(definition = auctionPresenterFactory) bind PromotionDetailView::class
+        factory(definition = belneTiaPresenterFactory)
+        factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
+        factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = closePresenterFactory) bind RefreshView2::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
+        factory(definition = confirmationPresenterFactory) bind ConnectionView::class
+        factory(definition = connectionPresenterFactory) bind PaymentView4::class
+        factory(definition = contactInfoPresenterFactory)
+        factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
+        factory(definition = credentialPresenterFactory) bind EmptyStepView::class
+        factory(definition = faqPresenterFactory) bind NavigationView::class
+        factory(definition = invoiceAddressPresenter5Factory) bind SideMenuView::class
+        factory(definition = nameInputPresenterFactory) bind TermsView::class
+        factory(definition = nameInputPresenterImplFactory) bind RescueView::class
+        factory(definition = outageProductsPresenterFactory) bind OutageView::class
+        factory(definition = paymentPromisePresenter2Factory) bind EmptyDialogView::class
         factory(definition = persistencePresenterFactory) bind ChatView::class
+        factory(definition = progressPresenterFactory) bind UpgradeView::class
+        factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
+        factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
+        factory(definition = supportPresenterFactory)
+        factory(definition = tokenPresenter2Factory)
+        factory(definition = tokenPresenterFactory)
+        factory(definition = visitsPresenterFactory) bind ActivityResultView::class
     }
 }

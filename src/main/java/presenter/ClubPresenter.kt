@@ -15,19 +15,19 @@ import kotlinx.coroutines.plus
 import app.manager.SessionManager
 import app.manager.SystemServices
 import mapper.PartnerMapper
-import app.presenter2.PartnerView
-import app.presenter2.RegistrationInfoView
+import app.presenter2.ClubHomePresenter
+import app.presenter2.ClubHomeView
 import app.resources.PartnerListVTwoQuery
 import app.resources.SelectedForYouQuery
 import app.usecase.AccountInfoLoader
 import app.usecase.RemoteConfigReader
 import app.usecase.TwoFactorTokenService
 import app.usecase.UserContractUseCase
-import util2.stripNonAscii
-import util2.toSlug
+import app.util2.stripNonAscii
+import app.util2.toSlug
 
 class ClubPresenter(
-    private val view: RegistrationInfoView,
+    private val view: ClubHomeView,
     private val contractUseCase: UserContractUseCase,
     private val sessionManager: SessionManager,
     private val authUseCase: TwoFactorTokenService,
@@ -36,7 +36,7 @@ class ClubPresenter(
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val remoteConfigUseCase: RemoteConfigReader
-) : PartnerView {
+) : ClubHomePresenter {
 
     private var registrationInfo: RegistrationInfo? = null
     private var registrationScope: CoroutineScope
@@ -88,7 +88,7 @@ class ClubPresenter(
 
     // Without a cached token, a cross-platform token is requested before loading.
     override fun loadContent(isReload: Boolean) {
-        sessionManager.getCachedToken()?.let {
+        sessionManager.cachedToken?.let {
             onRegistrationReady(isReload)
             loadPartners()
             loadSelectedForYou()
@@ -128,7 +128,7 @@ class ClubPresenter(
         // A missing contract or access token is sent as an empty string, and the request is still
         // made.
         val connectionCode = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode ?: ""
-        val token = sessionManager.getAccessToken() ?: ""
+        val token = sessionManager.accessToken ?: ""
         val crossPlatformTokenRequest = CrossPlatformTokenRequest(token, connectionCode)
         authUseCase.createCrossPlatformToken(crossPlatformTokenRequest)
             .subscribe(
@@ -177,7 +177,7 @@ class ClubPresenter(
         partnersScope = MainScope() + Job()
         graphqlUseCase.loadPlanInfo(
             {
-                val partners: List<PartnerListVTwoQuery.ListarParceiro> =
+                val partners: List<PartnerListVTwoQuery.PartnerCategory> =
                     it.club?.listarParceiros?.filterNotNull() ?: emptyList()
                 // A null or empty partner list shows the same empty state as a failed request.
                 if (!partners.isEmpty()) {
@@ -271,7 +271,7 @@ class ClubPresenter(
 
     fun loadRegistrationInfo(isReload: Boolean) {
         registrationScope = MainScope() + Job()
-        graphqlUseCase.loadRegistrationInfo(
+        graphqlUseCase.onGetRegistration(
             {
                 val registration = it.club?.cadastro
                 val isEnabled = registration?.clubMember == true
@@ -294,7 +294,7 @@ class ClubPresenter(
 
                         // The animation runs only when the remote flag is on and the category text
                         // is non-empty. It is prepared before it is started.
-                        if (remoteConfigUseCase.isAnimationEnabled() &&
+                        if (remoteConfigUseCase.isAnimationEnabled &&
                             registrationInfo.category.length > 0) {
                             view.prepareCategoryAnimation()
                             view.startCategoryAnimation()
@@ -394,15 +394,15 @@ class ClubPresenter(
         logTrackedEvent(
             "minha-demo-app:acme-clube",
             "clique:card",
-            "rsvp-" + toSlug(rsvpName)
+            "rsvp-" + rsvpName.toSlug()
         )
         view.openRsvp(position)
     }
 
     override fun trackSeparatedEvent(section: String?, subSection: String?, position: Int) {
         logEventWithId(
-            "home:clique-separamos:" + section?.let { toSlug(it) } + "-" + subSection?.let {
-                toSlug(it)
+            "home:clique-separamos:" + section?.let { it.toSlug() } + "-" + subSection?.let {
+                it.toSlug()
             } + "-" + position,
             "AMCRSE"
         )
@@ -410,21 +410,21 @@ class ClubPresenter(
 
     override fun trackPartnerPosition(partnerName: String?, position: Int) {
         logEventWithId(
-            "home:clique-parceiros:" + partnerName?.let { toSlug(it) } + "-" + position,
+            "home:clique-parceiros:" + partnerName?.let { it.toSlug() } + "-" + position,
             "AMCRDC"
         )
     }
 
     override fun trackPartnerClick(name: String?) {
         logEventWithId(
-            "home:clique-parceiros:" + name?.let { toSlug(it) },
+            "home:clique-parceiros:" + name?.let { it.toSlug() },
             "AMCRDC1"
         )
     }
 
     override fun trackPartnerModal(partnerName: String?) {
         logEventWithId(
-            "home:clique-modal-parceiros:" + partnerName?.let { toSlug(it) },
+            "home:clique-modal-parceiros:" + partnerName?.let { it.toSlug() },
             "AMCRDC2"
         )
     }
@@ -440,7 +440,7 @@ class ClubPresenter(
         logTrackedEvent(
             "minha-demo-app:acme-clube",
             "clique:botao",
-            "gaveta-acme-" + stripNonAscii(toSlug(value)) + ":" + "usar-desconto"
+            "gaveta-acme-" + value.toSlug().stripNonAscii() + ":" + "usar-desconto"
         )
     }
 
@@ -448,7 +448,7 @@ class ClubPresenter(
         logTrackedEvent(
             "minha-demo-app:acme-clube",
             "clique:botao",
-            "descontos-e-cupons:" + toSlug(value)
+            "descontos-e-cupons:" + value.toSlug()
         )
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.claro_apps_hub.ClaroAppData
-import ij.t_2
+import com.squareup.picasso.Picasso
 import app.resources.ViewIds
 
 /**
@@ -54,10 +54,10 @@ class PridaLorAdapter(
      * An empty path is passed as null, not as an empty string.
      */
     private fun loadAppImage(holder: AppViewHolder, imagePath: String) {
-        t_2.h()
-            .k(imagePath.ifEmpty { null })
-            .h(R.drawable.ic_placeholder_icon_hub)
-            .f(holder.image)
+        Picasso.get()
+            .load(imagePath.ifEmpty { null })
+            .placeholder(R.drawable.ic_placeholder_icon_hub)
+            .into(holder.image)
     }
 
     private fun bindClickListener(holder: AppViewHolder, app: ClaroAppData) {

@@ -18,8 +18,8 @@ import br.com.quaroro.netapp.domain.model.BudgetData
 import br.com.quaroro.netapp.domain.model.LastBills
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import extensions.formatNumberPtBr
-import extensions.setupList
+import app.util2.formatNumberPtBr
+import app.util2.setupList
 import app.resources.ViewIds.*
 import java.text.NumberFormat
 import java.util.Locale

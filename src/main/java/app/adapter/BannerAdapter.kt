@@ -33,11 +33,10 @@ class BannerAdapter(
         campaigns?.forEach { campaign ->
             val hub = Hub(
                 active = true,
-                campaign = campaign.campaign.orEmpty(),
-                image = HubImage(url = campaign.texts.find { it.id == "url-banner" }?.value.orEmpty()),
-                redirectUrl = campaign.redirect.url.orEmpty(),
-                type = null,
-                updateDate = null
+                name = campaign.campaign.orEmpty(),
+                images = HubImage(mobile = campaign.texts.find { it.id == "url-banner" }?.value.orEmpty()),
+                callToAction = campaign.redirect.url.orEmpty(),
+                mobileType = null
             )
 
             validHubs.add(hub)
@@ -107,7 +106,7 @@ class BannerAdapter(
     }
 
     // Função utilitária para parsear o HubType (necessário em ambas as funções)
-    fun parseHubType(type: String): ChannelType {
+    fun parseHubType(type: String): ChannelType? {
 
         return ChannelType.fromValue(type)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.ChannelType
 import app.resources.ViewIds
-import app.util2.createSpannable
+import app.util2.createStyledSpannable
 import app.util2.keepDigits
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Budget
@@ -205,8 +205,8 @@ class BudgetPlanAdapter(
                 }
 
                 // The spannable is built on item.name, not on updatedString. updatedString is
-                // shown only when createSpannable returns null.
-                val spannableTitle = item.name.createSpannable(numberSeparatorIndex)
+                // shown only when createStyledSpannable returns null.
+                val spannableTitle = item.name?.createStyledSpannable(numberSeparatorIndex.orEmpty())
 
 
                 // Safe calls skip views this layout lacks instead of failing on them.

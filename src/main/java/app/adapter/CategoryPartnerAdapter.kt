@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loadImage
 import app.resources.ViewIds
-import b7.a_2
-import b7.c_2
+import coil.ComponentRegistry
+import coil.ImageLoader
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.CategoryPartnerFacelift
 import com.dynatrace.android.callback.Callback
-import app.image.decode.k_2
+import coil.decode.SvgDecoder
 
 /**
  * Shows categories as circles, and status marks the selected one. A click notifies
@@ -31,13 +31,13 @@ class CategoryPartnerAdapter(
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * Each holder builds its own loader from its itemView's context, with k_2 added through
-         * a_2.a_3().
+         * Each holder builds its own loader from its itemView's context, with SvgDecoder added
+         * through ComponentRegistry.Builder().
          */
-        private val imageLoader: c_2 =
-            c_2.a_2(itemView.context).d(a_2.a_3().apply { a(k_2(itemView.context)) }
-                .d())
-            .b()
+        private val imageLoader: ImageLoader =
+            ImageLoader.Builder(itemView.context).componentRegistry(ComponentRegistry.Builder().apply { add(SvgDecoder(itemView.context)) }
+                .build())
+            .build()
 
         fun bindItem(item: CategoryPartnerFacelift, position: Int) {
 
@@ -62,7 +62,7 @@ class CategoryPartnerAdapter(
                 categoryLogo.setColorFilter(
                     ContextCompat.getColor(
                         itemView.context,
-                        com.qualtrics.R.color.white
+                        R.color.white
                     )
                 )
                 categoryName.setTextColor(

@@ -146,7 +146,7 @@ class ContractSelectorAdapter(
     }
 
     private fun bindFullContent(holder: ContractViewHolder, position: Int) {
-        holder.contractNumberText?.text = contracts[position].getFormattedContractNumber()
+        holder.contractNumberText?.text = contracts[position].formattedContractNumber
 
         if (contracts[position].hasLoadFailed) {
             // The radio button's id is set to the adapter position so that selectFullContent can
@@ -159,7 +159,7 @@ class ContractSelectorAdapter(
             showContractItem(holder, position)
             restoreFullSelection(position + 1, holder)
         } else {
-            holder.contractNumberText?.text = contracts[position].getFormattedContractNumber()
+            holder.contractNumberText?.text = contracts[position].formattedContractNumber
             if (contracts[position].streetName.isEmpty()) {
                 showShimmer(holder)
                 // hasLoadBegan makes the address request go out once per contract, even when the
@@ -181,7 +181,7 @@ class ContractSelectorAdapter(
     }
 
     private fun bindListContent(holder: ContractViewHolder, position: Int) {
-        holder.contractNumberText?.text = contracts[position].getFormattedContractNumber()
+        holder.contractNumberText?.text = contracts[position].formattedContractNumber
 
         if (contracts[position].hasLoadFailed) {
             holder.selectRadioButton?.id = position
@@ -263,7 +263,7 @@ class ContractSelectorAdapter(
     private fun showAddressItem(holder: ContractViewHolder, position: Int) {
         setItemPadding(holder, isContractActive(position))
         holder.addressText?.text = contracts[position].completeAddress
-        holder.productsText?.text = contracts[position].getStringProducts()
+        holder.productsText?.text = contracts[position].stringProducts
         holder.addressText?.makeVisible()
         holder.productsText?.makeVisible()
         holder.errorText?.makeGone()
@@ -274,7 +274,7 @@ class ContractSelectorAdapter(
         holder.shimmer?.makeGone()
 
         // Contracts with no products get no empty products line.
-        if (contracts[position].getStringProducts().isEmpty()) {
+        if (contracts[position].stringProducts.isEmpty()) {
             holder.productsText?.makeGone()
         }
     }
@@ -288,7 +288,7 @@ class ContractSelectorAdapter(
     }
 
     private fun isContractActive(position: Int) =
-        !(contracts[position].getStatus().isInactive)
+        !(contracts[position].status.isInactive)
 
     private fun restoreListSelection(
         adapterPosition: Int,

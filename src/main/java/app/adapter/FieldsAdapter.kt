@@ -1,5 +1,6 @@
 package app.adapter
 
+import androidx.core.content.ContextCompat
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -94,7 +95,7 @@ class FieldsAdapter(
                     name.applyColorToPart(
                         "*",
                         ForegroundColorSpan(
-                            f0.a_2.d(
+                            ContextCompat.getColor(
                                 viewHolderContext,
                                 R.color.color_brand_primary_medium
                             )

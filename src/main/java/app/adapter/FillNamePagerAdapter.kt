@@ -24,7 +24,7 @@ class FillNamePagerAdapter(
      * existing fragments.
      */
     override fun createFragment(position: Int): FillNameInListFragment {
-        return FillNameInListFragment.newInstance(
+        return FillNameInListFragment.create(
             position,
             count,
             names,

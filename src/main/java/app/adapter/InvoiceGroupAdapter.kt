@@ -1,5 +1,7 @@
 package app.adapter
 
+import org.koin.java.KoinJavaComponent
+import androidx.core.content.res.ResourcesCompat
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +30,7 @@ class InvoiceGroupAdapter(
     private val adapterListener: ((invoiceItem: DetailedInvoiceItemModel, isSelected: Boolean) -> Unit),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val resources: Lazy<Resources> = fo.a_2.d(Resources::class.java)
+    private val resources: Lazy<Resources> = KoinJavaComponent.inject(Resources::class.java)
     private val items: List<DetailedInvoiceItemModel>
     private var expanded: Boolean = false
     private var hasDescription: Boolean = false
@@ -88,7 +90,7 @@ class InvoiceGroupAdapter(
             "Internet" -> {
                 holder.headerTitle.text = getResources().getString(R.string.invoice_detail_bar_internet)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_internet,
                         null
@@ -99,7 +101,7 @@ class InvoiceGroupAdapter(
             "Televis\u00e3o" -> {
                 holder.headerTitle.text = getResources().getString(R.string.invoice_detail_bar_tv)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_tv,
                         null
@@ -110,7 +112,7 @@ class InvoiceGroupAdapter(
             "Telefone" -> {
                 holder.headerTitle.text = getResources().getString(R.string.invoice_detail_bar_phone)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_phone,
                         null
@@ -122,7 +124,7 @@ class InvoiceGroupAdapter(
                 holder.headerTitle.text =
                     getResources().getString(R.string.invoice_detail_bar_generic_item)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_generic_product,
                         null
@@ -134,7 +136,7 @@ class InvoiceGroupAdapter(
                 holder.headerTitle.text =
                     getResources().getString(R.string.invoice_detail_bar_claro_box_tv)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_claro_box_tv,
                         null
@@ -146,7 +148,7 @@ class InvoiceGroupAdapter(
                 holder.headerTitle.text =
                     getResources().getString(R.string.invoice_detail_bar_cellphone)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_cellphone,
                         null
@@ -157,7 +159,7 @@ class InvoiceGroupAdapter(
             else -> {
                 holder.headerTitle.text = getResources().getString(R.string.invoice_detail_bar_others)
                 holder.headerIcon.setImageDrawable(
-                    h0.h_2.f(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.ic_24dp_neutral_darkest_other_product,
                         null

@@ -1,5 +1,7 @@
 package app.adapter
 
+import org.koin.java.KoinJavaComponent
+import androidx.core.content.res.ResourcesCompat
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +31,7 @@ class InvoiceItemListAdapter
     // One flag for the whole adapter, not one per row. Every toggle flips it, and every click
     // callback reports its current value.
     private var expanded: Boolean = false
-    private val resources: Resources by fo.a_2.d(Resources::class.java)
+    private val resources: Resources by KoinJavaComponent.inject(Resources::class.java)
 
 
     class ViewHolderInvoiceList (view: View, onItemClickListener: (InvoiceItem, String?, Boolean) -> Unit) :
@@ -98,7 +100,7 @@ class InvoiceItemListAdapter
 
             "Celular" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_cellphone)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_cellphone, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -106,7 +108,7 @@ class InvoiceItemListAdapter
             }
             "Internet" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_internet)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_internet, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -114,7 +116,7 @@ class InvoiceItemListAdapter
             }
             "Televis\u00e3o" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_tv)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_tv, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -122,7 +124,7 @@ class InvoiceItemListAdapter
             }
             "Telefone" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_phone)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_phone, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -130,7 +132,7 @@ class InvoiceItemListAdapter
             }
             "Itens Eventuais" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_generic_item)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_generic_product, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -138,7 +140,7 @@ class InvoiceItemListAdapter
             }
             "Box Claro tv+" -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_claro_box_tv)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_claro_box_tv, null))
 
                 showGroupIcon(position, holder.getAlertIcon())
@@ -146,7 +148,7 @@ class InvoiceItemListAdapter
             }
             else -> {
                 holder.getProductText()?.text = resources.getString(R.string.invoice_detail_bar_others)
-                holder.getItemIcon()?.setImageDrawable(h0.h_2.f(resources,
+                holder.getItemIcon()?.setImageDrawable(ResourcesCompat.getDrawable(resources,
                         R.drawable.ic_24dp_neutral_darkest_other_product, null))
             }
         }

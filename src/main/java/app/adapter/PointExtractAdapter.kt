@@ -59,7 +59,7 @@ class PointExtractAdapter(
                 if (it >= 0){
                     view.findViewById<TextView>(ViewIds.txt_number_extract).setTextColor(ContextCompat.getColor(contextPointExtractActivity, R.color.color_brand_primary_medium))
                     view.findViewById<ImageView>(ViewIds.img_status).setImageResource(R.drawable.less_signal)
-                    view.findViewById<TextView>(ViewIds.txt_number_extract).text = contextPointExtractActivity.getString(R.string.number_pts, it.formatNumberPtBr())
+                    view.findViewById<TextView>(ViewIds.txt_number_extract).text = contextPointExtractActivity.getString(R.string.number_pts, formatNumberPtBr(it))
                 }
             }
             // Runs after the redeemed block, so a positive earned value replaces the color, icon
@@ -68,7 +68,7 @@ class PointExtractAdapter(
                 if (it > 0){
                     view.findViewById<TextView>(ViewIds.txt_number_extract).setTextColor(ContextCompat.getColor(contextPointExtractActivity, R.color.color_neutral_darkest))
                     view.findViewById<ImageView>(ViewIds.img_status).setImageResource(R.drawable.more_signal)
-                    view.findViewById<TextView>(ViewIds.txt_number_extract).text = contextPointExtractActivity.getString(R.string.number_pts, it.formatNumberPtBr())
+                    view.findViewById<TextView>(ViewIds.txt_number_extract).text = contextPointExtractActivity.getString(R.string.number_pts, formatNumberPtBr(it))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.adapter
 
+import org.koin.java.KoinJavaComponent
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class ProRataItemAdapter (private val invoiceItemList: List<InvoiceItem>) :
     companion object {
     }
 
-    private val resources: Resources by fo.a_2.d(Resources::class.java)
+    private val resources: Resources by KoinJavaComponent.inject(Resources::class.java)
     /**
      * groups must be declared before groupCount. Its initializer fills groups during construction,
      * so the count is fixed for this adapter's lifetime.

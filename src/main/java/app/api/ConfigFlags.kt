@@ -243,4 +243,8 @@ public interface ConfigFlags {
      * The last accessor; like every text getter it can return null.
      */
     public fun getNetworkTipsYoutubeUrl(): String?
+
+    public fun getUptimeTerminalHelpText(): String?
+
+    public fun getTextoPorte(): String?
 }

@@ -20,22 +20,22 @@ public interface ContactInformationManager {
      */
     public fun getPossessionContact(): UserPossesionContact?
 
-    public fun getContactFormStatus(): String
+    public fun getContactStatus(): String
 
     /**
      * Status is a free-form String; the type enforces no fixed set of values.
      */
-    public fun setContactFormStatus(status: String)
+    public fun setContactStatus(index: String)
 
-    public fun isContactInfoValid(): Boolean
+    public fun isContactValid(): Boolean
 
-    public fun shouldRefreshContactInfo(): Boolean
+    public fun isContactEditable(): Boolean
 
-    public fun hasSubmittedContactInfo(): Boolean
+    public fun isContactSent(): Boolean
 
     public fun resetContactForm()
 
-    public fun markContactAsSent()
+    public fun clearContactInformation()
 
-    public fun clearContactStatus()
+    public fun refreshContact()
 }

@@ -17,7 +17,7 @@ public interface ContractRepository {
         serverContract: Contract,
     ): Contract
 
-    public fun saveContracts(contracts: List<Contract>)
+    public fun saveContracts(contracts: List<Contract>?)
 
     public fun getContract(): io.reactivex.Single<Contract>
 

@@ -25,15 +25,15 @@ public interface InvoiceService {
      * phoneList is typed as ArrayList, so a read-only List cannot be passed without copying.
      */
     public fun updateContractPhones(
-        fallback: String,
-        phoneList: ArrayList<ContractPhones>,
+        invoiceId: String,
+        phones: ArrayList<ContractPhones>?,
     ): io.reactivex.Completable
 
     public fun updateInvoiceAddress(request: InvoiceAddressRequest): io.reactivex.Single<UpdateAddressResponse>
 
     public fun getFinancialAccount(): io.reactivex.Single<FinancialAccount>
 
-    public fun requestInvoiceProtocol(contractId: String): io.reactivex.Single<Protocol>
+    public fun requestInvoiceProtocol(contact: String): io.reactivex.Single<Protocol>
 
     public fun getInvoiceAddress(): io.reactivex.Single<InvoiceAddress>
 
@@ -42,7 +42,7 @@ public interface InvoiceService {
      */
     public fun getPaymentWithCycleDate(cycleDate: Int): io.reactivex.Single<PaymentWithCycleDate>
 
-    public fun cancelInvoiceProtocol(accountId: String): io.reactivex.Single<Protocol>
+    public fun cancelInvoiceProtocol(contact: String): io.reactivex.Single<Protocol>
 
     public fun getPayment(): io.reactivex.Single<Payment>
 
@@ -59,7 +59,7 @@ public interface InvoiceService {
         fallback: String?,
     ): io.reactivex.Single<DigitalInvoice>
 
-    public fun getInvoiceProtocol(invoiceId: String): io.reactivex.Single<Protocol>
+    public fun getInvoiceProtocol(contactString: String): io.reactivex.Single<Protocol>
 
     public fun getPix(invoiceId: String): io.reactivex.Single<Pix>
 }

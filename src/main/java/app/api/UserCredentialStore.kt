@@ -18,7 +18,7 @@ public interface UserCredentialStore {
 
     public fun setLoginType(loginType: String?)
 
-    public fun getUserCredential(): UserCredential
+    public fun getUserCredential(): UserCredential?
 
     public fun setSecondaryCredentialFlag(enabled: Boolean)
 
@@ -36,4 +36,6 @@ public interface UserCredentialStore {
      * Nullable, matching setCredentialValue, which accepts null.
      */
     public fun getCredentialValue(): String?
+
+    public fun saveDocument(document: String)
 }

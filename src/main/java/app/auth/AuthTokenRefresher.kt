@@ -1,9 +1,9 @@
 package app.auth
 
-import ak.Completable
-import ak.Observable
-import ak.Scheduler
-import ak.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import app.manager.SessionManager
 import app.mapper.TokenMapper
 import app.network3.AuthProviderApi
@@ -14,9 +14,9 @@ import br.com.quaroro.netapp.data.model.ForbiddenException
 import br.com.quaroro.netapp.data.model.UnauthorizedException
 import br.com.quaroro.netapp.domain.model.AccessToken
 import br.com.quaroro.netapp.domain.model.Token
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
-import yk.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 open class AuthTokenRefresher(
     private val sessionManager: SessionManager,
@@ -57,18 +57,18 @@ open class AuthTokenRefresher(
   fun isRefreshable(e: Throwable): Boolean {
     // With ping flow on, Forbidden errors also trigger a refresh. Otherwise only Unauthorized ones
     // do.
-    return if (sessionManager.isPingFlowEnabled()) isTokenRefreshable(e) else isUnauthorizedRefreshable(e)
+    return if (sessionManager.isPingFlowEnabled) isTokenRefreshable(e) else isUnauthorizedRefreshable(e)
   }
 
   open fun applyRetryToCompletable(observable: Completable): Completable {
     // Read once when the stream is wrapped, so later config changes only affect streams wrapped
     // afterwards.
-    val retryCount = remoteConfigUseCase.getRetryCount()
+    val retryCount = remoteConfigUseCase.retryCount
     return observable
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount)
+          errors.take(retryCount.toLong())
               .flatMapSingle { throwable ->
                 if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
               }
@@ -77,12 +77,12 @@ open class AuthTokenRefresher(
   }
 
   fun <T> applyRetryToObservable(observable: Observable<T>): Observable<T> {
-    val retryCount = remoteConfigUseCase.getRetryCount()
+    val retryCount = remoteConfigUseCase.retryCount
     return observable
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount)
+          errors.take(retryCount.toLong())
               .flatMapSingle { throwable ->
                 if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
               }
@@ -91,12 +91,12 @@ open class AuthTokenRefresher(
   }
 
   open fun <T> applyRetryToSingle(single: Single<T>): Single<T> {
-    val retryCount = remoteConfigUseCase.getRetryCount()
+    val retryCount = remoteConfigUseCase.retryCount
     return single
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount)
+          errors.take(retryCount.toLong())
               .flatMapSingle { throwable ->
                 if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
               }
@@ -106,7 +106,7 @@ open class AuthTokenRefresher(
 
   fun getCachedToken(): Single<Token> {
     // Never fails: a missing access token is still wrapped in a Token.
-    return Single.just(Token(sessionManager.getAccessToken() ?: ""))
+    return Single.just(Token(sessionManager.accessToken ?: ""))
   }
 
   /**
@@ -121,7 +121,7 @@ open class AuthTokenRefresher(
   }
 
   fun refreshIfLoggedIn() {
-    if (sessionManager.isPingFlowEnabled()) {
+    if (sessionManager.isPingFlowEnabled) {
       syncCrossPlatformToken()
     }
   }
@@ -141,7 +141,7 @@ open class AuthTokenRefresher(
     return if (!tokenRefreshing) {
       tokenRefreshing = true
       // With no stored token, no refresh call is made and the returned stream never emits.
-      val token = sessionManager.getAccessToken() ?: return Single.never()
+      val token = sessionManager.accessToken ?: return Single.never()
       refreshToken(token)
     } else {
       getCachedToken()

@@ -1,18 +1,20 @@
 package app.auth
 
-import ak.b_2
-import ak.r_2
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.service.ext.toRequestR
 import app.service.ext.toSingleR
 import br.com.quaroro.netapp.data.model.UnauthorizedException
 import retrofit2.HttpException
 
-internal abstract class RxErrorHandler {
+abstract class RxErrorHandler {
 
-    open fun getMainScheduler(): r_2 = ck.a_2.a()
+    open fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
-    open fun getIoScheduler(): r_2 = yk.a_2.b()
+    open fun getIoScheduler(): Scheduler = Schedulers.io()
 
     private fun Throwable.isUnauthorized() = this is UnauthorizedException
     private fun logHttpError(e: Throwable) = if (e is HttpException) {
@@ -24,36 +26,36 @@ internal abstract class RxErrorHandler {
      * On an UnauthorizedException the observable runs once more; a second UnauthorizedException
      * becomes InfiniteLoopError instead of repeating.
      */
-    open fun handleObservableError(observable: b_2): b_2 {
+    open fun handleObservableError(observable: Completable): Completable {
         return observable
-            .t(getIoScheduler())
-            .k(getMainScheduler())
-            .n{
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+            .onErrorResumeNext {
                 if(it.isUnauthorized()){
-                    observable.n(InfiniteLoopObservableMapper)
+                    observable.onErrorResumeNext(InfiniteLoopObservableMapper)
                         .toRequestR(this@RxErrorHandler)
                 } else {
                     // Errors other than UnauthorizedException pass through unchanged.
-                    b_2.g(it)
+                    Completable.error(it)
                 }
             }
-            .e(::logHttpError)
+            .doOnError(::logHttpError)
     }
 
-    open fun <T : Any> handleSingleError(single: s_2<T>): s_2<T> {
+    open fun <T : Any> handleSingleError(single: Single<T>): Single<T> {
         return single
-            .A(getIoScheduler())
-            .s(getMainScheduler())
-            .u {
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+            .onErrorResumeNext {
                 // Same single-retry rule as for observables: a repeated UnauthorizedException
                 // becomes InfiniteLoopError.
                 if(it.isUnauthorized()){
-                    single.u(InfiniteLoopSingleMapper)
+                    single.onErrorResumeNext(InfiniteLoopSingleMapper)
                         .toSingleR(this@RxErrorHandler)
                 } else {
-                    s_2.k<T>(it)
+                    Single.error<T>(it)
                 }
             }
-            .h(::logHttpError)
+            .doOnError(::logHttpError)
     }
 }

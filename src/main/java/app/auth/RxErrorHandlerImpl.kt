@@ -3,4 +3,4 @@ package app.auth
 /**
  * Uses the default schedulers and error handling unchanged.
  */
-internal class RxErrorHandlerImpl : RxErrorHandler()
+class RxErrorHandlerImpl : RxErrorHandler()

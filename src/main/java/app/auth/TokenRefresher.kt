@@ -1,8 +1,10 @@
 package app.auth
 
-import ak.r_2
-import ak.s_2
-import app.network3.FillNamePagerAdapter
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.network3.CrossPlatformTokenService
 import app.network3.UniqueTokenAAService
 import app.manager.SessionManager
 import app.usecase.RemoteConfigReader
@@ -17,17 +19,17 @@ import retrofit2.HttpException
 /**
  * Gets a fresh cross-platform token and repeats a request whose error asks for one.
  */
-internal open class TokenRefresher(
+open class TokenRefresher(
     val remoteConfigUseCase: RemoteConfigReader,
-    private val uniqueTokenService: FillNamePagerAdapter,
+    private val uniqueTokenService: CrossPlatformTokenService,
     private val contractUseCase: UserContractUseCase,
     private val sessionManager: SessionManager,
     private val uniqueTokenAAPingFlowService: UniqueTokenAAService
 ) {
 
-    open fun getMainScheduler(): r_2 = ck.a_2.a()
+    open fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
-    open fun getIoScheduler(): r_2 = yk.a_2.b()
+    open fun getIoScheduler(): Scheduler = Schedulers.io()
 
     private fun logHttpError(e: Throwable) = if (e is HttpException) {
     } else {
@@ -38,37 +40,37 @@ internal open class TokenRefresher(
      * On failure the session is logged out and the same error is passed on; on success the token,
      * possibly null, is cached.
      */
-    private fun requestNewToken(contractNumber: String, clientId: String): s_2<CrossPlatformTokenResponse> =
+    private fun requestNewToken(contractNumber: String, clientId: String): Single<CrossPlatformTokenResponse> =
         uniqueTokenService.getCrossPlatformToken(CrossPlatformTokenRequest(clientId, contractNumber))
             .toSingleH(this)
-            .u {
+            .onErrorResumeNext {
                 sessionManager.logout()
-                s_2.k<CrossPlatformTokenResponse>(it)
+                Single.error<CrossPlatformTokenResponse>(it)
             }
-            .j { response ->
+            .doOnSuccess { response ->
                 sessionManager.setCachedToken(response.data?.token)
             }
 
-    private fun requestTokenFromService(): s_2<CrossPlatformTokenResponse> {
+    private fun requestTokenFromService(): Single<CrossPlatformTokenResponse> {
         // The ping flow call takes no contract number or client id.
         return uniqueTokenAAPingFlowService.getCrossPlatformToken()
-            .A(getIoScheduler())
-            .s(getMainScheduler())
-            .u {
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+            .onErrorResumeNext {
                 sessionManager.logout()
-                s_2.k<CrossPlatformTokenResponse>(it)
+                Single.error<CrossPlatformTokenResponse>(it)
             }
-            .j { response ->
+            .doOnSuccess { response ->
                 sessionManager.setCachedToken(response.data?.token)
             }
     }
 
-    private fun fetchToken(): s_2<CrossPlatformTokenResponse> {
+    private fun fetchToken(): Single<CrossPlatformTokenResponse> {
         // A missing contract or access token is sent as an empty value instead of stopping the
         // request.
         val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode ?: ""
-        val clientId = sessionManager.getAccessToken() ?: ""
-        return if (sessionManager.isPingFlowEnabled()) {
+        val clientId = sessionManager.accessToken ?: ""
+        return if (sessionManager.isPingFlowEnabled) {
             requestTokenFromService()
         } else {
             requestNewToken(contractNumber, clientId)
@@ -87,16 +89,16 @@ internal open class TokenRefresher(
 
     // On an error that asks for a new token, the token is fetched again and the request retried,
     // at most as often as the remote config allows.
-    open fun <T : Any> subscribeWithRetry(single: s_2<T>): s_2<T> {
+    open fun <T : Any> subscribeWithRetry(single: Single<T>): Single<T> {
         // The limit is read once for each call, not for each attempt.
-        val retry = remoteConfigUseCase.getRetryCount()
+        val retry = remoteConfigUseCase.retryCount
         return single
-            .A(getIoScheduler())
-            .s(getMainScheduler())
-            .w { errorFlowable ->
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+            .retryWhen { errorFlowable ->
                 errorFlowable
-                    .S(retry)
-                    .x { t ->
+                    .take(retry.toLong())
+                    .flatMapSingle { t ->
                         if (t.shouldRefreshToken2()) {
                             // A failed fetch has already logged the session out before its error
                             // reaches here.
@@ -104,11 +106,11 @@ internal open class TokenRefresher(
                         } else {
                             // Any other error ends the attempts and reaches the subscriber
                             // unchanged.
-                            return@x s_2.k<CrossPlatformTokenResponse>(t)
+                            return@flatMapSingle Single.error<CrossPlatformTokenResponse>(t)
                         }
                     }
             }
-            .h(::logHttpError)
+            .doOnError(::logHttpError)
     }
 
 }

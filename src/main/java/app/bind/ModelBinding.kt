@@ -1,17 +1,17 @@
 package app.bind
 
-import un.a_2
-import zl.b_2
+import org.koin.core.definition.BeanDefinition
+import kotlin.reflect.KClass
 
 /**
  * Returns a new definition rather than this, so callers must keep the returned value.
  */
-fun <T> a_2<T>.bindToClass(
-    clazz: b_2<*>
-): a_2<T> {
+fun <T> BeanDefinition<T>.bindToClass(
+    clazz: KClass<*>
+): BeanDefinition<T> {
     // Copy of this definition with clazz added to its bound classes
-    val model = a_2.b(this, null, null, null, null, null, i() + clazz, null, null, null, 479, null)
-    h().f(this)
-    bo.b_2.h(h(), model, false, 2, null)
+    val model = copy(secondaryTypes = secondaryTypes + clazz)
+    scopeDefinition.remove(this)
+    scopeDefinition.save(model)
     return model
 }

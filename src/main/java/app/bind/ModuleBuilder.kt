@@ -1,6 +1,6 @@
 package app.bind
 
-import app.session.a_2
+import org.koin.core.module.Module
 
 /**
  * The declaration block runs on the new module before the module is returned.
@@ -8,9 +8,9 @@ import app.session.a_2
 fun buildModule(
     firstModuleFlag: Boolean = false,
     secondModuleFlag: Boolean = false,
-    moduleDeclaration: a_2.() -> Unit
-): a_2 {
-    val module = a_2(firstModuleFlag, secondModuleFlag)
+    moduleDeclaration: Module.() -> Unit
+): Module {
+    val module = Module(firstModuleFlag, secondModuleFlag)
     module.moduleDeclaration()
     return module
 }

@@ -1,7 +1,7 @@
 package app.data
 
-import ak.o_2
-import ak.s_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.res.Resources
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.request.GenericUserRequest
@@ -21,7 +21,7 @@ import app.mapper.TokenMapper
 import app.mapper.UserAuthMapper
 import app.network3.AuthProviderApi
 import app.network3.UniqueTokenAAService
-import app.service.ext.toPrivateSingle
+import app.service.ext.toSingleF0
 
 /**
  * Signs users in by one-time code or by document and password, and refreshes the stored access
@@ -40,24 +40,24 @@ class AuthRepository(
 ) : UserAuthService {
 
     // Without a stored access token the returned Single never emits.
-    override fun getToken(): s_2<Token> =
-        sessionManager.getAccessToken()?.let { accessToken ->
+    override fun getToken(): Single<Token> =
+        sessionManager.accessToken?.let { accessToken ->
             refreshAccessToken(accessToken)
-        } ?: s_2.r()
+        } ?: Single.never()
 
     /**
      * The code is sent under the "otp" label with SOURCE_ID. The response is mapped with
      * userAuthMapper before storage, whereas the password flow stores the response as received.
      */
-    override fun authenticateUser(code: String): o_2<UserAuthResponse> =
-        authService.requestAccessToken("otp", CredentialOtp(code, SOURCE_ID)).F(endpointService.subscribeScheduler()).w(endpointService.observeScheduler())
-            .u { userAuth -> userAuthMapper.toUserAuth(userAuth) }
-            .j { userAuthResponse ->
+    override fun authenticateUser(code: String): Observable<UserAuthResponse> =
+        authService.requestAccessToken("otp", CredentialOtp(code, SOURCE_ID)).subscribeOn(endpointService.getIoScheduler()).observeOn(endpointService.getMainScheduler())
+            .map { userAuth -> userAuthMapper.toUserAuth(userAuth) }
+            .doOnNext { userAuthResponse ->
                 sessionManager.storeAuthResponse(userAuthResponse)
             }
 
     override fun authenticateUserWithPassword(document: String, password: String):
-        o_2<UserAuthResponse> {
+        Observable<UserAuthResponse> {
         // The password never travels in plain form: document and password are serialized to JSON
         // and encrypted before going into EncryptedCredentialSignIn.
         return authService.signIn(
@@ -68,8 +68,8 @@ class AuthRepository(
                     )
                 )
             )
-        ).F(endpointService.subscribeScheduler()).w(endpointService.observeScheduler())
-            .j { userAuth ->
+        ).subscribeOn(endpointService.getIoScheduler()).observeOn(endpointService.getMainScheduler())
+            .doOnNext { userAuth ->
                 sessionManager.storeAuthResponse(userAuth)
                 // Only the password flow saves the document. The OTP flow leaves the stored
                 // document unchanged.
@@ -88,7 +88,7 @@ class AuthRepository(
         cryptService.encrypt(credential, resources.getString(R.string.user_credential_decrypt_key))
 
     private fun refreshSessionIfNeeded() {
-        if (sessionManager.isPingFlowEnabled()) {
+        if (sessionManager.isPingFlowEnabled) {
             refreshCrossPlatformToken()
         }
     }
@@ -100,26 +100,26 @@ class AuthRepository(
      * The new token is saved before refreshSessionIfNeeded runs, so the cross-platform refresh
      * always follows an up-to-date session token.
      */
-    private fun refreshAccessToken(accessToken: String): s_2<Token> =
+    private fun refreshAccessToken(accessToken: String): Single<Token> =
         authService.checkAccessToken(buildAccessToken(accessToken))
-            .q { acessToken ->
-                TokenMapper().toToken(acessToken).also { token -> sessionManager.saveToken(token) }
+            .map { acessToken ->
+                TokenMapper().toToken(acessToken).also { token -> sessionManager.setAccessToken(token) }
             }
-            .j {
+            .doOnSuccess {
                 refreshSessionIfNeeded()
             }
-            .toPrivateSingle(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
     private fun refreshCrossPlatformToken() {
-        uniqueTokenAAService.getCrossPlatformToken().toPrivateSingle(privateEndpointService)
-            .q { response -> response.data?.token }
-            .j { token ->
+        uniqueTokenAAService.getCrossPlatformToken().toSingleF0(privateEndpointService)
+            .map { response -> response.data?.token }
+            .doOnSuccess { token ->
                 token?.let {
                     // cachedToken changes only when the response carries a token. A missing data
                     // or token keeps the previous value.
-                    sessionManager.cachedToken = token
+                    sessionManager.setCachedToken(token)
                 }
-            }.x()
+            }.subscribe()
     }
 
     companion object {

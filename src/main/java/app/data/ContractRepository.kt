@@ -1,22 +1,22 @@
 package app.data
 
-import ak.b_2
-import ak.o_2
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import br.com.quaroro.netapp.data.model.MobileSubscriberData
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ContractInformation
 import com.google.gson.Gson
-import app.api.ContractService
+import app.api.ContractRepository as ContractService
 import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
 import app.mapper.ContractMapper
 import app.network3.MobileSubscriberApi
 import app.network3.UserService
 import app.persistence.PreferencesStorage
-import app.service.ext.toPrivateCompletable
-import app.service.ext.toPrivateObservable
-import app.service.ext.toPrivateSingle
+import app.service.ext.toRequestF0
+import app.service.ext.toObservableF0
+import app.service.ext.toSingleF0
 
 internal class ContractRepository(
     private val gson: Gson,
@@ -45,10 +45,10 @@ internal class ContractRepository(
         }
     }
 
-    override fun getContract(): s_2<Contract> {
-        return privateUserService.getCurrentContract().q { contractResponse ->
+    override fun getContract(): Single<Contract> {
+        return privateUserService.getCurrentContract().map { contractResponse ->
             contractMapper.toContractFromResponse(contractResponse)
-        }.toPrivateSingle(privateEndpointService)
+        }.toSingleF0(privateEndpointService)
     }
 
     override fun clearContracts() {
@@ -59,42 +59,42 @@ internal class ContractRepository(
      * The access token goes out twice: raw in the accessToken field and as a Bearer authorization.
      * The filter is built from the document as given, for example "document=12345".
      */
-    override fun getSubscriberData(documentString: String): s_2<MobileSubscriberData> {
+    override fun getSubscriberData(documentString: String): Single<MobileSubscriberData> {
         return bffService.getMobileSubscribers(
             contentType = "application/json",
-            accessToken = sessionManager.getAccessToken(),
-            authorization = "Bearer ${sessionManager.getAccessToken()}",
+            accessToken = sessionManager.accessToken,
+            authorization = "Bearer ${sessionManager.accessToken}",
             filter = "document=$documentString"
 
-        ).q { bffResponse ->
+        ).map { bffResponse ->
             bffResponse
-        }.toPrivateSingle(privateEndpointService)
+        }.toSingleF0(privateEndpointService)
     }
 
     override fun updateContract(
         operatorCode: String,
         contractNumber: String,
         document: String
-    ): b_2 {
+    ): Completable {
         // The query string is built from the raw values without escaping. For example, 1, 22 and
         // 333 give "operatorcode=1&contractnumber=22&document=333".
         return userService.updateContract(
-            "Bearer ${sessionManager.getAccessToken()}",
+            "Bearer ${sessionManager.accessToken}",
             "operatorcode=$operatorCode&contractnumber=$contractNumber&document=$document"
-        ).toPrivateCompletable(privateEndpointService)
+        ).toRequestF0(privateEndpointService)
     }
 
     override fun fetchContract(
         operatorCode: String,
         contractNumber: String,
         document: String
-    ): s_2<Contract> {
+    ): Single<Contract> {
         return userService.getContract(
-            "Bearer ${sessionManager.getAccessToken()}",
+            "Bearer ${sessionManager.accessToken}",
             "operatorcode=$operatorCode&contractnumber=$contractNumber&document=$document"
-        ).q { contractResponse ->
+        ).map { contractResponse ->
             contractMapper.toContractFromResponse(contractResponse)
-        }.toPrivateSingle(privateEndpointService)
+        }.toSingleF0(privateEndpointService)
     }
 
     /**
@@ -103,7 +103,7 @@ internal class ContractRepository(
      */
     override fun getCachedContracts(): List<Contract> {
         return persistenceService.getStringSet(
-            preferenceName = CONTRACT_PREFERENCE_KEY,
+            key = CONTRACT_PREFERENCE_KEY,
             defaultValue = mutableSetOf()
         ).map { gson.fromJson(it, Contract::class.java) }
     }
@@ -112,15 +112,15 @@ internal class ContractRepository(
      * Every successful fetch overwrites the cache. An empty result keeps the older cached
      * contracts.
      */
-    override fun getContractInformation(documentString: String): o_2<ContractInformation> {
+    override fun getContractInformation(documentString: String): Observable<ContractInformation> {
         return userService.getContracts(
-            "Bearer ${sessionManager.getAccessToken()}",
+            "Bearer ${sessionManager.accessToken}",
             "document=$documentString"
-        ).u { contractList ->
+        ).map { contractList ->
             contractMapper.toContractInformation(contractList)
-        }.j { contracts ->
+        }.doOnNext { contracts ->
             saveContracts(contracts.contracts)
-        }.toPrivateObservable(privateEndpointService)
+        }.toObservableF0(privateEndpointService)
     }
 
     private companion object {

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * A data gate that concerns user credentials
  */
-internal open class CredentialRepositoryImpl(
+open class CredentialRepositoryImpl(
     private val gson: Gson,
     private val persistenceService: PreferencesStorage,
     private val sessionManager: SessionManager,
@@ -29,28 +29,28 @@ internal open class CredentialRepositoryImpl(
     persistenceService.remove(HAWK_PASSWORD)
   }
 
-  override fun setNotification(value: Boolean) {
+  override fun setCredentialFlag(value: Boolean) {
     persistenceService.putBoolean(SHARED_NOTIFICATION, value)
   }
 
-  override fun alreadyLoggedPreviously(): Boolean {
+  override fun isCredentialFlag(): Boolean {
     return persistenceService.getBoolean(SHARED_NOTIFICATION, true)
   }
 
-  override fun setFingerPrintTemp() {
+  override fun resetCredentialFlags() {
     persistenceService.remove(TEMP_HAWK_PASSWORD)
   }
 
-  override fun getFingerprintTemp(): Boolean {
+  override fun isSecondaryCredentialFlag(): Boolean {
     return persistenceService.getBoolean(SHARED_FINGERPRINT_AUTHENTICATION, false)
   }
 
-  override fun setFingerprintAuthentication(value: Boolean) {
+  override fun setSecondaryCredentialFlag(value: Boolean) {
     persistenceService.putBoolean(SHARED_FINGERPRINT_AUTHENTICATION, value)
   }
 
-  override fun setFingerPrintPassword(password: String) {
-    persistenceService.putString(HAWK_PASSWORD, password)
+  override fun setCredentialValue(password: String?) {
+    persistenceService.putString(HAWK_PASSWORD, password.orEmpty())
   }
 
   override fun setUserCredential(userCredential: UserCredential) {
@@ -58,14 +58,30 @@ internal open class CredentialRepositoryImpl(
     persistenceService.putString(SHARED_USER_CREDENTIAL, userCredentialJson)
   }
 
-  override fun getFingerPrintPassword(): String {
+  override fun getCredentialValue(): String {
     return persistenceService.getString(HAWK_PASSWORD, "")
   }
 
-  override fun getLoginType(): String = loginTypeInMemoryService.loginType
+  override fun getLoginType(): String = loginTypeInMemoryService.getLoginType()
 
-  override fun setLoginType(type: String) {
-    loginTypeInMemoryService.loginType = type
+  override fun setLoginType(type: String?) {
+    loginTypeInMemoryService.setLoginType(type.orEmpty())
+  }
+
+  override fun saveDocument(document: String) {
+    // Only a stored credential is updated; with none saved yet there is nothing to attach it to.
+    getUserCredential()?.let {
+      it.document = document
+      setUserCredential(it)
+    }
+  }
+
+  fun isPushNotificationEnabled(): Boolean {
+    return persistenceService.getBoolean(SHARED_PUSH_NOTIFICATION_ENABLED, true)
+  }
+
+  fun setPushNotificationReceived(value: Boolean) {
+    persistenceService.putBoolean(SHARED_PUSH_NOTIFICATION_RECEIVED, value)
   }
 
   companion object {
@@ -75,5 +91,7 @@ internal open class CredentialRepositoryImpl(
     private const val TEMP_HAWK_PASSWORD = "TEMP_HAWK_PASSWORD"
     private const val SHARED_NOTIFICATION = "SHARED_NOTIFICATION"
     private const val SHARED_FINGERPRINT_AUTHENTICATION = "SHARED_FINGERPRINT_AUTHENTICATION"
+    private const val SHARED_PUSH_NOTIFICATION_ENABLED = "SHARED_PUSH_NOTIFICATION_ENABLED"
+    private const val SHARED_PUSH_NOTIFICATION_RECEIVED = "SHARED_PUSH_NOTIFICATION_RECEIVED"
   }
 }

@@ -14,8 +14,8 @@ import app.network3.InvoiceApi
 import app.network3.OrderApi
 import app.network3.PaymentMethodApi
 import app.network3.PaymentPromiseApi
-import app.service.ext.privateCompletableSubscribe
-import app.service.ext.privateSubscribe
+import app.service.ext.toRequestF0
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.data.model.PaymentWithCycleDateMapper
 import br.com.quaroro.netapp.data.model.InvoiceReceiveMethodData
 import br.com.quaroro.netapp.data.model.OrderResponseData
@@ -35,10 +35,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Every remote call is wrapped with privateSubscribe(privateService), so each one goes through the
+ * Every remote call is wrapped with toSingleF0(privateService), so each one goes through the
  * same AuthTokenRefresher before its result reaches callers.
  */
-class InvoiceRepository(
+internal class InvoiceRepository(
     private val privateService: AuthTokenRefresher,
     private val paymentPromiseMapper: FinancialAccountMapper,
     private val digitalInvoiceMapper: DigitalInvoiceMapper,
@@ -55,32 +55,32 @@ class InvoiceRepository(
 ) : InvoiceService {
 
 
-    override fun checkFinancialAccount(): Single<FinancialAccount> =
+    override fun getFinancialAccount(): Single<FinancialAccount> =
         privatePaymentPromisesService.validatePaymentPromise()
             .map(paymentPromiseMapper::toFinancialAccount)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
 
     /**
      * The first argument is always "default"; only the customer type varies per call.
      */
-    override fun getInvoices(
+    override fun getPaymentWithCycleDate(
         customerType: Int
     ): Single<PaymentWithCycleDate> =
         privateCustomerBillService.getInvoices("default", customerType)
             .map(paymentDateWithCycleDateMapper::map)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
 
 
-    override fun searchAddress(postalCode: String) : Single<List<InvoiceAddress>> =
+    override fun getInvoiceAddresses(postalCode: String) : Single<List<InvoiceAddress>> =
         privateAccountManagementService.getAddressByPostalCode(postalCode)
             .map(invoiceAddressMapper::toInvoiceAddressList)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
 
 
     override fun getDigitalInvoiceInfo(enabled: Boolean, subscriber: String?): Single<DigitalInvoice> =
         privateAccountManagementService.getBillingData(subscriber, enabled)
             .map(digitalInvoiceMapper::toDigitalInvoice)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
 
 
     /**
@@ -88,7 +88,7 @@ class InvoiceRepository(
      */
     override fun getOrderResponse(orderRequest: OrderRequest): Single<OrderResponseData> =
         privateResourceOrderingService.createOrder(orderRequest)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
 
     /**
      * Request and cancel send the same payload and differ only in the second flag; the email fills
@@ -96,13 +96,13 @@ class InvoiceRepository(
      */
     override fun requestInvoiceProtocol(email: String): Single<Protocol> =
         privateAccountManagementService.updateBillingData(InvoiceReceiveMethodData(email, false, false, email))
-            .map { ProtocolMapper().map(it) }
-            .privateSubscribe(privateService)
+            .map { ProtocolMapper().toProtocol(it) }
+            .toSingleF0(privateService)
 
     override fun cancelInvoiceProtocol(email: String): Single<Protocol> =
         privateAccountManagementService.updateBillingData(InvoiceReceiveMethodData(email, true, false, email))
-            .map { ProtocolMapper().map(it) }
-            .privateSubscribe(privateService)
+            .map { ProtocolMapper().toProtocol(it) }
+            .toSingleF0(privateService)
 
     /**
      * This sends an empty first field, sets the third flag and puts the contact in the last field,
@@ -110,16 +110,16 @@ class InvoiceRepository(
      */
     override fun getInvoiceProtocol(contact: String): Single<Protocol> =
         privateAccountManagementService.updateBillingData(InvoiceReceiveMethodData("", false, true, contact))
-            .map { ProtocolMapper().map(it) }
-            .privateSubscribe(privateService)
+            .map { ProtocolMapper().toProtocol(it) }
+            .toSingleF0(privateService)
 
     /**
-     * Unlike the other calls, the mapping comes after privateSubscribe here, so toDashPayment is
+     * Unlike the other calls, the mapping comes after toSingleF0 here, so toDashPayment is
      * applied to whatever that operator emits.
      */
-    override fun getDashInvoice(): Single<Payment> =
+    override fun getPayment(): Single<Payment> =
         privateDashboardBillService.getDashboardBill()
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
             .map(paymentMapper::toDashPayment)
 
     override fun getInvoiceItems(invoiceId : String): Single<List<InvoiceItem>> {
@@ -127,7 +127,7 @@ class InvoiceRepository(
         // view for the given invoice.
         return privateCustomerBillService.getInvoiceItems(invoiceId, "MOBILE", true, "DETAILS")
             .map(invoiceItemMapper::map)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
     }
 
 
@@ -135,19 +135,19 @@ class InvoiceRepository(
     override fun getInvoiceAddress(): Single<InvoiceAddress> {
         return privateAccountManagementService.getInvoiceAddress()
             .map(invoiceAddressMapper::toInvoiceAddress)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
     }
 
     override fun updateInvoiceAddress(invoiceAddressRequest: InvoiceAddressRequest): Single<UpdateAddressResponse> {
         return privateAccountManagementService.updateAddress(invoiceAddressRequest)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
     }
 
-    override fun getPixNumber(invoiceId: String): Single<Pix> {
+    override fun getPix(invoiceId: String): Single<Pix> {
         // Only the data part of the response is mapped; the rest of the envelope is dropped.
         return paymentMethodsService.getPixPayment(invoiceId)
             .map { paymentMapper.toPix(it.data) }
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
     }
 
     override fun updateContractPhones(
@@ -157,7 +157,7 @@ class InvoiceRepository(
         // The nullable contract list is passed through unchanged, and callers only learn whether
         // the call completed or failed.
         return paymentMethodsService.createPixPayment(invoiceId, contractList)
-            .privateCompletableSubscribe(
+            .toRequestF0(
                 privateService
             )
     }

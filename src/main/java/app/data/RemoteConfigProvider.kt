@@ -365,6 +365,12 @@ class RemoteConfigProvider(
     override fun getNetworkTipsYoutubeUrl(): String =
         remoteConfig.getString(KEY_NETWORK_TIPS_YOUTUBE_URL)
 
+    override fun getUptimeTerminalHelpText(): String =
+        remoteConfig.getString(KEY_UPTIME_TERMINAL_HELP_TEXT)
+
+    override fun getTextoPorte(): String =
+        remoteConfig.getString(KEY_TEXTO_PORTE)
+
     /**
      * These strings are the names looked up in remote config and must match the remote side
      * character for character. Renaming a constant is harmless, but changing its value points the
@@ -486,5 +492,7 @@ class RemoteConfigProvider(
         private const val KEY_SPEED_TEST_PARAMETERS = "speed_test_parameters"
         private const val KEY_SHOULD_SHOW_TOKEN = "should_show_claro_token"
         private const val KEY_NETWORK_TIPS_YOUTUBE_URL = "network_tips_youtube_url"
+        private const val KEY_UPTIME_TERMINAL_HELP_TEXT = "uptime_terminal_help_text"
+        private const val KEY_TEXTO_PORTE = "texto_porte"
     }
 }

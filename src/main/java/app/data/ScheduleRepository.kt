@@ -1,10 +1,10 @@
 package app.data
 
-import ak.s_2
+import io.reactivex.Single
 import app.api.ScheduleValidationService
 import app.auth.RxErrorHandler
 import app.network3.ScheduleValidationApi
-import app.service.ext.toEndpointSingle
+import app.service.ext.toSingleR
 import br.com.quaroro.netapp.data.model.ValidateScheduleData
 import br.com.quaroro.netapp.data.model.request.ValidateScheduleResquest
 import retrofit2.HttpException
@@ -17,15 +17,15 @@ internal class ScheduleRepository(
      * Wrapped through the endpoint RxErrorHandler rather than a token refresher. The validation
      * result passes through unchanged.
      */
-    override fun validateSchedule(validate: ValidateScheduleResquest): s_2<ValidateScheduleData> {
+    override fun validateSchedule(validate: ValidateScheduleResquest): Single<ValidateScheduleData> {
         return scheduleService.validateSchedule(validate)
-            .j { result ->
+            .doOnSuccess { result ->
 
             }
-            .h { error ->
+            .doOnError { error ->
                 handleError(error)
             }
-            .toEndpointSingle(endpointService)
+            .toSingleR(endpointService)
     }
 
     private fun handleError(error: Throwable) {

@@ -1,10 +1,10 @@
 package app.data
 
-import ak.s_2
+import io.reactivex.Single
 import app.api.SsoTokenService
 import app.auth.TokenRefresher
 import app.mapper.SsoTokenMapper
-import app.service.ext.toCrossPlatformSingle
+import app.service.ext.toSingleH
 import br.com.quaroro.netapp.domain.model.SSOToken
 
 open class SsoTokenRepository(
@@ -16,9 +16,9 @@ open class SsoTokenRepository(
      * Uses the cross-platform TokenRefresher rather than the private refresher that the other
      * repositories use.
      */
-    override fun getSsoToken(): s_2<SSOToken> {
-       return mobileService.getSsoToken().q {
+    override fun getSsoToken(): Single<SSOToken> {
+       return mobileService.getSsoToken().map {
             mobileMapper.toSsoToken(it)
-        }.toCrossPlatformSingle(crossPlatformTokenEndpointService)
+        }.toSingleH(crossPlatformTokenEndpointService)
     }
 }

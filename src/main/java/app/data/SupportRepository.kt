@@ -1,7 +1,7 @@
 package app.data
 
-import ak.b_2
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.SupportServiceApi
 import app.auth.AuthTokenRefresher
 import app.auth.RxErrorHandler
@@ -18,10 +18,12 @@ import app.mapper.ScheduleDateMapper
 import app.mapper.ScheduledServiceOrderMapper
 import app.mapper.TechnicalVisitMapper
 import app.network3.BroadbandConsumptionApi
-import app.network3.PrivateApiGeeService
+import app.network3.TechnicianApi
 import app.persistence.PreferencesStorage
-import app.service.ext.request
-import app.service.ext.schedule
+import app.service.ext.toRequestF0
+import app.service.ext.toRequestR
+import app.service.ext.toSingleF0
+import app.service.ext.toSingleR
 import br.com.quaroro.netapp.data.model.BroadbandLimitData
 import br.com.quaroro.netapp.data.model.DataNotFoundException
 import br.com.quaroro.netapp.data.model.MonthlyConsumptionData
@@ -48,7 +50,7 @@ import br.com.quaroro.netapp.domain.model.ValidateResponse
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 import com.google.gson.Gson
-import mm.e0_2
+import okhttp3.ResponseBody
 
 /**
  * Support data source that combines remote calls with values kept in PreferencesStorage and the
@@ -69,17 +71,17 @@ class SupportRepository(
     private val productsPointsMapper: ProductsPointsMapper,
     private val persistenceService: PreferencesStorage,
     private val sessionManager: SessionManager,
-    private val privateApiGeeSupportService: PrivateApiGeeService,
+    private val privateApiGeeSupportService: TechnicianApi,
     private val broadbandCapService: BroadbandConsumptionApi,
     private val equipmentInfoMapper: EquipmentInfoMapper,
     private val modemDataConsumptionMapper: ModemConsumptionMapper,
-    private val privateApiGeeCamelCaseSupportService: PrivateApiGeeService,
-    private val privateApiGeeWithoutInterceptorSupportService: PrivateApiGeeService
+    private val privateApiGeeCamelCaseSupportService: TechnicianApi,
+    private val privateApiGeeWithoutInterceptorSupportService: TechnicianApi
 ) : SupportServiceApi {
 
     companion object {
         /**
-         * Preference key for the stored auto-diagnostic, read by getAutoDiagnosisResponse and
+         * Preference key for the stored auto-diagnostic, read by autoDiagnostic and
          * removed by refreshOutages.
          */
         private const val SHARED_AUTO_DIAGNOSTIC = "SHARED_AUTO_DIAGNOSTIC"
@@ -102,27 +104,28 @@ class SupportRepository(
     /**
      * Always emits true and makes no network request.
      */
-    override fun getAvailability(): s_2<Boolean> =
-        s_2.p(true).schedule(endpointService)
+    override fun getAvailability(): Single<Boolean> =
+        Single.just(true).toSingleR(endpointService)
 
     /**
      * Reads only the stored value, so a missing entry becomes a DataNotFoundException error
      * instead of a null.
      */
-    override fun runAutoDiagnostic(): s_2<AutoDiagnostic> {
-        val autoDiagnostic = getAutoDiagnosisResponse()
+    override fun runAutoDiagnostic(): Single<AutoDiagnostic> {
+        val autoDiagnostic = autoDiagnostic
 
         return if (autoDiagnostic == null) {
-            s_2.k(DataNotFoundException())
+            Single.error(DataNotFoundException())
         } else {
-            s_2.p(autoDiagnostic)
+            Single.just(autoDiagnostic)
         }
     }
 
     /**
      * Returns whatever Gson parses from the stored JSON, so callers must handle null.
      */
-    override fun getAutoDiagnosisResponse(): AutoDiagnostic? {
+    override val autoDiagnostic: AutoDiagnostic?
+        get() {
         val jsonValueType = persistenceService.getString(
             SHARED_AUTO_DIAGNOSTIC,
             ""
@@ -140,11 +143,11 @@ class SupportRepository(
         persistenceService.remove(SHARED_AUTO_DIAGNOSTIC)
     }
 
-    override fun getEquipmentInfo() : s_2<EquipmentInfo> =
+    override fun getEquipmentInfo() : Single<EquipmentInfo> =
         privateApiGeeSupportService
             .getEquipmentInfo()
-            .q(EquipmentInfoMapFunction(equipmentInfoMapper))
-            .schedule(privateEndpointService)
+            .map(EquipmentInfoMapFunction(equipmentInfoMapper))
+            .toSingleF0(privateEndpointService)
 
     /**
      * Reads only the stored JSON and never calls the network; the result may be null.
@@ -181,102 +184,102 @@ class SupportRepository(
     /**
      * A null cached token is sent as "" rather than null.
      */
-    override fun getRecommendation(): s_2<Recommendation> =
+    override fun getRecommendation(): Single<Recommendation> =
         privateApiGeeSupportService
-            .getRecommendation(sessionManager.getCachedToken().orEmpty())
-            .schedule(privateEndpointService)
+            .getRecommendation(sessionManager.cachedToken.orEmpty())
+            .toSingleF0(privateEndpointService)
 
     /**
      * The outage list is also put into the session under OUTAGE_CACHE, so the session copy changes
      * with every fetch.
      */
-    override fun fetchOutages(): s_2<List<OutageStatus>> =
+    override fun getOutageStatuses(): Single<List<OutageStatus>> =
         privateApiGeeSupportService
             .getOutageStatuses()
-            .q(OutageStatusMapFunction(outageMapper))
-            .j { sessionManager.putParam(OUTAGE_CACHE, it) }
-            .schedule(privateEndpointService)
+            .map(OutageStatusMapFunction(outageMapper))
+            .doOnSuccess { sessionManager.putParam(OUTAGE_CACHE, it) }
+            .toSingleF0(privateEndpointService)
 
     /**
      * Scheduled through endpointService, unlike most calls on this client, which use
      * privateEndpointService.
      */
-    override fun clearOutageCache(): b_2 =
-        privateApiGeeSupportService.clearOutageCache().request(endpointService)
+    override fun clearOutageCache(): Completable =
+        privateApiGeeSupportService.clearOutageCache().toRequestR(endpointService)
 
     /**
      * Requests the outage protocol for osCode and returns it mapped to a Protocol.
      */
-    override fun cancelTechnicalVisit(osCode: String) : s_2<Protocol> =
+    override fun getOutageProtocol(osCode: String) : Single<Protocol> =
         privateApiGeeSupportService
             .getOutageProtocol(osCode)
-            .q(protocolMapper::toProtocol)
-            .schedule(privateEndpointService)
+            .map(protocolMapper::toProtocol)
+            .toSingleF0(privateEndpointService)
 
-    override fun getProductsPoints() : s_2<List<ProductsPoints>> =
+    override fun getProductsPoints() : Single<List<ProductsPoints>> =
         privateApiGeeSupportService
             .getProductsPoints()
-            .q(ProductsPointsMapFunction(productsPointsMapper))
-            .schedule(privateEndpointService)
+            .map(ProductsPointsMapFunction(productsPointsMapper))
+            .toSingleF0(privateEndpointService)
 
-    override fun createScheduledServiceOrder(
+    override fun scheduleServiceOrder(
         scheduledServiceOrderRequest: ScheduledServiceOrderRequest
-    ): s_2<ScheduledServiceOrder> {
+    ): Single<ScheduledServiceOrder> {
         return privateApiGeeSupportService
             .scheduleServiceOrder(scheduledServiceOrderRequest)
-            .q(scheduledServiceOrderMapper::toScheduledServiceOrder)
-            .schedule(privateEndpointService)
+            .map(scheduledServiceOrderMapper::toScheduledServiceOrder)
+            .toSingleF0(privateEndpointService)
     }
 
     /**
      * Modem calls are scheduled through endpointService, not privateEndpointService.
      */
-    override fun getModems(): s_2<List<Modem>> =
+    override fun getModems(): Single<List<Modem>> =
         privateApiGeeSupportService.getModems()
-            .q(ModemMapFunction(modemMapper))
-            .schedule(endpointService)
+            .map(ModemMapFunction(modemMapper))
+            .toSingleR(endpointService)
 
-    override fun getModemConsumption(): s_2<List<ModemDataConsumption>> =
+    override fun getModemConsumption(): Single<List<ModemDataConsumption>> =
         privateApiGeeSupportService.getModemConsumption()
-            .q(ModemConsumptionMapFunction(modemDataConsumptionMapper))
-            .schedule(endpointService)
+            .map(ModemConsumptionMapFunction(modemDataConsumptionMapper))
+            .toSingleR(endpointService)
 
     /**
      * Uses a separate client instance, not the one the other support calls use.
      */
-    override fun validateSchedule(codeType: String, product: String): s_2<ValidateResponse> {
+    override fun validateSchedule(codeType: String, product: String): Single<ValidateResponse> {
         return privateApiGeeWithoutInterceptorSupportService.validateSchedule(codeType, product)
-            .schedule(privateEndpointService)
+            .toSingleF0(privateEndpointService)
     }
 
-    override fun sendOutageFeed(outageFeedRequest: OutageFeedRequest): b_2 =
-        privateApiGeeSupportService.sendOutageFeed(outageFeedRequest).request(privateEndpointService)
+    override fun sendOutageFeed(outageFeedRequest: OutageFeedRequest): Completable =
+        privateApiGeeSupportService.sendOutageFeed(outageFeedRequest).toRequestF0(privateEndpointService)
 
-    override fun getOptionList(type : String, product : String) : s_2<List<Reason>> =
+    override fun getReasons(type : String, product : String) : Single<List<Reason>> =
         privateApiGeeSupportService
             .getReasons(type, product)
-            .q(reasonMapper::map)
-            .schedule(privateEndpointService)
+            .map(reasonMapper::map)
+            .toSingleF0(privateEndpointService)
 
     /**
      * The visit list is also put into the session under VISITS_CACHE.
      */
-    override fun fetchTechnicalVisits(): s_2<ArrayList<TechnicalVisit>> {
+    override fun getTechnicalVisits(): Single<ArrayList<TechnicalVisit>> {
         return privateApiGeeSupportService
             .getTechnicalVisits(SOURCE)
-            .q { technicalVisitData ->
+            .map { technicalVisitData ->
                 technicalVisitMapper.toTechnicalVisits(technicalVisitData)
             }
-            .j { technicalVisits ->
+            .doOnSuccess { technicalVisits ->
                 sessionManager.putParam(VISITS_CACHE, technicalVisits)
             }
-            .schedule(privateEndpointService)
+            .toSingleF0(privateEndpointService)
     }
 
-    override fun fetchListOfScheduleDates(osCode: String): s_2<List<ScheduleDate>> =
+    override fun getScheduleDates(osCode: String): Single<List<ScheduleDate>> =
         privateApiGeeSupportService.getScheduleDates(osCode)
             // Orders the dates chronologically before mapping them
-            .q { scheduleDateData ->
+            .map { scheduleDateData ->
                 MutableList(scheduleDateData.size) { index ->
                     scheduleDateData[index]
                 }.apply {
@@ -287,109 +290,109 @@ class SupportRepository(
                     sortWith(ScheduleDateOrderComparator())
                 }
             }
-            .q(scheduleDateMapper::toScheduleDates)
-            .schedule(privateEndpointService)
+            .map(scheduleDateMapper::toScheduleDates)
+            .toSingleF0(privateEndpointService)
 
-    override fun getVerificationReasons(
+    override fun getReasonsByType(
         reasonType: Int,
         productType: String
-    ): s_2<List<Reason>> {
+    ): Single<List<Reason>> {
         return privateApiGeeSupportService
             .getReasonsByType(reasonType, productType)
-            .q(reasonMapper::map)
-            .schedule(privateEndpointService)
+            .map(reasonMapper::map)
+            .toSingleF0(privateEndpointService)
     }
 
-    override fun fetchListOfScheduleDatesByConsult(osCode: String, consultType: ConsultType): s_2<List<ScheduleDate>> =
+    override fun getScheduleDatesByConsult(osCode: String, consultType: ConsultType): Single<List<ScheduleDate>> =
         privateApiGeeSupportService.getScheduleDatesByConsult(osCode, consultType.toString())
             // Orders the dates chronologically before mapping them
-            .q {
+            .map {
                 // Same copy-then-sort approach as fetchListOfScheduleDates, with the same date
                 // format.
                 MutableList(it.size) { index -> it[index] }.also { schedules ->
                     schedules.sortWith(ScheduleDateSortComparator())
                 }
             }
-            .q(scheduleDateMapper::toScheduleDates)
-            .schedule(privateEndpointService)
+            .map(scheduleDateMapper::toScheduleDates)
+            .toSingleF0(privateEndpointService)
 
     override fun scheduleTechnicalVisit(
         osCode: String,
         technicalVisitRequest: TechnicalVisitRequest
-    ): s_2<Protocol> {
+    ): Single<Protocol> {
         return privateApiGeeSupportService
             .scheduleTechnicalVisit(osCode, technicalVisitRequest)
-            .q(protocolMapper::toProtocol)
-            .schedule(privateEndpointService)
+            .map(protocolMapper::toProtocol)
+            .toSingleF0(privateEndpointService)
     }
 
     override fun rescheduleTechnicalVisit(
         osCode: String,
         technicalVisitRequest: TechnicalVisitRequest
-    ): s_2<Protocol> {
+    ): Single<Protocol> {
         return privateApiGeeSupportService
             .rescheduleTechnicalVisit(osCode, technicalVisitRequest)
-            .q(protocolMapper::toProtocol)
-            .schedule(privateEndpointService)
+            .map(protocolMapper::toProtocol)
+            .toSingleF0(privateEndpointService)
     }
 
     override fun updateModemSettings(
         routerModel: String,
         macAddress: String,
         modem: ModemSettingsRequest
-    ): b_2 =
+    ): Completable =
         privateApiGeeSupportService
             .updateModemSettings(routerModel, macAddress, modem)
-            .request(endpointService)
+            .toRequestR(endpointService)
 
     override fun getMonthlyConsumption(
         addressCode: String,
         initialDate: String,
         finalDate: String
-    ): s_2<MonthlyConsumptionData> =
+    ): Single<MonthlyConsumptionData> =
         broadbandCapService.getConsolidatedConsumption(addressCode, initialDate, finalDate)
-            .schedule(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
     /**
      * Two requests run in sequence, and the PDF request takes the daily consumption data returned
      * by the first request.
      */
-    override fun downloadPdf(
+    override fun getVisitDetails(
         addressCode: String,
         productDescription: String,
         initialDate: String,
         finalDate: String
-    ): s_2<e0_2?> =
+    ): Single<ResponseBody> =
         broadbandCapService.getDetailedConsumption(addressCode, initialDate, finalDate)
-            .n { dailyConsumptionData ->
+            .flatMap { dailyConsumptionData ->
                 broadbandCapService.downloadDetailedConsumptionPdf(
                     addressCode,
                     productDescription,
                     dailyConsumptionData
                 )
-            }.schedule(privateEndpointService)
+            }.toSingleF0(privateEndpointService)
 
     /**
      * CSAT calls go through the camel-case client.
      */
-    override fun getCsatQuestion(campaignId: String, cityCode: String): s_2<CsatQuestion> =
+    override fun getCsatQuestion(campaignId: String, cityCode: String): Single<CsatQuestion> =
         privateApiGeeCamelCaseSupportService.getCsatQuestion(campaignId, cityCode)
-            .schedule(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
     /**
      * The service takes campaignId before the answer, the reverse of this method's parameter
      * order.
      */
-    override fun submitCsatAnswer(answer: CsatAnswer, campaignId: String): s_2<CsatQuestion> =
+    override fun submitCsatAnswer(answer: CsatAnswer, campaignId: String): Single<CsatQuestion> =
         privateApiGeeCamelCaseSupportService.submitCsatAnswer(campaignId, answer)
-            .schedule(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
-    override fun getBroadbandLimit(macAddress: String): s_2<BroadbandLimitData> =
-        broadbandCapService.getBroadbandLimit(macAddress).schedule(privateEndpointService)
+    override fun getBroadbandLimit(macAddress: String): Single<BroadbandLimitData> =
+        broadbandCapService.getBroadbandLimit(macAddress).toSingleF0(privateEndpointService)
 
-    override fun saveSpeedTest(speedTestData: SpeedTestData): b_2 =
-        privateApiGeeSupportService.saveSpeedTest(speedTestData).request(privateEndpointService)
+    override fun saveSpeedTest(speedTestData: SpeedTestData): Completable =
+        privateApiGeeSupportService.saveSpeedTest(speedTestData).toRequestF0(privateEndpointService)
 
-    override fun updateOutageFeed(ticket: String, updateOutageFeedRequest: UpdateOutageFeedRequest): b_2 =
-        privateApiGeeSupportService.updateOutageFeed(ticket, updateOutageFeedRequest).request(privateEndpointService)
+    override fun updateOutageFeed(ticket: String, updateOutageFeedRequest: UpdateOutageFeedRequest): Completable =
+        privateApiGeeSupportService.updateOutageFeed(ticket, updateOutageFeedRequest).toRequestF0(privateEndpointService)
 }

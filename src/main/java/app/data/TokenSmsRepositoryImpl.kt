@@ -1,11 +1,11 @@
 package app.data
 
-import app.api.TokenSmsRepository
+import app.api.TokenSmsService as TokenSmsRepository
 import app.auth.AuthTokenRefresher
 import app.network3.TokenSmsService
-import app.service.ext.privateSubscribe
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.data.model.ClaroTokenSmsDataResponse
-import br.com.quaroro.netapp.data.model.request.ClaroTokenSmsRequest
+import br.com.quaroro.netapp.data.model.request.SendTokenRequest
 import io.reactivex.Single
 
 class TokenSmsRepositoryImpl(
@@ -15,10 +15,10 @@ class TokenSmsRepositoryImpl(
 
     /**
      * The request goes to the SMS service as given, and the response is routed through
-     * privateSubscribe with the token refresher.
+     * toSingleF0 with the token refresher.
      */
-    override fun sendTokenSms(request: ClaroTokenSmsRequest): Single<ClaroTokenSmsDataResponse> {
+    override fun sendTokenSms(request: SendTokenRequest): Single<ClaroTokenSmsDataResponse> {
         return claroTokenSmsService.sendSms(request)
-            .privateSubscribe(privateService)
+            .toSingleF0(privateService)
     }
 }

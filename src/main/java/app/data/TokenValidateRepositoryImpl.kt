@@ -1,9 +1,9 @@
 package app.data
 
-import app.api.TokenValidateRepository
+import app.api.TokenValidateService as TokenValidateRepository
 import app.auth.AuthTokenRefresher
 import app.network3.TokenValidateService
-import app.service.ext.privateSubscribe
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.data.model.ClaroTokenValidateDataResponse
 import br.com.quaroro.netapp.data.model.request.ClaroTokenValidateDataRequest
 import io.reactivex.Single
@@ -18,10 +18,10 @@ class TokenValidateRepositoryImpl(
         xToken: String
     ): Single<ClaroTokenValidateDataResponse> {
         // The request body and the separate xToken are forwarded together; the result passes
-        // through privateSubscribe with privateEndpointService.
+        // through toSingleF0 with privateEndpointService.
         return claroTokenValidateService.validate(
             data, xToken
         )
-            .privateSubscribe(privateEndpointService)
+            .toSingleF0(privateEndpointService)
     }
 }

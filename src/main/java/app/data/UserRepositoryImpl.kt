@@ -8,8 +8,8 @@ import app.mapper.ProtocolMapper
 import app.mapper.ProtocolMapper2
 import app.network3.UserService
 import app.persistence.PreferencesStorage
-import app.service.ext.toRequestWithEndpoint
-import app.service.ext.toSingleWithEndpoint
+import app.service.ext.toRequestF0
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.data.model.request.NewPasswordUpdateRequest
 import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.domain.model.Protocol
@@ -23,7 +23,7 @@ import java.util.Date
 /**
  * A data gate that concerns user contact information and his protocols
  */
-internal open class UserRepositoryImpl(
+open class UserRepositoryImpl(
     private val gson: Gson,
     private val persistenceService: PreferencesStorage,
     private val privateEndpointService: AuthTokenRefresher,
@@ -47,7 +47,7 @@ internal open class UserRepositoryImpl(
   override fun sendContactInformation(contactInformation: ContactInformation): Single<Protocol> =
       dataUserService.updateContactInformation(contactInformation)
           .map(entityResponseMapper::toProtocol)
-          .toSingleWithEndpoint(privateEndpointService)
+          .toSingleF0(privateEndpointService)
 
   override fun isContactValid(): Boolean {
     return persistenceService.getBoolean(SHARED_XIAOMI_PERMISSION, false)
@@ -64,7 +64,7 @@ internal open class UserRepositoryImpl(
   override fun getContactInformation(): Single<ContactInformation> =
       dataUserService.getContactInformation()
           .map(userMapper::toContactInformation)
-          .toSingleWithEndpoint(privateEndpointService)
+          .toSingleF0(privateEndpointService)
 
   override fun resetContactForm() {
     persistenceService.putBoolean(SHARED_HAS_SHOWED_DETAILED_PERMISSION_SCREEN, true)
@@ -104,7 +104,7 @@ internal open class UserRepositoryImpl(
                           newPassword: String): Completable {
     val passwordUpdateRequest =
         NewPasswordUpdateRequest(password, newPassword)
-    return dataUserService.updatePassword(passwordUpdateRequest).toRequestWithEndpoint(privateEndpointService)
+    return dataUserService.updatePassword(passwordUpdateRequest).toRequestF0(privateEndpointService)
   }
 
   open fun setPopupTv(shouldShow: Boolean) {

@@ -9,12 +9,12 @@ class DeepLinkRouter : DeeplinkHandler {
     override fun matchesUri(uri: Uri?): Boolean {
         // A null uri becomes empty text and never matches. This is a prefix test, so any path or
         // query after the scheme and host also matches.
-        return (uri?.toString() ?: "").startsWith(getUrl())
+        return (uri?.toString() ?: "").startsWith(url)
     }
 
-    override fun getNavigator(): DeeplinkNavigator = HomeNavigator()
+    override val navigator: DeeplinkNavigator get() = HomeNavigator()
 
-    override fun getParser(): DeeplinkParser = UtmParser()
+    override val parser: DeeplinkParser get() = UtmParser()
 
-    override fun getUrl(): String = "exampleapp://rsvp"
+    override val url: String get() = "exampleapp://rsvp"
 }

@@ -6,15 +6,15 @@ import app.deeplink3.DeeplinkNavigator
 import app.deeplink3.DeeplinkParser
 
 class HomeDeeplinkHandler: DeeplinkHandler {
-    override val uri: String
+    override val url: String
         get() = "clarobrasilminhanet://home-app"
 
     /**
      * Matches on host alone, so any scheme or path with host home-app matches; null gives false.
      */
-    override fun uriMatches(uri: Uri?): Boolean = uri?.host == "home-app"
+    override fun matchesUri(uri: Uri?): Boolean = uri?.host == "home-app"
 
-    override val action: DeeplinkNavigator
+    override val navigator: DeeplinkNavigator
         get() = HomeNavigationAction()
 
     override val parser: DeeplinkParser

@@ -12,6 +12,6 @@ internal class HomeNavigationAction:
      * The uri is ignored, so every match opens HomeActivity the same way.
      */
     override fun open(context: Context, uri: Uri?) {
-        context.startActivity(HomeActivity.newIntent(context))
+        context.startActivity(HomeActivity.createIntent(context))
     }
 }

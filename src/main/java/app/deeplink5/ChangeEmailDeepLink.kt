@@ -14,5 +14,5 @@ internal class ChangeEmailDeepLink : DeeplinkHandler {
         get() = ChangeEmailLauncher()
 
     override val url: String
-        get() = "exampleapp://app.example/suporte/alterar-email"
+        get() = "exampleapp://example-app/suporte/alterar-email"
 }

@@ -10,6 +10,6 @@ internal class ChangeEmailLauncher : DeeplinkNavigator {
      * The uri is never read, so any query parameters on the link are ignored.
      */
     override fun open(context: Context, uri: Uri?) {
-        context.startActivity(ChangeEmailAndPhonesActivity.newIntent(context))
+        context.startActivity(ChangeEmailAndPhonesActivity.createIntent(context))
     }
 }

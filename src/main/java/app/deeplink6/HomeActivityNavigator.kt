@@ -8,8 +8,8 @@ import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 
 class HomeActivityNavigator: DeeplinkNavigator {
 
-    override fun navigate(context: Context, uri: Uri?) {
-        val intent = HomeActivity.newIntent(context)
+    override fun open(context: Context, uri: Uri?) {
+        val intent = HomeActivity.createIntent(context)
         // The incoming link travels on as intent data; a null uri leaves data null.
         intent.data = uri
         context.startActivity(intent)

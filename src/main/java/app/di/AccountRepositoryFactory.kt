@@ -1,20 +1,22 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ChangePhonePresenter
 import app.usecase.UserAccountUseCase
 
 /**
  * Each invoke builds a new ChangePhonePresenter from the caller's listener and UserAccountUseCase.
  */
-class AccountRepositoryFactory : Function2<bo.a_2, yn.a_2, ChangePhonePresenter> {
+class AccountRepositoryFactory : Function2<Scope, DefinitionParameters, ChangePhonePresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): ChangePhonePresenter =
         ChangePhonePresenter(
-            changePhoneListener =
-                parameters.a(),
-            contractUseCase =
-                factory.e(UserAccountUseCase::class, null, null),
+            view =
+                parameters.component1(),
+            userUseCase =
+                factory.get(UserAccountUseCase::class, null, null),
         )
 }

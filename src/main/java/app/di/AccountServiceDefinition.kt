@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.DataConsumptionPresenter
 
@@ -7,16 +8,16 @@ import app.presenter.DataConsumptionPresenter
  * Eight more dependencies come from the scope, each looked up by the type of its constructor
  * parameter.
  */
-object AccountServiceDefinition : Function2<Scope, yn.a_2, DataConsumptionPresenter> {
+object AccountServiceDefinition : Function2<Scope, DefinitionParameters, DataConsumptionPresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): DataConsumptionPresenter =
 
         DataConsumptionPresenter(
-            params.a(), // first definition parameter
+            params.component1(), // first definition parameter
             scope.get(),
             scope.get(),
             scope.get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import app.manager.SystemServices
 import app.presenter.ProductHelpPresenter
@@ -8,22 +10,22 @@ import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import app.usecase.UserContractUseCase
 
-internal object AccountStoreFactory : Function2<bo.a_2, yn.a_2, ProductHelpPresenter> {
+internal object AccountStoreFactory : Function2<Scope, DefinitionParameters, ProductHelpPresenter> {
     /**
      * The order differs from InMemoryStoreFactory: here SystemServices precedes SupportUseCase and
      * SupportInMemoryService. Copy positions from ProductHelpPresenter's constructor, not from the
      * sibling factory.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = ProductHelpPresenter(
-        params.a<ItemListView>(), factory.e(
+        params.component1<ItemListView>(), factory.get(
             SystemServices::class, null, null
-        ), factory.e(SupportUseCase::class, null, null), factory.e(
+        ), factory.get(SupportUseCase::class, null, null), factory.get(
             SupportInMemoryService::class, null, null
-        ), factory.e(
+        ), factory.get(
             UserContractUseCase::class, null, null
-        ), factory.e(RemoteConfigReader::class, null, null)
+        ), factory.get(RemoteConfigReader::class, null, null)
     )
 }

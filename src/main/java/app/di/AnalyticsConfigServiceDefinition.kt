@@ -1,18 +1,18 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.SessionAnalyticsPresenter
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
-import sl.p_2
-import tl.m_2
 
-class AnalyticsConfigServiceDefinition : m_2<SessionAnalyticsPresenter>(2), p_2<bo.a_2, yn.a_2, SessionAnalyticsPresenter> {
-    override fun v(factory: bo.a_2, it: yn.a_2): SessionAnalyticsPresenter {
+class AnalyticsConfigServiceDefinition : Function2<Scope, DefinitionParameters, SessionAnalyticsPresenter> {
+    override fun invoke(factory: Scope, it: DefinitionParameters): SessionAnalyticsPresenter {
         // No view is passed here; SessionAnalyticsPresenter takes the analytics service first and
         // SessionManager second.
         return SessionAnalyticsPresenter(
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(SessionManager::class, null, null)
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(SessionManager::class, null, null)
         )
     }
 }

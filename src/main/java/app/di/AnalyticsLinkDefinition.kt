@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.SupportChatPresenter
 import app.presenter2.ServiceOrderView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService

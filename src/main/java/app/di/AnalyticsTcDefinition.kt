@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.SelfServiceInstallPresenter
 import app.presenter2.ShareView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService

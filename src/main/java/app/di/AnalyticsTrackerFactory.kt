@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.persistence.PreferencesStorage
 import app.presenter.SelfServiceMenuPresenter
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -8,17 +10,17 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Builds SelfServiceMenuPresenter, passing PreferencesStorage as preferencesSessionService
  * alongside FirebaseAnalyticsService and the caller's listener.
  */
-class AnalyticsTrackerFactory : Function2<bo.a_2, yn.a_2, SelfServiceMenuPresenter> {
+class AnalyticsTrackerFactory : Function2<Scope, DefinitionParameters, SelfServiceMenuPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SelfServiceMenuPresenter =
         SelfServiceMenuPresenter(
-            errorListener =
-                parameters.a(),
-            firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
-            preferencesSessionService =
-                factory.e(PreferencesStorage::class, null, null),
+            view =
+                parameters.component1(),
+            firebaseAnalyticsImplService =
+                factory.get(FirebaseAnalyticsService::class, null, null),
+            persistenceService =
+                factory.get(PreferencesStorage::class, null, null),
         )
 }

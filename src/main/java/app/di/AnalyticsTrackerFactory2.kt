@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.BandSteeringPresenter
-import app.parameters.a_2
 
 /**
- * params.a() goes first; both scope lookups take their types from BandSteeringPresenter's
+ * params.component1() goes first; both scope lookups take their types from BandSteeringPresenter's
  * constructor.
  */
-object AnalyticsTrackerFactory2 : Function2<Scope, a_2, BandSteeringPresenter> {
-    override fun invoke(factory: Scope, params: a_2): BandSteeringPresenter {
+object AnalyticsTrackerFactory2 : Function2<Scope, DefinitionParameters, BandSteeringPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): BandSteeringPresenter {
         return BandSteeringPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get()
         )

@@ -1,261 +1,221 @@
 package app.di
 
-import app.contract.*
-import app.presenter.*
-import app.signatures.presentation.AuthenticationPresenter
-import app.signatures.presentation.SignaturesListPresenter
-import app.signatures.presentation.SignaturesPresenter
-import apps.hub.AppsHubPresenter
+import app.presenter2.*
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // Each presenter is created per request and is also resolvable through its contract type.
-val AppModule = module {
-    // Every definition here is a factory, so each get() returns a new presenter. Two screens, or a
-    // screen and its child view, that both ask for the same contract never share state. Turning
-    // one line into single would make that presenter app-wide and keep it alive for as long as
-    // Koin runs.
-    factory { SessionPresenter() } bind SessionContract::class
-    factory { DebitAccountPresenter() } bind DebitAccountContract::class
-    factory { AccountSelectorPresenter() } bind AccountSelectorContract::class
-    factory { AuctionPresenter() } bind AuctionContract::class
-    factory { SupportResearchPresenter() } bind SupportResearchContract::class
-    factory { CampaignModalPresenter() } bind CampaignModalContract::class
-    factory { CampaignsPresenter() } bind CampaignsContract::class
-    factory { CampaignDetailPresenter() } bind CampaignDetailContract::class
-    factory { CampaignListPresenter() } bind CampaignListContract::class
-    factory { CampaignBannerPresenter() } bind CampaignBannerContract::class
-    factory { ChangePhonePresenter() } bind ChangePhoneContract::class
-    factory { ViewStatePresenter() } bind ViewStateContract::class
-    factory { ChangePhoneConfirmationPresenter() } bind ChangePhoneConfirmationContract::class
-    factory { FeatureSwitchPresenter() } bind FeatureSwitchContract::class
-    factory { ContactInfoPresenter() } bind ContactInfoContract::class
-    factory { SupportActionPresenter() } bind SupportActionContract::class
-    factory { BilletOptionPresenter() } bind BilletOptionContract::class
-    factory { ChangeToBilletConfirmationPresenter() } bind ChangeToBilletConfirmationContract::class
-    factory { StepColorPresenter() } bind StepColorContract::class
-    factory { AuctionParticipatePresenter() } bind AuctionParticipateContract::class
-    factory { ConnectionPresenter() } bind ConnectionContract::class
-    factory { SupportTicketPresenter() } bind SupportTicketContract::class
-    factory { ClubPartnersPresenter() } bind ClubPartnersContract::class
-    factory { ClubPresenter() } bind ClubContract::class
-    factory { WebViewPresenter() } bind WebViewContract::class
-    factory { EmptyCardPresenter() } bind EmptyCardContract::class
-    // ContractDetail is the name prefix here. The usual Presenter-to-Contract pairing still holds,
-    // so this line binds ContractDetailPresenter to ContractDetailContract like any other.
-    factory { ContractDetailPresenter() } bind ContractDetailContract::class
-    factory { WebLoginPresenter() } bind WebLoginContract::class
-    factory { RedeemPresenter() } bind RedeemContract::class
-    factory { EmailTokenPresenter() } bind EmailTokenContract::class
-    factory { AnalyticsTrackerPresenter() } bind AnalyticsTrackerContract::class
-    factory { DataConsumptionPresenter() } bind DataConsumptionContract::class
-    factory { SecuritySwitchPresenter() } bind SecuritySwitchContract::class
-    factory { HomeCardPresenter() } bind HomeCardContract::class
-    factory { EmbeddedWebViewPresenter() } bind EmbeddedWebViewContract::class
-    factory { UtmTrackingPresenter() } bind UtmTrackingContract::class
-    factory { DueDatePresenter() } bind DueDateContract::class
-    factory { ExpirationDatePresenter() } bind ExpirationDateContract::class
-    factory { CardExpirationPresenter() } bind CardExpirationContract::class
-    factory { ProtocolSharePresenter() } bind ProtocolShareContract::class
-    factory { NameInputFormPresenter() } bind NameInputFormContract::class
-    // FaqPresenter and FaqCategoryPresenter further down are separate classes with separate
-    // contracts. Check the exact name before editing either line.
-    factory { FaqPresenter() } bind FaqContract::class
-    factory { NameInputPresenter() } bind NameInputContract::class
-    factory { RemoteFlagPresenter() } bind RemoteFlagContract::class
-    factory { FingerprintPresenter() } bind FingerprintContract::class
-    factory { PaymentPromisePresenter() } bind PaymentPromiseContract::class
-    factory { HomeDashboardPresenter() } bind HomeDashboardContract::class
-    factory { UserSettingsPresenter() } bind UserSettingsContract::class
-    factory { HomeRegistrationPresenter() } bind HomeRegistrationContract::class
-    factory { NeedHelpPresenter() } bind NeedHelpContract::class
-    factory { DebitAccountOptionPresenter() } bind DebitAccountOptionContract::class
-    factory { AlertPresenter() } bind AlertContract::class
-    factory { InvoicePaymentDetailsPresenter() } bind InvoicePaymentDetailsContract::class
-    factory { HomeInvoicePresenter() } bind HomeInvoiceContract::class
-    factory { FinancialPresenter() } bind FinancialContract::class
-    factory { InvoiceDetailPresenter() } bind InvoiceDetailContract::class
-    factory { OfferPresenter() } bind OfferContract::class
-    factory { DigitalInvoiceEmailPresenter() } bind DigitalInvoiceEmailContract::class
-    factory { InvoiceSettingsPresenter() } bind InvoiceSettingsContract::class
-    factory { CopyCodePresenter() } bind CopyCodeContract::class
-    factory { CopyInvoiceCodePresenter() } bind CopyInvoiceCodeContract::class
-    factory { InvoicePaymentPresenter() } bind InvoicePaymentContract::class
-    factory { DeliveryMethodPresenter() } bind DeliveryMethodContract::class
-    factory { InvoiceAddressSelectorPresenter() } bind InvoiceAddressSelectorContract::class
-    factory { SideMenuPresenter() } bind SideMenuContract::class
-    factory { BillingAddressPresenter() } bind BillingAddressContract::class
-    factory { InvoiceAddressPresenter() } bind InvoiceAddressContract::class
-    factory { DigitalInvoicePresenter() } bind DigitalInvoiceContract::class
-    factory { BillingHeaderPresenter() } bind BillingHeaderContract::class
-    factory { InvoiceBannerPresenter() } bind InvoiceBannerContract::class
-    factory { ViewDelegatePresenter() } bind ViewDelegateContract::class
-    factory { InvoiceListPresenter() } bind InvoiceListContract::class
-    factory { SupportViewPresenter() } bind SupportViewContract::class
-    factory { PromotionOfferPresenter() } bind PromotionOfferContract::class
-    factory { HomePresenter() } bind HomeContract::class
-    factory { SupportRequestPresenter() } bind SupportRequestContract::class
-    // CsatPresenter, CsatSurveyPresenter, CsatAnswerPresenter and CsatFeedbackPresenter are four
-    // distinct registrations. Each one resolves only through its own contract.
-    factory { CsatPresenter() } bind CsatContract::class
-    factory { ServicePresenter() } bind ServiceContract::class
-    // These three presenters come from app.signatures.presentation rather than app.presenter.
-    // Their contracts resolve through the wildcard imports like every other contract here.
-    factory { SignaturesListPresenter() } bind SignaturesListContract::class
-    // SignaturesPresenter (plural) and SignaturePresenter (singular, further down) are different
-    // classes bound to different contracts, so neither line duplicates the other.
-    factory { SignaturesPresenter() } bind SignaturesContract::class
-    factory { AuthenticationPresenter() } bind AuthenticationContract::class
-    factory { ProblemReportPresenter() } bind ProblemReportContract::class
-    factory { SupportStatusPresenter() } bind SupportStatusContract::class
-    factory { ProductHelpPresenter() } bind ProductHelpContract::class
-    factory { NeedHelpCompletionPresenter() } bind NeedHelpCompletionContract::class
-    factory { ProductDetailsPresenter() } bind ProductDetailsContract::class
-    factory { OrderSchedulePresenter() } bind OrderScheduleContract::class
-    factory { CredentialPresenter() } bind CredentialContract::class
-    factory { ClosePresenter() } bind CloseContract::class
-    factory { CloseSupportPresenter() } bind CloseSupportContract::class
-    factory { SupportSurveyPresenter() } bind SupportSurveyContract::class
-    factory { DualNetworkSupportPresenter() } bind DualNetworkSupportContract::class
-    factory { SupportResultPresenter() } bind SupportResultContract::class
-    factory { NetworkTipsPresenter() } bind NetworkTipsContract::class
-    factory { NeedHelpVideoPresenter() } bind NeedHelpVideoContract::class
-    factory { NeedHelpNetworkTipsPresenter() } bind NeedHelpNetworkTipsContract::class
-    factory { NeedHelpCenterPresenter() } bind NeedHelpCenterContract::class
-    factory { StartupPresenter() } bind StartupContract::class
-    factory { SupportReasonPresenter() } bind SupportReasonContract::class
-    factory { SupportFlowPresenter() } bind SupportFlowContract::class
-    factory { EquipmentSelectPresenter() } bind EquipmentSelectContract::class
-    factory { SupportAnalyticsPresenter() } bind SupportAnalyticsContract::class
-    factory { SupportChatDataPresenter() } bind SupportChatDataContract::class
-    factory { SupportEmptyStatePresenter() } bind SupportEmptyStateContract::class
-    factory { LoginWebViewPresenter() } bind LoginWebViewContract::class
-    factory { NeedHelpVerificationPresenter() } bind NeedHelpVerificationContract::class
-    factory { UserSelectionPresenter() } bind UserSelectionContract::class
-    factory { HomeHubPresenter() } bind HomeHubContract::class
-    factory { ClubHomePresenter() } bind ClubHomeContract::class
-    factory { StatementPresenter() } bind StatementContract::class
-    factory { PromotionPresenter() } bind PromotionContract::class
-    factory { TwoFactorAuthPresenter() } bind TwoFactorAuthContract::class
-    factory { ClubRedeemPresenter() } bind ClubRedeemContract::class
-    factory { TwoFactorPaymentListPresenter() } bind TwoFactorPaymentListContract::class
-    factory { NameInTheListPresenter() } bind NameInTheListContract::class
-    factory { RewardsPresenter() } bind RewardsContract::class
-    factory { PromotionDetailPresenter() } bind PromotionDetailContract::class
-    factory { RescueListPresenter() } bind RescueListContract::class
-    factory { ScreenTrackingPresenter() } bind ScreenTrackingContract::class
-    factory { ClubCategoryPresenter() } bind ClubCategoryContract::class
-    factory { AuthErrorPresenter() } bind AuthErrorContract::class
-    factory { RsvpPresenter() } bind RsvpContract::class
-    factory { RemoteConfigPresenter() } bind RemoteConfigContract::class
-    factory { LinesPresenter() } bind LinesContract::class
-    factory { RegistrationPresenter() } bind RegistrationContract::class
-    factory { GraphqlEventPresenter() } bind GraphqlEventContract::class
-    factory { AnalyticsScreenPresenter() } bind AnalyticsScreenContract::class
-    factory { SessionAnalyticsPresenter() } bind SessionAnalyticsContract::class
-    factory { PaymentPromiseDialogPresenter() } bind PaymentPromiseDialogContract::class
-    factory { ProgressPresenter() } bind ProgressContract::class
-    factory { DebitCardConfirmationPresenter() } bind DebitCardConfirmationContract::class
-    factory { NewPasswordPresenter() } bind NewPasswordContract::class
-    factory { RemoteControlInfoPresenter() } bind RemoteControlInfoContract::class
-    factory { SupportSignalPresenter() } bind SupportSignalContract::class
-    factory { ItemPresenter() } bind ItemContract::class
-    factory { ActionPresenter() } bind ActionContract::class
-    factory { DetailPresenter() } bind DetailContract::class
-    factory { SupportChatPresenter() } bind SupportChatContract::class
-    // FeedbackPresenter and FeedbackFormPresenter further down are separate registrations with
-    // their own contracts.
-    factory { FeedbackPresenter() } bind FeedbackContract::class
-    factory { ReasonCostPresenter() } bind ReasonCostContract::class
-    factory { ResearchPresenter() } bind ResearchContract::class
-    factory { SupportSchedulePresenter() } bind SupportScheduleContract::class
-    factory { StatusPresenter() } bind StatusContract::class
-    factory { ConsentPresenter() } bind ConsentContract::class
-    factory { EquipmentUptimePresenter() } bind EquipmentUptimeContract::class
-    factory { TechnicalVisitPresenter() } bind TechnicalVisitContract::class
-    factory { SchedulePresenter() } bind ScheduleContract::class
-    factory { CsatSurveyPresenter() } bind CsatSurveyContract::class
-    factory { ReadOnlyPresenter() } bind ReadOnlyContract::class
-    factory { ConfirmationPresenter() } bind ConfirmationContract::class
-    factory { ConfirmDataPresenter() } bind ConfirmDataContract::class
-    factory { CsatAnswerPresenter() } bind CsatAnswerContract::class
-    // Like ContractDetail and ContractSettings, this presenter's name starts with Contract. It
-    // still follows the same one-presenter-one-contract pairing.
-    factory { ContractErrorPresenter() } bind ContractErrorContract::class
-    factory { WhatsappInformNumberPresenter() } bind WhatsappInformNumberContract::class
-    factory { SupportResultSignaturePresenter() } bind SupportResultSignatureContract::class
-    factory { ShortcutsPresenter() } bind ShortcutsContract::class
-    factory { SessionDetailPresenter() } bind SessionDetailContract::class
-    factory { SimpleStorePresenter() } bind SimpleStoreContract::class
-    factory { ServiceCardPresenter() } bind ServiceCardContract::class
-    factory { ServiceSummaryPresenter() } bind ServiceSummaryContract::class
-    factory { ServiceStatusPresenter() } bind ServiceStatusContract::class
-    factory { BudgetPresenter() } bind BudgetContract::class
-    factory { NotifierPresenter() } bind NotifierContract::class
-    factory { SignatureActivityPresenter() } bind SignatureActivityContract::class
-    factory { SignatureRefreshPresenter() } bind SignatureRefreshContract::class
-    factory { SignatureRetryPresenter() } bind SignatureRetryContract::class
-    factory { CsatFeedbackPresenter() } bind CsatFeedbackContract::class
-    factory { EquipmentPresenter() } bind EquipmentContract::class
-    factory { PlanAlertPresenter() } bind PlanAlertContract::class
-    factory { ServiceInfoPresenter() } bind ServiceInfoContract::class
-    factory { LocationSelectionPresenter() } bind LocationSelectionContract::class
-    factory { InputSelectionPresenter() } bind InputSelectionContract::class
-    factory { BudgetLimitPresenter() } bind BudgetLimitContract::class
-    factory { CartPresenter() } bind CartContract::class
-    factory { CheckoutPresenter() } bind CheckoutContract::class
-    factory { CheckoutPaymentPresenter() } bind CheckoutPaymentContract::class
-    factory { OrderDetailPresenter() } bind OrderDetailContract::class
-    factory { OrderListPresenter() } bind OrderListContract::class
-    factory { ContractSettingsPresenter() } bind ContractSettingsContract::class
-    factory { AccountPresenter() } bind AccountContract::class
-    factory { AccountSettingsPresenter() } bind AccountSettingsContract::class
-    factory { ProfilePresenter() } bind ProfileContract::class
-    factory { SettingsPresenter() } bind SettingsContract::class
-    factory { PreferencesPresenter() } bind PreferencesContract::class
-    factory { ThemePresenter() } bind ThemeContract::class
-    factory { LanguagePresenter() } bind LanguageContract::class
-    factory { RegionPresenter() } bind RegionContract::class
-    factory { AboutPresenter() } bind AboutContract::class
-    factory { HelpPresenter() } bind HelpContract::class
-    factory { FaqCategoryPresenter() } bind FaqCategoryContract::class
-    factory { ContactPresenter() } bind ContactContract::class
-    factory { FeedbackFormPresenter() } bind FeedbackFormContract::class
-    factory { RatingPresenter() } bind RatingContract::class
-    factory { ReviewPresenter() } bind ReviewContract::class
-    factory { ShareLinkPresenter() } bind ShareLinkContract::class
-    factory { SignaturePresenter() } bind SignatureContract::class
-    factory { TermsPresenter() } bind TermsContract::class
-    factory { PrivacyPresenter() } bind PrivacyContract::class
-    factory { LegalPresenter() } bind LegalContract::class
-    factory { VersionPresenter() } bind VersionContract::class
-    // AppsHubPresenter is imported from apps.hub, unlike most presenters here. Its contract is
-    // still resolved through the wildcard imports, so renaming or moving that package means
-    // updating the import at the top of the file.
-    factory { AppsHubPresenter() } bind BelneTiaContract::class
-    factory { UpdatePresenter() } bind UpdateContract::class
-    factory { OnboardingPresenter() } bind OnboardingContract::class
-    factory { IntroPresenter() } bind IntroContract::class
-    factory { WelcomePresenter() } bind WelcomeContract::class
-    factory { SplashPresenter() } bind SplashContract::class
-    factory { LaunchPresenter() } bind LaunchContract::class
-    factory { LogoutPresenter() } bind LogoutContract::class
-    factory { RestartPresenter() } bind RestartContract::class
-    factory { ModemListPresenter() } bind ModemListContract::class
-    factory { ModemPresenter() } bind ModemContract::class
-    factory { ModemSettingsPresenter() } bind ModemSettingsContract::class
-    factory { ModemInfoPresenter() } bind ModemInfoContract::class
-    factory { ModemActionPresenter() } bind ModemActionContract::class
-    factory { ModemDetailPresenter() } bind ModemDetailContract::class
-    factory { ModemSelectionPresenter() } bind ModemSelectionContract::class
-    factory { OutagePresenter() } bind OutageContract::class
-    factory { OutageProductsPresenter() } bind OutageProductsContract::class
-    factory { OutageSmsPresenter() } bind OutageSmsContract::class
-    factory { VisitDetailPresenter() } bind VisitDetailContract::class
-    factory { VisitPresenter() } bind VisitContract::class
-    factory { WifiSettingsPresenter() } bind WifiSettingsContract::class
-    factory { SelfDiagnosisPresenter() } bind SelfDiagnosisContract::class
-    factory { SelfServicePresenter() } bind SelfServiceContract::class
-    factory { SelfServiceInstallPresenter() } bind SelfServiceInstallContract::class
-    factory { UninstallPresenter() } bind UninstallContract::class
+// Presenter factories; each one receives its view as the first definition parameter, as the screens
+// ask for it with `inject { parametersOf(this) }`.
+object AppModule {
+    val module: Module = module {
+        // Every definition here is a factory, so each get() returns a new presenter. Two screens, or a
+        // screen and its child view, that both ask for the same contract never share state. Turning
+        // one line into single would make that presenter app-wide and keep it alive for as long as
+        // Koin runs.
+        // The binding type is the one the definition returns, so two definitions returning one type
+        // would clash; each contract is bound by one definition only.
+        factory(definition = AccountDefinition)
+        factory(definition = AccountRepositoryFactory())
+        factory(definition = AccountServiceDefinition) bind DataConsumptionView::class
+        factory(definition = AccountStoreFactory) bind SelectionView::class
+        factory(definition = AddressDefinition) bind OutageAlertPresenter::class
+        factory(definition = alertDefinition) bind RecoveryView::class
+        factory(definition = AnalyticsConfigServiceDefinition()) bind SessionAnalyticsView::class
+        factory(definition = analyticsDefinition) bind ListSelectView::class
+        factory(definition = AnalyticsEventFactory) bind SimpleDialogView::class
+        factory(definition = AnalyticsOnlyDefinition()) bind PlaceholderView::class
+        factory(definition = AnalyticsRepositoryDefinition()) bind SupportView2::class
+        factory(definition = AnalyticsServiceDefinition) bind InvoiceDetailView::class
+        factory(definition = AnalyticsTrackerDefinition) bind AuthErrorView::class
+        factory(definition = AnalyticsTrackerFactory())
+        factory(definition = AnalyticsTrackerFactory2) bind ModemView3::class
+        factory(definition = BalanceRepositoryFactory()) bind WelcomeView::class
+        factory(definition = BalanceStoreFactory) bind MenuPresenter::class
+        factory(definition = BannerDefinition) bind CardView3::class
+        factory(definition = BillingServiceDefinition) bind SecurityView::class
+        factory(definition = CacheBackedStoreFactory) bind EquipmentSelectView::class
+        factory(definition = CacheBindingFactory) bind ToggleView2::class
+        factory(definition = CacheInMemoryFactory) bind PromotionDetailView2::class
+        factory(definition = CacheLoaderDefinition)
+        factory(definition = CardRepositoryFactory()) bind AutoPaymentView::class
+        factory(definition = CartDefinition)
+        factory(definition = CartServiceDefinition)
+        factory(definition = CatalogDefinition) bind SettingsDetailView::class
+        factory(definition = CatalogServiceDefinition) bind PromotionActionView::class
+        factory(definition = ChannelFactory) bind ToolbarView::class
+        factory(definition = CheckoutDefinition) bind CsatView2::class
+        factory(definition = CheckoutSessionFactory) bind ConsentView2::class
+        factory(definition = ConfigAnalyticsRepositoryDefinition())
+        factory(definition = ConfigDefinition) bind ServiceViewModel::class
+        factory(definition = ConfigHolderFactory) bind ViewOnlyContract::class
+        factory(definition = ConfigRepositoryFactory()) bind SwitchViewModel2::class
+        factory(definition = ContextAwareRepositoryDefinition()) bind LoginView::class
+        factory(definition = ContractFirebaseAnalyticsFactory) bind TextActionView::class
+        factory(definition = ContractNotificationInMemoryFactory) bind TariffView::class
+        factory(definition = ContractServiceDefinition) bind NotificationView2::class
+        factory(definition = CoreAnalyticsFactory)
+        factory(definition = CoreServiceFactory()) bind InitializableView::class
+        factory(definition = coreServicesDefinition) bind NeedHelpView::class
+        factory(definition = DataSourceFactory) bind ServiceContract::class
+        factory(definition = DependencyFactoryN4) bind SupportPresenterContract::class
+        factory(definition = DependencyFactoryN5)
+        factory(definition = DependencyFactoryN6) bind HeaderView::class
+        factory(definition = DependencyFactoryN7) bind LoginSessionView::class
+        factory(definition = DependencyFactoryO) bind SubscriptionView::class
+        factory(definition = DependencyFactoryO0) bind CouponView::class
+        factory(definition = DependencyFactoryO1) bind RatingView::class
+        factory(definition = DependencyFactoryO2) bind WifiSettingsView::class
+        factory(definition = DependencyFactoryO3) bind RetryView::class
+        factory(definition = DependencyFactoryO4)
+        factory(definition = DependencyFactoryO5)
+        factory(definition = DependencyFactoryO6) bind EmptyBannerView::class
+        factory(definition = DependencyFactoryO7)
+        factory(definition = DependencyFactoryP) bind AnalyticsTracker::class
+        factory(definition = DependencyFactoryP0) bind PromoView::class
+        factory(definition = DependencyFactoryP1) bind MainContract::class
+        factory(definition = DependencyFactoryP2) bind BudgetView3::class
+        factory(definition = DependencyFactoryP3) bind UninstallContract::class
+        factory(definition = DependencyFactoryP4)
+        factory(definition = DependencyFactoryP5)
+        factory(definition = DependencyFactoryP6)
+        factory(definition = DualDependencyFactory) bind TechnicalVisitScheduleView2::class
+        factory(definition = equityDefinition) bind CampaignsView2::class
+        factory(definition = EventLoggerFactory) bind UninstallStep2ViewModel::class
+        factory(definition = FeedDefinition) bind ChangePhoneView::class
+        factory(definition = FilterFactory) bind BaseActionView::class
+        factory(definition = FirebaseAnalyticsBundleFactory) bind AnalyticsPersistenceContract::class
+        factory(definition = FirebaseAnalyticsCollectionFactory) bind SignatureStepView::class
+        factory(definition = firebaseAnalyticsDefinition) bind PromotionOfferView::class
+        factory(definition = FirebaseAnalyticsExtendedFactory) bind NotificationView4::class
+        factory(definition = FirebaseAnalyticsLayeredFactory) bind SignatureView::class
+        factory(definition = FirebaseAnalyticsOnlyFactory) bind SignatureListView::class
+        factory(definition = FirebaseAnalyticsPairFactory) bind DataView::class
+        factory(definition = FirebaseAnalyticsQuadFactory) bind DigitalInvoiceView3::class
+        factory(definition = FirebaseAnalyticsQueryFactory) bind NotificationView::class
+        factory(definition = FirebaseAnalyticsSecondaryFactory) bind ConfirmView2::class
+        factory(definition = FirebaseAnalyticsSimpleFactory)
+        factory(definition = FirebaseAnalyticsSingleFactory) bind ScreenTrackingView::class
+        factory(definition = FirebaseAnalyticsWithCacheFactory) bind ModemActionView::class
+        factory(definition = FirebaseAnalyticsWithConfigFactory) bind TokenView::class
+        factory(definition = FirebaseEventTrackerFactory)
+        factory(definition = FirebaseTrackingFactory) bind LinesView::class
+        factory(definition = gsonDefinition)
+        factory(definition = HandleWithAnalyticsAndConfigDefinition()) bind CampaignsModalView3::class
+        factory(definition = HandleWithCompanionServiceDefinition()) bind FeedbackView2::class
+        factory(definition = HandleWithEventBusDefinition()) bind PinView::class
+        factory(definition = HolderWithInMemorySupportDefinition()) bind EmptyStateView::class
+        factory(definition = InMemoryStoreFactory) bind SettingsView::class
+        factory(definition = installationDefinition) bind BannerView::class
+        factory(definition = InvestmentAnalyticsFactory()) bind DigitalInvoiceView2::class
+        factory(definition = LinkFactory) bind EmptyCardView::class
+        factory(definition = LocaleDefinition) bind BillView::class
+        factory(definition = LoginDefinition) bind AccountSettingsView::class
+        factory(definition = loginDefinition) bind AnalyticsContract::class
+        factory(definition = MapperDefinition) bind AddressView2::class
+        factory(definition = MapperFactory) bind ModemListView3::class
+        factory(definition = MarketAnalyticsFactory) bind ContractDetailView::class
+        factory(definition = MarketDataAnalyticsFactory())
+        factory(definition = MarketDataServiceFactory()) bind PaymentView::class
+        factory(definition = MarketDataTrackerFactory) bind PermissionView2::class
+        factory(definition = MarketDataTrackingFactory) bind SettingsView2::class
+        factory(definition = MarketSyncFactory) bind PaymentListView2::class
+        factory(definition = modemDefinition) bind ModemDetailView::class
+        factory(definition = MultiServiceRepositoryDefinition()) bind OrderView::class
+        factory(definition = NewsAnalyticsFactory()) bind PermissionRequestView::class
+        factory(definition = NotificationAnalyticsFactory()) bind SimpleListView::class
+        factory(definition = NotificationDefinition)
+        factory(definition = NotificationServiceDefinition) bind CsatSurveyView::class
+        factory(definition = NotifierFactory) bind CampaignsView::class
+        factory(definition = offerDefinition) bind ActivityView2::class
+        factory(definition = OrderDefinition) bind TechnicalVisitView::class
+        factory(definition = OrderServiceDefinition) bind ModemInfoView::class
+        factory(definition = OrderServiceFactory())
+        factory(definition = OrderTrackingFactory)
+        factory(definition = paymentAnalyticsDefinition) bind ErrorView2::class
+        factory(definition = paymentDefinition) bind OptionView::class
+        factory(definition = PaymentDefinition) bind PaymentView3::class
+        factory(definition = PaymentServiceDefinition)
+        factory(definition = PersistenceFactory) bind RegistrationView::class
+        factory(definition = pinpointDefinition)
+        factory(definition = PixInMemoryServiceFactory) bind PaymentDetailsView::class
+        factory(definition = plainDefinition) bind SimpleSelectView::class
+        factory(definition = PortfolioRepositoryFactory()) bind FlagView::class
+        factory(definition = PortfolioServiceFactory) bind CompletionView::class
+        factory(definition = PreferenceStoreFactory) bind BudgetView::class
+        factory(definition = ProfileAnalyticsFactory()) bind ActivationView::class
+        factory(definition = profileDefinition)
+        factory(definition = ProfileRepositoryFactory) bind LoginView2::class
+        factory(definition = ProfileServiceDefinition) bind TabsView::class
+        factory(definition = PromoDefinition) bind ResetView::class
+        factory(definition = QueryFactory) bind ServiceDetailView::class
+        factory(definition = QuoteRepositoryFactory()) bind DialogView::class
+        factory(definition = QuoteTrackingFactory) bind GraphqlEventContract::class
+        factory(definition = RawDataFactory) bind PaymentPlanView::class
+        factory(definition = readOnlyDefinition) bind ReceiptView2::class
+        factory(definition = RefreshTokenRepositoryDefinition()) bind LoginFieldView::class
+        factory(definition = refundAnalyticsDefinition) bind PromotionRedeemView::class
+        factory(definition = RemoteSourceFactory) bind DismissActions::class
+        factory(definition = ReportingFactory)
+        factory(definition = ResourceDefinition) bind EmptyFragmentView::class
+        factory(definition = ResourceProviderFactory) bind AccountSelectorContract::class
+        factory(definition = ResourcesAwareRepositoryDefinition()) bind NewProtocolView::class
+        factory(definition = ResourcesPreferencesRepositoryDefinition()) bind DocumentView::class
+        factory(definition = ResponseFactory) bind ScreenView::class
+        factory(definition = ReviewDefinition) bind ImageView2::class
+        factory(definition = RootModelFactory) bind ContractView::class
+        factory(definition = SearchDefinition) bind PasswordView::class
+        factory(definition = ServiceBundleFactory) bind ProductView::class
+        factory(definition = SessionServiceFactory())
+        factory(definition = SessionTrackerFactory) bind CsatAnswerView::class
+        factory(definition = SettingsDefinition) bind DigitalInvoiceView::class
+        factory(definition = SettingsRepositoryFactory()) bind SwitchView::class
+        factory(definition = shareDefinition) bind ProfileView2::class
+        factory(definition = SimpleBaseHandleDefinition()) bind AccessibilityPresenter::class
+        factory(definition = SimpleHandleDefinition()) bind VerifyBankInfoPresenter::class
+        factory(definition = SimpleRecordHolderDefinition()) bind EmptyTabView::class
+        factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
+        factory(definition = SimpleValueHolderDefinition()) bind CampaignView3::class
+        factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
+        factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
+        factory(definition = SingleHandleFactory) bind AvailableDatesView::class
+        factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class
+        factory(definition = SingleHandleFactoryE2)
+        factory(definition = SingleHandleFactoryE5) bind TextFieldView::class
+        factory(definition = SingleInstanceFactory) bind DiagnosticView::class
+        factory(definition = SingleInterfaceFactory) bind OutageView2::class
+        factory(definition = singleParamDefinition) bind PrivacyView::class
+        factory(definition = StatementAnalyticsFactory())
+        factory(definition = SubscriptionServiceDefinition) bind CsatView::class
+        factory(definition = SubscriptionTrackerFactory) bind AnalyticsViewModel3::class
+        factory(definition = supportDefinition) bind VisitDetailView::class
+        factory(definition = SupportInMemoryFactory) bind ScheduleView2::class
+        factory(definition = SyncDefinition) bind ModemSelectionView::class
+        factory(definition = SyncServiceFactory) bind PasswordView2::class
+        factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class
+        factory(definition = ThemeDefinition) bind ButtonView::class
+        factory(definition = TokenDefinition) bind InvoiceView2::class
+        factory(definition = TokenRepositoryFactory()) bind RemoteControlInfoPresenter::class
+        factory(definition = TrackingFactory) bind SimpleView::class
+        factory(definition = TradingServiceFactory()) bind HubView::class
+        factory(definition = TransferServiceFactory) bind CsatView3::class
+        factory(definition = TransferServiceFactory2()) bind CallView::class
+        factory(definition = upgradeInstallChipDefinition)
+        factory(definition = UserSessionDefinition) bind HelpView2::class
+        factory(definition = UserSessionFactory) bind BackView::class
+        factory(definition = ValueHolderFactory) bind InvoiceView3::class
+        factory(definition = ValueHolderWithInMemorySupportDefinition()) bind ServiceStatusView::class
+        factory(definition = visitDefinition) bind VisitView::class
+        factory(definition = WalletDefinition) bind WarningView::class
+        factory(definition = WatchlistAnalyticsFactory()) bind InvoiceAddressView2::class
+        factory(definition = WatchlistTrackingFactory) bind MessageView::class
+        factory(definition = webLoginDefinition) bind WebLoginContract::class
+        factory(definition = WebViewSessionFactory()) bind PriceView::class
+        factory(definition = WrapperWithAnalyticsDefinition()) bind ProductDetailsPresenter::class
+        factory(definition = WrapperWithCompanionServiceDefinition())
+        factory(definition = WrapperWithDependencyDefinition()) bind StateView::class
+        factory(definition = WrapperWithGsonDefinition())
+        factory(definition = WrapperWithInMemorySupportDefinition()) bind EmptyDataView::class
+    }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ResearchPresenter2
 import app.usecase.RemoteConfigReader
 
@@ -7,15 +9,15 @@ import app.usecase.RemoteConfigReader
  * Each invoke builds a new ResearchPresenter2 from the caller's form field listener and
  * RemoteConfigReader.
  */
-class BalanceRepositoryFactory : Function2<bo.a_2, yn.a_2, ResearchPresenter2> {
+class BalanceRepositoryFactory : Function2<Scope, DefinitionParameters, ResearchPresenter2> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): ResearchPresenter2 =
         ResearchPresenter2(
-            formFieldListener =
-                parameters.a(),
-            remoteConfigReader =
-                factory.e(RemoteConfigReader::class, null, null),
+            view =
+                parameters.component1(),
+            remoteConfigUseCase =
+                factory.get(RemoteConfigReader::class, null, null),
         )
 }

@@ -1,20 +1,22 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.RemoteConfigPresenter3
 import app.presenter2.ToggleView
 import app.usecase.RemoteConfigReader
 
 internal object BalanceStoreFactory :
-    Function2<bo.a_2, yn.a_2, RemoteConfigPresenter3> {
+    Function2<Scope, DefinitionParameters, RemoteConfigPresenter3> {
     /**
      * Needs only the ToggleView from params and RemoteConfigReader from factory.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = RemoteConfigPresenter3(
-        params.a<ToggleView>(),
-        factory.e(
+        params.component1<ToggleView>(),
+        factory.get(
             RemoteConfigReader::class, null, null
         )
     )

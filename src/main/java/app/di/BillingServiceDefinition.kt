@@ -1,16 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SwitchPresenter
 
-object BillingServiceDefinition : Function2<Scope, yn.a_2, SwitchPresenter> {
+object BillingServiceDefinition : Function2<Scope, DefinitionParameters, SwitchPresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): SwitchPresenter =
 
         // built only from the first definition parameter
-        SwitchPresenter(params.a())
+        SwitchPresenter(params.component1())
 }

@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.UserSettingsPresenter
-import app.parameters.a_2
 
 /**
- * Two scope lookups follow params.a(); a missing definition throws during creation.
+ * Two scope lookups follow params.component1(); a missing definition throws during creation.
  */
-object CacheBindingFactory : Function2<Scope, a_2, UserSettingsPresenter> {
-    override fun invoke(factory: Scope, params: a_2): UserSettingsPresenter {
+object CacheBindingFactory : Function2<Scope, DefinitionParameters, UserSettingsPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): UserSettingsPresenter {
         return UserSettingsPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get()
         )

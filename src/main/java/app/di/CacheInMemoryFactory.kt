@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.presenter.PromotionPresenter2
 import app.usecase.PromotionApiClient
 import app.usecase.RemoteConfigReader
@@ -7,22 +8,21 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * Type arguments fix each lookup to the named class, so each definition must be registered under
  * exactly that type.
  */
-object CacheInMemoryFactory : Function2<Scope, a_2, PromotionPresenter2> {
+object CacheInMemoryFactory : Function2<Scope, DefinitionParameters, PromotionPresenter2> {
     /**
      * Only the view comes from p2; all five other dependencies resolve from p1.
      */
-    override fun invoke(p1: Scope, p2: a_2) = PromotionPresenter2(
-        view = p2.a(),
-        promotionUseCase = p1.get<PromotionApiClient>(),
-        analytics = p1.get<FirebaseAnalyticsService>(),
-        marketDataUseCase = p1.get<MarketDataAnalyticsService>(),
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = PromotionPresenter2(
+        view = p2.component1(),
+        useCase = p1.get<PromotionApiClient>(),
+        firebaseAnalyticsService = p1.get<FirebaseAnalyticsService>(),
+        marketDataAnalyticsService = p1.get<MarketDataAnalyticsService>(),
         cacheInMemoryService = p1.get<CacheInMemoryImplService>(),
-        remoteConfigReader = p1.get<RemoteConfigReader>()
+        remoteConfigUseCase = p1.get<RemoteConfigReader>()
     )
 }

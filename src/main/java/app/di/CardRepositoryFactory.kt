@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.FingerprintPresenter
 import app.usecase.RemoteConfigReader
 import app.usecase.SessionViewModel
@@ -9,19 +11,19 @@ import app.usecase.UserContractUseCase
  * Builds FingerprintPresenter, passing SessionViewModel as contractSessionViewModel alongside
  * UserContractUseCase, RemoteConfigReader and the caller's listener.
  */
-class CardRepositoryFactory : Function2<bo.a_2, yn.a_2, FingerprintPresenter> {
+class CardRepositoryFactory : Function2<Scope, DefinitionParameters, FingerprintPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): FingerprintPresenter =
         FingerprintPresenter(
-            serviceListener =
-                parameters.a(),
-            contractSessionViewModel =
-                factory.e(SessionViewModel::class, null, null),
+            view =
+                parameters.component1(),
+            fingerprintPermissionUseCase =
+                factory.get(SessionViewModel::class, null, null),
             contractUseCase =
-                factory.e(UserContractUseCase::class, null, null),
-            remoteConfigReader =
-                factory.e(RemoteConfigReader::class, null, null),
+                factory.get(UserContractUseCase::class, null, null),
+            remoteConfigUseCase =
+                factory.get(RemoteConfigReader::class, null, null),
         )
 }

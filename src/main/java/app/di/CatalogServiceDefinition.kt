@@ -1,21 +1,22 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.AuctionParticipatePresenter
 
 /**
  * Two scope lookups follow, resolved by each constructor parameter's type.
  */
-object CatalogServiceDefinition : Function2<Scope, yn.a_2, AuctionParticipatePresenter> {
+object CatalogServiceDefinition : Function2<Scope, DefinitionParameters, AuctionParticipatePresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): AuctionParticipatePresenter =
 
         AuctionParticipatePresenter(
-            params.a(), // first definition parameter
+            params.component1(), // first definition parameter
             scope.get(),
             scope.get()
         )

@@ -1,22 +1,24 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ConsentPresenter
 import app.presenter2.ConsentActionView
 import app.usecase.ConsentUseCase
 import app.usecase.RemoteConfigReader
 
-internal object CheckoutSessionFactory : Function2<bo.a_2, yn.a_2, ConsentPresenter> {
+internal object CheckoutSessionFactory : Function2<Scope, DefinitionParameters, ConsentPresenter> {
     /**
      * The view from params comes first, then RemoteConfigReader before ConsentUseCase, following
      * ConsentPresenter's constructor.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = ConsentPresenter(
-        params.a<ConsentActionView>(), factory.e(
+        params.component1<ConsentActionView>(), factory.get(
             RemoteConfigReader::class, null, null
-        ), factory.e(
+        ), factory.get(
             ConsentUseCase::class, null, null
         )
     )

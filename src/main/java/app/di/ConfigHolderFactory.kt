@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.ViewOnlyPresenter
-import app.parameters.a_2
 
 /**
- * No scope lookups; ViewOnlyPresenter is built from params.a() alone.
+ * No scope lookups; ViewOnlyPresenter is built from params.component1() alone.
  */
-object ConfigHolderFactory : Function2<Scope, a_2, ViewOnlyPresenter> {
-    override fun invoke(factory: Scope, params: a_2): ViewOnlyPresenter {
-        return ViewOnlyPresenter(params.a())
+object ConfigHolderFactory : Function2<Scope, DefinitionParameters, ViewOnlyPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ViewOnlyPresenter {
+        return ViewOnlyPresenter(params.component1())
     }
 }

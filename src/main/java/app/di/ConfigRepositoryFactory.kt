@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.SwitchPresenter2
 
 /**
  * SwitchPresenter2 takes only the listener from parameters, and factory is never used.
  */
-class ConfigRepositoryFactory : Function2<bo.a_2, yn.a_2, SwitchPresenter2> {
+class ConfigRepositoryFactory : Function2<Scope, DefinitionParameters, SwitchPresenter2> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SwitchPresenter2 =
-        SwitchPresenter2(switchScreenListener = parameters.a())
+        SwitchPresenter2(view = parameters.component1())
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.api.UserCredentialStore
 import app.presenter.MainMenuPresenter
@@ -7,22 +9,20 @@ import app.presenter2.ProductImageViewHolder
 import app.usecase.PaymentContractUseCase
 import app.usecase.RemoteConfigReader
 import app.usecase.TokenEnabledUseCase
-import sl.p_2
-import tl.m_2
 
-class ContextAwareRepositoryDefinition : m_2<MainMenuPresenter>(2), p_2<bo.a_2, yn.a_2, MainMenuPresenter> {
-    override fun v(factory: bo.a_2, params: yn.a_2): MainMenuPresenter {
+class ContextAwareRepositoryDefinition : Function2<Scope, DefinitionParameters, MainMenuPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): MainMenuPresenter {
         // There are seven positional arguments: the view first, then config, payment contract,
         // credential store, vo.f_2, TokenEnabledUseCase, and Context last. The order must match
         // the MainMenuPresenter constructor.
         return MainMenuPresenter(
-            params.a<ProductImageViewHolder>(),
-            factory.e(RemoteConfigReader::class, null, null),
-            factory.e(PaymentContractUseCase::class, null, null),
-            factory.e(UserCredentialStore::class, null, null),
-            factory.e(vo.f_2::class, null, null),
-            factory.e(TokenEnabledUseCase::class, null, null),
-            factory.e(Context::class, null, null)
+            params.component1<ProductImageViewHolder>(),
+            factory.get(RemoteConfigReader::class, null, null),
+            factory.get(PaymentContractUseCase::class, null, null),
+            factory.get(UserCredentialStore::class, null, null),
+            factory.get(vo.f_2::class, null, null),
+            factory.get(TokenEnabledUseCase::class, null, null),
+            factory.get(Context::class, null, null)
         )
     }
 }

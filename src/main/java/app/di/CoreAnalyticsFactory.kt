@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SupportVideoPresenter
-import app.parameters.a_2
 
 /**
  * Builds SupportVideoPresenter; each get() infers its type from the constructor parameter it
  * fills.
  */
-object CoreAnalyticsFactory : Function2<Scope, a_2, SupportVideoPresenter> {
-    override fun invoke(factory: Scope, params: a_2): SupportVideoPresenter {
-        return SupportVideoPresenter(params.a(),
+object CoreAnalyticsFactory : Function2<Scope, DefinitionParameters, SupportVideoPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): SupportVideoPresenter {
+        return SupportVideoPresenter(params.component1(),
             factory.get(), factory.get())
     }
 }

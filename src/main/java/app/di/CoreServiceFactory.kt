@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.UserSelectionPresenter
 import app.usecase.UserAccountUseCase
 
@@ -7,15 +9,15 @@ import app.usecase.UserAccountUseCase
  * Builds a new UserSelectionPresenter on every invoke, from the caller's listener and
  * UserAccountUseCase.
  */
-class CoreServiceFactory : Function2<bo.a_2, yn.a_2, UserSelectionPresenter> {
+class CoreServiceFactory : Function2<Scope, DefinitionParameters, UserSelectionPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): UserSelectionPresenter =
         UserSelectionPresenter(
-            planSelectionListener =
-                parameters.a(),
-            userAccountUseCase =
-                factory.e(UserAccountUseCase::class, null, null),
+            view =
+                parameters.component1(),
+            userUseCase =
+                factory.get(UserAccountUseCase::class, null, null),
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import android.content.res.Resources
 import app.presenter.PaymentPromisePresenter
 import app.presenter2.PaymentListView
@@ -15,24 +17,24 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless object, so each invoke call builds a new PaymentPromisePresenter.
  */
-object DependencyFactoryN5 : Function2<bo.a_2, yn.a_2, PaymentPromisePresenter>,
+object DependencyFactoryN5 : Function2<Scope, DefinitionParameters, PaymentPromisePresenter>,
     Lambda<PaymentPromisePresenter>(2) {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2
+        factory: Scope,
+        parameters: DefinitionParameters
     ): PaymentPromisePresenter {
         // Arguments are positional, so the eight requested dependencies must stay in constructor
-        // order. The view cast throws unless parameters.a() is a PaymentListView.
+        // order. The view cast throws unless parameters.component1() is a PaymentListView.
         return PaymentPromisePresenter(
-            (parameters.a() as PaymentListView),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(InvoiceUseCase::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null),
-            factory.e(CampaignsFacade::class, null, null),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(PixInMemoryService::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(Resources::class, null, null)
+            (parameters.component1() as PaymentListView),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(InvoiceUseCase::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null),
+            factory.get(CampaignsFacade::class, null, null),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(PixInMemoryService::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(Resources::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ModemSettingsPresenter
 import app.presenter2.HomeView3
 import app.usecase.RemoteConfigReader
@@ -7,17 +9,17 @@ import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO2 : Function2<bo.a_2, yn.a_2, ModemSettingsPresenter>,
+object DependencyFactoryO2 : Function2<Scope, DefinitionParameters, ModemSettingsPresenter>,
     Lambda<ModemSettingsPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): ModemSettingsPresenter {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): ModemSettingsPresenter {
         // Arguments are positional, so SupportUseCase, RemoteConfigReader and
         // SupportInMemoryService must keep this order. The view must be a HomeView3, or the cast
         // throws.
         return ModemSettingsPresenter(
-            (parameters.a() as HomeView3),
-            factory.e(SupportUseCase::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null),
-            factory.e(SupportInMemoryService::class, null, null)
+            (parameters.component1() as HomeView3),
+            factory.get(SupportUseCase::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null),
+            factory.get(SupportInMemoryService::class, null, null)
         )
     }
 }

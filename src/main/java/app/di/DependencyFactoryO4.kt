@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.api.ConfigFlags
 import app.manager.SystemServices
 import app.presenter.ClubPartnersPresenter
@@ -12,18 +14,18 @@ import kotlin.jvm.internal.Lambda
 /**
  * The arity 2 given to Lambda matches the factory and parameters arguments of invoke.
  */
-object DependencyFactoryO4 : Function2<bo.a_2, yn.a_2, ClubPartnersPresenter>,
+object DependencyFactoryO4 : Function2<Scope, DefinitionParameters, ClubPartnersPresenter>,
     Lambda<ClubPartnersPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): ClubPartnersPresenter {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): ClubPartnersPresenter {
         // Five dependencies follow the view in constructor order. The cast throws unless
-        // parameters.a() is a ClubListView.
+        // parameters.component1() is a ClubListView.
         return ClubPartnersPresenter(
-            (parameters.a() as ClubListView),
-            factory.e(CacheInMemoryImplService::class, null, null),
-            factory.e(ConfigFlags::class, null, null),
-            factory.e(SystemServices::class, null, null),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(ClubViewModel::class, null, null)
+            (parameters.component1() as ClubListView),
+            factory.get(CacheInMemoryImplService::class, null, null),
+            factory.get(ConfigFlags::class, null, null),
+            factory.get(SystemServices::class, null, null),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(ClubViewModel::class, null, null)
         )
     }
 }

@@ -1,18 +1,20 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.DebitAccountPresenter3
 import app.presenter2.BankView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO5 : Function2<bo.a_2, yn.a_2, DebitAccountPresenter3>,
+object DependencyFactoryO5 : Function2<Scope, DefinitionParameters, DebitAccountPresenter3>,
     Lambda<DebitAccountPresenter3>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): DebitAccountPresenter3 {
-        // parameters.a() must be a BankView, otherwise the cast throws. Only the analytics service
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): DebitAccountPresenter3 {
+        // parameters.component1() must be a BankView, otherwise the cast throws. Only the analytics service
         // is requested.
         return DebitAccountPresenter3(
-            (parameters.a() as BankView),
-            factory.e(FirebaseAnalyticsService::class, null, null)
+            (parameters.component1() as BankView),
+            factory.get(FirebaseAnalyticsService::class, null, null)
         )
     }
 }

@@ -1,18 +1,20 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.InvoiceDetailPresenter
 import app.presenter2.EmptyView3
 import app.usecase.InvoiceViewModel
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO6 : Function2<bo.a_2, yn.a_2, InvoiceDetailPresenter>,
+object DependencyFactoryO6 : Function2<Scope, DefinitionParameters, InvoiceDetailPresenter>,
     Lambda<InvoiceDetailPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): InvoiceDetailPresenter {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): InvoiceDetailPresenter {
         // The view must be an EmptyView3, or the cast throws. InvoiceViewModel is requested by its
         // class.
         return InvoiceDetailPresenter(
-            (parameters.a() as EmptyView3),
-            factory.e(InvoiceViewModel::class, null, null)
+            (parameters.component1() as EmptyView3),
+            factory.get(InvoiceViewModel::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.PromotionPresenter
 import app.presenter2.PromotionStatusView
 import app.usecase.RemoteConfigReader
@@ -8,16 +10,16 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP : Function2<bo.a_2, yn.a_2, PromotionPresenter>, Lambda<PromotionPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): PromotionPresenter {
+object DependencyFactoryP : Function2<Scope, DefinitionParameters, PromotionPresenter>, Lambda<PromotionPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): PromotionPresenter {
         // Two analytics services, then the cache and the config reader, are passed positionally in
-        // constructor order. The cast throws unless parameters.a() returns a PromotionStatusView.
+        // constructor order. The cast throws unless parameters.component1() returns a PromotionStatusView.
         return PromotionPresenter(
-            (parameters.a() as PromotionStatusView),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(MarketDataAnalyticsService::class, null, null),
-            factory.e(CacheInMemoryImplService::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null)
+            (parameters.component1() as PromotionStatusView),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(MarketDataAnalyticsService::class, null, null),
+            factory.get(CacheInMemoryImplService::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null)
         )
     }
 }

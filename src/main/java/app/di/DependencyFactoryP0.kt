@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ItemPresenter
 import app.presenter2.HelpCenterView
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP0 : Function2<bo.a_2, yn.a_2, ItemPresenter>, Lambda<ItemPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): ItemPresenter {
+object DependencyFactoryP0 : Function2<Scope, DefinitionParameters, ItemPresenter>, Lambda<ItemPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): ItemPresenter {
         // Only the view is passed, and it must be a HelpCenterView.
-        return ItemPresenter((parameters.a() as HelpCenterView))
+        return ItemPresenter((parameters.component1() as HelpCenterView))
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.config.RemoteConfig
 import app.manager.SessionManager
 import app.presenter.MainPresenter
@@ -15,21 +17,21 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless object, so each invoke call creates a new MainPresenter.
  */
-object DependencyFactoryP1 : Function2<bo.a_2, yn.a_2, MainPresenter>, Lambda<MainPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): MainPresenter {
+object DependencyFactoryP1 : Function2<Scope, DefinitionParameters, MainPresenter>, Lambda<MainPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): MainPresenter {
         // Eight dependencies are passed positionally. RemoteConfig and RemoteConfigReader are
-        // distinct classes, each requested separately. The cast throws unless parameters.a() is an
+        // distinct classes, each requested separately. The cast throws unless parameters.component1() is an
         // AnalyticsView3.
         return MainPresenter(
-            (parameters.a() as AnalyticsView3),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(ForceUpdateUseCase::class, null, null),
-            factory.e(UserAccountUseCase::class, null, null),
-            factory.e(RemoteConfig::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(SupportUseCase::class, null, null),
-            factory.e(ContractNotificationInMemoryService::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null)
+            (parameters.component1() as AnalyticsView3),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(ForceUpdateUseCase::class, null, null),
+            factory.get(UserAccountUseCase::class, null, null),
+            factory.get(RemoteConfig::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(SupportUseCase::class, null, null),
+            factory.get(ContractNotificationInMemoryService::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null)
         )
     }
 }

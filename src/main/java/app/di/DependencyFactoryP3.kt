@@ -1,17 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.UninstallPresenter
 import app.presenter2.UninstallView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP3 : Function2<bo.a_2, yn.a_2, UninstallPresenter>, Lambda<UninstallPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): UninstallPresenter {
-        // parameters.a() must be an UninstallView, or the cast throws. Analytics is the only
+object DependencyFactoryP3 : Function2<Scope, DefinitionParameters, UninstallPresenter>, Lambda<UninstallPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): UninstallPresenter {
+        // parameters.component1() must be an UninstallView, or the cast throws. Analytics is the only
         // requested dependency.
         return UninstallPresenter(
-            (parameters.a() as UninstallView),
-            factory.e(FirebaseAnalyticsService::class, null, null)
+            (parameters.component1() as UninstallView),
+            factory.get(FirebaseAnalyticsService::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.manager.SystemServices
@@ -16,21 +18,21 @@ import kotlin.jvm.internal.Lambda
 /**
  * Single shared object that keeps no state, so each invoke builds a new ClubPresenter.
  */
-object DependencyFactoryP4 : Function2<bo.a_2, yn.a_2, ClubPresenter>, Lambda<ClubPresenter>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): ClubPresenter {
+object DependencyFactoryP4 : Function2<Scope, DefinitionParameters, ClubPresenter>, Lambda<ClubPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): ClubPresenter {
         // Nine dependencies follow the view. Because arguments are positional, they must match
-        // constructor order. The cast throws unless parameters.a() is a CampaignView2.
+        // constructor order. The cast throws unless parameters.component1() is a CampaignView2.
         return ClubPresenter(
-            (parameters.a() as CampaignView2),
-            factory.e(CacheUseCase::class, null, null),
-            factory.e(ConfigFlags::class, null, null),
-            factory.e(AccountInfoLoader::class, null, null),
-            factory.e(SystemServices::class, null, null),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(TwoFactorTokenService::class, null, null),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(MarketDataAnalyticsService::class, null, null)
+            (parameters.component1() as CampaignView2),
+            factory.get(CacheUseCase::class, null, null),
+            factory.get(ConfigFlags::class, null, null),
+            factory.get(AccountInfoLoader::class, null, null),
+            factory.get(SystemServices::class, null, null),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(TwoFactorTokenService::class, null, null),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(MarketDataAnalyticsService::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.auth.FeatureFlag
 import app.manager.SessionManager
 import app.manager.UriHolder
@@ -24,29 +26,29 @@ import kotlin.jvm.internal.Lambda
  * The arity 2 given to Lambda matches the two arguments of invoke. The object holds no state, so
  * all calls can share it.
  */
-object DependencyFactoryP5 : Function2<bo.a_2, yn.a_2, HomePresenter5>, Lambda<HomePresenter5>(2) {
-    override fun invoke(factory: bo.a_2, parameters: yn.a_2): HomePresenter5 {
+object DependencyFactoryP5 : Function2<Scope, DefinitionParameters, HomePresenter5>, Lambda<HomePresenter5>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): HomePresenter5 {
         // Sixteen dependencies are passed positionally after the view, so reordering lines changes
-        // which constructor parameter each one fills. The cast throws unless parameters.a() is a
+        // which constructor parameter each one fills. The cast throws unless parameters.component1() is a
         // HomeView. Each dependency is requested by its class, with the other two arguments null.
         return HomePresenter5(
-            (parameters.a() as HomeView),
-            factory.e(UserAccountUseCase::class, null, null),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(PinpointService::class, null, null),
-            factory.e(CampaignsFacade::class, null, null),
-            factory.e(LoginUseCase::class, null, null),
-            factory.e(FeatureFlag::class, null, null),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(ContractNotificationInMemoryService::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(PreferencesStorage::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null),
-            factory.e(ConsentUseCase::class, null, null),
-            factory.e(PixInMemoryService::class, null, null),
-            factory.e(UriHolder::class, null, null),
-            factory.e(TwoFactorTokenService::class, null, null),
-            factory.e(TokenEnabledUseCase::class, null, null)
+            (parameters.component1() as HomeView),
+            factory.get(UserAccountUseCase::class, null, null),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(PinpointService::class, null, null),
+            factory.get(CampaignsFacade::class, null, null),
+            factory.get(LoginUseCase::class, null, null),
+            factory.get(FeatureFlag::class, null, null),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(ContractNotificationInMemoryService::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(PreferencesStorage::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null),
+            factory.get(ConsentUseCase::class, null, null),
+            factory.get(PixInMemoryService::class, null, null),
+            factory.get(UriHolder::class, null, null),
+            factory.get(TwoFactorTokenService::class, null, null),
+            factory.get(TokenEnabledUseCase::class, null, null)
         )
     }
 }

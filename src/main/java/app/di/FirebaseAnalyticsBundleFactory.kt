@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.presenter.AnalyticsPersistencePresenter
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * analytics and storage resolve by their constructor parameter types, and either one missing
  * throws.
  */
-object FirebaseAnalyticsBundleFactory : Function2<Scope, a_2, AnalyticsPersistencePresenter> {
-    override fun invoke(p1: Scope, p2: a_2) = AnalyticsPersistencePresenter(
-        view = p2.a(),
-        analytics = p1.get(),
-        storage = p1.get()
+object FirebaseAnalyticsBundleFactory : Function2<Scope, DefinitionParameters, AnalyticsPersistencePresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = AnalyticsPersistencePresenter(
+        view = p2.component1(),
+        analyticsService = p1.get(),
+        persistenceService = p1.get()
     )
 }

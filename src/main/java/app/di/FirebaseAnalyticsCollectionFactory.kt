@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.signatures.presentation.AuthenticationPresenter
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * The useCase and analytics types come from AuthenticationPresenter's constructor parameters.
  */
-object FirebaseAnalyticsCollectionFactory : Function2<Scope, a_2, AuthenticationPresenter> {
-    override fun invoke(p1: Scope, p2: a_2) = AuthenticationPresenter(
-        view = p2.a(),
-        useCase = p1.get(),
-        analytics = p1.get()
+object FirebaseAnalyticsCollectionFactory : Function2<Scope, DefinitionParameters, AuthenticationPresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = AuthenticationPresenter(
+        view = p2.component1(),
+        authenticationUseCase = p1.get(),
+        firebaseAnalyticsService = p1.get()
     )
 }

@@ -1,19 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.presenter.FinancialPresenter
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * Makes four scope lookups by inferred type, and a missing definition for any of them fails
  * presenter creation.
  */
-object FirebaseAnalyticsExtendedFactory : Function2<Scope, a_2, FinancialPresenter> {
-    override fun invoke(p1: Scope, p2: a_2) = FinancialPresenter(
-        view = p2.a(),
-        cardUseCase = p1.get(),
-        manager = p1.get(),
-        marketingAutomationUseCase = p1.get(),
-        remoteConfigReader = p1.get()
+object FirebaseAnalyticsExtendedFactory : Function2<Scope, DefinitionParameters, FinancialPresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = FinancialPresenter(
+        view = p2.component1(),
+        financialUseCase = p1.get(),
+        sessionManager = p1.get(),
+        firebaseAnalyticsService = p1.get(),
+        remoteConfigUseCase = p1.get()
     )
 }

@@ -1,19 +1,19 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.presenter.ModemPresenter
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * Explicit type arguments fix the lookups to the FirebaseAnalyticsService and RemoteConfigReader
  * registrations.
  */
-object FirebaseAnalyticsWithCacheFactory : Function2<Scope, a_2, ModemPresenter> {
-    override fun invoke(p1: Scope, p2: a_2) = ModemPresenter(
-        view = p2.a(),
-        analytics = p1.get<FirebaseAnalyticsService>(),
-        remoteConfigReader = p1.get<RemoteConfigReader>()
+object FirebaseAnalyticsWithCacheFactory : Function2<Scope, DefinitionParameters, ModemPresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = ModemPresenter(
+        view = p2.component1(),
+        firebaseAnalyticsImplService = p1.get<FirebaseAnalyticsService>(),
+        remoteConfigUseCase = p1.get<RemoteConfigReader>()
     )
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.InstallationPresenter
 import app.presenter2.LoadingView4
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import app.manager.SessionManager
 import app.presenter.ContractPresenter
@@ -10,28 +12,28 @@ import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
 
 internal object FirebaseTrackingFactory :
-    Function2<bo.a_2, yn.a_2, ContractPresenter> {
+    Function2<Scope, DefinitionParameters, ContractPresenter> {
 
     /**
      * The first argument has no type argument. Kotlin infers it from ContractPresenter's first
      * constructor parameter, so changing that parameter's type changes what is requested from
      * params.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2): ContractPresenter =
+    override fun invoke(factory: Scope, params: DefinitionParameters): ContractPresenter =
         ContractPresenter(
-            params.a(), factory.e(
+            params.component1(), factory.get(
                 RepositoryHolder::class, null, null
-            ), factory.e(
+            ), factory.get(
                 UserAccountUseCase::class, null, null
-            ), factory.e(
+            ), factory.get(
                 LoginUseCase::class, null, null
-            ), factory.e(
+            ), factory.get(
                 FirebaseAnalyticsService::class, null, null
-            ), factory.e(
+            ), factory.get(
                 RemoteConfigReader::class, null, null
-            ), factory.e(
+            ), factory.get(
                 UserContractUseCase::class, null, null
-            ), factory.e(
+            ), factory.get(
                 SessionManager::class, null, null
             )
         )

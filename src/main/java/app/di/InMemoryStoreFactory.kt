@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import app.manager.SystemServices
 import app.presenter.SupportFlowPresenter
@@ -7,28 +9,28 @@ import app.presenter2.EquipmentView
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 
-internal object InMemoryStoreFactory : Function2<bo.a_2, yn.a_2, SupportFlowPresenter> {
+internal object InMemoryStoreFactory : Function2<Scope, DefinitionParameters, SupportFlowPresenter> {
     /**
      * Arguments are positional, so their order must match SupportFlowPresenter's constructor: the
      * view first, then the four requested classes in this order.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = SupportFlowPresenter(
-        params.a<EquipmentView>(),
-        factory.e(
+        params.component1<EquipmentView>(),
+        factory.get(
             SupportInMemoryService::class,
             null,
             null
         ),
-        factory.e(SupportUseCase::class, null, null),
-        factory.e(
+        factory.get(SupportUseCase::class, null, null),
+        factory.get(
             SystemServices::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             RemoteConfigReader::class,
             null,
             null

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.InvoiceAddressPresenter
 import app.usecase.InvoiceUseCase3
 import app.usecase.InvoiceViewModel
@@ -11,21 +13,21 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * invoiceSessionViewModel, plus InvoiceUseCase3, ProtocolInformationUseCase and
  * FirebaseAnalyticsService.
  */
-class InvestmentAnalyticsFactory : Function2<bo.a_2, yn.a_2, InvoiceAddressPresenter> {
+class InvestmentAnalyticsFactory : Function2<Scope, DefinitionParameters, InvoiceAddressPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): InvoiceAddressPresenter =
         InvoiceAddressPresenter(
-            offerListener =
-                parameters.a(),
-            invoiceSessionViewModel =
-                factory.e(InvoiceViewModel::class, null, null),
-            invoiceUseCase =
-                factory.e(InvoiceUseCase3::class, null, null),
-            protocolInformationUseCase =
-                factory.e(ProtocolInformationUseCase::class, null, null),
+            view =
+                parameters.component1(),
+            invoiceDetailUseCase =
+                factory.get(InvoiceViewModel::class, null, null),
+            financialUseCase =
+                factory.get(InvoiceUseCase3::class, null, null),
+            protocolUseCase =
+                factory.get(ProtocolInformationUseCase::class, null, null),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
         )
 }

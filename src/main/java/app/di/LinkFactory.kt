@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SimplePresenter
-import app.parameters.a_2
 
 /**
- * SimplePresenter uses only params.a(); nothing is resolved from the scope.
+ * SimplePresenter uses only params.component1(); nothing is resolved from the scope.
  */
-object LinkFactory : Function2<Scope, a_2, SimplePresenter> {
-    override fun invoke(factory: Scope, params: a_2): SimplePresenter {
-        return SimplePresenter(params.a())
+object LinkFactory : Function2<Scope, DefinitionParameters, SimplePresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): SimplePresenter {
+        return SimplePresenter(params.component1())
     }
 }

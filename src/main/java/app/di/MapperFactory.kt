@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.ModemListPresenter
-import app.parameters.a_2
 
 /**
- * ModemListPresenter gets params.a() first, then two dependencies resolved from the scope by type.
+ * ModemListPresenter gets params.component1() first, then two dependencies resolved from the scope by type.
  */
-object MapperFactory : Function2<Scope, a_2, ModemListPresenter> {
-    override fun invoke(factory: Scope, params: a_2): ModemListPresenter {
+object MapperFactory : Function2<Scope, DefinitionParameters, ModemListPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ModemListPresenter {
         return ModemListPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get()
         )

@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.TwoFactorAuthPresenter
-import app.parameters.a_2
 
 /**
- * Five get() calls follow params.a(); any missing Koin definition throws when this presenter is
+ * Five get() calls follow params.component1(); any missing Koin definition throws when this presenter is
  * created.
  */
-object MarketAnalyticsFactory : Function2<Scope, a_2, TwoFactorAuthPresenter> {
-    override fun invoke(factory: Scope, params: a_2): TwoFactorAuthPresenter {
+object MarketAnalyticsFactory : Function2<Scope, DefinitionParameters, TwoFactorAuthPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): TwoFactorAuthPresenter {
         return TwoFactorAuthPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get(),
             factory.get(),

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.manager.SystemServices
 import app.presenter.LoyaltyClubPresenter
@@ -15,29 +17,29 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
  * from factory.e. FirebaseAnalyticsService and MarketDataAnalyticsService are separate types, so
  * each is requested on its own and passed to its own parameter.
  */
-class MarketDataAnalyticsFactory : Function2<bo.a_2, yn.a_2, LoyaltyClubPresenter> {
+class MarketDataAnalyticsFactory : Function2<Scope, DefinitionParameters, LoyaltyClubPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): LoyaltyClubPresenter =
         LoyaltyClubPresenter(
             registrationInfoView =
-                parameters.a(),
+                parameters.component1(),
             userContractUseCase =
-                factory.e(UserContractUseCase::class, null, null),
+                factory.get(UserContractUseCase::class, null, null),
             sessionManager =
-                factory.e(SessionManager::class, null, null),
+                factory.get(SessionManager::class, null, null),
             twoFactorTokenService =
-                factory.e(TwoFactorTokenService::class, null, null),
+                factory.get(TwoFactorTokenService::class, null, null),
             accountInfoLoader =
-                factory.e(AccountInfoLoader::class, null, null),
+                factory.get(AccountInfoLoader::class, null, null),
             systemServices =
-                factory.e(SystemServices::class, null, null),
+                factory.get(SystemServices::class, null, null),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
             marketDataAnalyticsService =
-                factory.e(MarketDataAnalyticsService::class, null, null),
+                factory.get(MarketDataAnalyticsService::class, null, null),
             remoteConfig =
-                factory.e(RemoteConfigReader::class, null, null),
+                factory.get(RemoteConfigReader::class, null, null),
         )
 }

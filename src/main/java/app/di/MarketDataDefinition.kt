@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.RewardsPresenter
 import app.presenter2.WhatsappInsertNumberBinding
 

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.NewPasswordPresenterImpl
 import app.usecase.CampaignsFacade
 import app.usecase.PasswordValidationUseCase
@@ -10,21 +12,21 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Builds NewPasswordPresenterImpl, passing PasswordValidationUseCase as useCase next to
  * UserAccountUseCase, CampaignsFacade, FirebaseAnalyticsService and the caller's listener.
  */
-class MarketDataServiceFactory : Function2<bo.a_2, yn.a_2, NewPasswordPresenterImpl> {
+class MarketDataServiceFactory : Function2<Scope, DefinitionParameters, NewPasswordPresenterImpl> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): NewPasswordPresenterImpl =
         NewPasswordPresenterImpl(
-            newPasswordListener =
-                parameters.a(),
+            view =
+                parameters.component1(),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
-            useCase =
-                factory.e(PasswordValidationUseCase::class, null, null),
-            accountUseCase =
-                factory.e(UserAccountUseCase::class, null, null),
-            campaignsFacade =
-                factory.e(CampaignsFacade::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
+            passwordRegistrationUseCase =
+                factory.get(PasswordValidationUseCase::class, null, null),
+            userUseCase =
+                factory.get(UserAccountUseCase::class, null, null),
+            campaignsUseCase =
+                factory.get(CampaignsFacade::class, null, null),
         )
 }

@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.ClubRedeemPresenter
-import app.parameters.a_2
 
 /**
  * Builds ClubRedeemPresenter; the four get() calls resolve in argument order, each by parameter
  * type.
  */
-object MarketDataTrackerFactory : Function2<Scope, a_2, ClubRedeemPresenter> {
-    override fun invoke(factory: Scope, params: a_2): ClubRedeemPresenter {
+object MarketDataTrackerFactory : Function2<Scope, DefinitionParameters, ClubRedeemPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ClubRedeemPresenter {
         return ClubRedeemPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get(),
             factory.get(),

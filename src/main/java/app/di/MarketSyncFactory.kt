@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.TwoFactorAuthPresenterImpl
-import app.parameters.a_2
 
 /**
- * Builds TwoFactorAuthPresenterImpl from params.a() and four scope lookups; a missing definition
+ * Builds TwoFactorAuthPresenterImpl from params.component1() and four scope lookups; a missing definition
  * throws here.
  */
-object MarketSyncFactory : Function2<Scope, a_2, TwoFactorAuthPresenterImpl> {
-    override fun invoke(factory: Scope, params: a_2): TwoFactorAuthPresenterImpl {
+object MarketSyncFactory : Function2<Scope, DefinitionParameters, TwoFactorAuthPresenterImpl> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): TwoFactorAuthPresenterImpl {
         return TwoFactorAuthPresenterImpl(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get(),
             factory.get(),

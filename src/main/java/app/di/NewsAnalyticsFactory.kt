@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.SupportPresenter7
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -7,15 +9,15 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Each invoke pairs the caller's progress listener with FirebaseAnalyticsService in a new
  * SupportPresenter7.
  */
-class NewsAnalyticsFactory : Function2<bo.a_2, yn.a_2, SupportPresenter7> {
+class NewsAnalyticsFactory : Function2<Scope, DefinitionParameters, SupportPresenter7> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SupportPresenter7 =
         SupportPresenter7(
-            progressListener =
-                parameters.a(),
+            view =
+                parameters.component1(),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
         )
 }

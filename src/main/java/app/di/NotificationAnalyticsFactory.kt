@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.SelfServicePresenter2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -7,15 +9,15 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Each invoke builds a new SelfServicePresenter2 from the caller's help listener and
  * FirebaseAnalyticsService.
  */
-class NotificationAnalyticsFactory : Function2<bo.a_2, yn.a_2, SelfServicePresenter2> {
+class NotificationAnalyticsFactory : Function2<Scope, DefinitionParameters, SelfServicePresenter2> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SelfServicePresenter2 =
         SelfServicePresenter2(
-            helpListener =
-                parameters.a(),
-            firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+            view =
+                parameters.component1(),
+            firebaseAnalyticsImplService =
+                factory.get(FirebaseAnalyticsService::class, null, null),
         )
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.TechnicalVisitCsatPresenter
 
@@ -7,16 +8,16 @@ import app.presenter.TechnicalVisitCsatPresenter
  * Four scope lookups follow, each resolved by its constructor parameter's type, throwing if
  * unbound.
  */
-object NotificationServiceDefinition : Function2<Scope, yn.a_2, TechnicalVisitCsatPresenter> {
+object NotificationServiceDefinition : Function2<Scope, DefinitionParameters, TechnicalVisitCsatPresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): TechnicalVisitCsatPresenter =
 
         TechnicalVisitCsatPresenter(
-            params.a(), // first definition parameter
+            params.component1(), // first definition parameter
             scope.get(),
             scope.get(),
             scope.get(),

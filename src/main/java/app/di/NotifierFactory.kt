@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.CampaignsPresenter
-import app.parameters.a_2
 
 /**
- * CampaignsPresenter takes params.a() and two dependencies inferred from its constructor types.
+ * CampaignsPresenter takes params.component1() and two dependencies inferred from its constructor types.
  */
-object NotifierFactory : Function2<Scope, a_2, CampaignsPresenter> {
-    override fun invoke(factory: Scope, params: a_2): CampaignsPresenter {
+object NotifierFactory : Function2<Scope, DefinitionParameters, CampaignsPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): CampaignsPresenter {
         return CampaignsPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get()
         )

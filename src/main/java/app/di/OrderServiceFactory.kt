@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.SupportPresenter5
 import app.usecase.ResearchSupportReader
@@ -9,19 +11,19 @@ import app.usecase.SupportUseCase
  * Each invoke builds a new SupportPresenter5 from the caller's listener and three dependencies,
  * each obtained from factory.e called with its class and two nulls.
  */
-class OrderServiceFactory : Function2<bo.a_2, yn.a_2, SupportPresenter5> {
+class OrderServiceFactory : Function2<Scope, DefinitionParameters, SupportPresenter5> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SupportPresenter5 =
         SupportPresenter5(
-            supportListener =
-                parameters.a(),
+            view =
+                parameters.component1(),
             supportUseCase =
-                factory.e(SupportUseCase::class, null, null),
+                factory.get(SupportUseCase::class, null, null),
             sessionManager =
-                factory.e(SessionManager::class, null, null),
-            researchSupportAddressReader =
-                factory.e(ResearchSupportReader::class, null, null),
+                factory.get(SessionManager::class, null, null),
+            researchUseCase =
+                factory.get(ResearchSupportReader::class, null, null),
         )
 }

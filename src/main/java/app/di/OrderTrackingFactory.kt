@@ -1,24 +1,26 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import app.manager.SessionManager
 import app.presenter.InvoicePaymentPresenter
 import app.presenter2.CopyInvoiceCodeView
 import app.usecase.InvoiceViewModel
 
-internal object OrderTrackingFactory : Function2<bo.a_2, yn.a_2, InvoicePaymentPresenter> {
+internal object OrderTrackingFactory : Function2<Scope, DefinitionParameters, InvoicePaymentPresenter> {
 
     /**
      * InvoiceViewModel is requested from factory like the other dependencies and goes second,
      * before SessionManager and FirebaseAnalyticsService.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = InvoicePaymentPresenter(
-        params.a<CopyInvoiceCodeView>(), factory.e(
+        params.component1<CopyInvoiceCodeView>(), factory.get(
             InvoiceViewModel::class, null, null
-        ), factory.e(SessionManager::class, null, null), factory.e(
+        ), factory.get(SessionManager::class, null, null), factory.get(
             FirebaseAnalyticsService::class, null, null
         )
     )

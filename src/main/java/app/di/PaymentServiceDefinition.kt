@@ -1,21 +1,22 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SupportRequestPresenter
 
 /**
  * Five scope lookups follow, resolved by parameter type; any unbound type makes creation throw.
  */
-object PaymentServiceDefinition : Function2<Scope, yn.a_2, SupportRequestPresenter> {
+object PaymentServiceDefinition : Function2<Scope, DefinitionParameters, SupportRequestPresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): SupportRequestPresenter =
 
         SupportRequestPresenter(
-            params.a(), // first definition parameter
+            params.component1(), // first definition parameter
             scope.get(),
             scope.get(),
             scope.get(),

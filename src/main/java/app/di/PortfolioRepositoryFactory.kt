@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.RemoteFlagPresenter
 import app.presenter2.NoOpView
 import app.usecase.RemoteConfigReader
@@ -8,13 +10,13 @@ import app.usecase.RemoteConfigReader
  * Each invoke builds a new RemoteFlagPresenter whose only constructor argument is the
  * RemoteConfigReader instance.
  */
-class PortfolioRepositoryFactory : Function2<bo.a_2, yn.a_2, RemoteFlagPresenter> {
+class PortfolioRepositoryFactory : Function2<Scope, DefinitionParameters, RemoteFlagPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): RemoteFlagPresenter {
         // The view parameter is read but not handed to the presenter.
-        val noOpView: NoOpView = parameters.a()
-        return RemoteFlagPresenter(remoteConfig = factory.e(RemoteConfigReader::class, null, null))
+        val noOpView: NoOpView = parameters.component1()
+        return RemoteFlagPresenter(remoteConfigUseCase = factory.get(RemoteConfigReader::class, null, null))
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import app.manager.SystemServices
@@ -16,49 +18,49 @@ import app.usecase.UserAccountUseCase
  * Builds NeedHelpPresenter3 from ten positional arguments: the ContractSignView from params, then
  * nine classes requested from factory.
  */
-internal object PortfolioServiceFactory : Function2<bo.a_2, yn.a_2, NeedHelpPresenter3> {
+internal object PortfolioServiceFactory : Function2<Scope, DefinitionParameters, NeedHelpPresenter3> {
     /**
      * The argument order must track the constructor exactly, and every factory request passes null
      * for both trailing arguments.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = NeedHelpPresenter3(
-        params.a<ContractSignView>(),
-        factory.e(
+        params.component1<ContractSignView>(),
+        factory.get(
             SystemServices::class,
             null,
             null
         ),
-        factory.e(SupportUseCase::class, null, null),
-        factory.e(
+        factory.get(SupportUseCase::class, null, null),
+        factory.get(
             SupportInMemoryService::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             UserCredentialUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             FirebaseAnalyticsService::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             HelpMessageFormatter::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             RemoteConfigReader::class,
             null,
             null
         ),
-        factory.e(UserContractUseCase::class, null, null),
-        factory.e(
+        factory.get(UserContractUseCase::class, null, null),
+        factory.get(
             UserAccountUseCase::class,
             null,
             null

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.BillPresenter
 import app.presenter2.BudgetView2
@@ -7,17 +9,17 @@ import app.usecase.PaymentFacade
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
 
-internal object PreferenceStoreFactory : Function2<bo.a_2, yn.a_2, BillPresenter> {
+internal object PreferenceStoreFactory : Function2<Scope, DefinitionParameters, BillPresenter> {
     /**
      * Builds a fresh BillPresenter per call. The order is view, PaymentFacade, SessionManager,
      * UserContractUseCase, RemoteConfigReader, matching the constructor.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2) =
+    override fun invoke(factory: Scope, params: DefinitionParameters) =
         BillPresenter(
-            params.a<BudgetView2>(),
-            factory.e(PaymentFacade::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null)
+            params.component1<BudgetView2>(),
+            factory.get(PaymentFacade::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null)
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.DualNetworkSupportPresenterImpl
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -7,15 +9,15 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Each invoke builds a new DualNetworkSupportPresenterImpl from the caller's validation listener
  * and FirebaseAnalyticsService.
  */
-class ProfileAnalyticsFactory : Function2<bo.a_2, yn.a_2, DualNetworkSupportPresenterImpl> {
+class ProfileAnalyticsFactory : Function2<Scope, DefinitionParameters, DualNetworkSupportPresenterImpl> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): DualNetworkSupportPresenterImpl =
         DualNetworkSupportPresenterImpl(
-            validationViewListener =
-                parameters.a(),
+            view =
+                parameters.component1(),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.auth.FeatureFlag
 import app.manager.SessionManager
 import app.presenter.LoginPresenter2
@@ -19,57 +21,57 @@ import vo.Router
  * Supplies all thirteen constructor arguments of LoginPresenter2 by position: the view from
  * params, then twelve requests to factory.
  */
-internal object ProfileRepositoryFactory : Function2<bo.a_2, yn.a_2, LoginPresenter2> {
+internal object ProfileRepositoryFactory : Function2<Scope, DefinitionParameters, LoginPresenter2> {
     /**
      * Each factory request is keyed by a class literal and passes null for both trailing
      * arguments. A new constructor parameter needs a matching call in the same position.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = LoginPresenter2(
-        params.a<ContractView2>(),
-        factory.e(
+        params.component1<ContractView2>(),
+        factory.get(
             RemoteConfigReader::class, null, null
         ),
-        factory.e(
+        factory.get(
             LoginUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             UserCredentialUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             UniqueTokenUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             UserContractUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             PrivateTokenUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             SsoPingUseCase::class,
             null,
             null
         ),
-        factory.e(
+        factory.get(
             TokenEnabledUseCase::class,
             null,
             null
         ),
-        factory.e(SessionManager::class, null, null),
-        factory.e(FeatureFlag::class, null, null),
-        factory.e(Router::class, null, null),
-        factory.e(UserAccountUseCase::class, null, null)
+        factory.get(SessionManager::class, null, null),
+        factory.get(FeatureFlag::class, null, null),
+        factory.get(Router::class, null, null),
+        factory.get(UserAccountUseCase::class, null, null)
     )
 }

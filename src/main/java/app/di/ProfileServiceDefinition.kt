@@ -1,16 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.ClubCategoryPresenter
 
-object ProfileServiceDefinition : Function2<Scope, yn.a_2, ClubCategoryPresenter> {
+object ProfileServiceDefinition : Function2<Scope, DefinitionParameters, ClubCategoryPresenter> {
 
     override fun invoke(
 
         scope: Scope,
-        params: yn.a_2
+        params: DefinitionParameters
     ): ClubCategoryPresenter =
 
         // first definition parameter, then the analytics service
-        ClubCategoryPresenter(params.a(), scope.get())
+        ClubCategoryPresenter(params.component1(), scope.get())
 }

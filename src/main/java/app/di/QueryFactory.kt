@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.DetailPresenter
-import app.parameters.a_2
 
 /**
- * DetailPresenter needs only params.a(); no scope lookup is made.
+ * DetailPresenter needs only params.component1(); no scope lookup is made.
  */
-object QueryFactory : Function2<Scope, a_2, DetailPresenter> {
-    override fun invoke(factory: Scope, params: a_2): DetailPresenter {
-        return DetailPresenter(params.a())
+object QueryFactory : Function2<Scope, DefinitionParameters, DetailPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): DetailPresenter {
+        return DetailPresenter(params.component1())
     }
 }

@@ -1,13 +1,15 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.CurrentMonthPresenter
 
 /**
  * CurrentMonthPresenter takes only the listener from parameters, and factory is never used here.
  */
-class QuoteRepositoryFactory : Function2<bo.a_2, yn.a_2, CurrentMonthPresenter> {
+class QuoteRepositoryFactory : Function2<Scope, DefinitionParameters, CurrentMonthPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
-    ): CurrentMonthPresenter = CurrentMonthPresenter(errorListener = parameters.a())
+        factory: Scope,
+        parameters: DefinitionParameters,
+    ): CurrentMonthPresenter = CurrentMonthPresenter(view = parameters.component1())
 }

@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.ActionPresenter
-import app.parameters.a_2
 
 /**
- * Needs nothing from the scope; only params.a() feeds ActionPresenter.
+ * Needs nothing from the scope; only params.component1() feeds ActionPresenter.
  */
-object RawDataFactory : Function2<Scope, a_2, ActionPresenter> {
-    override fun invoke(factory: Scope, params: a_2): ActionPresenter {
-        return ActionPresenter(params.a())
+object RawDataFactory : Function2<Scope, DefinitionParameters, ActionPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ActionPresenter {
+        return ActionPresenter(params.component1())
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.api.ChatSession
 import app.api.ConfigFlags
 import app.manager.SessionManager
@@ -9,25 +11,23 @@ import app.usecase.ContractSessionViewModel
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemoryService
-import sl.p_2
-import tl.m_2
 
 /**
  * Builds a new WebViewPresenter4 on each call from eight arguments.
  */
-class RefreshTokenRepositoryDefinition : m_2<WebViewPresenter4>(2), p_2<bo.a_2, yn.a_2, WebViewPresenter4> {
-    override fun v(factory: bo.a_2, params: yn.a_2): WebViewPresenter4 {
+class RefreshTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, WebViewPresenter4> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): WebViewPresenter4 {
         // Analytics comes right after the FormView, ahead of the session and contract types, and
         // ConfigFlags is last. The order must match the WebViewPresenter4 constructor.
         return WebViewPresenter4(
-            params.a<FormView>(),
-            factory.e(FirebaseAnalyticsService::class, null, null),
-            factory.e(ContractSessionViewModel::class, null, null),
-            factory.e(UserContractUseCase::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(ChatSession::class, null, null),
-            factory.e(RefreshWebViewTokenInMemoryService::class, null, null),
-            factory.e(ConfigFlags::class, null, null)
+            params.component1<FormView>(),
+            factory.get(FirebaseAnalyticsService::class, null, null),
+            factory.get(ContractSessionViewModel::class, null, null),
+            factory.get(UserContractUseCase::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(ChatSession::class, null, null),
+            factory.get(RefreshWebViewTokenInMemoryService::class, null, null),
+            factory.get(ConfigFlags::class, null, null)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.RedeemPresenter
 import app.presenter2.RedeemView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService

@@ -1,22 +1,24 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import android.content.res.Resources
 import app.presenter.AccountSelectorPresenter
 import app.presenter2.OnboardingView
 import app.usecase.UserCredentialUseCase
 
-internal object ResourceProviderFactory : Function2<bo.a_2, yn.a_2, AccountSelectorPresenter> {
+internal object ResourceProviderFactory : Function2<Scope, DefinitionParameters, AccountSelectorPresenter> {
 
     /**
      * Android Resources is requested from factory the same way as the use case, and it comes last
      * in argument order.
      */
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = AccountSelectorPresenter(
-        params.a<OnboardingView>(), factory.e(
+        params.component1<OnboardingView>(), factory.get(
             UserCredentialUseCase::class, null, null
-        ), factory.e(Resources::class, null, null)
+        ), factory.get(Resources::class, null, null)
     )
 }

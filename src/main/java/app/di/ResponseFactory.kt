@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SupportViewPresenter
-import app.parameters.a_2
 
 /**
- * SupportViewPresenter is built from params.a() alone; the scope goes unused.
+ * SupportViewPresenter is built from params.component1() alone; the scope goes unused.
  */
-object ResponseFactory : Function2<Scope, a_2, SupportViewPresenter> {
-    override fun invoke(factory: Scope, params: a_2): SupportViewPresenter {
-        return SupportViewPresenter(params.a())
+object ResponseFactory : Function2<Scope, DefinitionParameters, SupportViewPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): SupportViewPresenter {
+        return SupportViewPresenter(params.component1())
     }
 }

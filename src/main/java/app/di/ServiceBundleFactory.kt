@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import app.presenter.SupportResearchPresenter
 import org.koin.core.scope.Scope
-import app.parameters.a_2
 
 /**
  * Each get() type is inferred from the constructor parameters, and a missing definition throws.
  */
-object ServiceBundleFactory : Function2<Scope, a_2, SupportResearchPresenter> {
-    override fun invoke(p1: Scope, p2: a_2) = SupportResearchPresenter(
-        view = p2.a(),
+object ServiceBundleFactory : Function2<Scope, DefinitionParameters, SupportResearchPresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = SupportResearchPresenter(
+        view = p2.component1(),
         supportUseCase = p1.get(),
         sessionManager = p1.get(),
-        researchSurveySupportUseCase = p1.get()
+        researchUseCase = p1.get()
     )
 }

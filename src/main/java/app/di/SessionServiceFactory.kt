@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.DebitCardConfirmationPresenter
 import app.usecase.RegisterDebitCardUseCase
 
@@ -7,15 +9,15 @@ import app.usecase.RegisterDebitCardUseCase
  * Each invoke returns a new DebitCardConfirmationPresenter from the caller's view and
  * RegisterDebitCardUseCase.
  */
-class SessionServiceFactory : Function2<bo.a_2, yn.a_2, DebitCardConfirmationPresenter> {
+class SessionServiceFactory : Function2<Scope, DefinitionParameters, DebitCardConfirmationPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): DebitCardConfirmationPresenter =
         DebitCardConfirmationPresenter(
-            debitCardConfirmationView =
-                parameters.a(),
-            registerDebitCardUseCase =
-                factory.e(RegisterDebitCardUseCase::class, null, null),
+            view =
+                parameters.component1(),
+            registerDebitCardConfirmationUseCase =
+                factory.get(RegisterDebitCardUseCase::class, null, null),
         )
 }

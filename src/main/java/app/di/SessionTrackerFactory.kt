@@ -1,17 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.CsatPresenterImpl
-import app.parameters.a_2
 
 /**
- * CsatPresenterImpl gets params.a() first, then four scope dependencies inferred from its
+ * CsatPresenterImpl gets params.component1() first, then four scope dependencies inferred from its
  * constructor.
  */
-object SessionTrackerFactory : Function2<Scope, a_2, CsatPresenterImpl> {
-    override fun invoke(factory: Scope, params: a_2): CsatPresenterImpl {
+object SessionTrackerFactory : Function2<Scope, DefinitionParameters, CsatPresenterImpl> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): CsatPresenterImpl {
         return CsatPresenterImpl(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get(),
             factory.get(),

@@ -1,15 +1,17 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ViewStatePresenter
 
 /**
  * ViewStatePresenter takes only the permission listener from parameters, and factory is never
  * used.
  */
-class SettingsRepositoryFactory : Function2<bo.a_2, yn.a_2, ViewStatePresenter> {
+class SettingsRepositoryFactory : Function2<Scope, DefinitionParameters, ViewStatePresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): ViewStatePresenter =
-        ViewStatePresenter(permissionListener = parameters.a())
+        ViewStatePresenter(view = parameters.component1())
 }

@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ViewDelegatePresenter
 import app.presenter2.AccessibilityView
-import sl.p_2
-import tl.m_2
 
-class SimpleBaseHandleDefinition : m_2<ViewDelegatePresenter>(2), p_2<bo.a_2, yn.a_2, ViewDelegatePresenter> {
-    override fun v(factory: bo.a_2, params: yn.a_2): ViewDelegatePresenter {
+class SimpleBaseHandleDefinition : Function2<Scope, DefinitionParameters, ViewDelegatePresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ViewDelegatePresenter {
         // ViewDelegatePresenter takes just the AccessibilityView from params, and nothing else is
         // requested.
-        return ViewDelegatePresenter(params.a<AccessibilityView>())
+        return ViewDelegatePresenter(params.component1<AccessibilityView>())
     }
 }

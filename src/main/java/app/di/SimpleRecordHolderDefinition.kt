@@ -1,13 +1,13 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ReadOnlyPresenter
 import app.presenter2.EmptyOfferView
-import sl.p_2
-import tl.m_2
 
-class SimpleRecordHolderDefinition : m_2<ReadOnlyPresenter>(2), p_2<bo.a_2, yn.a_2, ReadOnlyPresenter> {
-    override fun v(factory: bo.a_2, params: yn.a_2): ReadOnlyPresenter {
+class SimpleRecordHolderDefinition : Function2<Scope, DefinitionParameters, ReadOnlyPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ReadOnlyPresenter {
         // ReadOnlyPresenter takes only the EmptyOfferView read from params.
-        return ReadOnlyPresenter(params.a<EmptyOfferView>())
+        return ReadOnlyPresenter(params.component1<EmptyOfferView>())
     }
 }

@@ -1,13 +1,13 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.CampaignPresenter3
 import app.presenter2.CampaignListView
-import sl.p_2
-import tl.m_2
 
-class SimpleValueHolderDefinition : m_2<CampaignPresenter3>(2), p_2<bo.a_2, yn.a_2, CampaignPresenter3> {
-    override fun v(factory: bo.a_2, params: yn.a_2): CampaignPresenter3 {
+class SimpleValueHolderDefinition : Function2<Scope, DefinitionParameters, CampaignPresenter3> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): CampaignPresenter3 {
         // CampaignPresenter3 needs only its CampaignListView, read from params.
-        return CampaignPresenter3(params.a<CampaignListView>())
+        return CampaignPresenter3(params.component1<CampaignListView>())
     }
 }

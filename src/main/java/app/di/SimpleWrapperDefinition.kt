@@ -1,14 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.BilletOptionPresenter
 import app.presenter2.HelpFaqView
-import sl.p_2
-import tl.m_2
 
-class SimpleWrapperDefinition : m_2<BilletOptionPresenter>(2), p_2<bo.a_2, yn.a_2, BilletOptionPresenter> {
-    override fun v(factory: bo.a_2, params: yn.a_2): BilletOptionPresenter {
+class SimpleWrapperDefinition : Function2<Scope, DefinitionParameters, BilletOptionPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): BilletOptionPresenter {
         // The presenter takes only its HelpFaqView, read from params, so no other dependency is
         // requested.
-        return BilletOptionPresenter(params.a<HelpFaqView>())
+        return BilletOptionPresenter(params.component1<HelpFaqView>())
     }
 }

@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.SchedulePresenter
 import app.presenter2.TimeSlotView
 
-internal object SingleHandleFactory : Function2<bo.a_2, yn.a_2, SchedulePresenter> {
+internal object SingleHandleFactory : Function2<Scope, DefinitionParameters, SchedulePresenter> {
     /**
      * Only params is used here; factory goes unused for this presenter.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2) =
+    override fun invoke(factory: Scope, params: DefinitionParameters) =
         SchedulePresenter(
-            params.a<TimeSlotView>()
+            params.component1<TimeSlotView>()
         )
 }

@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.EmptyPresenter
 import app.presenter2.EmptyView
 
-internal object SingleHandleFactoryE2 : Function2<bo.a_2, yn.a_2, EmptyPresenter> {
+internal object SingleHandleFactoryE2 : Function2<Scope, DefinitionParameters, EmptyPresenter> {
     /**
      * EmptyPresenter takes just the EmptyView; factory is never called here.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2): EmptyPresenter =
+    override fun invoke(factory: Scope, params: DefinitionParameters): EmptyPresenter =
         EmptyPresenter(
-            params.a<EmptyView>()
+            params.component1<EmptyView>()
         )
 }

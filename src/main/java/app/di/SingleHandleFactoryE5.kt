@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.DueDatePresenter
 import app.presenter2.LabelView
 
-internal object SingleHandleFactoryE5 : Function2<bo.a_2, yn.a_2, DueDatePresenter> {
+internal object SingleHandleFactoryE5 : Function2<Scope, DefinitionParameters, DueDatePresenter> {
     /**
      * DueDatePresenter depends only on the LabelView; factory is unused.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2) =
+    override fun invoke(factory: Scope, params: DefinitionParameters) =
         DueDatePresenter(
-            params.a<LabelView>()
+            params.component1<LabelView>()
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.persistence.PreferencesStorage
 import app.presenter.SelfServicePresenter
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -8,17 +10,17 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Each invoke builds a new SelfServicePresenter from the caller's menu listener,
  * FirebaseAnalyticsService and PreferencesStorage.
  */
-class StatementAnalyticsFactory : Function2<bo.a_2, yn.a_2, SelfServicePresenter> {
+class StatementAnalyticsFactory : Function2<Scope, DefinitionParameters, SelfServicePresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): SelfServicePresenter =
         SelfServicePresenter(
-            menuListener =
-                parameters.a(),
-            firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
-            preferencesStorage =
-                factory.e(PreferencesStorage::class, null, null),
+            view =
+                parameters.component1(),
+            firebaseAnalyticsImplService =
+                factory.get(FirebaseAnalyticsService::class, null, null),
+            persistenceService =
+                factory.get(PreferencesStorage::class, null, null),
         )
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import app.presenter.ModemPresenter2
 import app.presenter2.ModemSelectionView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService

@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.WebViewPresenter
-import app.parameters.a_2
 
 /**
  * Four get() calls, each resolved from the scope by its constructor parameter's type.
  */
-object SyncServiceFactory : Function2<Scope, a_2, WebViewPresenter> {
-    override fun invoke(factory: Scope, params: a_2): WebViewPresenter {
+object SyncServiceFactory : Function2<Scope, DefinitionParameters, WebViewPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): WebViewPresenter {
         return WebViewPresenter(
-            params.a(),
+            params.component1(),
             factory.get(),
             factory.get(),
             factory.get(),

@@ -1,14 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ViewDelegatePresenter2
 
 /**
  * ViewDelegatePresenter2 takes only the listener from parameters, and factory is never used.
  */
-class TokenRepositoryFactory : Function2<bo.a_2, yn.a_2, ViewDelegatePresenter2> {
+class TokenRepositoryFactory : Function2<Scope, DefinitionParameters, ViewDelegatePresenter2> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): ViewDelegatePresenter2 =
-        ViewDelegatePresenter2(remoteControlInfoListener = parameters.a())
+        ViewDelegatePresenter2(view = parameters.component1())
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
 import app.persistence.PreferencesStorage
@@ -26,34 +28,34 @@ import br.com.quaroro.netapp.data.persistence.runtime.PixInMemoryImplService
  * Builds HomePresenter4 from the caller's view plus nineteen dependencies, each obtained from
  * factory.e called with its class and two nulls.
  */
-class TradingServiceFactory : Function2<bo.a_2, yn.a_2, HomePresenter4> {
+class TradingServiceFactory : Function2<Scope, DefinitionParameters, HomePresenter4> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): HomePresenter4 {
         // Only the view comes from parameters, and every other value below comes from factory.
-        val homeListener: HomeView2 = parameters.a()
+        val homeListener: HomeView2 = parameters.component1()
         // These calls run one by one in this order. If any one throws, the later calls never run
         // and no presenter is built.
-        val contractUseCase: UserContractUseCase = factory.e(UserContractUseCase::class, null, null)
-        val accountUseCase: UserAccountUseCase = factory.e(UserAccountUseCase::class, null, null)
-        val userLoginInfoUseCase: LoginUseCase = factory.e(LoginUseCase::class, null, null)
-        val twoFactorTokenService: TwoFactorTokenService = factory.e(TwoFactorTokenService::class, null, null)
-        val accountInfoLoader: AccountInfoLoader = factory.e(AccountInfoLoader::class, null, null)
-        val sessionManager: SessionManager = factory.e(SessionManager::class, null, null)
-        val invoiceUseCase: InvoiceUseCase3 = factory.e(InvoiceUseCase3::class, null, null)
-        val notificationUseCase: NotificationUseCase = factory.e(NotificationUseCase::class, null, null)
-        val signatureUseCase: SignatureUseCase = factory.e(SignatureUseCase::class, null, null)
-        val repositoryHolder: RepositoryHolder = factory.e(RepositoryHolder::class, null, null)
-        val firebaseAnalyticsService: FirebaseAnalyticsService = factory.e(FirebaseAnalyticsService::class, null, null)
-        val remoteConfig: RemoteConfigReader = factory.e(RemoteConfigReader::class, null, null)
-        val campaignsFacade: CampaignsFacade = factory.e(CampaignsFacade::class, null, null)
-        val pixInMemoryImplService: PixInMemoryImplService = factory.e(PixInMemoryImplService::class, null, null)
-        val supportUseCase: SupportUseCase = factory.e(SupportUseCase::class, null, null)
-        val preferencesSessionService: PreferencesStorage = factory.e(PreferencesStorage::class, null, null)
-        val protocolAccessUseCase: ProtocolAccessUseCase = factory.e(ProtocolAccessUseCase::class, null, null)
-        val sendSmsProtocolUseCase: SendSmsProtocolUseCase = factory.e(SendSmsProtocolUseCase::class, null, null)
-        val authTokenRefresher: AuthTokenRefresher = factory.e(AuthTokenRefresher::class, null, null)
+        val contractUseCase: UserContractUseCase = factory.get(UserContractUseCase::class, null, null)
+        val accountUseCase: UserAccountUseCase = factory.get(UserAccountUseCase::class, null, null)
+        val userLoginInfoUseCase: LoginUseCase = factory.get(LoginUseCase::class, null, null)
+        val twoFactorTokenService: TwoFactorTokenService = factory.get(TwoFactorTokenService::class, null, null)
+        val accountInfoLoader: AccountInfoLoader = factory.get(AccountInfoLoader::class, null, null)
+        val sessionManager: SessionManager = factory.get(SessionManager::class, null, null)
+        val invoiceUseCase: InvoiceUseCase3 = factory.get(InvoiceUseCase3::class, null, null)
+        val notificationUseCase: NotificationUseCase = factory.get(NotificationUseCase::class, null, null)
+        val signatureUseCase: SignatureUseCase = factory.get(SignatureUseCase::class, null, null)
+        val repositoryHolder: RepositoryHolder = factory.get(RepositoryHolder::class, null, null)
+        val firebaseAnalyticsService: FirebaseAnalyticsService = factory.get(FirebaseAnalyticsService::class, null, null)
+        val remoteConfig: RemoteConfigReader = factory.get(RemoteConfigReader::class, null, null)
+        val campaignsFacade: CampaignsFacade = factory.get(CampaignsFacade::class, null, null)
+        val pixInMemoryImplService: PixInMemoryImplService = factory.get(PixInMemoryImplService::class, null, null)
+        val supportUseCase: SupportUseCase = factory.get(SupportUseCase::class, null, null)
+        val preferencesSessionService: PreferencesStorage = factory.get(PreferencesStorage::class, null, null)
+        val protocolAccessUseCase: ProtocolAccessUseCase = factory.get(ProtocolAccessUseCase::class, null, null)
+        val sendSmsProtocolUseCase: SendSmsProtocolUseCase = factory.get(SendSmsProtocolUseCase::class, null, null)
+        val authTokenRefresher: AuthTokenRefresher = factory.get(AuthTokenRefresher::class, null, null)
 
         // Arguments are positional, so this list must keep the HomePresenter4 constructor's
         // parameter order. Adding or moving a dependency means editing both the locals and this

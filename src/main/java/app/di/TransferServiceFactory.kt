@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.ResearchSupportPresenter
 import app.presenter2.CsatQuestionView2
@@ -8,20 +10,20 @@ import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 import app.usecase.UserAccountUseCase
 
-internal object TransferServiceFactory : Function2<bo.a_2, yn.a_2, ResearchSupportPresenter> {
+internal object TransferServiceFactory : Function2<Scope, DefinitionParameters, ResearchSupportPresenter> {
 
     /**
      * Here UserAccountUseCase comes right after the view. All six arguments must stay in
      * constructor order: view, account, reader, support, session, remote config.
      */
-    override fun invoke(factory: bo.a_2, params: yn.a_2): ResearchSupportPresenter {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ResearchSupportPresenter {
         return ResearchSupportPresenter(
-            params.a<CsatQuestionView2>(),
-            factory.e(UserAccountUseCase::class, null, null),
-            factory.e(ResearchSupportReader::class, null, null),
-            factory.e(SupportUseCase::class, null, null),
-            factory.e(SessionManager::class, null, null),
-            factory.e(RemoteConfigReader::class, null, null)
+            params.component1<CsatQuestionView2>(),
+            factory.get(UserAccountUseCase::class, null, null),
+            factory.get(ResearchSupportReader::class, null, null),
+            factory.get(SupportUseCase::class, null, null),
+            factory.get(SessionManager::class, null, null),
+            factory.get(RemoteConfigReader::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.auth.FeatureFlagService
 import app.manager.SessionManager
 import app.presenter.HomePresenter3
@@ -11,23 +13,23 @@ import app.usecase.UserCredentialUseCase
  * Builds HomePresenter3 from the caller's onboarding listener and five dependencies obtained from
  * factory.e. Named arguments tie each value to its parameter whatever the order.
  */
-class TransferServiceFactory2 : Function2<bo.a_2, yn.a_2, HomePresenter3> {
+class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, HomePresenter3> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): HomePresenter3 =
         HomePresenter3(
-            onboardingListener =
-                parameters.a(),
-            remoteConfig =
-                factory.e(UserAccountUseCase::class, null, null),
-            featureFlag =
-                factory.e(FeatureFlagService::class, null, null),
-            userCredentialUseCase =
-                factory.e(UserCredentialUseCase::class, null, null),
+            view =
+                parameters.component1(),
+            userUseCase =
+                factory.get(UserAccountUseCase::class, null, null),
+            buildData =
+                factory.get(FeatureFlagService::class, null, null),
+            credentialUseCase =
+                factory.get(UserCredentialUseCase::class, null, null),
             sessionManager =
-                factory.e(SessionManager::class, null, null),
-            remoteConfigReader =
-                factory.e(RemoteConfigReader::class, null, null),
+                factory.get(SessionManager::class, null, null),
+            remoteConfigUseCase =
+                factory.get(RemoteConfigReader::class, null, null),
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.SupportStatusPresenter
 import app.presenter2.ContractTermsView
 import app.usecase.SupportUseCase
@@ -7,12 +9,12 @@ import app.usecase.SupportUseCase
 /**
  * Builds a new SupportStatusPresenter on every call; the object itself holds no state.
  */
-internal object UserSessionFactory : Function2<bo.a_2, yn.a_2, SupportStatusPresenter> {
+internal object UserSessionFactory : Function2<Scope, DefinitionParameters, SupportStatusPresenter> {
     override fun invoke(
-        factory: bo.a_2,
-        params: yn.a_2
+        factory: Scope,
+        params: DefinitionParameters
     ) = SupportStatusPresenter(
-        params.a<ContractTermsView>(), factory.e(
+        params.component1<ContractTermsView>(), factory.get(
             SupportUseCase::class, null, null
         )
     )

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.InvoiceAddressPresenter2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -7,15 +9,15 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Each invoke builds a new InvoiceAddressPresenter2 from the caller's listener and
  * FirebaseAnalyticsService, and requests nothing else.
  */
-class WatchlistAnalyticsFactory : Function2<bo.a_2, yn.a_2, InvoiceAddressPresenter2> {
+class WatchlistAnalyticsFactory : Function2<Scope, DefinitionParameters, InvoiceAddressPresenter2> {
     override fun invoke(
-        factory: bo.a_2,
-        parameters: yn.a_2,
+        factory: Scope,
+        parameters: DefinitionParameters,
     ): InvoiceAddressPresenter2 =
         InvoiceAddressPresenter2(
-            invoiceListener =
-                parameters.a(),
+            view =
+                parameters.component1(),
             firebaseAnalyticsService =
-                factory.e(FirebaseAnalyticsService::class, null, null),
+                factory.get(FirebaseAnalyticsService::class, null, null),
         )
 }

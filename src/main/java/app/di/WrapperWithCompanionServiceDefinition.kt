@@ -1,16 +1,16 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.presenter.ServiceStatusPresenter
 import app.presenter2.LoadingView
 import app.usecase.RemoteConfigReader
-import sl.p_2
-import tl.m_2
 
-class WrapperWithCompanionServiceDefinition : m_2<ServiceStatusPresenter>(2), p_2<bo.a_2, yn.a_2, ServiceStatusPresenter> {
-    override fun v(factory: bo.a_2, params: yn.a_2): ServiceStatusPresenter {
+class WrapperWithCompanionServiceDefinition : Function2<Scope, DefinitionParameters, ServiceStatusPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): ServiceStatusPresenter {
         // The view from params comes first, then RemoteConfigReader; the order must match the
         // ServiceStatusPresenter constructor.
-        return ServiceStatusPresenter(params.a<LoadingView>(),
-            factory.e(RemoteConfigReader::class, null, null))
+        return ServiceStatusPresenter(params.component1<LoadingView>(),
+            factory.get(RemoteConfigReader::class, null, null))
     }
 }

@@ -1,13 +1,13 @@
 package app.di2
 
 import android.content.ComponentCallbacks
-import sn.a_2
-import sn.c_2
-import app.koin.bootstrap.d_2
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.context.KoinContextHandler
 
-fun ComponentCallbacks.getKoin(): a_2 =
-    if (this is c_2) {
-        this.a()
+fun ComponentCallbacks.getKoin(): Koin =
+    if (this is KoinComponent) {
+        this.getKoin()
     } else {
-        d_2.b.a()
+        KoinContextHandler.get()
     }

@@ -1,5 +1,7 @@
 package app.dialog2
 
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -8,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.presenter2.AccountSelectorContract
-import app.presenter2.OnboardingView
+import app.presenter2.AccountSelectorView
 import app.resources.ViewIds
 import app.util2.setHtmlText
 import app.util2.setOnClickDelayListener
@@ -19,21 +21,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Views found through findCachedView are kept in viewCache until jj() runs, so lookups made after
+ * Views found through findCachedView are kept in viewCache until onDestroyView() runs, so lookups made after
  * that go back to the root view.
  */
-class AccountSelectorSheet : BottomSheetDialogFragment(), OnboardingView {
+class AccountSelectorSheet : BottomSheetDialogFragment(), AccountSelectorView {
     private val viewCache = mutableMapOf<Int, View>()
 
     // Resolved from the dependency container on first access.
     private val analyticsServiceLazy: Lazy<FirebaseAnalyticsService> =
         lazy(LazyThreadSafetyMode.NONE) {
-            qn.a_2.a(this).f().i().e(FirebaseAnalyticsService::class, null, null)
+            getKoin().get(FirebaseAnalyticsService::class, null, null)
         }
 
     private val presenterLazy: Lazy<AccountSelectorContract> =
         lazy(LazyThreadSafetyMode.NONE) {
-            qn.a_2.a(this).f().i().e(AccountSelectorContract::class, null) { yn.b_2.b(this) }
+            getKoin().get(AccountSelectorContract::class, null) { parametersOf(this) }
         }
 
     override fun onViewCreated(
@@ -41,27 +43,28 @@ class AccountSelectorSheet : BottomSheetDialogFragment(), OnboardingView {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        setupClickListeners()
         getPresenter().start()
 
     }
 
     /**
-     * Each click is logged before the presenter handles it, and Lk() runs after the presenter
+     * Each click is logged before the presenter handles it, and dismiss() runs after the presenter
      * call.
      */
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         val btnContinue = findCachedView<LinearLayout>(ViewIds.account_selector_continue_layout)
         btnContinue?.setOnClickDelayListener {
             logClickEvent("continuar-como")
             getPresenter().onContinueClick()
-            Lk()
+            dismiss()
         }
 
         val btnAnotherAccount = findCachedView<LinearLayout>(ViewIds.account_selector_change_account_layout)
         btnAnotherAccount?.setOnClickDelayListener {
             logClickEvent("entrar-com-outra-conta")
             getPresenter().onChangeAccountClick()
-            Lk()
+            dismiss()
         }
     }
 
@@ -80,13 +83,22 @@ class AccountSelectorSheet : BottomSheetDialogFragment(), OnboardingView {
         plan: String?,
         filledCpf: Boolean,
     ) {
-        // No activity is started when Sh() yields null.
-        Sh()?.let {
+        // No activity is started when activity yields null.
+        activity?.let {
             startActivity(OnboardingActivity.createIntent(it, plan, filledCpf))
         }
     }
 
-    private fun logClickEvent(buttonName: String?) {
+    // The sheet's layout has no error view: the presenter's error state has nothing to show here.
+    override fun hideError() {}
+
+    override fun showError(visible: Boolean) {}
+
+    override fun showBaseMessage(message: String?) {
+        (activity as? app.presenter2.BaseView)?.showBaseMessage(message)
+    }
+
+    private fun logClickEvent(buttonName: String) {
         // Only the button label varies; the event name and action are fixed.
         getAnalyticsServiceOrNull()?.logEvent("minha-net-app:cliente:bem-vindo-de-volta", "clique:botao", buttonName)
     }
@@ -115,17 +127,17 @@ class AccountSelectorSheet : BottomSheetDialogFragment(), OnboardingView {
     fun getPresenter(): AccountSelectorContract = presenterLazy.value
 
     private fun applyRoundedBackground() {
-        // The cast throws if Ok() is not a BottomSheetDialog. A missing sheet view is skipped.
-        val bottomSheet = (Ok() as BottomSheetDialog).findViewById<View>(
-            com.qualtrics.R.id.design_bottom_sheet,
+        // The cast throws if dialog is not a BottomSheetDialog. A missing sheet view is skipped.
+        val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(
+            com.google.android.material.R.id.design_bottom_sheet,
         )
         bottomSheet?.setBackgroundResource(R.drawable.shape_layout_corner)
     }
 
-    override fun xj() {
-        super.xj()
-        Sh()?.let {
-            // The screen is reported only when Sh() is non-null and the analytics service
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            // The screen is reported only when activity is non-null and the analytics service
             // resolves.
             getAnalyticsServiceOrNull()?.setCurrentScreen(it, "/cliente/bem-vindo-de-volta/")
         }
@@ -142,15 +154,15 @@ class AccountSelectorSheet : BottomSheetDialogFragment(), OnboardingView {
         val cached = viewCache[id] as? T
         if (cached != null) return cached
 
-        val found = Fi()?.findViewById<T?>(id)
+        val found = view?.findViewById<T?>(id)
         if (found != null) {
             viewCache[id] = found
         }
         return found
     }
 
-    override fun jj() {
-        super.jj()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 

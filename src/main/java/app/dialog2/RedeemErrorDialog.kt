@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -10,7 +11,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c_2
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import java.io.Serializable
@@ -23,29 +23,29 @@ class RedeemErrorDialog : BaseViewFragment() {
 
     private var onDismissCallback: (() -> Unit)? = null
 
-    override fun Bj( view: View, bundle: Bundle?) {
-        super.Bj(view, bundle)
+    override fun onViewCreated( view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         // Callbacks come back as Serializable lambdas. `as?` gives null when a key is absent, and
         // `?.invoke` then makes that button a no-op.
-        val firstButtonCallBack: ((c_2) -> Unit)? =
-            this.Xh()?.getSerializable("FIRST_BUTTON") as? (c_2) -> Unit
-        val secondButtonCallBack: ((c_2) -> Unit)? =
-            this.Xh()?.getSerializable("SECOND_BUTTON_CALLBACK") as? (c_2) -> Unit
+        val firstButtonCallBack: ((DialogFragment) -> Unit)? =
+            this.arguments?.getSerializable("FIRST_BUTTON") as? (DialogFragment) -> Unit
+        val secondButtonCallBack: ((DialogFragment) -> Unit)? =
+            this.arguments?.getSerializable("SECOND_BUTTON_CALLBACK") as? (DialogFragment) -> Unit
         onDismissCallback =
-            this.Xh()?.getSerializable("ON_DISMISS_CALLBACK") as? (() -> Unit)
+            this.arguments?.getSerializable("ON_DISMISS_CALLBACK") as? (() -> Unit)
 
         setButtonListeners(firstButtonCallBack, secondButtonCallBack)
         bindDialogViews()
     }
 
     private fun bindDialogViews() {
-        Fi()!!.findViewById<AppCompatTextView>(ViewIds.dialog_error_title).text = getTitle()
-        Fi()!!.findViewById<TextView>(ViewIds.dialog_error_body).text = getBodyMessage()
+        view!!.findViewById<AppCompatTextView>(ViewIds.dialog_error_title).text = getTitle()
+        view!!.findViewById<TextView>(ViewIds.dialog_error_body).text = getBodyMessage()
 
-        Fi()!!.findViewById<Button>(ViewIds.dialog_error_primary_button).text = getFirstButtonText()
+        view!!.findViewById<Button>(ViewIds.dialog_error_primary_button).text = getFirstButtonText()
 
-        Fi()!!.findViewById<Button>(ViewIds.dialog_error_secondary_button).apply {
+        view!!.findViewById<Button>(ViewIds.dialog_error_secondary_button).apply {
             text = getSecondButtonText()
             // The secondary button appears only when TEXT_SECOND_BUTTON was supplied. newInstance
             // leaves that key out when the text is null.
@@ -53,40 +53,40 @@ class RedeemErrorDialog : BaseViewFragment() {
         }
     }
 
-    override fun gj(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_redeem_error, container, false)
     }
 
     private fun setButtonListeners(
-        firstButtonCallback: ((c_2) -> Unit)?,
-        secondButtonCallback: ((c_2) -> Unit)?
+        firstButtonCallback: ((DialogFragment) -> Unit)?,
+        secondButtonCallback: ((DialogFragment) -> Unit)?
     ) {
-        Fi()!!.findViewById<Button>(ViewIds.dialog_error_primary_button).setOnClickListener {
-            // On either button the callback runs first, then Lk is called.
+        view!!.findViewById<Button>(ViewIds.dialog_error_primary_button).setOnClickListener {
+            // On either button the callback runs first, then dismiss is called.
             firstButtonCallback?.invoke(this)
-            this.Lk()
+            this.dismiss()
         }
 
-        Fi()!!.findViewById<Button>(ViewIds.dialog_error_secondary_button).setOnClickListener {
+        view!!.findViewById<Button>(ViewIds.dialog_error_secondary_button).setOnClickListener {
             secondButtonCallback?.invoke(this)
-            this.Lk()
+            this.dismiss()
         }
     }
 
     private fun getTitle(): String? {
-        return Xh()?.getString("TITLE")
+        return arguments?.getString("TITLE")
     }
 
     private fun getBodyMessage(): String? {
-        return Xh()?.getString("BODY_MESSAGE")
+        return arguments?.getString("BODY_MESSAGE")
     }
 
     private fun getFirstButtonText(): String? {
-        return Xh()?.getString("TEXT_FIRST_BUTTON")
+        return arguments?.getString("TEXT_FIRST_BUTTON")
     }
 
     private fun getSecondButtonText(): String? {
-        return Xh()?.getString("TEXT_SECOND_BUTTON")
+        return arguments?.getString("TEXT_SECOND_BUTTON")
     }
 
     companion object {
@@ -95,9 +95,9 @@ class RedeemErrorDialog : BaseViewFragment() {
             bodyMessage: String?,
             textFirstButton: String?,
             textSecondButton: String? = null,
-            firstButtonCallBack: ((c_2) -> Unit)?,
+            firstButtonCallBack: ((DialogFragment) -> Unit)?,
             onDismissCallback: (() -> Unit)? = null,
-            secondButtonCallBack: ((c_2) -> Unit)? = null,
+            secondButtonCallBack: ((DialogFragment) -> Unit)? = null,
         ): BaseViewFragment {
             val fragment = RedeemErrorDialog()
             val bundle = Bundle().apply {
@@ -116,7 +116,7 @@ class RedeemErrorDialog : BaseViewFragment() {
                     putSerializable("ON_DISMISS_CALLBACK", it as Serializable)
                 }
             }
-            return fragment.apply { pk(bundle) }
+            return fragment.apply { arguments = bundle }
         }
 
         /**
@@ -129,9 +129,9 @@ class RedeemErrorDialog : BaseViewFragment() {
             title: String,
             bodyMessage: String,
             textFirstButton: String,
-            firstButtonCallBack: (c_2) -> Unit,
+            firstButtonCallBack: (DialogFragment) -> Unit,
             onDismissCallback: (() -> Unit)? = null,
-            secondButtonCallBack: ((c_2) -> Unit)? = null,
+            secondButtonCallBack: ((DialogFragment) -> Unit)? = null,
             textSecondButton: String? = null
         ) {
             val dialog = newInstance(
@@ -143,7 +143,7 @@ class RedeemErrorDialog : BaseViewFragment() {
                 onDismissCallback,
                 secondButtonCallBack
             )
-            dialog.Yk(manager, tag)
+            dialog.show(manager, tag)
         }
     }
 
@@ -153,15 +153,15 @@ class RedeemErrorDialog : BaseViewFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun zj() {
-        super.zj()
+    override fun onStart() {
+        super.onStart()
         // Stretches the window to full screen with a transparent background, so only the inflated
         // layout's own drawing shows.
-        Ok()?.window?.setLayout(
+        dialog?.window?.setLayout(
             android.view.WindowManager.LayoutParams.MATCH_PARENT,
             android.view.WindowManager.LayoutParams.MATCH_PARENT
         )
-        Ok()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
 
 }

@@ -1,5 +1,7 @@
 package app.dialog2
 
+import com.squareup.picasso.Picasso
+import org.koin.java.KoinJavaComponent
 import android.content.Context
 import android.content.res.Resources
 import android.text.Html
@@ -17,8 +19,6 @@ import app.util2.makeGone
 import br.com.quaroro.netapp.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import h0.h_2
-import ij.t_2
 
 /**
  * Shows one of two inflated layouts and fills both layouts' views, so either layout can be shown
@@ -68,7 +68,7 @@ class SvaBottomSheetDialog(
     private val fullScreenButton: Button =
         fullScreenView.findViewById(R.id.full_screen_bottom_sheet_dialog_button)
 
-    private val resourcesLazy: Lazy<Resources> = fo.a_2.d(Resources::class.java)
+    private val resourcesLazy: Lazy<Resources> = KoinJavaComponent.inject(Resources::class.java)
 
     private val appResources: Resources
         get() = resourcesLazy.value
@@ -91,7 +91,7 @@ class SvaBottomSheetDialog(
         // Only the chosen view becomes the content, but every field of both views is still
         // populated below.
         setContentView(if (fullScreen) svaView else fullScreenView)
-        window?.findViewById<FrameLayout>(com.qualtrics.R.id.design_bottom_sheet)?.let {
+        window?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             it.setBackgroundResource(R.drawable.shape_layout_corner)
             val bottomSheet = BottomSheetBehavior.from(it)
             val params = it.layoutParams
@@ -137,10 +137,10 @@ class SvaBottomSheetDialog(
                             Html.fromHtml(sva.useDescription, Html.FROM_HTML_MODE_COMPACT)
                         // This is needed so links in the HTML use-description respond to taps.
                         svaUseDescription.movementMethod = LinkMovementMethod.getInstance()
-                        t_2
-                            .h()
-                            .k("https://cdn.example/brands/app/72px-default/" + sva.logo)
-                            .f(svaIcon)
+                        Picasso
+                            .get()
+                            .load("https://cdn.example/brands/app/72px-default/" + sva.logo)
+                            .into(svaIcon)
                     }
             }
         }

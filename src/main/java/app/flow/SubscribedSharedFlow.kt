@@ -1,6 +1,8 @@
 package app.flow
 
-import app.flow.v_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Only collect is overridden; every other SharedFlow member delegates straight to upstream.
@@ -12,6 +14,7 @@ public class SubscribedSharedFlow<T>(
     override suspend fun collect(
         collector: FlowCollector<T>,
     ): Nothing {
-        upstream.collect(v_2(collector, collectBlock))
+        // collectBlock runs once the collector is subscribed, before any value reaches it.
+        upstream.onSubscription(collectBlock).collect(collector)
     }
 }

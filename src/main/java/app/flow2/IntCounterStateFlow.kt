@@ -1,18 +1,22 @@
 package app.flow2
 
-import app.flow.MutableFlow
-import app.flow.ReplayFlow
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class IntCounterStateFlow (
-    initial: Int
-) : ReplayFlow<Int>(
-        replay = 1,
-        capacity = Int.MAX_VALUE,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    ), MutableFlow<Int> {
+/**
+ * Replays its last value; the buffer never suspends (the oldest value is dropped instead).
+ */
+class IntCounterStateFlow private constructor(
+    private val flow: MutableSharedFlow<Int>
+) : MutableSharedFlow<Int> by flow {
 
-    init {
+    constructor(initial: Int) : this(
+        MutableSharedFlow(
+            replay = 1,
+            extraBufferCapacity = Int.MAX_VALUE - 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+    ) {
         tryEmit(initial)
     }
 
@@ -22,6 +26,6 @@ class IntCounterStateFlow (
      */
     @Synchronized
     fun addAndGet(delta: Int): Boolean {
-        return tryEmit(lastReplayedValue + delta)
+        return tryEmit(flow.replayCache.last() + delta)
     }
 }

@@ -24,7 +24,6 @@ class ScopedContinuation<T> (
         delegate.resumeWith(result)
     }
 
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 
 }

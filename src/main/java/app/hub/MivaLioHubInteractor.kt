@@ -18,13 +18,13 @@ open class MivaLioHubInteractor(
 ) : KoinScopedBase() {
     fun onGetMivaLio(
         onSuccess: (List<ClaroAppData>) -> Unit,
-        onFail: (errorCode: Int) -> Unit,
+        onFail: (errorCode: Int?) -> Unit,
         showLoader: (Boolean) -> Unit,
         coroutineScope: CoroutineScope = MainScope() + Job()
     ) {
         // A cached result is returned at once, so showLoader and onFail are never called on that
         // path.
-        val cachedMivaLio = cacheInMemoryService.hubMivaLio
+        val cachedMivaLio = cacheInMemoryService.getHubMivaLio()
         if (cachedMivaLio != null) {
             onSuccess(cachedMivaLio.apps)
         } else {
@@ -37,7 +37,7 @@ open class MivaLioHubInteractor(
                     val mivaLioData = MivaLioData.from(response)
                     // The parsed result is cached before onSuccess runs, so later calls skip the
                     // request entirely.
-                    cacheInMemoryService.hubMivaLio = mivaLioData
+                    cacheInMemoryService.setHubMivaLio(mivaLioData)
                     onSuccess(mivaLioData.apps)
                 },
                 onFail,

@@ -10,6 +10,7 @@ import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.Token
 import br.com.quaroro.netapp.domain.model.UserAuthResponse
+import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
 import com.google.gson.Gson
 
 open class SessionManager(
@@ -167,8 +168,7 @@ open class SessionManager(
      * back stack.
      */
     private fun openWalkthrough() {
-        // The walkthrough is named by class name while WalkthroughActivity waits in src/pending.
-        appContext.startActivity(Intent().setClassName(appContext, "br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity").apply {
+        appContext.startActivity(Intent(appContext, WalkthroughActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
     }

@@ -69,7 +69,7 @@ open class ReasonMapper(
                             status = apiReason.status.orEmpty(),
                             product = product,
                             nextStep = nextFlow,
-                            codOs = apiReason.codOs.orEmpty(),
+                            codigoOs = apiReason.codOs.orEmpty(),
                             cost = apiReason.cost ?: 0.0,
                             type = componentType,
                             enable = apiReason.enable ?: true,
@@ -103,7 +103,7 @@ open class ReasonMapper(
                 cost = 0.0,
                 status = "",
                 product = product,
-                codOs = "",
+                codigoOs = "",
                 type = ComponentType.OPTION,
                 enable = true,
                 nextStep = FlowTag.FAKE_DOOR

@@ -1,9 +1,9 @@
 package app.messages
 
-import i8.e_2
-import i8.v_2
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Not Identifiable, so it has no id. It holds the same request type as RequestEnd.
  */
-class RequestStart<D : v_2.a_2>(val request: e_2<D>) : Message
+class RequestStart<D : Operation.Data>(val request: ApolloRequest<D>) : Message

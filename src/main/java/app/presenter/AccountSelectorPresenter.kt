@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.res.Resources
 import app.presenter2.AccountSelectorContract
-import app.presenter2.OnboardingView
+import app.presenter2.AccountSelectorView
 import app.usecase.UserCredentialUseCase
 import app.util2.firstWordCapitalized
 import app.util2.formatCpfOrCnpj
@@ -11,11 +11,13 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.LoginUserHelper
 import br.com.quaroro.netapp.domain.model.TypeOfUser
 
-class AccountSelectorPresenter(
-    private val view: OnboardingView,
+internal class AccountSelectorPresenter(
+    private val view: AccountSelectorView,
     private val userCredentialUseCase: UserCredentialUseCase,
     private val resources: Resources
 ) : BasePresenter(), AccountSelectorContract {
+
+    override fun start() = showAccountName()
 
     fun showAccountName() {
 
@@ -23,7 +25,7 @@ class AccountSelectorPresenter(
         // an empty name.
         val credential = userCredentialUseCase.getUserCredential()
         val name = credential?.name
-            ?.let { firstWordCapitalized(it) }
+            ?.firstWordCapitalized()
         var document = credential?.formattedDocument
             .orEmpty()
 
@@ -31,28 +33,28 @@ class AccountSelectorPresenter(
         // get the masked CPF/CNPJ.
         val typeOfUser = LoginUserHelper.typeOfUser(document)
         if (typeOfUser != TypeOfUser.USERNAME_EMAIL) {
-            document = maskLeadingDigits(formatCpfOrCnpj(document))
+            document = document.formatCpfOrCnpj().maskLeadingDigits()
         }
 
         val buttonName = resources.getString(R.string.account_selector_continue, name.orEmpty())
 
-        view.setContinueButton(buttonName, document)
+        view.showWelcome(buttonName, document)
     }
 
-    override fun onContinue() {
+    override fun onContinueClick() {
         // Clears any shown error before rebuilding the button text.
         view.hideError()
         showAccountName()
     }
 
-    override fun showErrorMessage() {
+    fun showErrorMessage() {
         view.showError(visible = true)
     }
 
-    override fun loadDocument() {
+    override fun onChangeAccountClick() {
         // Passes the unmasked document, which may be null.
         val document = userCredentialUseCase.getUserCredential()?.formattedDocument
-        view.showDocument(document, false)
+        view.openOnboarding(document, false)
     }
 
 }

@@ -11,11 +11,16 @@ class AnalyticsPresenter2(
     /**
      * Maps a single visibility flag onto the view's separate show and hide calls.
      */
-    override fun setProgressVisible(visible: Boolean) = if (visible) view.showProgress() else view.hideProgress()
+    fun setProgressVisible(visible: Boolean) = if (visible) view.showProgress() else view.hideProgress()
     /**
      * category, action and label are passed to logEvent unchanged.
      */
-    override fun trackEvent(category: String, action: String, label: String) = firebaseAnalyticsService.logEvent(category, action, label)
+    override fun logEvent(category: String, action: String, label: String) = firebaseAnalyticsService.logEvent(category, action, label)
+
+    /**
+     * On the success screen back closes the whole flow; elsewhere it goes back one step.
+     */
+    override fun onBackPressed(isSuccessShowing: Boolean) = if (isSuccessShowing) view.close() else view.goBack()
 
     companion object
 }

@@ -57,7 +57,7 @@ class AuctionParticipatePresenter(
                 startRedeemTimer(promotionItem)
             }
             PromotionStatus.AUCTION_CHECKING -> {
-                view.showCheckingLayout()
+                view.showDashboardLoading()
             }
             PromotionStatus.AUCTION_FINISHED -> {
                 loadAuctionStatus(promotionItem)
@@ -79,21 +79,22 @@ class AuctionParticipatePresenter(
     fun loadAuctionStatus(promotionItem: PromotionItem) {
         auctionScope = CoroutineScope(Dispatchers.Main + Job())
 
-        useCase.getAuctionBids(
-            promotionItemId = promotionItem.promotionItemId,
+        useCase.onGetAuctionBidsUpdate(
+            page = promotionItem.promotionItemId,
             token = promotionItem.token,
             onSuccess = { auction ->
-                val customerWinner = auction.claroClube?.auction?.customerWithHighestBid
+                val customerWinner = auction?.club?.auction?.customerWithHighestBid
                 view.showDashboardCard(
                     customerWinner?.customerName ?: "",
                     customerWinner?.cpf ?: "",
                     customerWinner?.highestBidPoints ?: -1
                 )
             },
-            onError = {
-                view.showCheckingLayout()
+            onFail = {
+                view.showDashboardLoading()
             },
-            onComplete = view::showLoader
+            showLoader = view::setDashboardEnabled,
+            coroutineScope = auctionScope
         )
     }
 
@@ -124,33 +125,33 @@ class AuctionParticipatePresenter(
         timerScope = CoroutineScope(Dispatchers.Main + Job())
         val timeZone = TimeZone.getDefault()
         timerScope.launch(Dispatchers.Default) {
-            rescueTimer = createCountdownTimer(
-                startDate = startDate,
+            rescueTimer = startDate.createCountdownTimer(
                 endDate = endDate,
-                tz = timeZone,
-                onTick = view::onRescueTimerChange,
-                onFinish = view::showCheckingLayout
+                timeZone = timeZone,
+                onTick = view::showDashboardFlag,
+                onFinished = view::showDashboardLoading
             )
         }
     }
 
     override fun sharePromotion(context: Context, promotionId: String, promotionItemId: String, promotionItemToken: String?) {
-        useCase.redeemPoints(
+        useCase.onRecordAuctionParticipate(
             promotionId,
             promotionItemId,
             promotionItemToken ?: "",
             onSuccess = { promotion ->
-                promotion.claroClube?.recordAuctionParticipation?.let {
+                promotion?.club?.recordAuctionParticipation?.let {
                     view.showDashboardError()
                 }
             },
-            onError = {
+            onFail = {
                 view.showDashboardItem(
                     context.getString(R.string.we_had_a_problem),
                     context.getString(R.string.body_error_fail_ultrarescue)
                 )
             },
-            onComplete = view::showLoader
+            showLoader = view::setDashboardEnabled,
+            coroutineScope = auctionScope
         )
     }
 
@@ -164,7 +165,7 @@ class AuctionParticipatePresenter(
         timerScope.cancel()
     }
 
-    override fun dismissPromotionAction() {
+    override fun onLaterButtonClick() {
         //Nothing to do here
     }
 }

@@ -268,39 +268,39 @@ class AuctionPresenter(
 
             // Envia o lance do leilão
             useCase.redeemPoints(
-                promotionItemId = promotionItem.promotionItemId.toString(),
+                id = promotionItem.promotionItemId.toString(),
                 token = promotionItem.token,
-                connectionsQuantity = currentBid.toString(),
-                handleAuctionResult = { data ->
+                points = currentBid.toString(),
+                onSuccess = { data ->
                     // Resultado com sucesso. Atualiza os resultados na view
                     view.refreshPromotions()
                 },
-                handleAuctionFailure = { errorResponse: GraphQlErrorResponse? ->
+                onFail = { errorResponse: GraphQlErrorResponse? ->
                     // Verifica se há erros na resposta
                     errorResponse?.errors?.firstOrNull()?.error?.detailedMessage?.let { detailedMessage ->
                         // Tratar erro de leilão com base na mensagem de erro detalhada
                         handleAuctionError(detailedMessage)
                     } ?: view.showPromotionMore() // Sem mensagem detalhada, trata como erro genérico
                 },
-                handleAuctionLoading = { isLoading ->
+                showLoader = { isLoading ->
                     // Mostrar loading enquanto a resposta é processada
-                    view.showLoader(isLoading)
+                    view.setPromotionEnabled(isLoading)
                 },
-                dispatcher = fetchScope
+                coroutineScope = fetchScope
             )
         }
     }
 
     /**
-     * Chama `setViewedAuction` com o ID do item; em caso de falha, oculta o carregamento.
+     * Chama `onSetViewedAuction` com o ID do item; em caso de falha, oculta o carregamento.
      */
     fun fetchItemDetails(promotionItemId: String) {
         // Only failure has an effect here; the result and the loading state are discarded.
-        useCase.setViewedAuction(
-            promotionItemId = promotionItemId, // ID do item da promoção
-            handleViewedAuctionResult = NoOpResultHandler, // Resultado ignorado
-            handleViewedAuctionFailure = { view.hidePromotionsLoading() },  // Oculta o indicador de carregamento
-            handleViewedAuctionLoading = NoOpBooleanHandler  // Estado de carregamento ignorado
+        useCase.onSetViewedAuction(
+            id = promotionItemId, // ID do item da promoção
+            onSuccess = { data -> data?.let(NoOpResultHandler) }, // Resultado ignorado
+            onFail = { view.hidePromotionsLoading() },  // Oculta o indicador de carregamento
+            showLoader = NoOpBooleanHandler  // Estado de carregamento ignorado
         )
     }
 
@@ -361,11 +361,10 @@ class AuctionPresenter(
             // Obtém o fuso horário padrão do dispositivo
             val timeZone = TimeZone.getDefault()
             // Cria o timer de contagem regressiva.
-            countDownTimer = createCountdownTimer(
-                startDate = startDate, // Data atual
+            countDownTimer = startDate.createCountdownTimer(
                 endDate = endDate, // Data de fim do resgate
                 timeZone = timeZone, // Fuso horário a ser utilizado
-                onTimerChange = view::onRescueTimerChange
+                onTick = view::showPromotionFlag
             ) {
                 // Abre o item da promoção na view com o saldo atual
                 promotionItem?.let {
@@ -387,17 +386,17 @@ class AuctionPresenter(
             // Updates arrive with isAuctionStart left false, so refreshing bids does not show the
             // full-screen loader.
             useCase.listen(
-                promotionItemId = promotionItem.promotionItemId,
-                handleAuctionStart = {
+                i = promotionItem.promotionItemId,
+                onPongMiss = {
                     useCase.connect()
                 },
-                handleAuctionUpdates = {
+                refresh = {
                     placeBid(promotionItem)
                 },
-                handleWebSocketConnected = {
+                onFailure = {
                     useCase.connect()
                 },
-                handleWebSocketDisconnection = {
+                onClose = {
                     webSocketScope.cancel()
                 }
             )
@@ -439,11 +438,11 @@ class AuctionPresenter(
         // The three values are stored before updateButtonState and resetBidAmount run, because
         // both read them. resetBidAmount also shows the shortfall message or clears it via
         // checkBalance.
-        useCase.getAuctionBids(
-            promotionItemId = promotionItem.promotionItemId,
+        useCase.onGetAuctionBidsUpdate(
+            page = promotionItem.promotionItemId,
             token = promotionItem.token,
-            handleBidResult = {
-                val auction = it.claroClube?.auction
+            onSuccess = {
+                val auction = it?.club?.auction
                 val isHighestBidder = auction?.isCustomertWithHighestBid ?: false
                 val highestBidder = auction?.customerWithHighestBid
 
@@ -460,7 +459,7 @@ class AuctionPresenter(
 
                 val highestCustomerName = highestBidder?.customerName
 
-                if (highestCustomerName.isNullOrBlank() || highestPoints <= 0) return@getAuctionBids
+                if (highestCustomerName.isNullOrBlank() || highestPoints <= 0) return@onGetAuctionBidsUpdate
 
                 if (isHighestBidder) {
                     // This runs only past the guard above, so both the name and points greater
@@ -473,16 +472,16 @@ class AuctionPresenter(
                     view.showPromotionHeader(firstName)
                 }
             },
-            handleBidFailure = {
+            onFail = {
                 view.hidePromotionsLoading()
             },
-            handleBidLoading = { isLoading ->
+            showLoader = { isLoading ->
                 if (isAuctionStart) {
                     // The loader is tied only to the first load made from openPromotion.
-                    view.showLoader(isLoading)
+                    view.setPromotionEnabled(isLoading)
                 }
             },
-            dispatcher = bidScope
+            coroutineScope = bidScope
         )
     }
 

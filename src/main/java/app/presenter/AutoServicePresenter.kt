@@ -30,13 +30,13 @@ class AutoServicePresenter(private val view: ModemListView2, private val firebas
                     OutageModems(outages, modems) }).subscribe({
             view.showModemEmpty()
             // The loader appears only for internet outages whose status is not INFORMATIVE.
-            if (it.outages.any { isInternetOutage(it) }) {
+            if (it.outageList.any { isInternetOutage(it) }) {
                 view.showModemLoading()
             }
             // An empty modem list, including one from a failed request, triggers a refresh instead
             // of rendering.
-            if (it.modems.isNotEmpty()) {
-                view.showModems(it.modems)
+            if (it.modemList.isNotEmpty()) {
+                view.showModems(it.modemList)
             } else {
                 view.refreshModems()
             }

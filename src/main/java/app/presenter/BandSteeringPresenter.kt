@@ -13,20 +13,20 @@ class BandSteeringPresenter(private val view: BandSteeringView, private val fire
     }
 
     /**
-     * Messages come from remote config. The view is shown first and then dismiss is called, in
-     * that order.
+     * Messages come from remote config. The view is shown first and then the highlights are
+     * bound, in that order.
      */
     override fun showModem(modem: Modem?) {
-        val messages = remoteConfigUseCase.getBandSteeringMessages()
-        view.showBandSteering(modem, messages)
-        view.dismiss()
+        val messages = remoteConfigUseCase.bandSteeringMessages
+        view.showModemInfo(modem, messages)
+        view.bindHighlights()
     }
 
-    override fun onStartWizard() = view.startWizard()
+    override fun initView() = view.bindListeners()
 
-    override fun onClose() = view.close()
+    override fun onConfirmClick() = view.close()
 
-    override fun onHelp() = view.showHelp()
+    override fun loadData() = view.dialPhone()
 
     /**
      * The screen is always tracked under the fixed band-steering path.

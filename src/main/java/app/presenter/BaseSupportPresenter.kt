@@ -154,7 +154,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
         if (productType?.name?.contains("TV") == true &&
             response?.code?.toUpperCase(Locale.ROOT) == UPDATE_4K
         ) {
-            view.trackScreen("televisao:${spacesToHyphens(reason.reason)}:force-download")
+            view.trackScreen("televisao:${reason.reason.spacesToHyphens()}:force-download")
             view.showUpdate4k(true)
             view.hideLoading()
         } else {
@@ -168,11 +168,11 @@ abstract class BaseSupportPresenter : SupportReasonView {
      */
     private fun trackOptionSelected(reason: String, productType: HelpProductType?) {
         val message = when (productType) {
-            HelpProductType.TV -> "televisao:${spacesToHyphens(reason)}"
-            HelpProductType.PHONE -> "telefone:${spacesToHyphens(reason)}"
-            HelpProductType.INTERNET -> "internet:${spacesToHyphens(reason)}"
-            HelpProductType.TV_VAS -> "tv-vas:${spacesToHyphens(reason)}"
-            else -> "mais-de-um-produto:${spacesToHyphens(reason)}"
+            HelpProductType.TV -> "televisao:${reason.spacesToHyphens()}"
+            HelpProductType.PHONE -> "telefone:${reason.spacesToHyphens()}"
+            HelpProductType.INTERNET -> "internet:${reason.spacesToHyphens()}"
+            HelpProductType.TV_VAS -> "tv-vas:${reason.spacesToHyphens()}"
+            else -> "mais-de-um-produto:${reason.spacesToHyphens()}"
         }
 
         view.trackScreen(message)
@@ -272,7 +272,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
      * network must be both available and connected.
      */
     private fun isNetworkAvailable(): Boolean {
-        val activeNetwork = connectivityHelper.connectivityManager?.activeNetworkInfo
+        val activeNetwork = connectivityHelper.getConnectivityManager()?.activeNetworkInfo
         return activeNetwork != null && activeNetwork.isAvailable && activeNetwork.isConnected
     }
 }

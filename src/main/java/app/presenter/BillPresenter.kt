@@ -39,7 +39,7 @@ class BillPresenter(private val view2: BudgetView2,
     // Selects the first product the contract does not include yet.
     fun selectDefaultProduct() {
         // Without a current contract, nothing is selected and no budget is loaded.
-        val c = contractUseCase.currentContract ?: return
+        val c = contractUseCase.getCurrentContract() ?: return
         contract = c
         c.products?.let {
             with(it) {
@@ -74,7 +74,7 @@ class BillPresenter(private val view2: BudgetView2,
     fun loadBudget(type: ChannelType, disabled: Boolean) {
         // This uses the session contract. Without it the method does nothing, not even showing the
         // loading state.
-        val contract = sessionManager.getContract() ?: return
+        val contract = sessionManager.contract ?: return
         view2.showBudgetLoading()
         // Disabled mode shows a null summary and makes no request.
         if (disabled) {
@@ -86,27 +86,27 @@ class BillPresenter(private val view2: BudgetView2,
         }
         // Payment settings are fixed. Only the post code, operator code and channel value vary.
         val product = with(contract) { ProductsCep(postCode, EmptyDataClass(null), PaymentSummary("billet", "digital"), EmptyDataClass(null), operatorCode, type.value) }
-        billUseCase.getBudgetForCep(product).y(
+        billUseCase.getBudgetForCep(product).subscribe(
                 { response ->
                     when (type) {
                         ChannelType.MOBILE -> {
-                            mobileBudget = response.a()
+                            mobileBudget = response.body()
                         }
                         ChannelType.PHONE -> {
-                            phoneBudget = response.a()
+                            phoneBudget = response.body()
                         }
                         ChannelType.TV -> {
-                            tvBudget = response.a()
+                            tvBudget = response.body()
                         }
                         ChannelType.INTERNET -> {
-                            internetBudget = response.a()
+                            internetBudget = response.body()
                         }
                         else -> {}
                     }
                     // A reply for a type the user has since left is cached but not shown, so a
                     // slow earlier request cannot replace the current summary.
                     if (currentType == type) {
-                        view2.showBudgetSummary(response.a(), type, false)
+                        view2.showBudgetSummary(response.body(), type, false)
                         view2.setBudgetEnabled(false)
                     }
                 })
@@ -116,7 +116,7 @@ class BillPresenter(private val view2: BudgetView2,
         }
     }
 
-    override fun reloadBudget() {
+    override fun showBudgetLoading() {
         // Requests the budget again for PHONE, INTERNET and TV through their setters. Any other
         // type is left untouched.
         when (currentType) {
@@ -141,7 +141,7 @@ class BillPresenter(private val view2: BudgetView2,
         loadBudget(currentType, false)
     }
 
-    override fun start() {
+    override fun clearBudget() {
         selectDefaultProduct()
     }
 
@@ -159,7 +159,7 @@ class BillPresenter(private val view2: BudgetView2,
         view2.showBudgetAttributes(remoteConfigUseCase.attributeMobileConfig, type, data)
     }
 
-    override fun trackEvent(category: String, action: String, label: String) {
+    override fun showBudgetDetail(category: String, action: String?, label: String) {
     }
 
     /**

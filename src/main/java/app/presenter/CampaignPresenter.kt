@@ -12,16 +12,16 @@ import br.com.quaroro.netapp.data.model.CampaignsData
 class CampaignPresenter(private val view: CampaignsModalView2, private val campaignsUseCase: CampaignsFacade, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), CampaignsModalView {
 
     /**
-     * Set only by onCampaignLoaded; every other method that reads it throws if it runs before a
+     * Set only by loadCampaign; every other method that reads it throws if it runs before a
      * campaign has been loaded.
      */
     private lateinit var campaignsData: CampaignsData
 
-    override fun trackModalScreen(activity: Activity) {
+    override fun prepareSeeLater(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/acme-copa/participe-da-promocao/modal")
     }
 
-    override fun onCampaignLoaded(campaignsData: CampaignsData) {
+    override fun loadCampaign(campaignsData: CampaignsData) {
         this.campaignsData = campaignsData
         showCampaign()
     }
@@ -76,7 +76,7 @@ class CampaignPresenter(private val view: CampaignsModalView2, private val campa
         view.showTitle(campaignsData.bannerImageUrl ?: "")
     }
 
-    override fun fetchCampaign(type: String, campaign: String) {
+    override fun sendAction(type: String, campaign: String) {
         view.hideLoading()
 
         campaignsUseCase
@@ -93,7 +93,7 @@ class CampaignPresenter(private val view: CampaignsModalView2, private val campa
             )
     }
 
-    override fun onParticipateClicked() {
+    override fun onParticipate() {
         // Any type other than "EASTEREGG" takes the redirect path, including the empty string
         // returned when no "tipo" entry exists.
         if (getCampaignType() != "EASTEREGG") {
@@ -127,11 +127,11 @@ class CampaignPresenter(private val view: CampaignsModalView2, private val campa
         }
     }
 
-    override fun logSeeLaterLinkClick() {
+    override fun selectSecondAction() {
         firebaseAnalyticsService.logEvent("minha-acme-app:acme-copa", "clique:link:modal", "modal-acme-copa:participe-da-promocao:ver-daqui-7-dias")
     }
 
-    override fun onMaybeLaterClicked() {
+    override fun onLater() {
         // With no modal, no event is logged and the view is not called.
         campaignsData.modalAction?.modal?.run {
             firebaseAnalyticsService.logEvent("minha-acme-app:acme-copa", "clique:link", "modal-acme-copa:mais-tarde")
@@ -139,15 +139,15 @@ class CampaignPresenter(private val view: CampaignsModalView2, private val campa
         }
     }
 
-    override fun logOkButtonClick() {
+    override fun selectFirstAction() {
         firebaseAnalyticsService.logEvent("minha-acme-app:acme-copa", "clique:botao:modal", "modal-acme-copa:participe-da-promocao:ok-entendi")
     }
 
-    override fun trackPromoScreen(activity: Activity) {
+    override fun detach(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/acme-copa/isca")
     }
 
-    override fun logCloseTab() {
+    override fun onClose() {
         firebaseAnalyticsService.logEvent("minha-acme-app:acme-copa", "clique:fechar-aba", "fechou-aba")
     }
 

@@ -20,21 +20,21 @@ class CampaignPresenter3(
         if (indexOfCampaign(campaigns, currentCampaign) <= campaigns.size - 1) {
             val nextCampaignIndex = campaigns.indexOf(currentCampaign) + 1
             val nextCampaign = campaigns[nextCampaignIndex]
-            view.setCurrentCampaign(nextCampaign)
-            showCampaign(nextCampaign, parameterizedNameCampaign)
+            view.setCampaign(nextCampaign)
+            start(nextCampaign, parameterizedNameCampaign)
         } else {
-            view.showEnd()
+            view.finishScreen()
         }
     }
 
-    override fun showCampaign(campaign: CampaignsData, parameterizedNameCampaign: String) {
+    override fun start(campaign: CampaignsData, parameterizedNameCampaign: String) {
         // A campaign equal to parameterizedNameCampaign is shown like WINNING_SET. Any name that
         // is not matched shows the end state.
         when (campaign.campaign) {
             "PROMOBIG22" -> view.showPromoBig22()
             "PROMOCOPA22" -> view.showPromoCopa22()
             "WINNING_SET", parameterizedNameCampaign -> view.showWinningSet()
-            else -> view.showEnd()
+            else -> view.finishScreen()
         }
     }
 
@@ -46,7 +46,7 @@ class CampaignPresenter3(
         return campaignsList.indexOf(currentCampaign) + +1
     }
 
-    override fun trackCloseTab(currentCampaign: String?) {
+    override fun onCloseClick(currentCampaign: String?) {
         // A null or unmatched campaign is logged under the general category.
         when (currentCampaign) {
             "PROMOBIG22" -> view.trackEvent(

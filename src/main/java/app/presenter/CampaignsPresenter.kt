@@ -6,7 +6,6 @@ import app.presenter2.CampaignsView
 import app.usecase.CampaignsFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.CampaignsData
-import il.s_2
 
 class CampaignsPresenter(
     private val view: CampaignView,
@@ -15,27 +14,27 @@ class CampaignsPresenter(
 ) : BasePresenter(), CampaignsView {
 
     /**
-     * Must be set by onCampaignReceived before any other method runs, because reading a lateinit
+     * Must be set by loadCampaign before any other method runs, because reading a lateinit
      * property that was never set throws UninitializedPropertyAccessException.
      */
     lateinit var campaignsData: CampaignsData
 
-    override fun onCampaignReceived(campaignsData: CampaignsData) {
+    override fun loadCampaign(campaignsData: CampaignsData) {
         this.campaignsData = campaignsData
         renderCampaign()
     }
 
     private fun renderCampaign() {
-        view.setupCampaignLayout()
+        view.setupButtons()
         showCampaignTitles()
         applyCampaignTexts()
-        view.showBannerImage(campaignsData.bannerImageUrl.orEmpty())
+        view.showBanner(campaignsData.bannerImageUrl.orEmpty())
     }
 
     private fun showCampaignTitles() {
         // If the call returns null or its title is null, an empty title is shown.
-        view.showActionTitle(s_2.K(campaignsData.actions)?.title.orEmpty())
-        view.showRedirectTitle(campaignsData.redirect.title.orEmpty())
+        view.setLaterButtonText(campaignsData.actions.firstOrNull()?.title.orEmpty())
+        view.setParticipateButtonText(campaignsData.redirect.title.orEmpty())
     }
 
     /**
@@ -52,14 +51,15 @@ class CampaignsPresenter(
             // A null id or an unknown id gives null, so the entry is skipped without touching the
             // view.
             when (campaignText.id?.let { CampaignTextId.fromId(it) }) {
-                CampaignTextId.ID_CAMPAIGN_NAME -> if (show) view.showCampaignName(value) else view.hideCampaignName()
-                CampaignTextId.ID_SUBTITLE -> if (show) view.showSubtitle(value) else view.hideSubtitle()
-                CampaignTextId.ID_DISCLAIMER -> if (show) view.showDisclaimer(value) else view.hideDisclaimer()
-                CampaignTextId.ID_LEGAL -> if (show) view.showLegal(value) else view.hideLegal()
+                CampaignTextId.ID_CAMPAIGN_NAME -> if (show) view.showSuccessText(value) else view.hideCampaignTitle()
+                CampaignTextId.ID_SUBTITLE -> if (show) view.showSubtitleText(value) else view.hideSubtitleText()
+                CampaignTextId.ID_DISCLAIMER -> if (show) view.showDisclaimerText(value) else view.hideDisclaimerText()
+                CampaignTextId.ID_LEGAL -> if (show) view.showLegalText(value) else view.hideLegalText()
+                null -> {}
             }
         }
 
-    override fun onParticipateClicked() {
+    override fun onParticipateClick() {
         // With no redirect URL, the click does nothing: no analytics event is logged and no URL is
         // opened.
         campaignsData.redirect.url?.let {
@@ -68,27 +68,27 @@ class CampaignsPresenter(
                 "clique:botao",
                 "participar-agora"
             )
-            view.openRedirectUrl(it)
+            view.openBanner(it)
         }
     }
 
-    override fun participate(type: String, campaign: String) {
-        view.showLoading()
+    override fun onModalActionSelected(type: String, campaign: String) {
+        view.displayLoading()
         // The loading state is cleared on both success and error. On error it is cleared before
         // the error is shown.
-        campaignsUseCase.getCampaignAction(type, campaign).r(
+        campaignsUseCase.getCampaignAction(type, campaign).subscribe(
             {
-                view.showParticipationSuccess()
-                view.hideLoading()
+                view.closeCampaignView()
+                view.dismissLoading()
             },
             {
-                view.hideLoading()
-                view.showParticipationError()
+                view.dismissLoading()
+                view.showGenericError()
             }
         )
     }
 
-    override fun onModalDismissed() {
+    override fun onLaterClick() {
         // The event is logged and the modal shown only when modalAction and its modal are both
         // non-null.
         campaignsData.modalAction?.modal?.let {
@@ -97,17 +97,17 @@ class CampaignsPresenter(
                 "clique:link",
                 "mais-tarde"
             )
-            view.showCampaignModal(it)
+            view.showSeeLaterModal(it)
         }
     }
 
-    override fun trackModalOkClick() = firebaseAnalyticsService.logEvent(
+    override fun onSeeLaterAccepted() = firebaseAnalyticsService.logEvent(
         "minha-alfa-app:trinca-premiada",
         "clique:botao:modal",
         "participe-da-promocao:ok-entendi"
     )
 
-    override fun trackModalLinkClick() {
+    override fun onSeeLaterDenied() {
         firebaseAnalyticsService.logEvent(
             "minha-alfa-app:trinca-premiada",
             "clique:link:modal",
@@ -115,10 +115,10 @@ class CampaignsPresenter(
         )
     }
 
-    override fun trackCampaignScreen(activity: Activity) =
+    override fun onActivityReady(activity: Activity) =
         firebaseAnalyticsService.setCurrentScreen(activity, "/trinca-premiada")
 
-    override fun trackModalScreen(activity: Activity) =
+    override fun onSeeLaterModalOpened(activity: Activity) =
         firebaseAnalyticsService.setCurrentScreen(activity, "/trinca-premiada/participe-da-promocao/modal")
 
     enum class CampaignTextId(val id: String) {

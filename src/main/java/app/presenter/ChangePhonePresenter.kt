@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.presenter2.ChangePhoneView
+import app.presenter2.ChangePhoneView2
 import app.presenter2.ContactInfoView
 import app.support.ProtocolFragment
 import app.usecase.UserAccountUseCase
@@ -11,13 +11,13 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity
 class ChangePhonePresenter(
     private val view: ContactInfoView,
     private val userUseCase: UserAccountUseCase
-) : BasePresenter(), ChangePhoneView {
+) : BasePresenter(), ChangePhoneView2 {
 
     /**
      * Spaces, hyphens and parentheses are removed before storing, so "(11) 98765-4321" is saved as
      * "11987654321". Other characters, such as "+" or ".", are kept.
      */
-    override fun submitNewPhone(newPhoneNumber: String, contactInformation: ContactInformation, phoneType: ChangePhoneFlowActivity.PhoneType) {
+    override fun changePhone(newPhoneNumber: String, contactInformation: ContactInformation, phoneType: ChangePhoneFlowActivity.PhoneType) {
         var phone = newPhoneNumber
         phone = phone.replace(" ", "")
         phone = phone.replace("-", "")
@@ -36,25 +36,25 @@ class ChangePhonePresenter(
      * along with the label and tag for this phone type.
      */
     fun updatePhone(contactInformation: ContactInformation, phoneType: ChangePhoneFlowActivity.PhoneType) {
-        view.showLoadingDelayed(true)
+        view.setLoading(true)
         userUseCase.updateContactInformation(contactInformation).subscribe({
-            view.showLoadingDelayed(false)
-            view.trackScreen("atualizar-dados-pessoais")
-            view.showContactInformation(contactInformation)
-            view.showProtocolScreen(it.number, R.string.change_phone_protocol_update_title, getPhoneTypeLabel(phoneType), contactInformation, getChangeType(phoneType))
+            view.setLoading(false)
+            view.onLabelChanged("atualizar-dados-pessoais")
+            view.setResultUpdated(contactInformation)
+            view.showProtocol(it.number, R.string.change_phone_protocol_update_title, getPhoneTypeLabel(phoneType), contactInformation, getChangeType(phoneType))
 
         }, {
-            view.showLoadingDelayed(false)
-            view.showPhoneChangeError()
+            view.setLoading(false)
+            view.showErrorDialog()
         })
     }
 
-    override fun showPhoneTypeDialog(phoneType: ChangePhoneFlowActivity.PhoneType) {
+    override fun logConfirmClick(phoneType: ChangePhoneFlowActivity.PhoneType) {
         when (phoneType) {
-            ChangePhoneFlowActivity.PhoneType.HOME -> view.showHomePhoneDialog()
-            ChangePhoneFlowActivity.PhoneType.CELLPHONE -> view.showCellphoneDialog()
-            ChangePhoneFlowActivity.PhoneType.BUSINESS -> view.showBusinessPhoneDialog()
-            ChangePhoneFlowActivity.PhoneType.CONTACT_PHONE -> view.showContactPhoneDialog()
+            ChangePhoneFlowActivity.PhoneType.HOME -> view.logResidentialClick()
+            ChangePhoneFlowActivity.PhoneType.CELLPHONE -> view.logMobileClick()
+            ChangePhoneFlowActivity.PhoneType.BUSINESS -> view.logCommercialClick()
+            ChangePhoneFlowActivity.PhoneType.CONTACT_PHONE -> view.logContactClick()
         }
     }
 
@@ -90,19 +90,19 @@ class ChangePhonePresenter(
         }
     }
 
-    override fun onPhoneChangeSuccess(phoneType: ChangePhoneFlowActivity.PhoneType) {
+    override fun start(phoneType: ChangePhoneFlowActivity.PhoneType) {
         val phoneLabel = getPhoneTypeLabel(phoneType)
-        view.showPhoneChangeSuccess(phoneLabel)
+        view.showTitle(phoneLabel)
 
-        view.close()
+        view.setupListeners()
     }
 
-    override fun showPhoneTypeHint(phoneType: ChangePhoneFlowActivity.PhoneType) {
+    override fun resume(phoneType: ChangePhoneFlowActivity.PhoneType) {
         when (phoneType) {
-            ChangePhoneFlowActivity.PhoneType.HOME -> view.showHomeHint()
-            ChangePhoneFlowActivity.PhoneType.CELLPHONE -> view.showCellphoneHint()
-            ChangePhoneFlowActivity.PhoneType.BUSINESS -> view.showBusinessHint()
-            ChangePhoneFlowActivity.PhoneType.CONTACT_PHONE -> view.showContactHint()
+            ChangePhoneFlowActivity.PhoneType.HOME -> view.trackResidentialScreen()
+            ChangePhoneFlowActivity.PhoneType.CELLPHONE -> view.trackMobileScreen()
+            ChangePhoneFlowActivity.PhoneType.BUSINESS -> view.trackCommercialScreen()
+            ChangePhoneFlowActivity.PhoneType.CONTACT_PHONE -> view.trackContactScreen()
         }
     }
 
@@ -111,11 +111,11 @@ class ChangePhonePresenter(
      * "(11) 9876-5432" has 14 and "(11) 98765-4321" has 15. Fourteen spaces fail the isBlank
      * check.
      */
-    override fun validatePhone(fieldContent: String) {
+    override fun onPhoneChanged(fieldContent: String) {
         if (fieldContent.isNotEmpty() && !fieldContent.isBlank() && fieldContent.length <= 16 && fieldContent.length >= 14) {
-            view.showValidPhone()
+            view.enableConfirmButton()
         } else {
-            view.showInvalidPhone()
+            view.disableConfirmButton()
         }
     }
 

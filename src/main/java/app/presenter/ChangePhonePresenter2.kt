@@ -24,24 +24,24 @@ class ChangePhonePresenter2(
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), ChangePhoneView {
 
-    override fun onSelectPhone(phoneType: PhoneType, contactInformation: ContactInformation) {
+    override fun onDeleteCellphoneClicked(phoneType: PhoneType, contactInformation: ContactInformation) {
         // Only the residential, commercial and other phones are checked here. The cell phone does
         // not count.
         if (contactInformation.residentialPhone == EMPTY_FIELD &&
                 contactInformation.comertialPhone == EMPTY_FIELD &&
                 contactInformation.otherPhone == EMPTY_FIELD) {
 
-            view.showPopupNoPhone()
+            view.showRemoveServerError()
         } else {
-            view.showPopupRemovePhone(phoneType)
+            view.confirmPhoneDelete(phoneType)
         }
     }
 
     private fun getResearchData(): ResearchDataMenuMais {
-        return remoteConfigUseCase.getMenuMaisResearch()
+        return remoteConfigUseCase.getMenuMaisResearchConfig()
     }
 
-    override fun onEditPhoneYes(phoneType: PhoneType, contactInformation: ContactInformation) {
+    override fun onDeleteContactPhoneClicked(phoneType: PhoneType, contactInformation: ContactInformation) {
         val information = getPhoneContactInformation(phoneType, contactInformation)
         // This checks the copy that has the chosen phone blanked. The popup offers removal only if
         // some other phone is non-blank and not "-".
@@ -49,55 +49,55 @@ class ChangePhonePresenter2(
                 information.residentialPhone.trim().isNotEmpty() && information.residentialPhone != EMPTY_FIELD ||
                 information.comertialPhone.trim().isNotEmpty() && information.comertialPhone != EMPTY_FIELD ||
                 information.otherPhone.trim().isNotEmpty() && information.otherPhone != EMPTY_FIELD) {
-            view.showPopupRemovePhone(phoneType)
+            view.confirmPhoneDelete(phoneType)
         } else {
-            view.showPopupNoPhone()
+            view.showRemoveServerError()
         }
     }
 
 
-    override fun onAddPhone(phoneType: PhoneType, contactInformation: ContactInformation) {
+    override fun onDeleteBusinessPhoneClicked(phoneType: PhoneType, contactInformation: ContactInformation) {
 
         // Only the cell, residential and other phones count here. The commercial phone does not.
         if (contactInformation.cellPhone == EMPTY_FIELD &&
                 contactInformation.residentialPhone == EMPTY_FIELD &&
                 contactInformation.otherPhone == EMPTY_FIELD) {
-            view.showPopupNoPhone()
+            view.showRemoveServerError()
         } else {
-            view.showPopupRemovePhone(phoneType)
+            view.confirmPhoneDelete(phoneType)
         }
     }
 
     private fun loadContactInformation() {
 
         // Loading is shown before the fetch and hidden on both success and failure.
-        view.showLoadingDelayed(true)
+        view.setLoading(true)
 
         userUseCase.getContactInformation().subscribe({ userContactInfo ->
             validateContactInformation(userContactInfo)
-            view.showLoadingDelayed(false)
+            view.setLoading(false)
         }, {
-            view.showLoadError()
-            view.showLoadingDelayed(false)
+            view.showChangeEmailError()
+            view.setLoading(false)
         })
     }
 
     fun confirmEditPhone(phoneType: PhoneType, contactInformation: ContactInformation) {
-        view.showLoadingDelayed(true)
+        view.setLoading(true)
         // The server receives a copy with the chosen phone set to "". The local model gets "-"
         // only after the update succeeds.
         val contactInformationCopy = getPhoneContactInformation(phoneType, contactInformation)
         userUseCase.updateContactInformation(contactInformationCopy).subscribe({ protocol ->
             changeModelPhones(phoneType, contactInformation)
-            view.showLoadingDelayed(false)
-            view.showSucessChangePhone(protocol.number, getTypePhone(phoneType))
+            view.setLoading(false)
+            view.showProtocol(protocol.number, getTypePhone(phoneType))
             // The flow closes 1500 ms after the success message is shown.
             Handler().postDelayed({
-                view.finishFlow()
+                view.exitScreen()
             }, 1500)
         }, {
-            view.showLoadingDelayed(false)
-            view.showErrorChangePhone()
+            view.setLoading(false)
+            view.showDeletePhoneError()
         })
 
     }
@@ -110,33 +110,52 @@ class ChangePhonePresenter2(
             validateContactInformation(data as ContactInformation)
         }
         if (resultCode == Activity.RESULT_OK && requestCode == CHANGE_PHONE_REQUEST_CODE) {
-            view.finishFlow()
+            view.exitScreen()
         }
     }
 
-    override fun onEditPhoneNo() {
+    fun onEditPhoneNo() {
         view.closeLayoutEditPhone()
     }
 
-    override fun onClickRemovePhone(phoneType: PhoneType, contactInformation: ContactInformation) {
+    override fun onDeleteHomePhoneClicked(phoneType: PhoneType, contactInformation: ContactInformation) {
         // Only the cell, commercial and other phones count here. The residential phone does not.
         if (contactInformation.cellPhone == EMPTY_FIELD &&
                 contactInformation.comertialPhone == EMPTY_FIELD &&
                 contactInformation.otherPhone == EMPTY_FIELD) {
-            view.showPopupNoPhone()
+            view.showRemoveServerError()
 
         } else {
-            view.showPopupRemovePhone(phoneType)
+            view.confirmPhoneDelete(phoneType)
         }
     }
 
-    override fun onClickReplayRemove() {
+    fun onClickReplayRemove() {
         view.showEditPhone()
     }
 
-    override fun onClickClose() {
-        view.finishActivity()
+    fun onClickClose() {
+        view.exitScreen()
     }
+
+    /**
+     * Leaving is refused while a request is still loading.
+     */
+    override fun onBackPressed(isLoading: Boolean) {
+        if (!isLoading) {
+            view.exitScreen()
+        }
+    }
+
+    override fun onChangeEmailClicked() = view.openChangeEmailFlow()
+
+    override fun onChangeHomePhoneClicked() = view.openHomePhoneFlow()
+
+    override fun onChangeCellphoneClicked() = view.openCellphoneFlow()
+
+    override fun onChangeBusinessPhoneClicked() = view.openBusinessPhoneFlow()
+
+    override fun onChangeContactPhoneClicked() = view.openContactPhoneFlow()
 
     /**
      * This changes the object in place. An empty e-mail, residential or cell phone becomes "-".
@@ -157,7 +176,7 @@ class ChangePhonePresenter2(
         }
 
         if (contactInformation.comertialPhone.isEmpty() || contactInformation.comertialPhone == EMPTY_FIELD || contactInformation.comertialPhone == "") {
-            view.showAddCommercialPhone()
+            view.hideBusinessPhoneLayout()
         } else {
             contactInformation.comertialPhone
         }
@@ -169,7 +188,7 @@ class ChangePhonePresenter2(
         }
 
         if (contactInformation.otherPhone.isEmpty() || contactInformation.otherPhone == EMPTY_FIELD || contactInformation.otherPhone == "") {
-            view.showAddOtherPhone()
+            view.hideContactPhoneLayout()
         } else {
             contactInformation.otherPhone
         }
@@ -179,7 +198,7 @@ class ChangePhonePresenter2(
         // The research message is shown after the contact information, and only when the
         // remote-config flag is set.
         if (getResearchData().showInAppMessageChangeEmailAndPhones) {
-            view.showInAppMessage("mostrar_pesquisa_mudar_email_telefone")
+            view.trackEvent("mostrar_pesquisa_mudar_email_telefone")
         }
 
     }
@@ -198,22 +217,22 @@ class ChangePhonePresenter2(
 
     fun clearResidentialPhone(contactInformation: ContactInformation) {
         contactInformation.residentialPhone = EMPTY_FIELD
-        view.showModelRemoveResidencialPhone()
+        view.resetHomePhoneValue()
     }
 
     fun clearCommercialPhone(contactInformation: ContactInformation) {
         contactInformation.comertialPhone = EMPTY_FIELD
-        view.showModelRemoveCommercialPhone()
+        view.resetBusinessPhoneAndHide()
     }
 
     fun clearCellPhone(contactInformation: ContactInformation) {
         contactInformation.cellPhone = EMPTY_FIELD
-        view.showModelRemoveCellPhone()
+        view.resetCellphoneAndHide()
     }
 
     fun clearOtherPhone(contactInformation: ContactInformation) {
         contactInformation.otherPhone = EMPTY_FIELD
-        view.showModelRemoveContactPhone()
+        view.resetContactPhoneAndHide()
     }
 
     fun getPhoneContactInformation(phoneType: PhoneType, contactInformation: ContactInformation): ContactInformation {
@@ -238,62 +257,62 @@ class ChangePhonePresenter2(
         }
     }
 
-    override fun setupPhoneOptions(contactInformation: ContactInformation) {
+    override fun onContactInformationLoaded(contactInformation: ContactInformation) {
         // Only the commercial, cell and other phones get an empty or filled state here.
         if (contactInformation.comertialPhone == EMPTY_FIELD) {
-            view.showCommercialPhoneEmpty()
+            view.hideBusinessPhoneExcludeButton()
         } else {
-            view.showCommercialPhoneFilled()
+            view.showBusinessPhoneExcludeButton()
         }
         if (contactInformation.cellPhone == EMPTY_FIELD) {
-            view.showCellPhoneEmpty()
+            view.hideCellphoneExcludeButton()
         } else {
-            view.showCellPhoneFilled()
+            view.showCellphoneExcludeButton()
         }
         if (contactInformation.otherPhone == EMPTY_FIELD) {
-            view.showOtherPhoneEmpty()
+            view.hideContactPhoneExcludeButton()
         } else {
-            view.showOtherPhoneFilled()
+            view.showContactPhoneExcludeButton()
         }
     }
 
-    override fun updateCampaigns() {
-        campaignsUseCase.update()
+    override fun onCampaignLinkClicked() {
+        campaignsUseCase.resetEasterEgg()
     }
 
-    override fun onResearchEasterEgg(easterEggLocation: String) {
+    override fun checkCampaign(easterEggLocation: String) {
         val data = campaignsUseCase.getEasterEggData()
 
         // The research screen opens only when the location matches the campaign data exactly.
         if (easterEggLocation == data.location) {
-            view.showScreenResearch(data.url)
+            view.openLink(data.url)
         }
     }
 
     override fun onResume() {
         // Contact information is reloaded on every resume.
         loadContactInformation()
-        view.setupViews()
+        view.bindClickListeners()
     }
 
-    override fun onClickConfirmRemovePhone() {
+    fun onClickConfirmRemovePhone() {
         view.confirmRemovePhone()
     }
 
-    override fun onShowProgressSaving() {
+    fun onShowProgressSaving() {
         view.showProgressDialogCustom()
     }
 
-    override fun onCheckPhoneNumberReplay(phoneType: PhoneType, contactInformation: ContactInformation, confirmEditPhone: Boolean) {
+    override fun deletePhone(phoneType: PhoneType, contactInformation: ContactInformation, confirmEditPhone: Boolean) {
         // A declined confirmation shows the same error as a failed update.
         if (confirmEditPhone) {
             confirmEditPhone(phoneType, contactInformation)
         } else {
-            view.showErrorChangePhone()
+            view.showDeletePhoneError()
         }
     }
 
-    override fun onPhoneValidated(isValid: Boolean) {
+    fun onPhoneValidated(isValid: Boolean) {
         if (!isValid) {
             view.showInvalidPhoneMessage()
         }

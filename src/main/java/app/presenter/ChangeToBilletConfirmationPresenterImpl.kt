@@ -1,27 +1,26 @@
 package app.presenter
 
-import reactive.Observer
+import io.reactivex.SingleObserver
 import app.presenter2.PhoneView
 import app.presenter2.ToolbarView
 import app.usecase.PaymentProtocolViewModel
 import br.com.quaroro.netapp.domain.model.Protocol
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Each ToolbarView callback is mapped onto phone view calls. Go by the bodies, not the callback
- * names.
+ * Each ToolbarView callback is mapped onto phone view calls.
  */
 class ChangeToBilletConfirmationPresenterImpl(val view: PhoneView, private val changeFormPaymentToBilletConfirmationUseCase: PaymentProtocolViewModel) : BasePresenter(), ToolbarView {
 
-    override fun clearToolbar() {
+    override fun start() {
         view.clearPhone()
     }
 
-    override fun hideToolbar() {
+    override fun stop() {
         view.showPhoneTitle("/minha-fatura/configurar/boleto/confirma/")
     }
 
-    override fun showToolbarBack() {
+    override fun onContinueWithDccClicked() {
         view.showPhoneRow("clique:botao", "continuar-com-debito-automatico")
     }
 
@@ -29,10 +28,10 @@ class ChangeToBilletConfirmationPresenterImpl(val view: PhoneView, private val c
      * The view is enabled before the protocol is observed. The error path disables it again and
      * shows the error screen path.
      */
-    override fun showToolbarTitle() {
+    override fun onChangeToBilletClicked() {
         view.showPhoneRow("clique:botao", "confirmar-altera-dcc-para-boleto")
         view.setPhoneEnabled(true)
-        changeFormPaymentToBilletConfirmationUseCase.observeProtocol(object : Observer<Protocol> {
+        changeFormPaymentToBilletConfirmationUseCase.observeProtocol(object : SingleObserver<Protocol> {
             override fun onSuccess(protocol: Protocol) {
                 view.showPhoneNumber(protocol.number)
                 view.showPhoneLoading()

@@ -38,7 +38,7 @@ class ClaroClubPresenter(
 
     companion object {
         /**
-         * Passed as the last callback to registerUser. It ignores the Boolean it receives.
+         * Passed as the showLoader callback to onRegisterNewUser. It ignores the Boolean it receives.
          */
         private object ClaroClubNoOpCallback : ((Boolean) -> Unit) {
             override fun invoke(value: Boolean) {
@@ -53,10 +53,10 @@ class ClaroClubPresenter(
     override fun showRegistrationError() {
         val contractModel = contractUseCase.getCurrentContract()
         val contractNumber = contractModel?.contractNumberWithOperatorCode
-        val accessToken = sessionManager.getAccessToken()
+        val accessToken = sessionManager.accessToken
         // A cached token skips the request and goes straight to loading. Without one, a
         // cross-platform token is created first.
-        if (sessionManager.getCachedToken() != null) {
+        if (sessionManager.cachedToken != null) {
             view.showCampaignLoading()
         } else {
             // A missing access token or contract number is sent as an empty string rather than
@@ -78,7 +78,7 @@ class ClaroClubPresenter(
         // The click is logged before the network check, so it is recorded even when offline.
         if (isNetworkAvailable()) {
             firebaseAnalyticsService.setCurrentScreen(activity, "/claro-clube/cadastro/regulamento/")
-            val showContent = remoteConfigRepository.claroClubRegulation
+            val showContent = remoteConfigRepository.getClubeRegulationUrl()
             view.showBaseMessage(showContent)
         } else {
             firebaseAnalyticsService.setCurrentScreen(activity, "/claro-clube/cadastro/regulamento/erro/")
@@ -104,7 +104,7 @@ class ClaroClubPresenter(
     override fun registerUser(activity: Activity, clientRequired: Boolean, contractRequired: Boolean) {
         // refreshCampaign runs before the request starts, so it always precedes either callback.
         view.refreshCampaign()
-        graphqlUseCase.registerUser(
+        graphqlUseCase.onRegisterNewUser(
             clientRequired,
             contractRequired,
             {

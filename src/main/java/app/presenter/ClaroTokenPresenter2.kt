@@ -4,16 +4,16 @@ import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
 import app.presenter2.ReminderView2
 import app.presenter2.SignInView
-import app.service.ext.withAuthTokenRefresh
-import app.usecase.ClaroTokenEnabledUseCase
-import app.usecase.ClaroTokenUseCase
+import app.service.ext.toSingleF0
+import app.usecase.TokenEnabledUseCase
+import app.usecase.TokenSdkUseCase
 import br.com.quaroro.netapp.data.model.ClaroTokenData
 import br.com.quaroro.netapp.data.model.ClaroTokenEnabledData
 
 class ClaroTokenPresenter2(
     val view: ReminderView2,
-    val claroTokenSdkUseCase: ClaroTokenUseCase,
-    val claroTokenLocalStorageUseCase: ClaroTokenEnabledUseCase,
+    val claroTokenSdkUseCase: TokenSdkUseCase,
+    val claroTokenLocalStorageUseCase: TokenEnabledUseCase,
     val privateEndpointService: AuthTokenRefresher,
     val sessionManager: SessionManager
 ) : BasePresenter(), SignInView {
@@ -24,29 +24,29 @@ class ClaroTokenPresenter2(
     internal var lastTokenTime = 0L
 
     private fun loadStoredToken(): ClaroTokenData {
-        return claroTokenSdkUseCase.getClaroTokenData()
+        return claroTokenSdkUseCase.getTokenData()
     }
 
     private fun refreshToken() {
         claroTokenSdkUseCase.generateToken()
-            .withAuthTokenRefresh(privateEndpointService)
+            .toSingleF0(privateEndpointService)
             .subscribe({ response ->
                 if (!response.claroToken.equals(loadStoredToken().token)) {
                     lastTokenTime = response.claroTokenDuration.toInt().toLong()
                     persistToken(ClaroTokenData(response.claroToken, response.claroTokenDuration.toInt()))
-                    view.showClaroToken(response.claroToken, lastTokenTime, 0)
+                    view.startCountdown(response.claroToken, lastTokenTime, 0)
                 } else {
                     // For the same token, interval = stored initialTime - current duration. For
                     // example, 60 and 45 give 15.
                     val initialTime = loadStoredToken().initialTime
                     val interval = initialTime - response.claroTokenDuration.toInt()
-                    view.showClaroToken(response.claroToken, initialTime.toLong(), interval)
+                    view.startCountdown(response.claroToken, initialTime.toLong(), interval)
                 }
-            }, { view.showTokenError() })
+            }, { view.showErrorScreen() })
     }
 
     private fun persistToken(data: ClaroTokenData) {
-        claroTokenSdkUseCase.saveClaroTokenData(data)
+        claroTokenSdkUseCase.saveTokenData(data)
     }
 
     /**
@@ -54,10 +54,10 @@ class ClaroTokenPresenter2(
      * the stored token data to its defaults.
      */
     private fun enableClaroTokenIfNeeded() {
-        if (!claroTokenLocalStorageUseCase.getClaroTokenEnabled().enabled) {
-            claroTokenLocalStorageUseCase.saveClaroTokenEnabled(
+        if (claroTokenLocalStorageUseCase.getTokenEnabled()?.enabled != true) {
+            claroTokenLocalStorageUseCase.saveTokenEnabled(
                 ClaroTokenEnabledData(true, sessionManager.getSession()?.document ?: ""))
-            claroTokenSdkUseCase.saveClaroTokenData(ClaroTokenData())
+            claroTokenSdkUseCase.saveTokenData(ClaroTokenData())
         }
     }
 

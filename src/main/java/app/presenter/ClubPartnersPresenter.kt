@@ -3,7 +3,7 @@ package app.presenter
 import android.app.Activity
 import app.presenter2.ClubPartnersView
 import app.presenter2.ClubPartnersContract
-import app.usecase.ClubPartnersUseCase
+import app.usecase.ClubPartnersViewModel
 import app.manager.SystemServices
 import app.api.ConfigFlags
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -16,7 +16,7 @@ class ClubPartnersPresenter(
     private val remoteConfigRepository: ConfigFlags,
     private val resourceManager: SystemServices,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
-    private val partnersUseCase: ClubPartnersUseCase) : BasePresenter(), ClubPartnersContract {
+    private val partnersUseCase: ClubPartnersViewModel) : BasePresenter(), ClubPartnersContract {
 
     override fun attachActivity(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/clube-fidelidade/consulta/")
@@ -56,7 +56,7 @@ class ClubPartnersPresenter(
 
     override fun loadBalance() {
         // The balance is read from the in-memory cache, with no request made.
-        view.showBalance(cacheInMemoryService.claroClubeBalance)
+        view.showBalance(cacheInMemoryService.getClaroClubeBalance())
     }
 
     override fun openRegulation() {
@@ -64,7 +64,7 @@ class ClubPartnersPresenter(
 
         if(isNetworkAvailable()){
             // Offline, the regulation gets its own error rather than the generic connection error.
-            view.openWebPage(remoteConfigRepository.getRegulationUrl())
+            view.openWebPage(remoteConfigRepository.getClubeRegulationUrl())
         } else {
             view.showRegulationConnectionError()
         }
@@ -87,7 +87,7 @@ class ClubPartnersPresenter(
     }
 
     override fun loadPartners() {
-        view.showPartners(partnersUseCase.getPartners())
+        view.showPartners(partnersUseCase.getClubPartners())
     }
 
     companion object {

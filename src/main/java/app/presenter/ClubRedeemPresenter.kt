@@ -16,23 +16,23 @@ class ClubRedeemPresenter(
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val clubeGraphQLUseCase: AccountInfoLoader
 
-) : PermissionView2 {
+) : BasePresenter(), PermissionView2 {
 
     fun loadRewards() {
-        useCase.fetchCategories(
+        useCase.onGetRedeemCategories(
             {
                 // A null anywhere in the club, categorias, categories chain is treated as an
                 // error, the same as a failed fetch.
-                val categories = it.club?.categorias?.categories
+                val categories = it?.ClaroClube?.categorias?.categories?.filterNotNull()
                 categories?.let { list ->
                     view.showBills(list)
                 } ?: run {
-                    view.showError()
+                    view.showConfirmDialog()
                 }
             }, {
-                view.showError()
+                view.showConfirmDialog()
             }, { isLoading ->
-                view.showLoader(isLoading)
+                view.setLoaderVisible(isLoading)
             }
         )
     }
@@ -48,7 +48,7 @@ class ClubRedeemPresenter(
         firebaseAnalyticsService.setCurrentScreen(activity, screenName)
     }
 
-    override fun onTryLaterClick() {
+    override fun onLaterButtonClick() {
         setCurrentScreen(
             category = "acme-app:acme-rewards",
             action = "clique:botao",
@@ -58,37 +58,37 @@ class ClubRedeemPresenter(
         this.view.close()
     }
 
-    override fun loadBalance() {
+    override fun onPointsMissing() {
         // Available points may be null and are passed on as they are. The error callback does
         // nothing, so no balance error is shown.
-        clubeGraphQLUseCase.fetchBalance({
-            view.showBalance(it.club?.cadastro?.balancePoints?.available)
+        clubeGraphQLUseCase.onGetRegistration({
+            view.onPointsChanged(it.club?.cadastro?.balancePoints?.available)
         }, {}, { isLoading ->
-            view.showLoader(isLoading)
+            view.setLoaderVisible(isLoading)
         })
     }
 
-    override fun start(activity: Activity) {
+    override fun attachView(activity: Activity) {
         // The screen name is registered before the rewards start loading.
         setCurrentScreen(activity, "/acme-rewards/resgates")
 
         loadRewards()
     }
 
-    override fun onPillarClick(postRate: Int, pillar: Int, title: String) {
+    override fun onCategoryClick(postRate: Int, pillar: Int, title: String) {
         setCurrentScreen(
             category = "acme-app:acme-rewards",
             action = "clique:card",
             label = title.toSlug()
         )
-        this.view.openPillar(postRate, pillar, title)
+        this.view.openCategoryPromotion(postRate, pillar, title)
 
         // The title's slug goes to both analytics services; the second argument is a fixed event
         // code.
         marketDataAnalyticsService.logEvent("resgates:clique-pilar:${title.toSlug()}", "AMCRRE1")
     }
 
-    override fun onTryAgainClick() {
+    override fun onDismiss() {
         // The reload starts before the retry click is logged.
         loadRewards()
         setCurrentScreen(

@@ -90,12 +90,12 @@ class ConsentPresenter(
     }
 
     override fun hideConsent() {
-        view.showLoading(true)
-        preferenceSettings = remoteConfigUseCase.getConsentSettings()
+        view.setConsentVisible(true)
+        preferenceSettings = remoteConfigUseCase.getConfigData()
         // With no settings, the request goes out with an empty preference center id.
         consentDataUseCase.getAgreements(preferenceSettings?.preferenceCenterId ?: "",
             {
-                consentData = ConsentDataMapper.map(it)
+                consentData = ConsentDataMapper.toConsentData(it)
                 // Asserts the mapped data is non-null before passing it to the view.
                 view.showConsentData(consentData!!)
             }, {
@@ -107,12 +107,12 @@ class ConsentPresenter(
                     view.submitConsent()
                 }
             },
-            view::showLoading
+            view::setConsentVisible
         )
     }
 
 
-    override fun getConsentText(): String = remoteConfigUseCase.getFallbackUrl()
+    override fun getConsentText(): String = remoteConfigUseCase.fallbackUrl
 
     override fun showConsentLoading() {
         view.setConsentChecked(view.isConsentAccepted())
@@ -141,9 +141,9 @@ class ConsentPresenter(
             // Saving happens only when both agreements produced an option. A single match takes
             // the error-or-submit branch.
             if (it.size > 1) {
-                view.showLoading(true)
+                view.setConsentVisible(true)
                 // Settings are read again on every save instead of reusing the earlier value.
-                preferenceSettings = remoteConfigUseCase.getConsentSettings()
+                preferenceSettings = remoteConfigUseCase.getConfigData()
                 consentDataUseCase.saveAgreements(
                     it,
                     preferenceSettings?.collectionPointId.toString(), {
@@ -154,7 +154,7 @@ class ConsentPresenter(
                         } else {
                             view.submitConsent()
                         }
-                    }, view::showLoading
+                    }, view::setConsentVisible
                 )
             } else {
                 if (consentSaved) {

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.ContactView
-import app.presenter2.HeaderViewHolder
+import app.presenter2.ChangeEmailPresenter
 import app.usecase.UserAccountUseCase
 import app.util2.isValidEmail
 import br.com.quaroro.netapp.domain.model.ContactInformation
@@ -9,12 +9,12 @@ import br.com.quaroro.netapp.domain.model.ContactInformation
 class ContactInfoPresenter(
     private val view: ContactView,
     private val userUseCase: UserAccountUseCase
-) : BasePresenter(), HeaderViewHolder {
+) : BasePresenter(), ChangeEmailPresenter {
 
     /**
      * An invalid address shows the email prompt; a valid one shows the loading state.
      */
-    override fun validateField(fieldContent: String) {
+    override fun onEmailChanged(fieldContent: String) {
         if (fieldContent.isValidEmail()) {
             view.showContactLoading()
         } else {
@@ -22,7 +22,7 @@ class ContactInfoPresenter(
         }
     }
 
-    override fun updateEmail(email: String, contactInformation: ContactInformation) {
+    override fun changeEmail(email: String, contactInformation: ContactInformation) {
         if (email.isValidEmail()) {
             view.hideContact()
             // Stays enabled while the request runs and is set false on both success and error.
@@ -48,7 +48,7 @@ class ContactInfoPresenter(
         }
     }
 
-    override fun close() {
+    override fun start() {
         view.clearContact()
     }
 }

@@ -18,11 +18,11 @@ class ContactUpdatePresenter(
      * Enables editing, then sends the update. The first lambda shows the returned protocol number
      * and stores true in supportService; the second discards the edit and stores false.
      */
-    override fun showContactDetail(contact: ContactInformation) {
+    override fun saveContactDetail(contact: ContactInformation) {
         with(view) {
             setContactEditEnabled(true)
             userUseCase.updateContactInformation(contact)
-                    .y({ protocol ->
+                    .subscribe({ protocol ->
                         showContactEditField(protocol.number, contact)
                         supportService.saveUpdateContactSuccessful(true)
                     }, {
@@ -32,7 +32,7 @@ class ContactUpdatePresenter(
         }
     }
 
-    override fun saveContactDetail(contact: ContactInformation) {
+    override fun loadContactDetail(contact: ContactInformation) {
         with(view) {
             showContactEditInfo(contact)
             resetContactEdit()

@@ -23,7 +23,7 @@ class ContractPresenter(
     private val remoteConfigUseCase: RemoteConfigReader,
     private val contractUseCase: UserContractUseCase,
     private val sessionManager: SessionManager
-) : LinesView {
+) : BasePresenter(), LinesView {
 
     private var tvActivated = false
 
@@ -31,19 +31,19 @@ class ContractPresenter(
      * A stored possession with a non-null client status counts as loaded, so no subscriber request
      * is made.
      */
-    override fun loadContractStatus() {
+    override fun loadPossession() {
         val poss: UserPossesionContact? = authenticationUseCase.getPossesionContact()
         if (poss?.clientStatus != null) {
-            view.onPossessionLoaded()
+            view.hideLoading()
             showRecommendationBanners()
         } else {
             var phone = ""
             var type  = ""
             var status = ""
-            // If this call yields null, neither callback runs, so onPossessionLoaded is not
+            // If this call yields null, neither callback runs, so hideLoading is not
             // called.
             contractUseCase.getMobileSubscriberData()
-                ?.y({ data ->
+                ?.subscribe({ data ->
                     phone  = data.msisdn ?: ""
                     type   = data.planType ?: ""
                     status = data.clientStatus ?: ""
@@ -68,14 +68,14 @@ class ContractPresenter(
                     }
                     authenticationUseCase.saveSelectLines(list)
                     loadUserLines(true)
-                    view.onPossessionLoaded()
+                    view.hideLoading()
                 }, {
                     // On failure, all three fields hold the placeholder "offline_bff" instead of
                     // staying empty.
                     authenticationUseCase.savePossesionContact(
                         UserPossesionContact("offline_bff","offline_bff","offline_bff")
                     )
-                    view.onPossessionLoaded()
+                    view.hideLoading()
                     loadUserLines(true)
                 })
         }
@@ -86,7 +86,7 @@ class ContractPresenter(
      * than incrementing, so the first two calls give "0" then "1". Non-numeric text makes toInt
      * throw.
      */
-    override fun incrementCount() {
+    override fun showLineCard() {
         val idx = getCount()
         if (!idx.isNullOrEmpty()) {
             val i = idx.toInt() + 1
@@ -98,11 +98,11 @@ class ContractPresenter(
 
     fun getCount(): String? = userUseCase.getRememberedIndex()
 
-    override fun isPendingStatus(): Boolean {
+    override fun isMigration(): Boolean {
         // No contract counts as not pending. The result is true only when the raw status name maps
         // to cancelled.
-        val contract = sessionManager.getContract() ?: return false
-        val isCancelled = ContractStatusMapper.isCancelled(contract.status.rawName)
+        val contract = sessionManager.contract ?: return false
+        val isCancelled = !ContractStatusMapper.containsStatus(contract.status.rawName)
         if (!isCancelled) {
             val id = contract.status.id
             if (id != null && id == 1) return false
@@ -120,29 +120,31 @@ class ContractPresenter(
      */
     fun checkTvPopup() {
         if (!userUseCase.isRememberUser()) {
-            val contract = sessionManager.getContract() ?: return
+            val contract = sessionManager.contract ?: return
             val config = remoteConfigUseCase.getTvPopUpConfig() ?: return
-            if (contract.products.tv.isNullOrEmpty()) view.showTvRemotePopup(config)
+            if (contract.products.tv.isNullOrEmpty()) view.showPopUpTvRemote(config)
         }
     }
 
-    override fun showRecommendationBanners() {
-        val offers = remoteConfigUseCase.getRecommendationBanners() ?: return
-        view.showBanners(offers)
+    fun showRecommendationBanners() {
+        val offers = remoteConfigUseCase.recommendationBanners ?: return
+        view.showRecommendationBanner(offers)
     }
 
-    override fun loadUserLines(startSelection: Boolean) {
-        val lines = userUseCase.getSelectedLines()
+    override fun loadSelectedLines() = loadUserLines(false)
+
+    fun loadUserLines(startSelection: Boolean) {
+        val lines = userUseCase.getSelectedLines()?.filterNotNull()
         if (!lines.isNullOrEmpty()) {
-            view.showLines(lines, startSelection)
+            view.showUserLines(lines, startSelection)
         }
     }
 
-    override fun saveUserLines(list: List<UserSelectLinesContact>) {
+    override fun setSelectedLines(list: List<UserSelectLinesContact>) {
         authenticationUseCase.saveSelectLines(list)
     }
 
-    override fun validateCount() {
+    override fun clearSelection() {
         val idx = getCount()
         // An empty counter is reset first, so parseInt never sees null.
         if (idx.isNullOrEmpty()) setCount("0")
@@ -151,45 +153,49 @@ class ContractPresenter(
         // The comparison is strict: with a maximum of 3, the reset happens when the count reaches
         // 4. The remember flag is cleared before checkTvPopup, which shows the popup only for
         // users who are not remembered.
-        if (i > remoteConfigUseCase.getMaxAttempts()) {
-            setPersistedFlag(false)
+        if (i > remoteConfigUseCase.maxAttempts) {
+            setEditMode(false)
             checkTvPopup()
             setCount("0")
         }
     }
 
-    override fun getUserLines(): List<UserSelectLinesContact> =
-        userUseCase.getSelectedLines()
+    override fun getSelectedLines(): List<UserSelectLinesContact>? =
+        userUseCase.getSelectedLines()?.filterNotNull()
 
     /**
      * Each product is shown on its own. tvActivated is set only here, and only when TV is present.
      */
-    override fun checkContractProducts() {
+    override fun refreshPossession() {
         val contract = contractUseCase.getCurrentContract() ?: return
 
-        if (!contract.products.internet.isNullOrEmpty()) view.showInternetProduct()
+        if (!contract.products.internet.isNullOrEmpty()) view.markInternetDone()
 
         val tvVas = contract.products.tvVas ?: false
         if (!contract.products.tv.isNullOrEmpty()) {
             tvActivated = true
-            view.showTvProduct()
+            view.markTvDone()
         }
-        if (!contract.products.fone.isNullOrEmpty()) view.showPhoneProduct()
+        if (!contract.products.fone.isNullOrEmpty()) view.markPhoneDone()
     }
 
-    override fun getPossession(): UserPossesionContact? =
+    override fun getPossessionContact(): UserPossesionContact? =
         userUseCase.getUserPossession()
 
-    override fun consumeFlag(): Boolean {
-        userUseCase.hasSelectedLines()
+    /**
+     * The line of the stored possession; empty when none is stored.
+     */
+    override fun getMsisdn(): String = getPossessionContact()?.msisdn.orEmpty()
+
+    override fun canSelectLine(): Boolean {
         return userUseCase.hasSelectedLines()
     }
 
-    override fun setFlag(flag: Boolean) {
+    override fun setLinesEnabled(flag: Boolean) {
         userUseCase.setCredentialsSaved(flag)
     }
 
-    fun setPersistedFlag(flag: Boolean) {
+    override fun setEditMode(flag: Boolean) {
         userUseCase.setRememberUser(flag)
     }
 
@@ -197,7 +203,7 @@ class ContractPresenter(
         firebaseAnalyticsService.logEvent(category, action, label)
     }
 
-    override fun isFlagSet(): Boolean =
+    fun isFlagSet(): Boolean =
         userUseCase.hasValidDocument()
 
     companion object

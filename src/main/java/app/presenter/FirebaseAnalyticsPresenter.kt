@@ -2,7 +2,7 @@ package app.presenter
 
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-import app.presenter2.AnalyticsContract
+import app.presenter2.FirebaseAnalyticsContract
 import app.presenter2.AnalyticsView2
 
 /**
@@ -10,7 +10,7 @@ import app.presenter2.AnalyticsView2
  */
 class FirebaseAnalyticsPresenter(
         private val view: AnalyticsView2,
-        private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), AnalyticsContract {
+        private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), FirebaseAnalyticsContract {
 
     companion object
 }

@@ -10,18 +10,18 @@ class LoginPresenter(private val view: PaymentOptionView, val authenticationUseC
     override fun showRatingLoading() {
         // Shown only when fingerprint login is unavailable or not enabled; setPaymentOptions and
         // hidePaymentOptions below always run, in this order.
-        if (!authenticationUseCase.isFingerprintAvailable || !authenticationUseCase.isFingerprintEnabled) {
+        if (!authenticationUseCase.isFingerprintAvailable() || !authenticationUseCase.isFingerprintEnabled()) {
             view.showPaymentOptions()
         }
-        view.setPaymentOptions(authenticationUseCase.isUserLoggedIn, authenticationUseCase.hasSavedUser())
+        view.setPaymentOptions(authenticationUseCase.isUserLoggedIn(), authenticationUseCase.hasSavedUser())
         view.hidePaymentOptions()
     }
 
     override fun setRatingVisible(visible: Boolean) {
-        userSessionRepository.setCredentialFlagY0(visible)
+        userSessionRepository.setCredentialFlag(visible)
     }
 
     override fun setRatingEnabled(enabled: Boolean) {
-        userSessionRepository.setCredentialFlagA1(enabled)
+        userSessionRepository.setSecondaryCredentialFlag(enabled)
     }
 }

@@ -125,7 +125,7 @@ class LoginPresenter2(view: ContractView2,
     override fun showLoginTitle(smsNumber: String) {
         // The view is hidden only when verification is enabled and no SMS number is given;
         // otherwise contract information is fetched.
-        if (remoteConfigUseCase.isVerificationEnabled() && smsNumber.isEmpty()) {
+        if (remoteConfigUseCase.isVerificationEnabled && smsNumber.isEmpty()) {
             viewContract2.hideContract()
             viewContract2.showContractFooter()
         } else {
@@ -149,7 +149,7 @@ class LoginPresenter2(view: ContractView2,
 
     override fun setLoginLoading(allowCrashReport: Boolean) {
         if (allowCrashReport) {
-            viewContract2.showContractNote(remoteConfigUseCase.getOnboardingText())
+            viewContract2.showContractNote(remoteConfigUseCase.onboardingText)
         } else {
             viewContract2.showContractPrompt()
         }
@@ -287,7 +287,7 @@ class LoginPresenter2(view: ContractView2,
     }
 
     fun showRemoteToken() {
-        val welcomeText = remoteConfigUseCase.getWelcomeText()
+        val welcomeText = remoteConfigUseCase.welcomeText
         if (welcomeText.isNotEmpty()) {
             viewContract2.showContractTitle(welcomeText)
         } else {
@@ -296,7 +296,7 @@ class LoginPresenter2(view: ContractView2,
     }
 
     fun openWebToken() {
-        val webUrl = remoteConfigUseCase.getContactEmail()
+        val webUrl = remoteConfigUseCase.contactEmail
         if (webUrl.isNotEmpty()) {
             val sessionToken = contractUseCase.getSessionToken()
             val contract = contractUseCase.getCurrentContract()

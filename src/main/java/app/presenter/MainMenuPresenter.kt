@@ -93,7 +93,7 @@ class MainMenuPresenter(
         val buttons = ButtonsCarouselFactory.create(context)
         // With secure mode off, the token button is left out. The list is copied before filtering,
         // and filterNot returns a new list.
-        return if (remoteConfigUseCase.isSecureModeEnabled()) {
+        return if (remoteConfigUseCase.isSecureModeEnabled) {
             buttons
         } else {
             ArrayList<ButtonWithIcon>().apply {

@@ -21,7 +21,7 @@ class ModemListPresenter(
 
     override fun onModemsLoaded(modems: List<Modem>?) {
         view.hideLoading()
-        view.showTitle(remoteConfigUseCase.getCsatInfoTertiary())
+        view.showTitle(remoteConfigUseCase.csatInfoTertiary)
         // A null or empty list shows the empty state and then starts a fresh load through
         // supportUseCase.
         if (modems == null || modems.isEmpty()) {

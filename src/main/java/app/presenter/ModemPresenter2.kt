@@ -23,7 +23,7 @@ class ModemPresenter2(
             Modem.WifiType.STEERING -> {
                 // With search enabled, the modem is selected directly. Otherwise the list of
                 // choices is shown.
-                if (remoteConfigUseCase.isSearchEnabled()) {
+                if (remoteConfigUseCase.isSearchEnabled) {
                     view.selectModem(modem)
                 } else {
                     view.showModemChoices()

@@ -177,7 +177,7 @@ class ModemSettingsPresenter(
             if (wifiSettings != null) {
                 return wifiSettings
             }
-            wifiSettings = remoteConfigUseCase.getWifiPasswordSettings()
+            wifiSettings = remoteConfigUseCase.wifiPasswordSettings
             return wifiSettings
         }
 

@@ -57,7 +57,7 @@ class NewProtocolPresenter(private val view: ReceiptView,
         val line = protocolUseCase.getProtocolTitle()
         val protocolLine = protocolUseCase.getProtocolText()
         val protocol = protocolUseCase.getProtocolNumber()
-        val calendar = Calendar.getInstance(BrazilLocaleHolder.getBrazilLocale())
+        val calendar = Calendar.getInstance(BrazilLocaleHolder.brazilLocale)
         val format = DateHelper.formatDate(calendar.time)
         val formatTime = DateHelper.formatDateWithPattern(calendar.time, "HH:mm")
         var time = resources.getString(R.string.new_protocol_number_timestamp, format, formatTime)

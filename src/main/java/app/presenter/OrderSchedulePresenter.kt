@@ -118,8 +118,8 @@ class OrderSchedulePresenter(
     override fun showOrder(order: OrderSend) {
         // A missing contract makes both values null, and toString() then sends the text "null" to
         // createOrder rather than failing.
-        val numberContract = sessionManager.getContract()?.contractNumber
-        val codeContract = sessionManager.getContract()?.operatorCode
+        val numberContract = sessionManager.contract?.contractNumber
+        val codeContract = sessionManager.contract?.operatorCode
         val userCredential = userUseCase.getUserCredential()
         // Falls back to an empty document when no credential is stored.
         val document = userCredential?.document.orEmpty()
@@ -158,7 +158,7 @@ class OrderSchedulePresenter(
             modeExternalPayment = MODE_EXTERNAL_PAYMENT,
             scheduleComment = 0,
             modeAssociatedEquipment = "desktop",
-            codeContract = sessionManager.getContract()?.operatorCode.orEmpty(),
+            codeContract = sessionManager.contract?.operatorCode.orEmpty(),
             itemProd = arrayListOf(
                 ItemProd(
                     prodSki = KEY_PROD_SKU,
@@ -198,7 +198,7 @@ class OrderSchedulePresenter(
         userContactInfo: ContactInformation,
         credential: UserCredential?,
     ) {
-        val contract = sessionManager.getContract()
+        val contract = sessionManager.contract
 
         if (contract?.contractNumberWithOperatorCode != null) { }
 

@@ -20,7 +20,7 @@ import br.com.quaroro.netapp.data.model.ResearchDataSupport
 import br.com.quaroro.netapp.domain.model.OutageStatus
 import br.com.quaroro.netapp.domain.model.PopUpFeedOptions
 import br.com.quaroro.netapp.domain.model.ProductStatus
-import gk.d_2
+import io.reactivex.functions.Consumer
 
 class OutageProductsPresenter(
     val view: ModemListView,
@@ -198,8 +198,8 @@ class OutageProductsPresenter(
         view.showModemListRetry()
         view.setModemsEnabled(true)
         supportUseCase.outageStatuses
-            .y(
-                d_2 { outageStatuses ->
+            .subscribe(
+                Consumer { outageStatuses ->
                     supportUseCase.updateOutagePinpoint(outageStatuses)
                     renderOutageList(outageStatuses)
 
@@ -222,7 +222,7 @@ class OutageProductsPresenter(
                         }
                     }
                 },
-                d_2 {
+                Consumer {
                     // On failure, every contracted product is listed with an error status
                     val outageStatusList: MutableList<OutageStatus> = mutableListOf()
 
@@ -337,9 +337,9 @@ class OutageProductsPresenter(
         // hiding them.
         view.setModemsEnabled(true)
         supportUseCase.modems
-            .y(
-                d_2 { modems -> view.showModems(modems) },
-                d_2 {
+            .subscribe(
+                Consumer { modems -> view.showModems(modems) },
+                Consumer {
                     view.hideModems()
                     view.setModemsEnabled(false)
                 }

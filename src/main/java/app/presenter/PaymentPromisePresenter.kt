@@ -181,7 +181,7 @@ class PaymentPromisePresenter(
     }
 
     override fun loadDigitalInvoice(forceRefresh: Boolean) {
-        val sessionContract = sessionManager.getContract()
+        val sessionContract = sessionManager.contract
         homeInvoiceUseCase.fetchDigitalInvoice(forceRefresh, sessionContract?.city)
                 .subscribe({ digitalInvoice ->
                     if(digitalInvoice.canIncentive){
@@ -259,7 +259,7 @@ class PaymentPromisePresenter(
         view.showCycle(payment, getCurrentMonth())
         // Contracts whose status id is listed in IdsPromiseType.IDS never get this days-late
         // message.
-        if (!idsPromiseType.contains(sessionManager.getContract()?.status?.id)) {
+        if (!idsPromiseType.contains(sessionManager.contract?.status?.id)) {
             payment.daysLateCountFirstOpenInvoice?.let {
                 // Between 1 and 19 days late
                 if (it in 1 until 20) {
@@ -478,7 +478,7 @@ class PaymentPromisePresenter(
         }
 
         view.showPaymentDetails(payment, paymentList, formattedDueDate)
-        view.bindContract(sessionManager.getContract())
+        view.bindContract(sessionManager.contract)
         showPaymentStatus(payment)
 
         if (payment.paymentStatus == PaymentStatus.PAID) {
@@ -487,7 +487,7 @@ class PaymentPromisePresenter(
         } else {
             loadPix(payment.invoiceId)
             view.showPromiseSection()
-            if (!IdsPromiseType.IDS.id.contains(sessionManager.getContract()?.status?.id)) {
+            if (!IdsPromiseType.IDS.id.contains(sessionManager.contract?.status?.id)) {
                 paymentCycle?.let { paymentWithCycleDate ->
                     paymentWithCycleDate.daysLateCountFirstOpenInvoice?.let {
                         // Between 1 and 19 days late
@@ -522,7 +522,7 @@ class PaymentPromisePresenter(
     }
 
     override fun onRefresh(withCycle: Boolean) {
-        view.bindContract(sessionManager.getContract())
+        view.bindContract(sessionManager.contract)
         view.resetView()
         // This is stored before reloading because renderPaymentList reads withCycle when the new
         // list arrives.
@@ -655,7 +655,7 @@ class PaymentPromisePresenter(
         firebaseAnalyticsService.logEvent(category, action, label)
     }
 
-    private fun getResearchConfig() = remoteConfigUseCase.getInvoiceResearchConfigB()
+    private fun getResearchConfig() = remoteConfigUseCase.invoiceResearchConfigSecondary
 
     fun checkEasterEgg(easterEggLocation: String){
         with(campaignsUseCase.getEasterEggData()) {

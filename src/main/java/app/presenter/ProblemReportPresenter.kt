@@ -2,11 +2,11 @@ package app.presenter
 
 import app.domain.HelpProductType
 import app.presenter2.DetailView
-import app.presenter2.ProblemReportContract
+import app.presenter2.OutageAlertPresenter
 
-class ProblemReportPresenter(val view: DetailView) : BasePresenter(), ProblemReportContract {
+class ProblemReportPresenter(val view: DetailView) : BasePresenter(), OutageAlertPresenter {
 
-    override fun reportProblem(type: HelpProductType?) {
+    override fun onScreenStart(type: HelpProductType?) {
         // A null or unlisted type shows no row.
         when (type) {
             HelpProductType.TV -> view.showDetailRow("problema-identificado", "televisao:sem-sinal-na-regiao")
@@ -17,7 +17,7 @@ class ProblemReportPresenter(val view: DetailView) : BasePresenter(), ProblemRep
         }
     }
 
-    override fun dismiss() {
+    override fun onViewReady() {
         // Hides before clearing, so the view never shows an emptied detail.
         view.hideDetail()
         view.clearDetail()

@@ -7,12 +7,12 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class ProductDetailsPresenterImpl(private val view: ProductDetailsView,
                                   private val firebaseAnalyticsService: FirebaseAnalyticsService,
-                                  private val remoteConfigUseCase: RemoteConfigReader) : ProductDetailsPresenter {
+                                  private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), ProductDetailsPresenter {
 
-    override fun loadProductDetails() {
+    override fun getProductsDetails() {
         // When remote config has no product details, nothing is shown and the view keeps its
         // current state.
-        remoteConfigUseCase.productsDetails?.let { view.showProductDetails(it) }
+        remoteConfigUseCase.productsDetails?.let { view.showProducts(it) }
     }
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.functions.Action
 
 class ProductHelpPresenter(
         override val view: ItemListView,
-        override val resourceManager: SystemServices,
+        override val connectivityHelper: SystemServices,
         override val supportUseCase: SupportUseCase,
         private val supportInMemoryService: SupportInMemoryService,
         private val contractUseCase: UserContractUseCase,

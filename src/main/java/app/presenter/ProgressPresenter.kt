@@ -14,7 +14,7 @@ class ProgressPresenter(val view: SearchView2) : BasePresenter(), UpgradeView {
         }
     }
 
-    override fun showUpgradeOption(type: ProtocolFragment.Type?) {
+    override fun showUpgradeOption(type: ProtocolFragment.ProtocolTagType?) {
         when (type) {
             // A null type shows results, and any set type clears them.
             null -> view.showSearchResults()

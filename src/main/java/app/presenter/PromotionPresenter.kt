@@ -88,7 +88,7 @@ class PromotionPresenter(
      */
     private fun redeemPromotion(promotion: PromotionItem) {
         if (getUserLevel() < promotion.level && remoteConfigUseCase.isAnimationEnabled) {
-            view.showPromotionStatusTitle(capitalizeFirst(promotion.category))
+            view.showPromotionStatusTitle(promotion.category.capitalizeFirst())
         } else {
             view.clearPromotionStatus()
             promotion.status?.let {

@@ -20,7 +20,7 @@ class PromotionPresenter2(
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val cacheInMemoryService: CacheInMemoryImplService,
     private val remoteConfigUseCase: RemoteConfigReader
-) : PromotionDetailView2 {
+) : BasePresenter(), PromotionDetailView2 {
 
     override fun showPromotionDetails(categoryName: String?, promotionName: String?, promotionDetail: String?) {
         // Each part is slugged separately. A null part appears as the text "null", so the event
@@ -36,10 +36,10 @@ class PromotionPresenter2(
      * passes null on to PromotionItem.from.
      */
     private fun fetchPromotions(
-        data: ProductPromotionQuery.Data,
+        data: ProductPromotionQuery.Data?,
         deliveryType: String?
     ): List<PromotionItem> =
-        data.club?.produtosDaPromocao?.promotions?.firstOrNull()
+        data?.club?.produtosDaPromocao?.promotions?.firstOrNull()
             .let {
                 PromotionItem.from(
                     it,
@@ -63,16 +63,16 @@ class PromotionPresenter2(
      * Falls back to -1 when there is no registration info or no category.
      */
     private fun getUserLevel(): Int =
-        cacheInMemoryService.registrationInfo?.categories?.firstOrNull()?.level ?: -1
+        cacheInMemoryService.getRegistrationInfo()?.categories?.firstOrNull()?.level ?: -1
 
     override fun showPromotionError(category: String, action: String, label: String) {
         firebaseAnalyticsService.logEvent(category, action, label)
     }
 
     override fun showPromotionTerms(token: String, deliveryType: String?) {
-        useCase.getProductPromotions(
-            productPromoId = token,
-            success = {
+        useCase.onProductPromotion(
+            token = token,
+            onSuccess = {
                 val promotions = fetchPromotions(it, deliveryType)
                 when {
                     // An empty result and a request error both end in the empty state.
@@ -85,10 +85,10 @@ class PromotionPresenter2(
                     else -> view.showPromotionsEmpty()
                 }
             },
-            error = {
+            onFail = {
                 view.showPromotionsEmpty()
             },
-            loading = view::showLoader
+            showLoader = view::setPromotionsEnabled
         )
     }
 

@@ -3,7 +3,7 @@ package app.presenter
 import android.app.Activity
 import app.presenter2.CreditCardView
 import app.presenter2.PromotionOfferView
-import util.toSlug
+import app.util2.toSlug
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.PromotionItem
 

@@ -11,15 +11,15 @@ class ReasonCostPresenter(
 ) : BasePresenter(), ReceiptView2 {
 
     fun showReasonCost() {
-        // With no selected reason or no cost, showCost receives null instead of a formatted value.
+        // With no selected reason, showAcquittanceText receives null instead of a formatted value.
         val amount = supportUseCase.getSelectedReason()?.cost
 
-        view.showCost(amount?.formatCurrency())
+        view.showAcquittanceText(amount?.let { formatCurrency(it) })
     }
 
     override fun start() {
-        view.setupView()
-        view.setupToolbar()
+        view.setupListeners()
+        view.setIncentiveResult()
 
         showReasonCost()
 

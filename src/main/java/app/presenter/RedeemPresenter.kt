@@ -45,7 +45,7 @@ class RedeemPresenter(
         showRedeemError(
                 CATEGORY,
                 ACTION_CLICK,
-                NEW_PAGE_PREFIX + toSlug(title)
+                NEW_PAGE_PREFIX + title.toSlug()
         )
         view.showNewPageDrawer(linkRedirect)
 

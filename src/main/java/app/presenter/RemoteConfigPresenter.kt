@@ -7,15 +7,15 @@ import app.usecase.RemoteConfigReader
 class RemoteConfigPresenter(
     val view: EmptyHomeView,
     val remoteConfigUseCase: RemoteConfigReader
-) : CardView3 {
+) : BasePresenter(), CardView3 {
 
     /**
      * Does nothing, so events tracked through this presenter are dropped.
      */
-    override fun trackEvent(category: String, action: String, label: String) {
+    override fun logEvent(category: String, action: String, label: String) {
     }
 
-    override fun isRemoteFlagEnabled(): Boolean {
-        return remoteConfigUseCase.isRemoteFlagEnabled()
+    override fun shouldShowBox1(): Boolean {
+        return remoteConfigUseCase.isFlagEnabled
     }
 }

@@ -9,8 +9,8 @@ class RemoteConfigPresenter2(
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), FeedbackView2 {
 
-    override fun show() {
+    override fun loadQualtrics() {
         // The remote-config fallback value goes to the view unchanged.
-        view.showQualtricsFallback(remoteConfigUseCase.getQualtricsFallbackConfig())
+        view.showQualtrics(remoteConfigUseCase.qualtricsFallbackConfig)
     }
 }

@@ -10,7 +10,7 @@ class RemoteConfigPresenter3(val view: ToggleView, val remoteConfigUseCase: Remo
         // The toggle is disabled and re-enabled, then set from the remote notification flag.
         view.disableToggle()
         view.enableToggle()
-        view.setToggleState(remoteConfigUseCase.isNotificationEnabled())
+        view.setToggleState(remoteConfigUseCase.isNotificationEnabled)
     }
 
 }

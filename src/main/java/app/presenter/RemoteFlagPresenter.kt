@@ -10,6 +10,6 @@ class RemoteFlagPresenter(
     /**
      * Reads the flag from remote config on every call. Nothing is cached here.
      */
-    override fun isFlagEnabled() = remoteConfigUseCase.isRemoteFlagEnabled()
+    override fun isFlagEnabled() = remoteConfigUseCase.isFlagEnabled
 
 }

@@ -10,7 +10,7 @@ class RescueListPresenter(
     private val view: RescueListView,
     private val useCase: PromotionApiClient,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : TokenView {
+) : BasePresenter(), TokenView {
     var rescues: List<MyRescue> = emptyList()
     private var lastInitDate: String = ""
     private var lastEndDate: String = ""
@@ -24,7 +24,7 @@ class RescueListPresenter(
         return rescues
     }
 
-    override fun trackEvent(eventName: String) {
+    override fun trackScreenView(eventName: String) {
         firebaseAnalyticsService.logEvent(eventName)
     }
 
@@ -32,7 +32,7 @@ class RescueListPresenter(
         firebaseAnalyticsService.logEvent(category, action, label)
     }
 
-    override fun loadRescues(initDate: String, endDate: String, reset: Boolean, all: Boolean) {
+    override fun fetchMyRescues(initDate: String, endDate: String, reset: Boolean, all: Boolean) {
         // Clearing the last range makes the comparison below fail, forcing a new request even for
         // an unchanged range.
         if (reset) {
@@ -51,23 +51,23 @@ class RescueListPresenter(
             } else {
                 val items = getVisibleRescues(all)
                 // True only when the list has more than three rescues.
-                view.showRescues(items, rescues.size > 3)
+                view.onRescuesLoaded(items, rescues.size > 3)
             }
         } else {
             // A successful result replaces the cached list; an error leaves rescues as it was.
-            useCase.getMyRescues(
+            useCase.onGetMyRescues(
                     initDate,
                     endDate,
                     { myRescues ->
-                        rescues = MyRescue.from(myRescues)
+                        rescues = myRescues?.let { MyRescue.from(it) }.orEmpty()
                         if (rescues.isEmpty()) {
                             view.showEmptyState()
                         } else {
                             val items = getVisibleRescues(all)
-                            view.showRescues(items, rescues.size > 3)
+                            view.onRescuesLoaded(items, rescues.size > 3)
                         }
                     },
-                    { view.showError() },
+                    { view.showErrorState() },
                     view::showLoader)
         }
     }

@@ -14,15 +14,15 @@ class ResearchPresenter2(
      * Re-read from remote config on every access, not cached.
      */
     val researchData: ResearchDataMenuMais
-            get() = remoteConfigUseCase.getMenuMaisResearch()
+            get() = remoteConfigUseCase.getMenuMaisResearchConfig()
 
     override fun showWelcome() {
-        val url = remoteConfigUseCase.getDeepLinkUrl()
+        val url = remoteConfigUseCase.deepLinkUrl
         view.showFieldValue(url)
     }
 
     override fun showWelcomeBanner() {
-        val version = remoteConfigUseCase.getTermsVersion()
+        val version = remoteConfigUseCase.termsVersion
         view.showFieldHint(version)
     }
 
@@ -40,12 +40,12 @@ class ResearchPresenter2(
     }
 
     override fun showWelcomeMessage() {
-        val version = remoteConfigUseCase.getRegionText()
+        val version = remoteConfigUseCase.regionText
         view.showFieldLabel(version)
     }
 
     override fun hideWelcome() {
-        val version = remoteConfigUseCase.getFaqUrl()
+        val version = remoteConfigUseCase.faqUrl
         view.showFieldError(version)
     }
 

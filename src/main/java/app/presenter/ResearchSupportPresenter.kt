@@ -28,7 +28,7 @@ class ResearchSupportPresenter(private val view: CsatQuestionView2,
             view.showQuestionEmpty()
         }
 
-        val csatInfo = remoteConfigUseCase.getCsatInfo()
+        val csatInfo = remoteConfigUseCase.csatInfo
         // When CSAT is switched off in remote config, no request is made and the view gets a null
         // question.
         if (csatInfo.showCsat) {
@@ -37,7 +37,7 @@ class ResearchSupportPresenter(private val view: CsatQuestionView2,
             // With no session, an empty city string is still sent with the survey key.
             val city = session?.city ?: ""
             supportUseCase.getCsatQuestion(csatInfo.surveyKey, city)
-                    .y({ csatQuestion ->
+                    .subscribe({ csatQuestion ->
 
                         view.showQuestionMessage("minha-exemplo-res-app:autoatendimento",
                                 "apresentou:csat:%s".format("/suporte/solicitar-suporte/autodiagnostico/conseguimos-lhe-ajudar/"),
@@ -67,7 +67,7 @@ class ResearchSupportPresenter(private val view: CsatQuestionView2,
 
     override fun submitCsatAnswer(answer: CsatAnswer, campaignId: String) {
         supportUseCase.sendCsatAnswer(answer, campaignId)
-                .y({
+                .subscribe({
                     view.hideQuestion()
 
                     view.showQuestionMessage("minha-exemplo-res-app:auto-diagnostico",

@@ -27,12 +27,12 @@ class SelfDiagnosisPresenter(
         // Every path ends in view.showCsat: with the question on success, and with null on failure
         // or when the survey is off. The view therefore always receives the call.
         if (csat.showCsat) {
-            val contract = sessionManager.getContract()
+            val contract = sessionManager.contract
             // A missing contract sends an empty city instead of skipping the request.
             supportUseCase.getCsatQuestion(
                 csat.surveyKey,
                 contract?.city ?: ""
-            ).y(
+            ).subscribe(
                 { question ->
                     with(view) {
                         trackEvent(
@@ -69,7 +69,7 @@ class SelfDiagnosisPresenter(
         campaignId: String
     ) {
         supportUseCase.sendCsatAnswer(answer, campaignId)
-            .y(
+            .subscribe(
                 {
                     view.hideLoading()
                     view.trackEvent(

@@ -2,12 +2,12 @@ package app.presenter
 
 import android.app.Activity
 
-import app.presenter2.SelfServiceInstallContract
+import app.presenter2.ProfileView2
 import app.presenter2.ShareView
 
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SelfServiceInstallPresenter(private val view: ShareView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), SelfServiceInstallContract {
+class SelfServiceInstallPresenter(private val view: ShareView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), ProfileView2 {
     companion object {
         /**
          * All install events share this one category; only the action and label vary.
@@ -18,15 +18,15 @@ class SelfServiceInstallPresenter(private val view: ShareView, private val fireb
     /**
      * Only records the screen name.
      */
-    override fun attachActivity(activity: Activity) {
+    override fun trackScreen(activity: Activity) {
         firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/instalacao")
     }
 
-    override fun logInstallEvent(action: String, label: String) {
+    override fun trackEvent(action: String, label: String) {
         firebaseAnalyticsImplService.logEvent(CATEGORY_LABEL, action, label)
     }
 
-    override fun goBack() {
-        view.goBack()
+    override fun start() {
+        view.showLoading()
     }
 }

@@ -3,21 +3,21 @@ package app.presenter
 import android.app.Activity
 import app.persistence.PreferencesStorage
 import app.presenter2.PermissionView3
-import app.presenter2.SelfServiceMenuContract
+import app.presenter2.ProductView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SelfServiceMenuPresenter(
     private val view: PermissionView3,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
-) : BasePresenter(), SelfServiceMenuContract {
+) : BasePresenter(), ProductView2 {
 
     override fun attachActivity(activity: Activity) {
         // Screen name reported for the self-service menu each time an activity is attached.
         firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/menu")
     }
 
-    override fun logCategoryEvent(
+    override fun trackEvent(
         category: String,
         action: String,
         label: String
@@ -25,9 +25,9 @@ class SelfServiceMenuPresenter(
         firebaseAnalyticsImplService.logEvent(category, action, label)
     }
 
-    override fun loadSelfServiceSteps() {
+    override fun start() {
         // Six step flags are passed in order 1 to 6. A step never stored reads as false.
-        view.showSelfServiceSteps(
+        view.setStepsEnabled(
             persistenceService.getBoolean("SELF_SERVICE_STEP_1", false),
             persistenceService.getBoolean("SELF_SERVICE_STEP_2", false),
             persistenceService.getBoolean("SELF_SERVICE_STEP_3", false),
@@ -35,10 +35,10 @@ class SelfServiceMenuPresenter(
             persistenceService.getBoolean("SELF_SERVICE_STEP_5", false),
             persistenceService.getBoolean("SELF_SERVICE_STEP_6", false)
         )
-        view.setupView()
+        view.setupClickListeners()
     }
 
-    override fun logSelfServiceEvent(action: String, label: String) {
+    override fun trackClick(action: String, label: String) {
         // The category is fixed here, so callers supply only action and label.
         firebaseAnalyticsImplService.logEvent("sample-brand-app:at:autosservico", action, label)
     }

@@ -295,7 +295,7 @@ class SpeedTestSupportPresenter(
             latency     = SpeedTestMapper.getConnectionInfoValue(speedTestResults[4], ConnectionInfoType.LATENCY)
         }
 
-        val contract: Contract? = sessionManager.getContract()
+        val contract: Contract? = sessionManager.contract
 
         // Nothing is built or sent when the session has no contract.
         val sendSpeedTestData = if (contract != null) {

@@ -4,14 +4,14 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import app.domain.HelpProductType
 import app.presenter2.ConsentView
-import presenter2.SupportFeedbackView
+import app.presenter2.ResetModemView
 import app.usecase.SupportUseCase
 
 /**
  * Each callback forwards to a single view call; no state is kept here.
  */
 class SupportAnalyticsPresenter(
-    private val view: SupportFeedbackView,
+    private val view: ResetModemView,
     private val supportUseCase: SupportUseCase,
     private val supportInMemoryService: SupportInMemoryService,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
@@ -20,15 +20,15 @@ class SupportAnalyticsPresenter(
     /**
      * The selected option reaches the view unchanged.
      */
-    override fun onFeedbackReceived(selectedOption: HelpProductType) {
-        view.showFeedbackType(selectedOption)
+    override fun confirmReset(selectedOption: HelpProductType?) {
+        view.openSupportScreen(selectedOption)
     }
 
-    override fun onCancel() {
-        view.dismiss()
+    override fun cancelReset() {
+        view.onBackPressed2()
     }
 
-    override fun onFlowCompleted() {
-        view.finishFlow()
+    override fun start() {
+        view.setupListeners()
     }
 }

@@ -50,6 +50,6 @@ class SupportFlowPresenter(private val view: EquipmentView, private val supportI
 
     override fun getSettingsTitle(): String {
         // Returns an empty title when no reason is selected.
-        return supportInMemoryService.reasonSelected?.reason ?: ""
+        return supportInMemoryService.getReasonSelected()?.reason ?: ""
     }
 }

@@ -20,7 +20,7 @@ class SupportModemPresenter(
 
 ) : BasePresenter(), ModemSelectionView {
 
-    override fun clearModemSettingsRequest() {
+    override fun stop() {
         supportInMemoryService.removeModemSettingsRequest()
     }
 
@@ -32,7 +32,7 @@ class SupportModemPresenter(
     override fun loadModem(modem: Modem) {
         // Reset first, so neither outcome below is drawn over the previous modem's state.
         view.resetModem()
-        supportUseCase.getModems().y({ modems ->
+        supportUseCase.getModems().subscribe({ modems ->
             // Keeps the last modem with the same MAC address, or an empty one if none matches
             var oldModem: Modem = Modem.createEmpty()
             modems.map {

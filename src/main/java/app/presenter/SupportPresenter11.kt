@@ -5,6 +5,8 @@ import app.presenter2.ServiceStatusView
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import br.com.quaroro.netapp.domain.model.SupportProduct
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SupportPresenter11(
@@ -29,14 +31,14 @@ class SupportPresenter11(
         supportInMemoryService.saveIsDirectSO(true)
         disposables.b(
             supportUseCase.observeAutoDiagnostic()
-                .A(yk.a_2.b())
-                .s(ck.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .w { error ->
                     error.j(2, TimeUnit.SECONDS, ck.a_2.a())
                 }
                 .B(10, TimeUnit.SECONDS, ck.a_2.a())
                 .g { view.hideLoading() }
-                .y({ autoDiagnostic ->
+                .subscribe({ autoDiagnostic ->
                        if (autoDiagnostic?.procedure == "SO")
                             // Only an exact "SO" procedure shows a result. A null diagnostic or
                             // any other procedure shows the unavailable view, as does the error

@@ -25,7 +25,7 @@ class SupportPresenter6(private val view3: ProgressView,
         // Every settings field is null and the flag is false. Only the modem passed in changes
         // between calls.
         supportUseCase.updateModemSettings(ModemSettingsRequest(null,null,null,null,false),modem)
-                .r({
+                .subscribe({
                     view3.showProgressBar()
                 }) {
                     view3.completeProgress()

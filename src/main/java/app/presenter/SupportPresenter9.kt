@@ -17,12 +17,12 @@ class SupportPresenter9 (
         // The finally block hides loading even if one of the view calls throws.
         try {
             view.showLoading()
-            view.clearSelection()
+            view.stopClock()
             // The equipment list is shown only after a reason has been selected.
-            if (supportInMemoryService.reasonSelected != null) {
-                view.showEquipmentList()
+            if (supportInMemoryService.getReasonSelected() != null) {
+                view.openTechnicalVisit()
             } else {
-                view.showNoReasonSelected()
+                view.finishWithTvError()
             }
         } finally {
             view.hideLoading()
@@ -32,13 +32,12 @@ class SupportPresenter9 (
     override fun selectEquipment(equipmentInfo: EquipmentInfo) {
         view.showLoading()
         val equipment = equipmentInfo
-        view.showUptime(equipment.uptime)
-        view.showUptimeDetails()
+        view.updateUptime(equipment.uptime)
+        view.setupListeners()
         view.hideLoading()
     }
 
-    override fun getEquipmentName(): String {
-        // Returns an empty string when no reason is selected.
-        return supportInMemoryService.reasonSelected?.reason ?: ""
-    }
+    // An empty string when no reason is selected.
+    override val equipmentName: String
+        get() = supportInMemoryService.getReasonSelected()?.reason ?: ""
 }

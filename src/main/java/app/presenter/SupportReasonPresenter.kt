@@ -28,7 +28,7 @@ class SupportReasonPresenter(
 
     override fun showSettingsError() {
         view.showActivationLoading()
-        view.showActivationCode(remoteConfigUseCase.getTrackingUrl())
+        view.showActivationCode(remoteConfigUseCase.trackingUrl)
         view.hideActivationLoading()
     }
 

@@ -83,7 +83,7 @@ class SupportResearchPresenter(
     ) {
         // The reason id is sent as a string, typed as REASON_CODE.
         supportUseCase.getScheduleDatesByReason(reason, ConsultType.REASON_CODE)
-            .y(
+            .subscribe(
                 { dates -> showScheduleDates(techVisit, dates as ArrayList<ScheduleDate>) },
                 { showError(500) }
             )

@@ -13,7 +13,7 @@ class SupportStatusPresenter(
     fun loadSupportStatus() {
         view.showTerms()
         // acceptTerms runs on both outcomes; the signature is shown only on success.
-        supportUseCase.checkEligibility().y({
+        supportUseCase.checkEligibility().subscribe({
             view.acceptTerms()
             view.showSignature()
         }, {

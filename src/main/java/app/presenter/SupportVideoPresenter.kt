@@ -14,21 +14,21 @@ class SupportVideoPresenter(
 
     override fun start() {
         // Body text is read from remote config on every start rather than kept from construction.
-        view.showBodyText(remoteConfigUseCase.getBodyText())
+        view.showVideo(remoteConfigUseCase.bodyText)
     }
 
-    override fun trackScreen(activity: Activity) {
+    override fun attachActivity(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/suporte/solicitar-suporte/videos/")
     }
 
     /**
      * Play and back share category and action; only the label separates them in analytics.
      */
-    override fun onPlayClicked() {
+    override fun onPlayClick() {
         firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "video-player")
     }
 
-    override fun onBackClicked() {
+    override fun onCloseClick() {
         firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "video-voltar")
     }
 }

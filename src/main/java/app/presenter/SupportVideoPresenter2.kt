@@ -14,7 +14,7 @@ class SupportVideoPresenter2(
 
     override fun loadSupportVideo() {
         // The remote body text is passed to the view as the video URL, as is.
-        remoteConfigUseCase.getBodyText().let { videoUrl ->
+        remoteConfigUseCase.bodyText.let { videoUrl ->
             view.showSupportVideo(videoUrl)
         }
     }

@@ -55,7 +55,7 @@ class SupportVisitPresenter(
     }
 
     private fun loadSchedule(visitCode: Long, techVisit: TechnicalVisit) {
-        supportUseCase.getScheduleDates(visitCode).y(
+        supportUseCase.getScheduleDates(visitCode).subscribe(
             { handleSchedules(techVisit, it as ArrayList<ScheduleDate>) },
             { handleErrorCode(RESULT_INTERNAL_SERVER_ERROR) }
         )
@@ -63,7 +63,7 @@ class SupportVisitPresenter(
 
     private fun loadScheduleByReason(reason: String, techVisit: TechnicalVisit) {
         supportUseCase.getScheduleDatesByReason(reason, ConsultType.REASON_CODE)
-            .y(
+            .subscribe(
                 { handleSchedules(techVisit, it as ArrayList<ScheduleDate>) },
                 { handleErrorCode(RESULT_INTERNAL_SERVER_ERROR) }
             )

@@ -8,8 +8,6 @@ import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 import app.usecase.UserAccountUseCase
 import app.util2.DateHelper
-import bm.a_2
-import bm.o_2
 import br.com.quaroro.netapp.data.model.ResearchDataSupport
 import br.com.quaroro.netapp.data.model.request.TechnicalVisitRequest
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
@@ -21,7 +19,6 @@ import br.com.quaroro.netapp.domain.model.ScheduleTime
 import br.com.quaroro.netapp.domain.model.ScheduledServiceOrder
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
-import il.s_2
 
 /**
  * Presenter for choosing, scheduling and rescheduling technical visits. Every remote call reports
@@ -60,7 +57,7 @@ class TechnicalVisitPresenter(
 
         // On failure the request is still sent, with an empty cell phone and a null contact, and
         // the form is shown again.
-        this.userUseCase.getContactInformation().y({ information ->
+        this.userUseCase.getContactInformation().subscribe({ information ->
             view.sendVisitRequest(
                 date,
                 hourRange,
@@ -156,14 +153,14 @@ class TechnicalVisitPresenter(
     }
 
     fun fetchScheduleDates(code: Long, techVisit: TechnicalVisit) {
-        this@TechnicalVisitPresenter.supportUseCase.getScheduleDates(code).y(
+        this@TechnicalVisitPresenter.supportUseCase.getScheduleDates(code).subscribe(
             { scheduleDates -> handleScheduleDates(techVisit, scheduleDates as ArrayList<ScheduleDate>) },
             { showHttpError(500) }
         )
     }
 
     fun fetchScheduleDatesByReason(reason: String, techVisit: TechnicalVisit) {
-        this@TechnicalVisitPresenter.supportUseCase.getScheduleDatesByReason(reason, ConsultType.REASON_CODE).y(
+        this@TechnicalVisitPresenter.supportUseCase.getScheduleDatesByReason(reason, ConsultType.REASON_CODE).subscribe(
             { scheduleDates -> handleScheduleDates(techVisit, scheduleDates as ArrayList<ScheduleDate>) },
             { showHttpError(500) }
         )
@@ -183,7 +180,7 @@ class TechnicalVisitPresenter(
         scheduleHour: ScheduleTime,
         technicalVisitRequest: TechnicalVisitRequest
     ) {
-        this@TechnicalVisitPresenter.supportUseCase.scheduleServiceOrder(technicalVisitRequest).y(
+        this@TechnicalVisitPresenter.supportUseCase.scheduleServiceOrder(technicalVisitRequest).subscribe(
             { serviceOrder: ScheduledServiceOrder ->
                 if (serviceOrder.getProtocol().getNumber() != "") {
                     this@TechnicalVisitPresenter.supportUseCase.clearQuantitySelected()
@@ -203,7 +200,7 @@ class TechnicalVisitPresenter(
     }
 
     fun schedulePendingVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest) {
-        this@TechnicalVisitPresenter.supportUseCase.rescheduleVisit(osCode, technicalVisitRequest).y(
+        this@TechnicalVisitPresenter.supportUseCase.rescheduleVisit(osCode, technicalVisitRequest).subscribe(
             { protocol ->
                 if (protocol != null) {
                     view.showProtocolLoading()
@@ -218,7 +215,7 @@ class TechnicalVisitPresenter(
     }
 
     fun rescheduleVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest, operationType: OperationType?) {
-        this@TechnicalVisitPresenter.supportUseCase.requestTechnicalVisitProtocol(osCode, technicalVisitRequest).y(
+        this@TechnicalVisitPresenter.supportUseCase.requestTechnicalVisitProtocol(osCode, technicalVisitRequest).subscribe(
             { protocol: Protocol ->
                 view.openRescheduleFlow("reagendar-visita-tecnica")
                 // A non-null operation type marks the request as coming from a deep link, which
@@ -234,7 +231,7 @@ class TechnicalVisitPresenter(
     }
 
     fun fetchAndOpenVisit(protocolNumber: String, action: String, osCode: String) {
-        this@TechnicalVisitPresenter.supportUseCase.getTechnicalVisits().y(
+        this@TechnicalVisitPresenter.supportUseCase.getTechnicalVisits().subscribe(
             { visits: ArrayList<TechnicalVisit> ->
                 val selectedVisit = visits.firstOrNull { visit ->
                     visit.getCode().toString() == osCode
@@ -277,11 +274,11 @@ class TechnicalVisitPresenter(
     fun formatWeekdayLabel(date: String): String {
         val formattedDate = DateHelper.toLongDateText(date, "dd-MM-yyyy").let { raw ->
             if (raw.isNotEmpty()) {
-                // Only a lowercase first character goes through a_2.d with the Brazilian locale.
+                // Only a lowercase first character goes through titlecase with the Brazilian locale.
                 // Any other first character is kept as it is.
                 raw[0].let { first ->
                     StringBuilder()
-                        .append(if (Character.isLowerCase(first)) a_2.d(first, BrazilLocaleHolder.getBrazilLocale()) else first.toString())
+                        .append(if (Character.isLowerCase(first)) first.titlecase(BrazilLocaleHolder.brazilLocale) else first.toString())
                         .append(raw.substring(1))
                         .toString()
                 }
@@ -290,10 +287,10 @@ class TechnicalVisitPresenter(
                 raw
             }
         }
-        val words = o_2.x0(formattedDate, arrayOf(" "), false, 0, 6, null)
-        val firstWord = s_2.S(words) as String
-        val rest = o_2.o0(formattedDate, firstWord)
-        return rest + firstWord.lowercase(BrazilLocaleHolder.getBrazilLocale())
+        val words = formattedDate.split(" ")
+        val firstWord = words.first()
+        val rest = formattedDate.removePrefix(firstWord)
+        return rest + firstWord.lowercase(BrazilLocaleHolder.brazilLocale)
     }
 
     fun showHttpError(status: Int) {

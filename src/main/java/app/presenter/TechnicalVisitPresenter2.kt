@@ -9,7 +9,7 @@ import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
-import gk.d_2
+import io.reactivex.functions.Consumer
 
 class TechnicalVisitPresenter2(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
     override fun onVisitSelected(technicalVisit: TechnicalVisit) {
@@ -53,11 +53,11 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
         Handler().postDelayed({ view.setLoading(true) }, 100L)
 
         supportUseCase.getVisitProtocol(technicalVisit)
-                .y(d_2 { protocol ->
+                .subscribe(Consumer { protocol ->
                     view.onVisitCanceled()
                     view.trackAction("cancelar-visita-tecnica")
                     view.showProtocol(protocol.number)
-                }, d_2 { throwable ->
+                }, Consumer { throwable ->
                     view.setLoading(false)
                     view.showCancelError()
                 })
@@ -78,7 +78,7 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
         }
 
         view.setupListeners()
-        view.showCsatInfo(remoteConfigUseCase.getCsatInfoSecondary())
+        view.showCsatInfo(remoteConfigUseCase.csatInfoSecondary)
         // Runs only after the views and listeners are set up. A passed operation type starts the
         // reschedule or cancel flow at once; null only shows the details.
         operationType?.let {
@@ -91,7 +91,7 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
         Handler().postDelayed({ view.setLoading(true) }, 100L)
 
         supportUseCase.getScheduleDates(code)
-                .y(d_2 { dates ->
+                .subscribe(Consumer { dates ->
                     if (dates.size == 0) {
                         view.showNoScheduleDates()
                     } else {
@@ -99,7 +99,7 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
                     }
                     // Loading is cleared on both the empty and the non-empty path.
                     view.setLoading(false)
-                }, d_2 { throwable ->
+                }, Consumer { throwable ->
                     view.showScheduleDatesError()
                     view.setLoading(false)
                 })

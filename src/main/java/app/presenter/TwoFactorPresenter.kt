@@ -22,7 +22,7 @@ class TwoFactorPresenter(private val view: NameInTheListView,
         // With no access token in the session, the request is still made, carrying an empty
         // string.
         val single = authUseCase.createToken(Create2FATokenRequest(this.sessionManager.accessToken ?: ""))
-        single.y({ response ->
+        single.subscribe({ response ->
             view.setLoading(false)
             // The token from the create response goes into the query string of the page the view
             // opens.
@@ -37,7 +37,7 @@ class TwoFactorPresenter(private val view: NameInTheListView,
     override fun validateToken(token: String) {
         view.setLoading(true)
         val single = authUseCase.validateToken(Valid2FATokenRequest(token))
-        single.y({
+        single.subscribe({
             // The session is marked dirty before the view hears of the validation, so anything the
             // view triggers sees the flag already set.
             sessionManager.markDirty(true)

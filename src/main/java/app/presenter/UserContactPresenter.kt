@@ -87,7 +87,7 @@ class UserContactPresenter(
                     smsPublicity
             )
         )
-        request.y(
+        request.subscribe(
                 { v -> view.showProtocol(v.number) },
                 {
                     // Loading is reset only on failure. The success path leaves it to whatever

@@ -15,7 +15,7 @@ class UserPresenter2(
      */
     override fun start() {
         view.setupToolbar()
-        view.setupView()
+        view.setupListeners()
     }
 
 }

@@ -6,12 +6,12 @@ import app.usecase.RemoteConfigReader
 import app.usecase.UserAccountUseCase
 
 class UserSettingsPresenter(private val view: EmptyTrackingView, private val remoteConfigUseCase: RemoteConfigReader, private val userUseCase: UserAccountUseCase) : BasePresenter(), ToggleView2 {
-    override fun setUserOption(isChecked: Boolean) {
+    override fun markDismissed(isChecked: Boolean) {
         // The toggle state is passed through unchanged as the remember-user setting.
         userUseCase.setRememberUser(isChecked)
     }
 
-    override fun isRemoteFeatureEnabled(): Boolean {
-        return this.remoteConfigUseCase.isRemoteFeatureEnabled()
+    override fun isReady(): Boolean {
+        return this.remoteConfigUseCase.isRemoteFeatureEnabled
     }
 }

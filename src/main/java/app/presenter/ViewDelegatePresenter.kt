@@ -6,10 +6,10 @@ import app.presenter2.AccessibilityView
 class ViewDelegatePresenter(private val view: AccessibilityView) : BasePresenter(), AccessibilityPresenter {
 
     /**
-     * Forwards straight to the view's reloadContent.
+     * Forwards straight to the view's showAccessibilityFragment.
      */
-    override fun reloadView() {
-        view.reloadContent()
+    override fun start() {
+        view.showAccessibilityFragment()
     }
 
 }

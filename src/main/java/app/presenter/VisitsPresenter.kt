@@ -30,7 +30,7 @@ class VisitsPresenter(
         view.setListDataFlags(true, true)
 
         this.supportUseCase.getTechnicalVisits()
-                .y(
+                .subscribe(
                         { visits ->
                             view.showListData(visits, false)
                             view.setListDataFlags(false, false)
@@ -38,14 +38,14 @@ class VisitsPresenter(
                         {
                             // On failure the view gets an empty list flagged true, then has its
                             // list cleared.
-                            view.showListData(emptyList(), true)
+                            view.showListData(emptyList<TechnicalVisit>(), true)
                             view.clearListData()
                             view.setListDataFlags(false, false)
                         })
     }
 
     override fun showResultLoading() {
-        view.openOperation(OperationType.HISTORIC)
+        view.showListDataItem(OperationType.HISTORIC)
     }
 
     override fun showResultDetail(isCancellable: Boolean, isRefreshable: Boolean, requestCode: Int, action: String, resultCode: Int) {
@@ -61,7 +61,7 @@ class VisitsPresenter(
     }
 
     fun loadResearchSupport(): ResearchDataSupport {
-        return this.researchUseCase.quinarySupport
+        return this.researchUseCase.getQuinarySupport()
     }
 
     fun sendVisitStatuses(technicalVisits: ArrayList<TechnicalVisit>) {
@@ -92,13 +92,13 @@ class VisitsPresenter(
         }
     }
 
-    override fun clearResult() {
+    override fun start() {
         showSurveyButton()
         view.setListDataFlags(true, true)
         // Unlike loadVisits, success here also reports each visit's status and saves the list
         // before the flags are lowered.
         this.supportUseCase.getTechnicalVisits()
-                .y(
+                .subscribe(
                         { visits ->
                             view.showListData(visits, false)
                             sendVisitStatuses(visits)
@@ -106,7 +106,7 @@ class VisitsPresenter(
                             view.setListDataFlags(false, false)
                         },
                         {
-                            view.showListData(emptyList(), true)
+                            view.showListData(emptyList<TechnicalVisit>(), true)
                             view.clearListData()
                             view.setListDataFlags(false, false)
                         })

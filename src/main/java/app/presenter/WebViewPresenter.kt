@@ -22,7 +22,7 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
     lateinit var webViewUrl: String
 
     override fun loadWebView() {
-        webViewUrl = remoteConfigUseCase.getWebViewUrl()
+        webViewUrl = remoteConfigUseCase.webViewUrl
 
         view.showLoading(true)
         view.loadUrl(webViewUrl)
@@ -82,8 +82,8 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
         // A cookie is attached only when the token, contract number and operator code are all
         // non-null; otherwise nothing is attached or started.
         sessionManager.getAccessToken()?.let { accessToken ->
-            sessionManager.getContract()?.contractNumber?.let { contractNumber ->
-                sessionManager.getContract()?.operatorCode?.let { operatorCode ->
+            sessionManager.contract?.contractNumber?.let { contractNumber ->
+                sessionManager.contract?.operatorCode?.let { operatorCode ->
                     val authCookie = AuthCookie(accessToken, contractNumber, operatorCode)
                     val jsonAuthCookie = Gson().toJson(authCookie)
                     // NO_WRAP keeps the Base64 on one line, because a line break is not allowed in

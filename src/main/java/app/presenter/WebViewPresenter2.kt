@@ -15,8 +15,8 @@ import br.com.quaroro.netapp.data.model.UnauthorizedException
 import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemoryService
 import br.com.quaroro.netapp.domain.model.AuthCookie
 import com.google.gson.Gson
-import gk.d_2
-import mm.m_2
+import io.reactivex.functions.Consumer
+import okhttp3.Cookie
 
 open class WebViewPresenter2(private val view: TechnicalVisitView3, private val sessionManager: SessionManager, private val sessionUseCase: ContractSessionViewModel, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService, private val remoteConfigRepository: ConfigFlags, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), PriceView {
     /**
@@ -70,14 +70,14 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
      * ends in onSessionExpired.
      */
     fun refreshTokenIfNeeded() {
-        refreshWebViewTokenInMemoryService.shouldRefresh.y(
-                d_2 { shouldRefresh ->
+        refreshWebViewTokenInMemoryService.getShouldRefresh().subscribe(
+                Consumer { shouldRefresh ->
                     if (shouldRefresh) {
-                        sessionUseCase.token.y(d_2 {
+                        sessionUseCase.token.subscribe(Consumer {
                             view.trackEvent("mobile-app:login", "refresh-token", "sucesso")
-                            refreshWebViewTokenInMemoryService.setShouldRefresh(false).p()
+                            refreshWebViewTokenInMemoryService.setShouldRefresh(false).subscribe()
                             view.loadUrl(webViewUrl)
-                        }, d_2 { error ->
+                        }, Consumer { error ->
                             view.trackEvent("mobile-app:login", "refresh-token", "erro")
                             if (error is UnauthorizedException) {
                                 sessionManager.logout()
@@ -89,7 +89,7 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
                         view.onSessionExpired()
                     }
                 },
-                d_2 {
+                Consumer {
                     view.onSessionExpired()
                 }
         )
@@ -105,12 +105,12 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
 
     fun setDomainCookie(domain: String) {
         val accessToken = sessionManager.accessToken ?: return
-        val cookie = m_2.a_2()
-                .d("accessToken")
-                .f(accessToken)
-                .b(domain)
-                .e("/")
-                .a()
+        val cookie = Cookie.Builder()
+                .name("accessToken")
+                .value(accessToken)
+                .domain(domain)
+                .path("/")
+                .build()
 
         cookieRepository.attachChatListener(cookie)
         cookieRepository.startChat()
@@ -127,12 +127,12 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
         // NO_WRAP keeps line breaks out of the cookie value. Base64 turns every 3 JSON bytes into
         // 4 characters, so 30 bytes become 40.
         val base64Cookie = Base64.encodeToString(protoCookie, Base64.NO_WRAP)
-        val cookie = m_2.a_2()
-                .d("AppAuth")
-                .f(base64Cookie.trim())
-                .b("company.example")
-                .e("/")
-                .a()
+        val cookie = Cookie.Builder()
+                .name("AppAuth")
+                .value(base64Cookie.trim())
+                .domain("company.example")
+                .path("/")
+                .build()
 
         cookieRepository.attachChatListener(cookie)
         cookieRepository.startChat()
@@ -146,12 +146,12 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
         val value =
                 "{idmAccessToken:\"${sessionManager.accessToken}\",contractNumber:\"${contract.contractNumber}\",operatorCode:${contract.operatorCode}}"
 
-        val cookie = m_2.a_2()
-                .d("AppAccessToken")
-                .f(value.replace(" ", ""))
-                .b("auth.company.example")
-                .e("/")
-                .a()
+        val cookie = Cookie.Builder()
+                .name("AppAccessToken")
+                .value(value.replace(" ", ""))
+                .domain("auth.company.example")
+                .path("/")
+                .build()
 
         cookieRepository.attachChatListener(cookie)
         cookieRepository.startChat()
@@ -159,12 +159,12 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
 
     fun setContractSessionCookie() {
         val numberWithCode = sessionManager.contract?.contractNumberWithOperatorCode ?: return
-        val cookie = m_2.a_2()
-                .d("contractSessionCookie")
-                .f(numberWithCode)
-                .b("company.example")
-                .e("/")
-                .a()
+        val cookie = Cookie.Builder()
+                .name("contractSessionCookie")
+                .value(numberWithCode)
+                .domain("company.example")
+                .path("/")
+                .build()
 
         cookieRepository.attachChatListener(cookie)
         cookieRepository.startChat()

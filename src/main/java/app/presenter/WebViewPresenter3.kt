@@ -1,12 +1,12 @@
 package app.presenter
 
 import app.presenter2.NotificationRepository
-import presenter2.WebViewView
-import util2.isWebUrl
+import contract.DynamicMessagePresenter
+import app.util2.isWebUrl
 
-class WebViewPresenter3(private val view: NotificationRepository) : BasePresenter(), WebViewView {
+class WebViewPresenter3(private val view: NotificationRepository) : BasePresenter(), DynamicMessagePresenter {
 
-    override fun onAddressFilled(
+    override fun setMessageData(
         contractNumber: String?, userName: String?, contractStatusLabel: String?, actionUrl: String?
     ) {
         // Null inputs become empty strings so the view never receives null.
@@ -16,12 +16,12 @@ class WebViewPresenter3(private val view: NotificationRepository) : BasePresente
         val nonNullActionUrl = actionUrl.orEmpty()
         // The action is enabled only for a non-null URL that passes isWebUrl; null disables it.
         val isActionEnabled = actionUrl?.isWebUrl() ?: false
-        view.showSupportText(nonNullActionUrl)
-        view.fillAddress(nonNullContractNumber, nonNullUserName, nonNullStatusLabel)
-        view.setAddressEnabled(isActionEnabled)
+        view.bindActionButton(nonNullActionUrl)
+        view.showMessage(nonNullContractNumber, nonNullUserName, nonNullStatusLabel)
+        view.setButtonVisible(isActionEnabled)
     }
 
-    override fun openUrl(actionUrl: String) {
-        view.openDeepLink(actionUrl)
+    override fun onActionClick(actionUrl: String) {
+        view.openUrl(actionUrl)
     }
 }

@@ -4,7 +4,7 @@ package app.presenter2
  * All three members take no arguments and return nothing.
  */
 interface AccountSelectorContract : ActivityView {
-    fun trackEventAnalytics()
-    fun showContract()
-    fun navigateTo()
+    fun start()
+    fun onContinueClick()
+    fun onChangeAccountClick()
 }

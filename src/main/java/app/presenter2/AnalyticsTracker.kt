@@ -8,11 +8,11 @@ interface AnalyticsTracker {
 
     fun trackPromotionView(promotion: PromotionItem)
 
-    fun trackEvent(category: String, action: String)
+    fun trackEvent(category: String?, action: String?)
     fun trackEventWithLabel(category: String, action: String, label: String)
     /**
      * Position is nullable here, and a Context rather than an Activity suffices.
      */
-    fun trackPromotionClick(context: Context, promotion: PromotionItem, position: Int?)
+    fun trackPromotionClick(context: Context, promotion: PromotionItem?, position: Int?)
     fun setCurrentScreen(activity: Activity, screenName: String)
 }

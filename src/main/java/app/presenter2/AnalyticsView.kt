@@ -1,11 +1,16 @@
 package app.presenter2
 
 /**
- * Declares only the paired modal load and modal close tracking calls.
+ * The Wi-Fi settings host: progress for AnalyticsPresenter2.setProgressVisible, and the two ways
+ * out that its onBackPressed chooses between.
  */
 interface AnalyticsView : BaseView {
-    fun trackModalLoad()
+    fun showProgress()
 
-    fun trackModalClose()
+    fun hideProgress()
+
+    fun close()
+
+    fun goBack()
 
 }

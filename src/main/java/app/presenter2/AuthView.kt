@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * A paired show/hide call drives the visibility of the login screen.
+ * The presenter sets up the toolbar first, then the listeners.
  */
 interface AuthView : BaseView {
-    fun showLoginScreen(): Unit
-    fun hideLoginScreen(): Unit
+    fun setupToolbar(): Unit
+    fun setupListeners(): Unit
 }

@@ -7,9 +7,9 @@ import br.com.quaroro.netapp.domain.model.Modem
  * Band steering is shown from a Modem together with BandSteeringMessages.
  */
 interface BandSteeringView : BaseView {
-    fun showBandSteering(modem: Modem, value: BandSteeringMessages): Unit
-    fun showLoading(): Unit
-    fun showError(): Unit
-    fun finishWizard(): Unit
+    fun showModemInfo(modem: Modem?, messages: BandSteeringMessages?): Unit
+    fun bindHighlights(): Unit
+    fun bindListeners(): Unit
+    fun dialPhone(): Unit
     fun close(): Unit
 }

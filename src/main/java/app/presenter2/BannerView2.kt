@@ -5,15 +5,16 @@ import br.com.quaroro.netapp.data.model.ShowPopUpTvRemote
 import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 
 /**
- * showUserLines takes a MutableList of lines plus a hasFixedTv flag, and the popup and
- * recommendation banner each have their own call.
+ * showUserLines takes the lines plus a loader flag, and the popup and recommendation banner each
+ * have their own call.
  */
 interface BannerView2 : BaseView{
-    fun showLoading(): Unit
-    fun showPopUpTvRemote(popUp: ShowPopUpTvRemote): Unit
-    fun showRecommendationBanner(it: RecommendationBannersData): Unit
-    fun showUserLines(it: MutableList<UserSelectLinesContact>, hasFixedTv: Boolean): Unit
-    fun showEmptyBanner(): Unit
-    fun showBanner(): Unit
     fun hideLoading(): Unit
+    fun showPopUpTvRemote(popUp: ShowPopUpTvRemote): Unit
+    fun showRecommendationBanner(data: RecommendationBannersData?): Unit
+    fun showUserLines(listLines: List<UserSelectLinesContact>, loader: Boolean): Unit
+    fun showEmptyState(): Unit
+    fun markInternetDone(): Unit
+    fun markTvDone(): Unit
+    fun markPhoneDone(): Unit
 }

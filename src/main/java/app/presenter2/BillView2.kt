@@ -3,13 +3,13 @@ package app.presenter2
 import app.resources.RedeemCategoriesQuery
 
 /**
- * showBillDay accepts null, so implementers must handle an absent day number.
+ * onPointsChanged accepts null, so implementers must handle an absent balance.
  */
 interface BillView2 : BaseView {
-    fun showLoading(): Unit
-    fun showBills(value: MutableList<RedeemCategoriesQuery.Category>): Unit
-    fun setLoading(loading: Boolean): Unit
-    fun showPeriod(startDate: Int, endDate: Int, period: String): Unit
-    fun showEmptyBills(): Unit
-    fun showBillDay(number: Int?): Unit
+    fun showBills(bills: List<RedeemCategoriesQuery.Category>): Unit
+    fun setLoaderVisible(isLoading: Boolean): Unit
+    fun onPointsChanged(points: Int?): Unit
+    fun openCategoryPromotion(id: Int, code: Int, name: String): Unit
+    fun showConfirmDialog(): Unit
+    fun close(): Unit
 }

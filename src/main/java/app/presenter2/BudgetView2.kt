@@ -7,16 +7,16 @@ import app.domain.ChannelType
 
 interface BudgetView2: BaseView {
     /**
-     * marketPrice is required, while attributes may be null.
+     * attributes and marketPrice may both be null.
      */
     fun showBudgetAttributes(
         attributes: AtributeMobileRemote?,
         channel: ChannelType,
-        marketPrice: BudgetData
+        marketPrice: BudgetData?
     )
 
     /**
-     * Unlike marketPrice above, budget may be null here.
+     * budget may be null here too.
      */
     fun showBudgetSummary(
         budget: BudgetData?,

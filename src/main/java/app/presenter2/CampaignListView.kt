@@ -3,13 +3,14 @@ package app.presenter2
 import br.com.quaroro.netapp.data.model.CampaignsData
 
 /**
- * showCampaignInfo takes the category, description and info strings in that order.
+ * The campaigns screen keeps the current campaign, shows one of the three promotions and logs
+ * events for CampaignPresenter3.
  */
 interface CampaignListView : BaseView{
-    fun showEmptyCampaigns(): Unit
-    fun showLoading(): Unit
-    fun hideLoading(): Unit
-    fun showError(): Unit
-    fun showCampaign(it: CampaignsData): Unit
-    fun showCampaignInfo(category: String, description: String, info: String): Unit
+    fun setCampaign(campaign: CampaignsData): Unit
+    fun finishScreen(): Unit
+    fun showPromoBig22(): Unit
+    fun showPromoCopa22(): Unit
+    fun showWinningSet(): Unit
+    fun trackEvent(category: String, action: String, label: String): Unit
 }

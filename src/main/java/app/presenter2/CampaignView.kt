@@ -2,27 +2,23 @@ package app.presenter2
 
 import br.com.quaroro.netapp.data.model.CampaignsModalData
 
-/**
- * setupValueText takes the full CampaignsModalData; most other setup calls take single strings or
- * nothing.
- */
 interface CampaignView : BaseView {
-    fun closeScreen()
-    fun setupContainerImageCampaign(redirect: String)
-    fun setupValueText(info: CampaignsModalData)
-    fun setupContainerMessage()
-    fun setupContainerDate(date: String)
-    fun setupContainerButton(label: String)
-    fun openLink(redirect: String)
-    fun showLoading()
-    fun hideLoading()
-    fun showError()
-    fun setupContainerImage()
-    fun setupCloseButton()
-    fun trackScreenView()
-    fun hideContainerDate()
-    fun setupContainerTitle(title: String)
-    fun setupContainerDescription(description: String)
-    fun setupImage(imageUrl: String)
-    fun trackClick(label: String)
+    fun setupButtons()
+    fun showBanner(bannerUrl: String)
+    fun setParticipateButtonText(value: String)
+    fun setLaterButtonText(value: String)
+    fun showSuccessText(value: String)
+    fun hideCampaignTitle()
+    fun showSubtitleText(value: String)
+    fun hideSubtitleText()
+    fun showDisclaimerText(value: String)
+    fun hideDisclaimerText()
+    fun showLegalText(value: String)
+    fun hideLegalText()
+    fun openBanner(bannerUrl: String)
+    fun displayLoading()
+    fun dismissLoading()
+    fun closeCampaignView()
+    fun showGenericError()
+    fun showSeeLaterModal(seeLater: CampaignsModalData)
 }

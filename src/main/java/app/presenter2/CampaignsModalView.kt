@@ -1,20 +1,19 @@
 package app.presenter2
 
 import android.app.Activity
-
 import br.com.quaroro.netapp.data.model.CampaignsData
 
 /**
- * Same members as CampaignsView plus closeModal; navigateAppInitActivity also accepts null.
+ * What the promo-cup screen asks of CampaignPresenter.
  */
 interface CampaignsModalView : ActivityView {
-    fun showLoading()
-    fun dismissLoading()
-    fun showDialog(title: String, description: String)
-    fun showEmptyMessage()
-    fun navigateTo(route: Activity)
-    fun closeModal()
-    fun showSuccessScreen(campaign: CampaignsData)
-    fun closeScreen()
-    fun navigateAppInitActivity(navigateTo: Activity?)
+    fun loadCampaign(campaignsData: CampaignsData)
+    fun prepareSeeLater(activity: Activity)
+    fun selectFirstAction()
+    fun selectSecondAction()
+    fun sendAction(type: String, campaign: String)
+    fun onParticipate()
+    fun onLater()
+    fun onClose()
+    fun detach(activity: Activity)
 }

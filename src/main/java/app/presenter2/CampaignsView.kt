@@ -5,15 +5,12 @@ import android.app.Activity
 import br.com.quaroro.netapp.data.model.CampaignsData
 
 interface CampaignsView : ActivityView {
-    fun showLoading()
-    fun dismissLoading()
-    fun showDialog(title: String, description: String)
-    fun showEmptyMessage()
-    fun navigateTo(route: Activity)
-    fun showSuccessScreen(campaign: CampaignsData)
-    fun closeScreen()
-    /**
-     * Accepts a null Activity, whereas navigateTo requires a non-null one.
-     */
-    fun navigateAppInitActivity(navigateTo: Activity?)
+    fun loadCampaign(campaignsData: CampaignsData)
+    fun onParticipateClick()
+    fun onLaterClick()
+    fun onModalActionSelected(type: String, campaign: String)
+    fun onSeeLaterAccepted()
+    fun onSeeLaterDenied()
+    fun onSeeLaterModalOpened(activity: Activity)
+    fun onActivityReady(activity: Activity)
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * isEnabled lets callers query the card state from the view.
+ * shouldShowBox1 lets the screen query the remote flag through the presenter.
  */
 interface CardView3 : ActivityView {
-    fun showCard(category: String, description: String, card: String): Unit
-    fun isEnabled(): Boolean
+    fun logEvent(category: String, action: String, label: String): Unit
+    fun shouldShowBox1(): Boolean
 }

@@ -6,31 +6,23 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity
 import java.io.Serializable
 
 /**
- * Activity-backed phone change flow view.
+ * What the e-mail-and-phones screen asks of ChangePhonePresenter2.
  */
 interface ChangePhoneView : ActivityView {
-    fun showLoading()
-    fun hideLoading()
-    fun hideKeyboard()
-    fun showSuccess()
-    fun closeScreen()
-
-    /**
-     * The four flow steps each take the phone type together with the current ContactInformation.
-     */
-    fun showRequest(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
-    fun showConfirmation(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
-    fun showTokenValidation(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
-    fun showPhoneEdit(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
-    fun showPhoneForm(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation, isEdit: Boolean)
-    fun showConfirmationDialog()
-    fun showContract(contactInformation: ContactInformation)
-    fun showError(message: String)
-    fun setButtonEnabled(enabled: Boolean)
-    fun onBackPressed()
-    /**
-     * result is Serializable, so any payload passed here must implement java.io.Serializable.
-     */
-    fun handleResult(requestCode: Int, resultCode: Int, result: Serializable)
-
+    fun onResume()
+    fun onBackPressed(isLoading: Boolean)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Serializable?)
+    fun onContactInformationLoaded(contactInformation: ContactInformation)
+    fun checkCampaign(easterEggLocation: String)
+    fun onCampaignLinkClicked()
+    fun onChangeEmailClicked()
+    fun onChangeHomePhoneClicked()
+    fun onChangeCellphoneClicked()
+    fun onChangeBusinessPhoneClicked()
+    fun onChangeContactPhoneClicked()
+    fun onDeleteHomePhoneClicked(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
+    fun onDeleteCellphoneClicked(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
+    fun onDeleteBusinessPhoneClicked(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
+    fun onDeleteContactPhoneClicked(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation)
+    fun deletePhone(phoneType: ChangePhoneFlowActivity.PhoneType, contactInformation: ContactInformation, confirmEditPhone: Boolean)
 }

@@ -3,13 +3,13 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity.PhoneType
 
-interface ChangePhoneView2 : BasePresenter {
-    fun showCodeInput(phoneType:PhoneType)
-    fun showError(message:String)
-    fun showSuccess(phoneType: PhoneType)
-    fun showPhoneType(phoneType:PhoneType)
-    /**
-     * info may be null, while token and phoneType are required.
-     */
-    fun showContact(token:String,info: ContactInformation?,phoneType:PhoneType)
+/**
+ * What the change-phone screen asks of ChangePhonePresenter.
+ */
+interface ChangePhoneView2 : ActivityView {
+    fun start(phoneType: PhoneType)
+    fun resume(phoneType: PhoneType)
+    fun logConfirmClick(phoneType: PhoneType)
+    fun onPhoneChanged(fieldContent: String)
+    fun changePhone(newPhoneNumber: String, contactInformation: ContactInformation, phoneType: PhoneType)
 }

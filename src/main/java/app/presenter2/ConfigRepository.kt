@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Extends BaseView and declares a single no-argument loadConfiguration call.
+ * Extends BaseView and declares a single no-argument proceed call.
  */
 interface ConfigRepository : BaseView {
-    fun loadConfiguration()
+    fun proceed()
 }

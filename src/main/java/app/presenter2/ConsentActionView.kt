@@ -6,7 +6,7 @@ interface ConsentActionView : BaseView {
 
     fun showConsentAction()
 
-    fun showConsentData(consent: ConsentData?)
+    fun showConsentData(consent: ConsentData)
     fun hideConsentAction()
     fun clearConsentAction()
     /**

@@ -3,11 +3,12 @@ package app.presenter2
 import app.domain.HelpProductType
 
 /**
- * Activity-backed consent view; showHelp is told which HelpProductType applies.
+ * What the modem-reset step screen asks of its presenter; confirmReset is told which
+ * HelpProductType applies.
  */
 interface ConsentView : ActivityView {
-    fun showLoading()
-    fun hideLoading()
+    fun start()
+    fun cancelReset()
 
-    fun showHelp(helpProductType: HelpProductType)
+    fun confirmReset(product: HelpProductType?)
 }

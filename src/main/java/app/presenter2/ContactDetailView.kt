@@ -4,11 +4,8 @@ import br.com.quaroro.netapp.domain.model.ContactInformation
 
 interface ContactDetailView : ActivityView {
 
-    fun showContactDetail(info: ContactInformation?)
-    fun saveContactDetail(info: ContactInformation?)
-    fun showContactField(title: String?, value: String)
-    /**
-     * The key may be null but the hint may not.
-     */
-    fun showContactHint(key: String?, hint: String)
+    fun loadContactDetail(info: ContactInformation)
+    fun saveContactDetail(info: ContactInformation)
+    fun showContactField(action: String, label: String)
+    fun showContactHint(phoneNumber: String, email: String)
 }

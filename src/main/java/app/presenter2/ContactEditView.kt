@@ -8,11 +8,8 @@ interface ContactEditView : BaseView {
 
     fun hideContactEditor()
     fun saveContactEdit()
-    /**
-     * The first argument is a required String; the ContactInformation may be null.
-     */
-    fun showContactEditField(info: String, info2: ContactInformation?)
-    fun showContactEditInfo(info: ContactInformation?)
+    fun showContactEditField(protocolNumber: String, contactInformation: ContactInformation)
+    fun showContactEditInfo(contact: ContactInformation)
     fun showContactEditError()
     fun clearContactEdit()
     fun resetContactEdit()

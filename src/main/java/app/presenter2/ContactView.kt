@@ -4,10 +4,7 @@ import br.com.quaroro.netapp.domain.model.ContactInformation
 
 interface ContactView : BaseView {
 
-    /**
-     * The phone may be null, but the ContactInformation argument never is.
-     */
-    fun showContactPhone(phone: String?, info: ContactInformation)
+    fun showContactPhone(phone: String, info: ContactInformation)
     fun showContactError()
     fun hideContact()
     fun showContactEmail()
@@ -15,6 +12,6 @@ interface ContactView : BaseView {
     fun saveContact()
     fun clearContact()
     fun setContactEnabled(enabled: Boolean)
-    fun showContactName(name: String?)
+    fun showContactName(name: String)
     fun showContactLoading()
 }

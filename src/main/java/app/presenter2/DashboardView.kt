@@ -3,9 +3,9 @@ package app.presenter2
 interface DashboardView : BaseView {
 
     /**
-     * The value may be null; the subtitle is passed as an Int, not a String.
+     * The subtitle is passed as an Int, not a String.
      */
-    fun showDashboardCard(title: String, value: String?, subtitle: Int)
+    fun showDashboardCard(title: String, value: String, subtitle: Int)
 
     fun showDashboardFlag(topic: String, title: Boolean)
     fun showDashboardLoading()
@@ -13,7 +13,7 @@ interface DashboardView : BaseView {
     fun showDashboardEmpty()
     fun showDashboardCount(count: Int)
     fun showDashboardError()
-    fun showDashboardTitle(title: String?)
+    fun showDashboardTitle(title: String)
     fun setDashboardEnabled(enabled: Boolean)
     fun showDashboardItem(title: String, value: String)
 }

@@ -6,7 +6,7 @@ interface EquipmentSelectView: ActivityView {
     fun selectEquipment(item: EquipmentInfo)
     fun showEquipmentChoices()
     /**
-     * May return null, so callers must check before use.
+     * Empty when no reason is selected.
      */
-    fun getEquipmentName(): String?
+    val equipmentName: String
 }

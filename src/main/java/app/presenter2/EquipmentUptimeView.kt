@@ -4,13 +4,13 @@ import br.com.quaroro.netapp.domain.model.EquipmentInfoUptime
 
 interface EquipmentUptimeView : BaseView {
     /**
-     * Takes the whole EquipmentInfoUptime model, which must be non-null.
+     * A null uptime is shown as zero.
      */
-    fun showUptime(data:EquipmentInfoUptime)
-    fun showDetails()
-    fun showEmpty()
+    fun updateUptime(uptime: EquipmentInfoUptime?)
+    fun setupListeners()
+    fun stopClock()
+    fun openTechnicalVisit()
+    fun finishWithTvError()
     fun hideLoading()
-    fun showError()
     fun showLoading()
-    fun showRetry()
 }

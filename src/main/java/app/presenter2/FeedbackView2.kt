@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds only showSuccess on top of BasePresenter.
+ * Adds only loadQualtrics on top of BasePresenter.
  */
 interface FeedbackView2 : ActivityView{
-    fun showSuccess()
+    fun loadQualtrics()
 }

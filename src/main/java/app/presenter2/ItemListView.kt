@@ -12,7 +12,7 @@ interface ItemListView : Fragment2 {
 
     fun clearItems()
     fun showItemRow(title: String, value: String)
-    fun selectItem(type: HelpProductType)
+    fun selectItem(type: HelpProductType?)
     fun hideItems()
     fun refreshItems()
 }

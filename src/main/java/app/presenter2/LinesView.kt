@@ -4,22 +4,22 @@ import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 
 /**
- * This view also answers queries: isLinesLoaded, isLinesEmpty, hasSelectedLines, getSelectedLines
- * and getPossessionContact read state back from the view.
+ * What the store screen asks of ContractPresenter. getPossessionContact, getSelectedLines,
+ * getMsisdn, canSelectLine and isMigration read state back from it.
  */
 interface LinesView : ActivityView {
-    fun showLines(): Unit
-    fun setProgress(visible: Boolean): Unit
-    fun setLinesEnabled(enabled: Boolean): Unit
-    fun setSelectedLines(lines: List<UserSelectLinesContact>): Unit
-    fun isLinesLoaded(): Boolean
-    fun isLinesEmpty(): Boolean
-    fun clearLines(): Unit
-    fun getSelectedLines(): List<UserSelectLinesContact>
-    fun navigateToLines(): Unit
-    fun getPossessionContact(): UserPossesionContact
-    fun showLoading(): Unit
+    fun loadPossession(): Unit
+    fun refreshPossession(): Unit
+    fun loadSelectedLines(): Unit
+    fun getPossessionContact(): UserPossesionContact?
+    fun getSelectedLines(): List<UserSelectLinesContact>?
+    fun setSelectedLines(list: List<UserSelectLinesContact>): Unit
+    fun clearSelection(): Unit
+    fun setLinesEnabled(flag: Boolean): Unit
+    fun setEditMode(flag: Boolean): Unit
+    fun canSelectLine(): Boolean
+    fun showLineCard(): Unit
+    fun getMsisdn(): String
+    fun isMigration(): Boolean
     fun logEvent(category: String, action: String, label: String): Unit
-    fun hasSelectedLines(): Boolean
-    fun hideLoading(): Unit
 }

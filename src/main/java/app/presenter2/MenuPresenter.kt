@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Extends ActivityView and adds one no-argument changeContract call.
+ * Extends ActivityView and adds one no-argument updateToggle call.
  */
 interface MenuPresenter : ActivityView {
-    fun changeContract()
+    fun updateToggle()
 }

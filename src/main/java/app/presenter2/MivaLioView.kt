@@ -4,16 +4,13 @@ import br.com.quaroro.netapp.domain.model.claro_apps_hub.ClaroAppData
 
 interface MivaLioView : ActivityView {
 
-    /**
-     * Both lookups return nullable Strings, so callers must handle a null result.
-     */
-    fun getAppLabel(id: String?): String?
+    fun getAppLabel(id: String): String
 
     fun showAppsLoading()
 
     fun hideAppsLoading()
     fun getAppUrl(title: String, id: String): String?
-    fun showAppDetail(title: String?, label: String)
+    fun showAppDetail(title: String, label: String)
     fun openClaroApp(claroAppData: ClaroAppData)
     fun showAppsEmpty()
 }

@@ -6,8 +6,5 @@ interface ModemActionView : ActivityView {
 
     fun clearModemAction()
 
-    /**
-     * The Modem may be null, so implementers must handle that case.
-     */
-    fun performModemAction(modem: Modem?)
+    fun performModemAction(modem: Modem)
 }

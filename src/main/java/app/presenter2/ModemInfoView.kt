@@ -6,8 +6,5 @@ interface ModemInfoView : ActivityView {
 
     fun clearModemInfo()
 
-    /**
-     * Accepts a null Modem, so implementers must handle that case.
-     */
-    fun showModemInfo(modem: Modem?)
+    fun showModemInfo(modem: Modem)
 }

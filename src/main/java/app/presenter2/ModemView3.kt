@@ -6,8 +6,8 @@ import br.com.quaroro.netapp.domain.model.Modem
  * Members omit an explicit Unit return type, which Kotlin treats the same as declaring Unit.
  */
 interface ModemView3: ActivityView{
-    fun showModem(modem : Modem)
-    fun showError()
-    fun hideLoading()
-    fun showModemEmpty()
+    fun showModem(modem : Modem?)
+    fun initView()
+    fun loadData()
+    fun onConfirmClick()
 }

@@ -5,4 +5,6 @@ package app.presenter2
  */
 interface NeedHelpVideoContract : BaseView {
     fun showVideo(video: String)
+    fun showLoading()
+    fun hideLoading()
 }

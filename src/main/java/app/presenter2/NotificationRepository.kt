@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * Extends BaseView; dispatchNotificationToken needs the contract and user id alongside the token.
+ * View of WebViewPresenter3 (the dynamic message screen).
  */
 interface NotificationRepository : BaseView {
-    fun dispatchToken(token: String)
-    fun dispatchNotificationToken(token: String, contract: String, userId: String)
-    fun dispatchLoginNotification(card: String)
-    fun setNotificationsEnabled(enabled: Boolean)
+    fun showMessage(title: String, message: String, buttonLabel: String)
+    fun bindActionButton(actionUrl: String)
+    fun setButtonVisible(shouldButtonBeAvailable: Boolean)
+    fun openUrl(actionUrl: String)
 }

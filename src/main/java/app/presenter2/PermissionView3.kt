@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface PermissionView3 : BaseView{
-    fun showPermissions(): Unit
+    fun setupClickListeners(): Unit
     /**
      * All six arguments are positional Booleans, so swapped arguments still compile; keep the
      * order exact.
      */
-    fun setPermissions(notifications: Boolean, technical: Boolean, tracking: Boolean, promotions: Boolean, sms: Boolean, invoice: Boolean): Unit
+    fun setStepsEnabled(step1: Boolean, step2: Boolean, step3: Boolean, step4: Boolean, step5: Boolean, step6: Boolean): Unit
 }

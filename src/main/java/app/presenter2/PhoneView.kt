@@ -6,11 +6,8 @@ interface PhoneView : BaseView {
 
     fun hidePhoneLoading()
     fun clearPhone()
-    /**
-     * The title may be null; the value is required.
-     */
-    fun showPhoneRow(title: String?, value: String)
+    fun showPhoneRow(action: String, label: String)
     fun setPhoneEnabled(enabled: Boolean)
-    fun showPhoneNumber(number: String?)
+    fun showPhoneNumber(number: String)
     fun showPhoneTitle(title: String)
 }

@@ -6,5 +6,5 @@ import br.com.quaroro.netapp.data.model.ProductsDetailsData
  * Product details view; implementers receive the whole ProductsDetailsData in one call.
  */
 interface ProductDetailsView : BaseView {
-    fun showProductDetails(productDetailsData: ProductsDetailsData)
+    fun showProducts(productDetailsData: ProductsDetailsData)
 }

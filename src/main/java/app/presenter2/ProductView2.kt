@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * showProductDetail omits the name argument that showProduct takes.
+ * What the self-service menu screen asks of its presenter.
  */
 interface ProductView2 : ActivityView  {
-    fun showProduct(category: String, description: String, name: String): Unit
-    fun showLoading(): Unit
-    fun showProductDetail(category: String, description: String): Unit
+    fun start(): Unit
+    fun trackClick(action: String, label: String): Unit
+    fun trackEvent(category: String, action: String, label: String): Unit
 }

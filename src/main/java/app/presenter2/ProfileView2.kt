@@ -1,9 +1,9 @@
 package app.presenter2
 
+import android.app.Activity
+
 interface ProfileView2 : ActivityView{
-    fun showLoading()
-    /**
-     * Both name and email are required, non-null strings.
-     */
-    fun showInfo(clientName:String,clientEmail:String)
+    fun start()
+    fun trackEvent(action: String, label: String)
+    fun trackScreen(activity: Activity)
 }

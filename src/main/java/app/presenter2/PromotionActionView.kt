@@ -8,8 +8,8 @@ interface PromotionActionView : ActivityView {
 
     fun openPromotionAction(activity: Activity, promotion: PromotionItem, position: Int)
     /**
-     * Only the title may be null; the deep link and header are required.
+     * Only the redemption end date may be null; the promotion and item ids are required.
      */
-    fun sharePromotion(context: Context, title: String?, deepLink: String, header: String)
-    fun dismissPromotionAction()
+    fun sharePromotion(context: Context, promotionId: String, promotionItemId: String, redeemEndDate: String?)
+    fun onLaterButtonClick()
 }

@@ -22,7 +22,7 @@ interface PromotionListView : BaseView {
     fun showPromotionFlag(title: String, value: Boolean)
     fun showPromotionHeader(header: String)
     fun showPromotionPage(page: Int)
-    fun showPromotionFooter(footer: String)
+    fun showPromotionFooter(footer: String?)
     fun refreshPromotions()
     fun showPromotionRank(count: Int)
     fun showPromotionMore()

@@ -1,8 +1,5 @@
 package app.presenter2
 
-/**
- * Adds only showLoading on top of BasePresenter.
- */
 interface ReceiptView2 : ActivityView{
-    fun showLoading()
+    fun start()
 }

@@ -2,8 +2,8 @@ package app.presenter2
 
 interface ReminderView2 : BaseView {
     /**
-     * Takes a date pattern, a time in milliseconds and a pay day as separate values.
+     * Takes the token, its validity in seconds and the seconds already elapsed as separate values.
      */
-    fun showReminder(datePattern:String,timeInMillis:Long,payDay:Int)
-    fun hideReminder()
+    fun startCountdown(token: String, seconds: Long, timeElapsed: Int)
+    fun showErrorScreen()
 }

@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds a single reset callback with no arguments on top of ActivityView.
+ * Adds a single back callback with no arguments on top of ActivityView.
  */
 interface ResetView : ActivityView {
-    fun reset(): Unit
+    fun onBack(): Unit
 }

@@ -7,8 +7,8 @@ import app.domain.HelpProductType
  */
 interface SelectionView : SupportReasonView {
 
-    fun showSelection(title: HelpProductType)
+    fun showSelection(title: HelpProductType?)
 
     fun clearSelection()
-    fun removeSelection(type: HelpProductType)
+    fun removeSelection(type: HelpProductType?)
 }

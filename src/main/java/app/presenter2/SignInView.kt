@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Adds only showLoading on top of BasePresenter.
+ * Adds only start on top of ActivityView.
  */
 interface SignInView : ActivityView{
-    fun showLoading()
+    fun start()
 }

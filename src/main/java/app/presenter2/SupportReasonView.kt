@@ -7,10 +7,10 @@ import app.domain.HelpProductType
 import br.com.quaroro.netapp.domain.model.Reason
 
 /**
- * Must return a non-null container for every reason passed in.
+ * The option-selection side that BaseSupportPresenter implements for the support screens.
  */
 interface SupportReasonView {
-    fun showReasonDetails(reason: Reason, product: HelpProductType)
-    fun getReasonContainer(reason: Reason): ViewGroup
-    fun attachActivity(activity: Activity)
+    fun onOptionSelected(option: Reason, productType: HelpProductType?)
+    fun createOptionView(option: Reason): ViewGroup?
+    fun attachActivity(activity: Activity) {}
 }

@@ -6,5 +6,5 @@ import br.com.quaroro.netapp.data.model.QualtricsData
  * Receives survey content as a QualtricsData model from the data layer.
  */
 interface SurveyView : BaseView {
-    fun showSurvey(survey: QualtricsData): Unit
+    fun showQualtrics(survey: QualtricsData): Unit
 }

@@ -6,9 +6,9 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 interface TechnicalVisitActionView : ActivityView {
 
     /**
-     * Type, visit and value are all non-null here.
+     * Without a visit (reasonName null) the dates are looked up by reasonId.
      */
-    fun showVisitAction(view: HelpProductType, item: TechnicalVisit, value: String)
+    fun showVisitAction(productType: HelpProductType?, reasonName: TechnicalVisit?, reasonId: String)
 
     fun clearVisitAction()
     fun showVisitActionRow(type: String, value: String)

@@ -9,10 +9,9 @@ interface TechnicalVisitScheduleView: BaseView {
     fun showScheduleLoading()
     fun showScheduleEmpty()
     /**
-     * Both arguments are non-null, and dates is a mutable java.util.ArrayList rather than a
-     * read-only List.
+     * dates may be null, and is a mutable java.util.ArrayList rather than a read-only List.
      */
-    fun showVisitSchedule(visitDetail: TechnicalVisit, dates: ArrayList<ScheduleDate>)
+    fun showVisitSchedule(visitDetail: TechnicalVisit, dates: ArrayList<ScheduleDate>?)
     fun setScheduleEnabled(enabled: Boolean)
     fun confirmSchedule()
     fun cancelSchedule()

@@ -7,9 +7,9 @@ import java.util.ArrayList
 
 interface TechnicalVisitSlotView: BaseView {
     /**
-     * Unlike the schedule view, visitDetail may be null here; slots may not.
+     * slots may be null.
      */
-    fun showVisitSlots(visitDetail: TechnicalVisit?, slots: ArrayList<ScheduleDate>)
+    fun showVisitSlots(visitDetail: TechnicalVisit, slots: ArrayList<ScheduleDate>?)
     fun showSlotsLoading()
     fun showSlotsEmpty()
     fun setSlotsEnabled(enabled: Boolean)

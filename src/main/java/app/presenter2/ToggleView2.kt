@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * The toggle state can be both read and written through the view.
+ * The screen asks whether it is ready and reports its dismissal through these.
  */
 interface ToggleView2 : ActivityView {
-    fun isToggled(): Boolean
-    fun setToggle(toggle: Boolean): Unit
+    fun isReady(): Boolean
+    fun markDismissed(toggle: Boolean): Unit
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
+/**
+ * What the "my redemptions" screen asks of RescueListPresenter.
+ */
 interface TokenView : ActivityView{
-    fun showPhone(phone:String)
-    /**
-     * Parameter order is subtitle, label, title; only label may be null.
-     */
-    fun showMessage(subtitle:String, label:String?, title:String)
-    fun showToken(token:String?,label:String,isVisible:Boolean,isVisibleToken:Boolean)
+    fun fetchMyRescues(initDate: String, endDate: String, reset: Boolean, all: Boolean)
+    fun trackEvent(category: String, action: String, label: String)
+    fun trackScreenView(eventName: String)
 }

@@ -2,12 +2,12 @@ package app.presenter2
 
 interface ToolbarView : ActivityView {
 
-    fun clearToolbar()
+    fun start()
 
-    fun showToolbarBack()
-    fun hideToolbar()
+    fun stop()
+    fun onContinueWithDccClicked()
     /**
-     * None of the toolbar calls take arguments; the title is not passed in.
+     * None of the calls take arguments.
      */
-    fun showToolbarTitle()
+    fun onChangeToBilletClicked()
 }

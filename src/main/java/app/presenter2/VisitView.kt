@@ -5,9 +5,9 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
 interface VisitView : ActivityView {
     /**
-     * All three arguments are non-null; showVisitCode reuses the serviceDetail string.
+     * Without a visit (reasonName null) the dates are looked up by reasonId.
      */
-    fun showVisitDetails(type: HelpProductType, detail: TechnicalVisit, serviceDetail: String)
+    fun showVisitDetails(productType: HelpProductType?, reasonName: TechnicalVisit?, reasonId: String)
     fun showVisitCode(serviceDetail: String)
     fun hideVisitDetails()
 }

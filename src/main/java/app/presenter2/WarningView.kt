@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Shows a warning with no arguments, so the implementer decides the content.
+ * The screen starts its presenter with no arguments.
  */
 interface WarningView : ActivityView {
-    fun showWarning(): Unit
+    fun start(): Unit
 }

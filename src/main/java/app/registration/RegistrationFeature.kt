@@ -12,7 +12,7 @@ class RegistrationFeature : DeeplinkHandler {
      * Each property getter builds a new object on every access. The matcher is the link this
      * handler answers to.
      */
-    override val matcher: String
+    override val url: String
         get() = "exampleapp://home-app/registrationrewards"
     override val navigator: DeeplinkNavigator
         get() = IncentiveActivityNavigator()

@@ -1,9 +1,9 @@
 package app.scope
 
-import sn.a_2
+import org.koin.core.Koin
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeCache(val koin: a_2) {
+class ScopeCache(val koin: Koin) {
     /**
      * ConcurrentHashMap lets threads share the map, but it rejects null keys and values.
      */

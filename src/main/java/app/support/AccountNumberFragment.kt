@@ -306,12 +306,12 @@ class AccountNumberFragment : BaseFragment(), ProductListView {
 
     override fun showProductName(screenViewName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 
     override fun showProductDetail(action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             selectTag(isChangeAccount, "meu-app-exemplo:minha-fatura:alterar-conta-debito", "meu-app-exemplo:minha-fatura:debito-automatico"),
             action, label)
     }

@@ -1,5 +1,7 @@
 package app.support
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -28,9 +30,7 @@ import app.util2.setTintColor
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Bank
 import com.google.android.material.appbar.AppBarLayout
-import com.qualtrics.R as QualtricsR
-import lm.b_2
-import lm.c_2
+import androidx.appcompat.R as AppCompatR
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -59,8 +59,8 @@ class BankSelectorFragment : BaseFragment(), BankView {
     override fun hideBank() {
         // Updates the continue button whenever the soft keyboard opens or closes
         activity?.let {
-            b_2.e(it, object : c_2 {
-                override fun a(isOpen: Boolean) {
+            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
+                override fun onVisibilityChanged(isOpen: Boolean) {
                     context?.let { currentContext ->
                         view?.findViewById<Button>(ViewIds.bank_selector_button_continue)
                             ?.adaptToKeyboard(currentContext, isOpen)
@@ -169,9 +169,9 @@ class BankSelectorFragment : BaseFragment(), BankView {
     private fun styleSearchView(searchView: SearchView) {
         // Internal SearchView children are looked up by id; each cast throws if that child is
         // absent.
-        val searchEditText = searchView.findViewById<View>(QualtricsR.id.search_src_text) as EditText
-        val searchPlate = searchView.findViewById<View>(QualtricsR.id.search_plate) as View
-        val cancelBtn = searchView.findViewById<View>(QualtricsR.id.search_close_btn) as ImageView
+        val searchEditText = searchView.findViewById<View>(AppCompatR.id.search_src_text) as EditText
+        val searchPlate = searchView.findViewById<View>(AppCompatR.id.search_plate) as View
+        val cancelBtn = searchView.findViewById<View>(AppCompatR.id.search_close_btn) as ImageView
 
         val searchHint = resources.getString(R.string.contract_selector_search_hint_text)
         searchEditText.hint = searchHint
@@ -198,7 +198,7 @@ class BankSelectorFragment : BaseFragment(), BankView {
     }
 
     private fun setupSearchView(searchViewItem: SearchView, searchItem: MenuItem) {
-        val searchCloseButton = searchViewItem.findViewById<View>(QualtricsR.id.search_close_btn) as ImageView
+        val searchCloseButton = searchViewItem.findViewById<View>(AppCompatR.id.search_close_btn) as ImageView
 
         searchViewItem.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(query: String): Boolean {
@@ -235,7 +235,7 @@ class BankSelectorFragment : BaseFragment(), BankView {
     }
 
     private fun onClearSearchClicked(searchViewItem: SearchView, it: View?) {
-        val searchEditText = searchViewItem.findViewById<View>(QualtricsR.id.search_src_text) as EditText
+        val searchEditText = searchViewItem.findViewById<View>(AppCompatR.id.search_src_text) as EditText
         // The field and the query are both emptied without submitting, then filter(null) resets
         // the list.
         searchEditText.setText("")

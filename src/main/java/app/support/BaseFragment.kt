@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.dialog2.EasterEggBottomSheet
 import app.presenter2.BaseView
-import app.util2.ConnectivityUtils
+import app.util2.isNetworkAvailable
 import app.util2.spacesToHyphens
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -21,6 +21,7 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePasswordFlowActivi
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.OnboardingActivity
 import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
+import org.koin.android.ext.android.getKoin
 import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
@@ -33,7 +34,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     private val analyticsService: Lazy<FirebaseAnalyticsService> = lazy(LazyThreadSafetyMode.NONE) {
         // Unsynchronized lazy, so it is resolved on the main thread on first use. If resolution
         // throws, nothing is cached and the next access tries again.
-        qn.a_2.a(this).f().i().e(FirebaseAnalyticsService::class, null, null) as FirebaseAnalyticsService
+        getKoin().get<FirebaseAnalyticsService>(FirebaseAnalyticsService::class, null, null)
     }
 
     fun logOtherSuccess(tag: String) {
@@ -104,7 +105,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     fun hasConnection(): Boolean {
         // A detached fragment reports no connection.
         context?.let {
-            return ConnectivityUtils.isConnected(it)
+            return it.isNetworkAvailable()
         }
         return false
     }
@@ -140,7 +141,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     open fun openWalkthrough() {
 
         context?.let {
-            val intent = WalkthroughActivity.createIntent(it)
+            val intent = WalkthroughActivity.newIntent(it)
             startActivity(intent)
         }
     }
@@ -183,6 +184,11 @@ abstract class BaseFragment : Fragment(), BaseView {
         if (activity is OnboardingActivity) {
             activity.selectItem(stepNumber)
         }
+    }
+
+    // A fragment shows the message through its host, when the host is a BaseView.
+    override fun showBaseMessage(message: String?) {
+        (activity as? BaseView)?.showBaseMessage(message)
     }
 
     fun setScreenTitle(title: String) {
@@ -254,7 +260,7 @@ abstract class BaseFragment : Fragment(), BaseView {
             // Any earlier sheet goes through Lk and is dropped first, so bottomSheet refers only
             // to the latest one.
             bottomSheet?.let { sheet ->
-                sheet.Lk()
+                sheet.dismiss()
                 bottomSheet = null
             }
 
@@ -264,7 +270,7 @@ abstract class BaseFragment : Fragment(), BaseView {
                 val intent = CampaignWebViewActivity.createIntent(activity, campaignUrl)
                 startActivity(intent)
             }.also {
-                it.Yk(activity.supportFragmentManager, "")
+                it.show(activity.supportFragmentManager, "")
             }
         }
     }

@@ -30,19 +30,19 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     abstract val product: HelpProductType?
 
     override fun openSupportForm() {
-        (activity as? BaseFragmentActivity)?.showFragment(RemoteControlInfoFragment.newInstance(product), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(RemoteControlInfoFragment.newInstance(product), addToBackStack = true, replace = true)
     }
 
     override fun showOptionDetail(option: Reason) {
-        (activity as? BaseFragmentActivity)?.showFragment(NeedHelpVideoFragment.newInstance(option), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpVideoFragment.newInstance(option), addToBackStack = true, replace = true)
     }
 
     override fun showSpeedTestResult(speedTestData: SpeedTestRemoteInfo) {
-        (activity as? BaseFragmentActivity)?.showFragment(SelfDiagnosisLoadingFragment.newInstance(product, speedTestData), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfDiagnosisLoadingFragment.newInstance(product, speedTestData), addToBackStack = true, replace = true)
     }
 
     override fun trackHelpOption(label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "example-app:suporte:solicitar-suporte",
             "clique:opcao-ajuda",
             label
@@ -59,21 +59,21 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun showDetailScreen() {
-        (activity as? BaseFragmentActivity)?.showFragmentByClass(NeedHelpOpenedVisitFragment::class.java, addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpOpenedVisitFragment::class.java, addToBackStack = true, replace = true)
     }
 
     override fun showHelpScreen() {
-        (activity as? BaseFragmentActivity)?.showFragmentByClass(NeedHelpFakeDoorFragment2::class.java, addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpFakeDoorFragment2::class.java, addToBackStack = true, replace = true)
     }
 
     override fun openSupportCategory(productToSupport: HelpProductType?, type: HelpSection) {
         // Only these four sections navigate; any other section is ignored. SOLUTIONS opens a
         // different fragment from the other three.
         when (type) {
-            HelpSection.SOLUTIONS -> (activity as? BaseFragmentActivity)?.showFragment(NeedHelpByProductFragment2.newInstance(productToSupport, type), addToBackStack = true)
-            HelpSection.PROBLEMS -> (activity as? BaseFragmentActivity)?.showFragment(NeedHelpByProductFragment.newInstance(productToSupport, type), addToBackStack = true)
-            HelpSection.VIDEOS -> (activity as? BaseFragmentActivity)?.showFragment(NeedHelpByProductFragment.newInstance(productToSupport, type), addToBackStack = true)
-            HelpSection.WIFIMESH -> (activity as? BaseFragmentActivity)?.showFragment(NeedHelpByProductFragment.newInstance(productToSupport, type), addToBackStack = true)
+            HelpSection.SOLUTIONS -> (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpByProductFragment2.newInstance(productToSupport, type), addToBackStack = true, replace = true)
+            HelpSection.PROBLEMS -> (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpByProductFragment.create(productToSupport, type), addToBackStack = true, replace = true)
+            HelpSection.VIDEOS -> (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpByProductFragment.create(productToSupport, type), addToBackStack = true, replace = true)
+            HelpSection.WIFIMESH -> (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpByProductFragment.create(productToSupport, type), addToBackStack = true, replace = true)
             else -> Unit
         }
     }
@@ -84,9 +84,9 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
             // the host finishes right after.
             val intent = TechnicalVisitChargeInfoActivity.createIntent(
                 it,
-                openTechnicalVisitChargeInfo = true,
-                productToSupport = product,
-                onMaintenancePeriod = onMaintenance
+                fromSelfDiagnosis = true,
+                product = product,
+                isFeeFree = onMaintenance
             ).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             it.finish()
@@ -94,29 +94,28 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun openSelfDiagnosis() {
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             SelfDiagnosisFinishFragment.newInstance(
-                selfDiagnosisType = SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS,
-                optionProduct = product
-            ), addToBackStack = true
+                protocolType = SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS,
+                product = product
+            ), addToBackStack = true, replace = true
         )
     }
 
     override fun openAccountSection() {
-        // This cast is unchecked. isReplacing = false adds the screen on top of the current one.
+        // This cast is unchecked. replace = false adds the screen on top of the current one.
         activity?.let {
-            (it as BaseFragmentActivity).showFragment(
+            (it as BaseFragmentActivity).attachFragment(
                 SelfDiagnosisCheckEquipmentFragment.newInstance(product),
-                isReplacing = false,
-                withAnimation = true,
-                addToBackStack = true
+                addToBackStack = true,
+                replace = false
             )
         }
     }
 
     override fun openWifiSettings() {
         activity?.also {
-            startActivity(WifiSettingsActivity.createIntent(it, emptyList()))
+            startActivity(WifiSettingsActivity.newIntent(it, emptyList()))
             it.finish()
         }
     }
@@ -135,13 +134,13 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun showSupportDetails() {
-        (activity as? BaseFragmentActivity)?.showFragment(SelfDiagnosisResultFragment.newInstance(product), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfDiagnosisResultFragment.newInstance(product), addToBackStack = true, replace = true)
     }
 
     override fun openOutageWebView(urlOutageMduCode: String) {
         activity?.also {
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     it,
                     urlOutageMduCode
                 )
@@ -160,7 +159,7 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun trackEvent(category: String, action: String, label: String) {
-        analytics?.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     override fun finishWithTvVasError() {
@@ -188,16 +187,18 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun openDefaultScreen() {
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             NeedHelpGenericErrorFragment.newInstance(),
-            addToBackStack = true
+            addToBackStack = true,
+            replace = true
         )
     }
 
     override fun openNextStep() {
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             NeedHelpApiErrorFragment.newInstance(),
-            addToBackStack = true
+            addToBackStack = true,
+            replace = true
         )
     }
 
@@ -207,16 +208,17 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
             // A missing parameters or link opens the generic error screen instead. navigateBack
             // runs in both cases.
             link?.let { options ->
-                startActivity(WebViewActivity.createIntent(it, options))
+                startActivity(WebViewActivity.newIntent(it, options))
             } ?: openDefaultScreen()
             navigateBack()
         }
     }
 
     override fun showAlert(isNetInfoActive: Boolean) {
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             ForceDownloadFragment.newInstance(isNetInfoActive),
-            addToBackStack = true
+            addToBackStack = true,
+            replace = true
         )
     }
 
@@ -229,9 +231,10 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun showMessage(title: String, message: String, productToSupport: HelpProductType?) {
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             OutageAlertFragment.newInstance(title, message, productToSupport),
-            addToBackStack = true
+            addToBackStack = true,
+            replace = true
         )
     }
 }

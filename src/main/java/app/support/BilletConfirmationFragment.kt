@@ -69,7 +69,7 @@ class BilletConfirmationFragment : BaseFragment(), PhoneView {
     }
 
     override fun showPhoneRow(action: String, label: String) {
-        analytics?.logEvent("minha-net-app:minha-fatura:boleto", action, label)
+        getAnalytics()?.logEvent("minha-net-app:minha-fatura:boleto", action, label)
     }
 
     override fun setPhoneEnabled(invert: Boolean) {
@@ -93,7 +93,7 @@ class BilletConfirmationFragment : BaseFragment(), PhoneView {
 
     override fun showPhoneTitle(screenViewName: String) {
         // No screen is recorded when the fragment is detached or analytics is null.
-        activity?.let { analytics?.setCurrentScreen(it, screenViewName) }
+        activity?.let { getAnalytics()?.setCurrentScreen(it, screenViewName) }
     }
 
     override fun onStop() {

@@ -54,29 +54,29 @@ class ChangeEmailAlertFragment: BaseFragment(), ChangeEmailView {
     private fun openChangeEmailFlow() {
         // The click is logged before navigation starts.
         trackContinueClick()
-        activity?.supportFragmentManager?.m()?.apply {
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
             // Passes this class's package name, which is null when no package information is
             // available.
-            g(ChangeEmailAlertFragment::class.java.`package`?.name)
+            addToBackStack(ChangeEmailAlertFragment::class.java.`package`?.name)
             setCustomAnimations(
                 br.com.quaroro.netapp.R.anim.enter_horizontal,
                 br.com.quaroro.netapp.R.anim.exit_horizontal,
                 br.com.quaroro.netapp.R.anim.enter_horizontal_inverse,
                 br.com.quaroro.netapp.R.anim.exit_horizontal_inverse
             )
-            r(br.com.quaroro.netapp.R.id.change_email_flow_fragment, ChangeEmailFragment.newInstance(contactInformation))
-            i()
+            replace(br.com.quaroro.netapp.R.id.change_email_flow_fragment, ChangeEmailFragment.newInstance(contactInformation))
+            commit()
         }
     }
 
     private fun trackScreenView() {
         activity?.also { activity ->
-            analytics?.setCurrentScreen(activity, "/minha-conta/alerta/info-comunicacao-email/")
+            getAnalytics()?.setCurrentScreen(activity, "/minha-conta/alerta/info-comunicacao-email/")
         }
     }
 
     private fun trackContinueClick() {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-conta-app:minha-conta:alterar-email",
             "clique:botao:alerta",
             "continuar"

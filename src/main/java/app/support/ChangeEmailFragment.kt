@@ -1,5 +1,7 @@
 package app.support
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +17,7 @@ import android.widget.Button
 import android.widget.EditText
 import app.di2.getKoin
 import app.dialog2.InvoiceErrorDialog
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ContactView
 import app.resources.ViewIds
@@ -26,8 +28,6 @@ import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.presentation.view.activity.ChangeEmailFlowActivity
 import br.com.quaroro.netapp.presentation.view.activity.ProtocolActivity
 import br.com.quaroro.netapp.presentation.view.components.CustomTextInputLayout
-import lm.b_2
-import lm.c_2
 
 class ChangeEmailFragment : BaseFragment(), ContactView
 {
@@ -50,7 +50,7 @@ class ChangeEmailFragment : BaseFragment(), ContactView
     private val contactInformation: ContactInformation by lazy { arguments?.getSerializable("EXTRA_CONTACT_INFORMATION") as ContactInformation }
     // Presenter resolved from the DI root scope, parameterized with this fragment
     private val presenter by lazy(LazyThreadSafetyMode.NONE){
-        getKoin().f().i().e(ChangeEmailPresenter::class, null, {parametersOf(this)})
+        getKoin().get(ChangeEmailPresenter::class, null, {parametersOf(this)})
     }
 
     override fun showContactInfo(contactInformation: ContactInformation)
@@ -133,7 +133,7 @@ class ChangeEmailFragment : BaseFragment(), ContactView
 
         // Adapts the confirm button whenever the soft keyboard opens or closes
         activity?.let {
-            b_2.e(it, c_2 { isOpen ->
+            KeyboardVisibilityEvent.setEventListener(it, KeyboardVisibilityEventListener { isOpen ->
                 context?.let {
                     view?.findViewById<Button>(ViewIds.change_email_button)?.adaptToKeyboard(it, isOpen)
                 }

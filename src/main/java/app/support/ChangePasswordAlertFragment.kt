@@ -48,7 +48,7 @@ class ChangePasswordAlertFragment : BaseFragment(), AccountView {
             ?.commit()
     }
 
-    override fun setupListeners() {
+    override fun showAccountLoading() {
         information_change_password_register_start.setOnClickListener {
             trackRegisterClick()
             viewModel.showRecoveryPrompt()
@@ -56,7 +56,7 @@ class ChangePasswordAlertFragment : BaseFragment(), AccountView {
     }
 
     fun trackRegisterClick() {
-        getAnalyticsService()?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-conta-app:minha-conta:cadastre-nova-senha",
             "clique:botao:alerta",
             "continuar"
@@ -65,7 +65,7 @@ class ChangePasswordAlertFragment : BaseFragment(), AccountView {
 
     fun trackScreenView() {
         activity?.let {
-            getAnalyticsService()?.setCurrentScreen(it, "/minha-conta/alerta/alterar-senha/")
+            getAnalytics()?.setCurrentScreen(it, "/minha-conta/alerta/alterar-senha/")
         }
     }
 

@@ -60,12 +60,12 @@ class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
     }
 
     override fun showFaqLink(action: String, label: String) {
-        analytics?.logEvent("minha-net-app:minha-fatura:boleto", action, label)
+        getAnalytics()?.logEvent("minha-net-app:minha-fatura:boleto", action, label)
     }
 
     override fun showFaqSearch(screenViewName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 
@@ -87,8 +87,8 @@ class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
     }
 
     override fun clearFaqSearch() {
-        activity?.supportFragmentManager?.m()?.r(R.id.change_form_payment_billet_container,
-                ChangePaymentBilletConfirmationFragment.newInstance())?.i()
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.change_form_payment_billet_container,
+                ChangePaymentBilletConfirmationFragment.newInstance())?.commit()
     }
 
     override fun hideFaq() {

@@ -93,25 +93,25 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
 
     override fun trackCommercialScreen() {
         activity?.let { appCompatActivity ->
-            analytics?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/comercial/")
+            getAnalytics()?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/comercial/")
         }
     }
 
     override fun trackResidentialScreen() {
         activity?.let { appCompatActivity ->
-            analytics?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/residencial/")
+            getAnalytics()?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/residencial/")
         }
     }
 
     override fun trackMobileScreen() {
         activity?.let { appCompatActivity ->
-            analytics?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/celular/")
+            getAnalytics()?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/celular/")
         }
     }
 
     override fun trackContactScreen() {
         activity?.let { appCompatActivity ->
-            analytics?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/contato/")
+            getAnalytics()?.setCurrentScreen(appCompatActivity, "/area-cliente/alterar-telefone/contato/")
         }
     }
 
@@ -120,19 +120,19 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
     }
 
     override fun logCommercialClick() {
-        analytics?.logEvent("area-cliente-app:area-cliente:alterar-telefone-comercial", "clique:botao", "confirmar")
+        getAnalytics()?.logEvent("area-cliente-app:area-cliente:alterar-telefone-comercial", "clique:botao", "confirmar")
     }
 
     override fun logResidentialClick() {
-        analytics?.logEvent("area-cliente-app:area-cliente:alterar-telefone-residencial", "clique:botao", "confirmar")
+        getAnalytics()?.logEvent("area-cliente-app:area-cliente:alterar-telefone-residencial", "clique:botao", "confirmar")
     }
 
     override fun logMobileClick() {
-        analytics?.logEvent("area-cliente-app:area-cliente:alterar-telefone-celular", "clique:botao", "confirmar")
+        getAnalytics()?.logEvent("area-cliente-app:area-cliente:alterar-telefone-celular", "clique:botao", "confirmar")
     }
 
     override fun logContactClick() {
-        analytics?.logEvent("area-cliente-app:area-cliente:alterar-telefone-contato", "clique:botao", "confirmar")
+        getAnalytics()?.logEvent("area-cliente-app:area-cliente:alterar-telefone-contato", "clique:botao", "confirmar")
     }
 
     override fun onLabelChanged(label: String) {

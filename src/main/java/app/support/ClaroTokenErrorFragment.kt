@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.binding.ClaroTokenComponentErrorBinding
+import app.binding.TokenComponentErrorBinding
 import br.com.quaroro.netapp.R
 
-class ClaroTokenErrorFragment : BaseBindingFragment<ClaroTokenComponentErrorBinding>(
-    inflate = ClaroTokenComponentErrorBinding::inflate
+class ClaroTokenErrorFragment : BaseBindingFragment<TokenComponentErrorBinding>(
+    inflate = TokenComponentErrorBinding::inflate
 ) {
 
     @Suppress("unused")

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.binding.ClaroTokenComponentLoadingBinding
+import app.binding.TokenComponentLoadingBinding
 import app.presenter2.ReminderView2
 import app.presenter2.SignInView
 import app.util2.isVisible
@@ -15,8 +15,8 @@ import br.com.quaroro.netapp.R.id as ResourceIds
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class ClaroTokenFragment : BaseBindingFragment<ClaroTokenComponentLoadingBinding>(
-    ClaroTokenComponentLoadingBinding::inflate
+class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
+    TokenComponentLoadingBinding::inflate
 ), ReminderView2 {
 
     private val presenter: SignInView by inject { parametersOf(this) }

@@ -1,5 +1,7 @@
 package app.support
 
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
     private val configService: Lazy<NotificationView2> = lazy(LazyThreadSafetyMode.NONE) {
         // The parameter lambda hands this fragment to the container. The first access happens in
         // onViewCreated.
-        qn.a_2.a(this).f().i().e(NotificationView2::class, null, { yn.b_2.b(this) }) as NotificationView2
+        getKoin().get(NotificationView2::class, null, { parametersOf(this) }) as NotificationView2
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,9 +67,10 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
      */
     private fun onFinishClick(view: View?) {
         activity?.run {
-            (this as? BaseFragmentActivity)?.replaceFragment(
+            (this as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceStepListFragment.newInstance(),
-                clearBackStack = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -75,9 +78,10 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
     private fun onConfirmClick(view: View?) {
         getConfigService().showNotification("clique:botao","alteracao-realizada:finalizar")
         activity?.run {
-            (this as? BaseFragmentActivity)?.replaceFragment(
+            (this as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceStepListFragment.newInstance(),
-                clearBackStack = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -85,9 +89,10 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
     private fun onReturnDevolutionClick(view: View?) {
         getConfigService().showNotification("clique:botao","alteracao-realizada:ir-para-devolucao")
         activity?.run {
-            (this as? BaseFragmentActivity)?.replaceFragment(
+            (this as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceDevolutionFragment.newInstance(),
-                clearBackStack = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }

@@ -88,12 +88,12 @@ class DebitCardRegistrationFragment : BaseFragment(), BankSelectionView {
                 setCustomAnimations(R.anim.enter_horizontal, R.anim.exit_horizontal, R.anim.enter_horizontal_inverse, R.anim.exit_horizontal_inverse)
             }
             ?.apply {
-                r(
+                replace(
                     R.id.debit_card_registration,
                     BankSelectorFragment.newInstance(listOfBanks, changeAccount)
                 )
             }
-            ?.i()
+            ?.commit()
     }
 
     override fun showEmptyState() {

@@ -136,9 +136,10 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         // Navigation happens only when the host is a BaseFragmentActivity. Under any other host
         // the click does nothing beyond tracking.
         activity?.let {
-            (it as? BaseFragmentActivity)?.openClearFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceUnderstandKitFragment.newInstance(),
-                hasOnBackPressedListener = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -149,9 +150,10 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
             "menu:desinstalacao"
         )
         activity?.let {
-            (it as? BaseFragmentActivity)?.openClearFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 UninstallStepOneFragment.newInstance(),
-                hasOnBackPressedListener = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -162,9 +164,10 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
             "menu:instalacao"
         )
         activity?.let {
-            (it as? BaseFragmentActivity)?.openClearFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceInstallFragment.newInstance(),
-                hasOnBackPressedListener = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -175,9 +178,10 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
             "menu:configuracao"
         )
         activity?.let {
-            (it as? BaseFragmentActivity)?.openClearFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceConfigurationStep1Fragment.newInstance(),
-                hasOnBackPressedListener = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -188,9 +192,10 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
             "menu:devolucao"
         )
         activity?.let {
-            (it as? BaseFragmentActivity)?.openClearFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceDevolutionFragment.newInstance(),
-                hasOnBackPressedListener = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }

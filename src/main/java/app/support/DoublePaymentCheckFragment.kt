@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.di2.getKoin
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.presenter2.CopyCodeContract
 import app.presenter2.CopyCodeView
 import app.resources.ViewIds
@@ -129,13 +129,13 @@ class DoublePaymentCheckFragment : BaseFragment(),
   }
 
   fun showCopyInvoiceCodeFragment() {
-    activity?.supportFragmentManager?.m()?.let { transaction ->
-      transaction.g(DoublePaymentCheckFragment::class.java.`package`?.name)
-      transaction.r(
+    activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
+      transaction.addToBackStack(DoublePaymentCheckFragment::class.java.`package`?.name)
+      transaction.replace(
           R.id.copy_invoice_code_container,
           InvoiceCodeFragment()
       )
-      transaction.i()
+      transaction.commit()
     }
   }
 

@@ -12,7 +12,7 @@ import app.presenter2.SettingsView
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.spacesToHyphens
-import br.com.quaroro.netapp.databinding.FragmentNeedHelpEligibleToChangeEquipmentBinding
+import app.binding.NeedHelpEligibleToChangeEquipmentBinding
 import br.com.quaroro.netapp.domain.model.EquipmentInfo
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
@@ -25,7 +25,7 @@ import java.util.Locale
  * Screen for a network equipment problem. The presenter drives it through EquipmentView callbacks,
  * each of which swaps to another screen or toggles the loading view.
  */
-class EquipmentSupportFragment : BaseBindingFragment<FragmentNeedHelpEligibleToChangeEquipmentBinding>(FragmentNeedHelpEligibleToChangeEquipmentBinding::inflate),
+class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEquipmentBinding>(NeedHelpEligibleToChangeEquipmentBinding::inflate),
     EquipmentView {
 
     private val networkType: HelpProductType = HelpProductType.INTERNET
@@ -56,9 +56,8 @@ class EquipmentSupportFragment : BaseBindingFragment<FragmentNeedHelpEligibleToC
      * When the host is not a BaseFragmentActivity nothing is shown, and Unit keeps the return type
      * the interface expects.
      */
-    override fun showEquipmentError() = (activity as? BaseFragmentActivity)?.showFragment(
+    override fun showEquipmentError() = (activity as? BaseFragmentActivity)?.attachFragment(
         NeedHelpFragment.newInstance(),
-        animate = true,
         replace = true
     ) ?: Unit
 
@@ -81,22 +80,20 @@ class EquipmentSupportFragment : BaseBindingFragment<FragmentNeedHelpEligibleToC
         }
     }
 
-    override fun showEquipmentDone() = (activity as? BaseFragmentActivity)?.showFragment(
+    override fun showEquipmentDone() = (activity as? BaseFragmentActivity)?.attachFragment(
         NeedHelpDualNetworkFragment.newInstance(),
-        animate = true,
         replace = true
     ) ?: Unit
 
     override fun showEquipmentInfo(equipmentInfo: EquipmentInfo) =
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             NeedHelpUptimeFragment.newInstance(equipmentInfo),
             addToBackStack = false,
-            animate = true,
             replace = true
         ) ?: Unit
 
     override fun showEquipmentLoading() =
-        (activity as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             SelfDiagnosisCheckEquipmentFragment.newInstance(networkType),
             replace = true
         ) ?: Unit
@@ -132,10 +129,10 @@ class EquipmentSupportFragment : BaseBindingFragment<FragmentNeedHelpEligibleToC
     }
 
     fun trackScreen() =
-        activity?.let { analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/equipamento-desposicionado/") } ?: Unit
+        activity?.let { getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/equipamento-desposicionado/") } ?: Unit
 
     fun trackEvent(category: String, action: String, label: String) {
-        analytics?.logEvent("example-app:suporte-tecnico", "clique:botao", label)
+        getAnalytics()?.logEvent("example-app:suporte-tecnico", "clique:botao", label)
     }
 
     override fun onResume() {

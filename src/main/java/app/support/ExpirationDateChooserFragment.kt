@@ -86,12 +86,12 @@ class ExpirationDateChooserFragment : BaseFragment(), LabelView {
 
 	override fun showLabel(screenViewName: String) {
 		activity?.let {
-			analytics?.setCurrentScreen(it, screenViewName)
+			getAnalytics()?.setCurrentScreen(it, screenViewName)
 		}
 	}
 
 	override fun showLabelPair(action: String, label: String) {
-		analytics?.logEvent("minha-net-app:minha-fatura:data-de-vencimento", action, label)
+		getAnalytics()?.logEvent("minha-net-app:minha-fatura:data-de-vencimento", action, label)
 	}
 
 	override fun styleLabel(item: TextView) {

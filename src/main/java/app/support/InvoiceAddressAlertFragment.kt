@@ -40,7 +40,7 @@ class InvoiceAddressAlertFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         activity?.apply {
-            analytics?.run {
+            getAnalytics()?.run {
                 // Runs on every resume, so returning from the address form reports this screen
                 // again.
                 setCurrentScreen(this@apply, "/minha-fatura/configurar/endereco-de-cobranca/fatura-digital")
@@ -84,7 +84,7 @@ class InvoiceAddressAlertFragment : BaseFragment() {
             commit()
 
             // This is logged inside run, so it is skipped when there is no activity.
-            analytics?.logEvent("minha-globex-app:minha-fatura:endereco-de-cobranca", "clique:botao", "continuar")
+            getAnalytics()?.logEvent("minha-globex-app:minha-fatura:endereco-de-cobranca", "clique:botao", "continuar")
         }
     }
 
@@ -96,6 +96,6 @@ class InvoiceAddressAlertFragment : BaseFragment() {
         // This closes the whole activity rather than popping this fragment. The cancel event is
         // still logged because finish does not return early.
         activity?.finish()
-        analytics?.logEvent("minha-globex-app:minha-fatura:endereco-de-cobranca", "clique:botao", "cancelar")
+        getAnalytics()?.logEvent("minha-globex-app:minha-fatura:endereco-de-cobranca", "clique:botao", "cancelar")
     }
 }

@@ -34,7 +34,7 @@ class InvoiceAddressDownsidesFragment : BaseFragment() {
                 // commit() is asynchronous and throws IllegalStateException if called after the
                 // host has saved its state.
                 fragmentTransaction.commit()
-                analytics?.logEvent(
+                getAnalytics()?.logEvent(
                     "example-app:minha-fatura:endereco-de-cobranca",
                     "clique:botao",
                     "sim"
@@ -44,7 +44,7 @@ class InvoiceAddressDownsidesFragment : BaseFragment() {
         view?.findViewById<Button>(ViewIds.invoice_address_downsides_cancel_button)?.setOnClickListener {
             // The event is still logged because finish() only schedules teardown.
             activity?.finish()
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "example-app:minha-fatura:endereco-de-cobranca",
                 "clique:botao",
                 "nao"
@@ -55,7 +55,7 @@ class InvoiceAddressDownsidesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         activity?.also { activity ->
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 activity,
                 "/minha-fatura/configurar/endereco-de-cobranca/desvantagens-fatura-impressa"
             )

@@ -1,5 +1,9 @@
 package app.support
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -31,8 +35,6 @@ import com.dynatrace.android.callback.Callback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import lm.b_2
-import lm.c_2
 
 class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
     private var addressType: InvoiceAddressType? = null
@@ -41,8 +43,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * may be created twice.
      */
     private val presenter: InvoiceAddressView2 by lazy(LazyThreadSafetyMode.NONE) {
-        qn.a_2.a(this).f().i()
-            .e(InvoiceAddressView2::class, null) { yn.b_2.b(this) }
+        getKoin().get(InvoiceAddressView2::class, null) { parametersOf(this) }
     }
     private var address: InvoiceAddress? = null
     private var isWithoutNumber = false
@@ -170,7 +171,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * keep earlier text.
      */
     private fun setupFieldFormatters() {
-        Sh()
+        activity
             ?.let { context ->
                 view?.findViewById<TextInputEditText>(
                     ViewIds.invoice_address_register_cep_edit
@@ -268,7 +269,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
     override fun cj(savedInstanceState: Bundle?) {
         super.cj(savedInstanceState)
 
-        Xh()?.let {
+        arguments?.let {
             address = it.getSerializable(
                 "ADDRESS_PARAM"
             ) as? InvoiceAddress
@@ -296,13 +297,13 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                 )
         )
 
-        Sh()?.let {
-            // isOpen is forwarded to adaptToKeyboard together with the outer Sh() value, so the
+        activity?.let {
+            // isOpen is forwarded to adaptToKeyboard together with the outer activity value, so the
             // confirm button follows the keyboard state.
-            b_2.e(
+            KeyboardVisibilityEvent.setEventListener(
                 it,
                 object :
-                    c_2 {
+                    KeyboardVisibilityEventListener {
                     override fun a(
                         isOpen: Boolean
                     ) {
@@ -714,10 +715,10 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
         )
     }
 
-    override fun xj() {
-        super.xj()
-        // Only runs when Sh() yields a non-null value; otherwise the presenter is not notified.
-        Sh()?.let {
+    override fun onResume() {
+        super.onResume()
+        // Only runs when activity yields a non-null value; otherwise the presenter is not notified.
+        activity?.let {
             presenter.onViewStarted(it, addressType)
         }
     }
@@ -728,7 +729,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * shows as empty.
      */
     override fun fillPartialAddress() {
-        Sh()?.let { context ->
+        activity?.let { context ->
             view?.findViewById<TextInputEditText>(
                 ViewIds.invoice_address_register_cep_edit
             )?.setText(address?.postalCode)
@@ -784,7 +785,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * are the only form values buildEditedAddress reads.
      */
     override fun fillFullAddress() {
-        Sh()?.let { context ->
+        activity?.let { context ->
             view?.findViewById<TextInputEditText>(
                 ViewIds.invoice_address_register_cep_edit
             )?.setText(address?.postalCode)
@@ -873,7 +874,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * field.
      */
     override fun setWithoutNumber() {
-        Sh()?.let { context ->
+        activity?.let { context ->
             requireView().findViewById<TextInputEditText>(
                 ViewIds.invoice_address_register_number_edit
             )!!.setText(getString(R.string.invoice_address_register_without_number_value))
@@ -897,7 +898,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * is recalculated from the now-empty text rather than set to neutral.
      */
     override fun enableNumberField() {
-        Sh()?.let { context ->
+        activity?.let { context ->
             requireView().findViewById<TextInputEditText>(
                 ViewIds.invoice_address_register_number_edit
             )!!.setText("")
@@ -1002,9 +1003,9 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
             }
 
             // The error texts are set first, so the scroll and the dialog run only after all
-            // fields are flagged. If Sh() returns null, the errors stay on the fields but there is
+            // fields are flagged. If activity returns null, the errors stay on the fields but there is
             // neither a scroll nor a dialog.
-            Sh()?.let {
+            activity?.let {
                 focusFirstInvalidField()
                 FailureDialog(
                     getString(R.string.invoice_address_register_error)
@@ -1014,35 +1015,35 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
     }
 
     override fun openConfirmation() {
-        Sh()?.let { activity ->
-            activity.supportFragmentManager?.m()
+        activity?.let { activity ->
+            activity.supportFragmentManager?.beginTransaction()
                 ?.run {
-                    g(InvoiceAddressRegisterFragment::class.java.`package`?.name)
+                    addToBackStack(InvoiceAddressRegisterFragment::class.java.`package`?.name)
                     // The confirmation screen receives buildEditedAddress(), so only the number
                     // and complement typed here reach it.
-                    r(
-                        R.ResourceIds.invoice_address_fragment_container,
+                    replace(
+                        R.id.invoice_address_fragment_container,
                         InvoiceAddressConfirmationFragment.factory
                             .newInstance(buildEditedAddress())
                     )
-                    i()
+                    commit()
                 }
         }
     }
 
     override fun openAlert() {
-        Sh()?.let { activity ->
-            activity.supportFragmentManager?.m()
+        activity?.let { activity ->
+            activity.supportFragmentManager?.beginTransaction()
                 ?.run {
-                    g(InvoiceAddressRegisterFragment::class.java.`package`?.name)
+                    addToBackStack(InvoiceAddressRegisterFragment::class.java.`package`?.name)
                     // The alert screen receives buildNewAddress(), carrying the typed street,
                     // number, complement and neighborhood.
-                    r(
-                        R.ResourceIds.invoice_address_fragment_container,
+                    replace(
+                        R.id.invoice_address_fragment_container,
                         InvoiceAddressAlertFragment2.factory
                             .newInstance(buildNewAddress())
                     )
-                    i()
+                    commit()
                 }
         }
     }

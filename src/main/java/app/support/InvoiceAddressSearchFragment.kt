@@ -1,5 +1,7 @@
 package app.support
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,8 +24,6 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddress
 import br.com.quaroro.netapp.domain.model.InvoiceAddressType
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import lm.b_2
-import lm.c_2
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
@@ -82,8 +82,8 @@ class InvoiceAddressSearchFragment : BaseFragment(), ActionView {
             }
 
             // Moves the search button along with the soft keyboard
-            b_2.e(activity, object : c_2 {
-                override fun a(isOpen: Boolean) {
+            KeyboardVisibilityEvent.setEventListener(activity, object : KeyboardVisibilityEventListener {
+                override fun onVisibilityChanged(isOpen: Boolean) {
                     view?.findViewById<Button>(R.id.invoice_address_search_button)?.adaptToKeyboard(
                         activity,
                         isOpen

@@ -47,7 +47,7 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
 
     override fun logEvent(category: String, action: String, label: String) {
         // With no analyticsService the event is dropped.
-        analyticsService?.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     fun setupListeners() {
@@ -68,7 +68,7 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
 
     override fun trackScreen(screenViewName: String) {
         activity?.let {
-            analyticsService?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 

@@ -1,5 +1,10 @@
 package app.support
 
+import androidx.core.content.ContextCompat
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -19,8 +24,6 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import kotlinx.android.synthetic.main.fragment_invoice_email_form.*
-import lm.b_2
-import lm.c_2
 
 class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
 
@@ -37,7 +40,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
      * is.
      */
     private val presenter: InvoiceView by lazy(LazyThreadSafetyMode.NONE) {
-        qn.a_2.a(this).f().i().e(InvoiceView::class, null) { yn.b_2.b(this) }
+        getKoin().get(InvoiceView::class, null) { parametersOf(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -77,7 +80,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
 
     override fun showListItemTitle(screenViewName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 
@@ -86,9 +89,8 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
             putString("INVOICE_EMAIL", email)
         }.run {
             activity?.let { activity ->
-                (activity as BaseFragmentActivity).showFragment(
-                    InvoiceEmailConfirmationFragment.newInstance(email, invoice)
-                )
+                (activity as BaseFragmentActivity).attachFragment(
+                    InvoiceEmailConfirmationFragment.newInstance(email, invoice), replace = true)
             }
         }
     }
@@ -109,8 +111,8 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
 
             activity?.let {
                 confirm_email_edit_layout.background = f0.a_2.f(it, R.drawable.background_card_invoice_dark)
-                confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(f0.a_2.d(requireContext(), R.color.black)))
-                confirm_email_edit_text.setTextColor(f0.a_2.d(it, R.color.black))
+                confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black)))
+                confirm_email_edit_text.setTextColor(ContextCompat.getColor(it, R.color.black))
 
                 invoice_email_form_edit_alert.makeGone()
             }
@@ -123,8 +125,8 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
             if(confirm_email_edit_text.text.isNotEmpty()) {
                 activity?.let {
                     confirm_email_edit_layout.background = f0.a_2.f(it, R.drawable.background_card_invoice_highlight_darkest)
-                    confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(f0.a_2.d(requireContext(), R.color.color_support_highlight_darkest)))
-                    confirm_email_edit_text.setTextColor(f0.a_2.d(it, R.color.color_support_highlight_darkest))
+                    confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_support_highlight_darkest)))
+                    confirm_email_edit_text.setTextColor(ContextCompat.getColor(it, R.color.color_support_highlight_darkest))
 
                     invoice_email_form_edit_alert.makeVisible()
                 }
@@ -142,7 +144,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
     }
 
     override fun showListItemPair(category: String, label: String) {
-        analytics?.logEvent(category, "clique:botao", label)
+        getAnalytics()?.logEvent(category, "clique:botao", label)
     }
 
     private fun setupListeners() {
@@ -176,7 +178,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
 
         // Adjusts the continue button when the soft keyboard is shown or hidden
         activity?.let { fragmentActivity ->
-            b_2.e(fragmentActivity, object : c_2 {
+            KeyboardVisibilityEvent.setEventListener(fragmentActivity, object : KeyboardVisibilityEventListener {
                 // The view may already be gone when the keyboard callback fires, hence the
                 // null-safe access.
                 override fun a(isVisible: Boolean) {

@@ -24,7 +24,7 @@ class LoginOptionsBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.start()
+        presenter.updateToggle()
     }
 
     override fun enableToggle() {
@@ -55,7 +55,7 @@ class LoginOptionsBottomSheet(
         // This must run while the dialog exists; a null dialog fails the cast and throws.
         val bottomSheet =
             dialog as BottomSheetDialog
-        val internalBottomSheet = bottomSheet.findViewById<View>(com.qualtrics.R.id.design_bottom_sheet)
+        val internalBottomSheet = bottomSheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // If the container is not found, the default background stays.
         internalBottomSheet?.setBackgroundResource(R.drawable.shape_layout_corner)
     }

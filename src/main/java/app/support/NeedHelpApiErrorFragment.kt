@@ -60,7 +60,7 @@ class NeedHelpApiErrorFragment :
 
     fun trackScreenView() {
         activity?.let { fragmentActivity ->
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 fragmentActivity,
                 "/suporte/solicitar-suporte/erro-servico-validate/"
             )

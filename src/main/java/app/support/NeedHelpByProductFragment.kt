@@ -111,7 +111,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
 
     fun sendScreenView() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "suporte/solicitar-suporte/step-4/")
+            getAnalytics()?.setCurrentScreen(it, "suporte/solicitar-suporte/step-4/")
         }
     }
 

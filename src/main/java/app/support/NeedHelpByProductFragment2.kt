@@ -20,7 +20,7 @@ import app.resources.ViewIds
 import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.databinding.FragmentNeedHelpByProductBinding
+import app.binding.NeedHelpByProductBinding
 import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpByProductFragment2(productArg: HelpProductType?) :
-    BindingFragment<FragmentNeedHelpByProductBinding>(FragmentNeedHelpByProductBinding::inflate, productArg),
+    BindingFragment<NeedHelpByProductBinding>(NeedHelpByProductBinding::inflate, productArg),
     ReasonView2,
     ReasonListener {
 
@@ -116,17 +116,17 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
     }
 
     fun tagEventEmotionCsat(value: String) {
-        analytics?.logEvent("minha-claro-res-app:auto-diagnostico", "clique:avaliacao", value)
+        getAnalytics()?.logEvent("minha-claro-res-app:auto-diagnostico", "clique:avaliacao", value)
     }
 
     fun trackScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/step-3/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/step-3/")
         }
     }
 
     fun logScreenOpened() {
-        analytics?.logEvent("open_need_help_screen")
+        getAnalytics()?.logEvent("open_need_help_screen")
     }
 
     override fun finishWithTvVasError() {
@@ -150,7 +150,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
     }
 
     override fun trackHelpOption(label: String) {
-        analytics?.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", label.slugify())
+        getAnalytics()?.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", label.slugify())
     }
 
     override fun showReasons(optionList: List<Reason>, sessionManager: SessionManager) {
@@ -180,7 +180,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
     }
 
     override fun showReasonSelected(action: String, label: String) {
-        analytics?.logEvent("minha-claro-res-app:auto-diagnostico", action, label)
+        getAnalytics()?.logEvent("minha-claro-res-app:auto-diagnostico", action, label)
     }
 
     override fun onCreateView(

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.presenter2.ActivationView
 import app.presenter2.ValidationView
-import br.com.quaroro.netapp.databinding.FragmentNeedHelpDualNetworkBinding
+import app.binding.NeedHelpDualNetworkBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpDualNetworkFragment :
-    BaseBindingFragment<FragmentNeedHelpDualNetworkBinding>(FragmentNeedHelpDualNetworkBinding::inflate), ValidationView {
+    BaseBindingFragment<NeedHelpDualNetworkBinding>(NeedHelpDualNetworkBinding::inflate), ValidationView {
 
     private val service: ActivationView by inject { parametersOf(this) }
 

@@ -54,7 +54,7 @@ class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEnd
 
     private fun logScreenView()
     {
-        activity?.let { analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/fake-door/") }
+        activity?.let { getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/fake-door/") }
     }
 
     override fun showLoading()
@@ -81,7 +81,7 @@ class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEnd
 
     private fun logCloseEvent()
     {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-net-app:suporte:solicitar-suporte:fake-door",
             "fake-door-end",
             "close")

@@ -118,7 +118,7 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
         // BaseFragmentActivity, nothing opens.
         trackEvent(buildSuggestionText())
         val activity = activity ?: return
-        (activity as? BaseFragmentActivity)?.openFragment(NeedHelpFakeDoorFragment::class.java, animated = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpFakeDoorFragment::class.java, replace = true)
     }
 
     fun buildSuggestionText(): String {
@@ -131,7 +131,7 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
 
     fun trackEvent(option: String) {
         // Skipped when analytics is null.
-        analytics?.logEvent(EVENT_CATEGORY, EVENT_ACTION, option)
+        getAnalytics()?.logEvent(EVENT_CATEGORY, EVENT_ACTION, option)
     }
 
     fun String.toSlug(): String {
@@ -145,6 +145,6 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
     fun trackScreen() {
         val activity = activity ?: return
         // Skipped when detached or analytics is null.
-        analytics?.setCurrentScreen(activity, SCREEN_NAME)
+        getAnalytics()?.setCurrentScreen(activity, SCREEN_NAME)
     }
 }

@@ -71,7 +71,7 @@ class NeedHelpFragment :
             // The service is notified before the fragment is replaced.
             service.onNextClicked()
 
-            (it as? BaseFragmentActivity)?.replaceFragment(NetworkTipsFragment.create(), addToBackStack = true)
+            (it as? BaseFragmentActivity)?.attachFragment(NetworkTipsFragment.create(), addToBackStack = true, replace = true)
 
         }
     }
@@ -82,7 +82,7 @@ class NeedHelpFragment :
 
             // Remove this fragment from its container before navigating back
             (it.supportFragmentManager.findFragmentById(this@NeedHelpFragment.id))?.let { fragment ->
-                it.supportFragmentManager.m().q(fragment).i()
+                it.supportFragmentManager.beginTransaction().remove(fragment).commit()
             }
             // Back is then handled by the activity as usual.
             it.onBackPressed()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentNeedHelpGenericValidateErrorBinding
+import app.binding.NeedHelpGenericValidateErrorBinding
 import app.presenter2.ListView
 import app.presenter2.RefreshView2
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
@@ -14,8 +14,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * Error screen whose button restarts the help flow.
  */
-class NeedHelpGenericErrorFragment : BaseBindingFragment<FragmentNeedHelpGenericValidateErrorBinding>(
-    bindingInflater = FragmentNeedHelpGenericValidateErrorBinding::inflate), ListView {
+class NeedHelpGenericErrorFragment : BaseBindingFragment<NeedHelpGenericValidateErrorBinding>(
+    inflate = NeedHelpGenericValidateErrorBinding::inflate), ListView {
 
     companion object Factory {
         fun newInstance(): NeedHelpGenericErrorFragment {

@@ -24,12 +24,13 @@ class NeedHelpNetworkTipsResultFragment :
             // The presenter is notified first. If the host is not a BaseFragmentActivity, only
             // that call happens and no navigation follows.
             presenter.startSelfDiagnosis()
-            (this as? BaseFragmentActivity)?.showFragment(
+            (this as? BaseFragmentActivity)?.attachFragment(
                 fragment = NeedHelpProtocolFragment.newInstance(
                     SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS,
                     HelpProductType.INTERNET
                 ),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }
@@ -39,11 +40,12 @@ class NeedHelpNetworkTipsResultFragment :
             // As with self-diagnosis, the presenter call happens even when the cast fails and
             // nothing is shown.
             presenter.startInternetHelp()
-            (this as? BaseFragmentActivity)?.showFragment(
+            (this as? BaseFragmentActivity)?.attachFragment(
                 fragment = SelfDiagnosisCheckEquipmentFragment.newInstance(
                     HelpProductType.INTERNET
                 ),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }

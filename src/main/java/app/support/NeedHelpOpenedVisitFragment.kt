@@ -55,7 +55,7 @@ class NeedHelpOpenedVisitFragment :
 
     private fun logUnderstoodEvent() {
         // With no analytics instance the event is skipped and the click still closes the screen.
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "example-app:suporte:solicitar-suporte",
             "ok-entendi",
             "sim"
@@ -64,7 +64,7 @@ class NeedHelpOpenedVisitFragment :
 
     private fun trackScreenView() {
         activity?.let {
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 it,
                 NEED_HELP_OPENED_VISIT_SCREEN_NAME
             )

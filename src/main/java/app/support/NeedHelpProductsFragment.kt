@@ -77,11 +77,12 @@ class NeedHelpProductsFragment(
         activity?.let { activity ->
             sendNeedHelpData("", "")
             // Opens the diagnostic page inside the hosting activity
-            (activity as? BaseFragmentActivity)?.showFragment(
+            (activity as? BaseFragmentActivity)?.attachFragment(
                 SupportWebViewFragment.newInstance(
                     "https://support.example/suporte/diagnostic-web-view?origin=app"
                 ),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }

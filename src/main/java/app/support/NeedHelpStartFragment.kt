@@ -78,7 +78,7 @@ class NeedHelpStartFragment(
     /**
      * Nothing happens if the host is not a BaseFragmentActivity.
      */
-    override fun showNextStep() = (activity as? BaseFragmentActivity)?.showFragment(
+    override fun showNextStep() = (activity as? BaseFragmentActivity)?.attachFragment(
         NeedHelpOptionsFragment.newInstance(),
         replace = true
     ) ?: Unit

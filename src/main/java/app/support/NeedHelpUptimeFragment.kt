@@ -70,7 +70,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
 
     private fun sendScreenView() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/uptime/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/uptime/")
         }
     }
 
@@ -79,7 +79,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
         action: String,
         label: String,
     ) {
-        analytics?.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     private fun showRebootStepsDialog() {
@@ -87,7 +87,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
             // Only a BaseFragmentActivity host can swap fragments. With any other host the click
             // is tracked but nothing opens.
             if (it is BaseFragmentActivity) {
-                it.replaceFragment(RebootStepsFragment.newInstance(), addToBackStack = true)
+                it.attachFragment(RebootStepsFragment.newInstance(), addToBackStack = true, replace = true)
             }
         }
     }
@@ -144,7 +144,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
     private fun showTechnicalHelpDialog() {
         activity?.let {
             if (it is BaseFragmentActivity) {
-                it.replaceFragment(SelfDiagnosisResultFragment.newInstance(connectionType), addToBackStack = true)
+                it.attachFragment(SelfDiagnosisResultFragment.newInstance(connectionType), addToBackStack = true, replace = true)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.support
 
+import app.namelist.SlideDirection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstructionsBinding>(
-    bindingInflater = FragmentNeedHelpUptimeInstructionsBinding::inflate), EmptyListView2 {
+    inflate = FragmentNeedHelpUptimeInstructionsBinding::inflate), EmptyListView2 {
 
     companion object Factory {
         fun newInstance(): NeedHelpUptimeFragment2 {
@@ -38,11 +39,11 @@ class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstru
      * fixed to INTERNET, with the technical visit shown.
      */
     fun showInternetError() {
-        (activity as? BaseFragmentActivity)?.addFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
             fragment = SelfDiagnosisWorkedFragment.newInstance(
                     productToSupport = HelpProductType.INTERNET, showTechnicalVisit = true
             ),
-            displayAsPopUp = true
+            animationType = SlideDirection.BOTTOM_UP
         )
     }
 

@@ -87,7 +87,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
 
     fun trackScreen() {
         activity?.let { activity ->
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 activity = activity,
                 route = "/suporte/solicitar-suporte/verificacoes/"
             )
@@ -143,7 +143,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         action: String,
         label: String,
     ) {
-        analytics?.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     override fun setupErrorButton() {
@@ -168,7 +168,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         action: String,
         label: String
     ) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             event = "sample-portal:auto-diagnostico",
             action = action,
             label = label
@@ -221,7 +221,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
     }
 
     override fun tagEventEmotionCsat(label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             event = "sample-portal:auto-diagnostico",
             action = "clique:avaliacao",
             label = label

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentNeedHelpVideosBinding
+import app.binding.NeedHelpVideosBinding
 import app.presenter2.NeedHelpVideoContract
 import app.presenter2.NeedHelpVideoViewModel
 import app.util2.makeGone
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpVideoFragment :
-    BaseBindingFragment<FragmentNeedHelpVideosBinding>(FragmentNeedHelpVideosBinding::inflate), NeedHelpVideoContract {
+    BaseBindingFragment<NeedHelpVideosBinding>(NeedHelpVideosBinding::inflate), NeedHelpVideoContract {
 
     private var player: ExoPlayer? = null
     /**
@@ -55,14 +55,15 @@ class NeedHelpVideoFragment :
     }
 
     fun trackEvent(category: String, action: String, label: String) {
-        analyticsServiceInstance.logEvent(category, action, label)
+        getAnalyticsServiceInstance().logEvent(category, action, label)
     }
 
     fun openSupportPage() {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpGenericErrorFragment.newInstance(),
-                clearHistory = true,
+                clearBackStack = true,
+                replace = true
             )
         }
     }

@@ -56,7 +56,7 @@ class NetworkTipsFragment : BaseBindingFragment<FragmentNeedHelpNetworkTipsBindi
     private fun clickContact() {
         activity?.let {
             viewModel.onContactClicked()
-            (it as? BaseFragmentActivity)?.showFragment(NeedHelpNetworkTipsResultFragment.newInstance(), needBackStack = true)
+            (it as? BaseFragmentActivity)?.attachFragment(NeedHelpNetworkTipsResultFragment.newInstance(), addToBackStack = true, replace = true)
         }
     }
 

@@ -52,7 +52,7 @@ class OutageAlertFragment : BaseBindingFragment<FragmentNeedHelpOutageAlertBindi
     }
 
     override fun showDetailRow(action: String, label: String) {
-        analytics?.logEvent("minha-net-app:suporte:solicitar-suporte", action, label)
+        getAnalytics()?.logEvent("minha-net-app:suporte:solicitar-suporte", action, label)
     }
 
     override fun clearDetail() {
@@ -62,7 +62,7 @@ class OutageAlertFragment : BaseBindingFragment<FragmentNeedHelpOutageAlertBindi
 
     fun trackScreen() {
         activity?.let { activity ->
-            analytics?.setCurrentScreen(activity,  "/suporte/solicitar-suporte/problema-identificado/")
+            getAnalytics()?.setCurrentScreen(activity,  "/suporte/solicitar-suporte/problema-identificado/")
         }
     }
 

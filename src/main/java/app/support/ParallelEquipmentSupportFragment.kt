@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentResetModemStepInitialBinding
+import app.binding.ResetModemStepInitialBinding
 import app.di2.getKoin
 import app.domain.HelpProductType
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.presenter2.DiagnosisView
 import app.presenter2.SelfDiagnosisView2
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
-class ParallelEquipmentSupportFragment : BaseBindingFragment<FragmentResetModemStepInitialBinding>(FragmentResetModemStepInitialBinding::inflate), DiagnosisView {
+class ParallelEquipmentSupportFragment : BaseBindingFragment<ResetModemStepInitialBinding>(ResetModemStepInitialBinding::inflate), DiagnosisView {
 
     /**
      * Reads the key written by newInstance. The nullable cast gives null when arguments are absent
@@ -22,7 +22,7 @@ class ParallelEquipmentSupportFragment : BaseBindingFragment<FragmentResetModemS
 
     // Resolved from the root scope, with this fragment as the injection parameter
     val presenter: SelfDiagnosisView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<SelfDiagnosisView2>(SelfDiagnosisView2::class, null) {
+        getKoin().get<SelfDiagnosisView2>(SelfDiagnosisView2::class, null) {
             parametersOf(this)
         }
     }
@@ -51,9 +51,10 @@ class ParallelEquipmentSupportFragment : BaseBindingFragment<FragmentResetModemS
     override fun openProductDetail(productToSupport: HelpProductType?) {
         // The unchecked cast throws ClassCastException if the host is not a BaseFragmentActivity.
         activity?.let {
-            (it as BaseFragmentActivity).showFragment(
+            (it as BaseFragmentActivity).attachFragment(
                 ResetModemStepOneFragment.newInstance(productToSupport),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }
@@ -66,7 +67,7 @@ class ParallelEquipmentSupportFragment : BaseBindingFragment<FragmentResetModemS
 
     fun trackScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/equipamentos-paralelos/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/equipamentos-paralelos/")
         }
     }
 

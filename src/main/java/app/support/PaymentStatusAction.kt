@@ -19,9 +19,9 @@ class PaymentStatusAction(
         if (payment.paymentStatus == PaymentStatus.PAID) {
             fragment.presenter.showHubUnavailable()
         } else {
-            fragment.presenter.showHubLoadingState()
+            fragment.presenter.showHubLoading()
         }
-        HomeActivity.setLoadingAboveBar(true)
+        (fragment.activity as? HomeActivity)?.setLoadingAboveBar(true)
         fragment.activity?.let {
             (it as HomeActivity).selectTab(R.id.tab_invoice)
         }

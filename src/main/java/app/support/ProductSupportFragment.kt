@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import app.domain.HelpProductType
 import app.presenter2.DataUsageView
 import app.presenter2.PaymentPlanView
-import br.com.quaroro.netapp.databinding.FragmentRequestProductSupportStepThreeBinding
+import app.binding.RequestProductSupportStepThreeBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-class ProductSupportFragment : BaseBindingFragment<FragmentRequestProductSupportStepThreeBinding>(
-    FragmentRequestProductSupportStepThreeBinding::inflate
+class ProductSupportFragment : BaseBindingFragment<RequestProductSupportStepThreeBinding>(
+    RequestProductSupportStepThreeBinding::inflate
 ), DataUsageView {
 
     private val product: HelpProductType? by lazy {
@@ -59,9 +59,10 @@ class ProductSupportFragment : BaseBindingFragment<FragmentRequestProductSupport
         // The host must be a BaseFragmentActivity, or the cast throws ClassCastException. The
         // screen goes on the back stack, so back returns here.
         activity?.run {
-            (this as BaseFragmentActivity).replaceFragment(
+            (this as BaseFragmentActivity).attachFragment(
                 TvShutdownSupportFragment.newInstance(product = product),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }

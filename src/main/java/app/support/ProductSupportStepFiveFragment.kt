@@ -74,7 +74,7 @@ class ProductSupportStepFiveFragment : BaseFragment(), ServiceOrderView {
 
     private fun trackCurrentScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it,
+            getAnalytics()?.setCurrentScreen(it,
                 PRODUCT_SUPPORT_STEP_FIVE_SHORTER_URI
             )
         }

@@ -1,16 +1,18 @@
 package app.support
 
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentRequestProductSupportStepTwoBinding
+import app.binding.RequestProductSupportStepTwoBinding
 import app.domain.HelpProductType
 import app.presenter2.HelpCenterView
 import app.presenter2.PromoView
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
-class ProductSupportStepTwoFragment() : BaseBindingFragment<FragmentRequestProductSupportStepTwoBinding>(FragmentRequestProductSupportStepTwoBinding::inflate), HelpCenterView {
+class ProductSupportStepTwoFragment() : BaseBindingFragment<RequestProductSupportStepTwoBinding>(RequestProductSupportStepTwoBinding::inflate), HelpCenterView {
 
     /**
      * Null when the argument is absent. The key must match the one newInstance writes.
@@ -18,7 +20,7 @@ class ProductSupportStepTwoFragment() : BaseBindingFragment<FragmentRequestProdu
     private val product: HelpProductType? by lazy { arguments?.getSerializable("PRODUCT_TO_SUPPORT") as HelpProductType? }
 
     private val presenter: PromoView by lazy(LazyThreadSafetyMode.NONE) {
-        qn.a_2.a(this).f().i().e(PromoView::class, null) { yn.b_2.b(this) }
+        getKoin().get(PromoView::class, null) { parametersOf(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,7 +53,7 @@ class ProductSupportStepTwoFragment() : BaseBindingFragment<FragmentRequestProdu
 
     fun trackScreen() {
         activity?.let { act ->
-            analytics?.setCurrentScreen(act, "/suporte/solicitar-suporte/tv/conferir-cabos/")
+            getAnalytics()?.setCurrentScreen(act, "/suporte/solicitar-suporte/tv/conferir-cabos/")
         }
     }
 
@@ -70,7 +72,7 @@ class ProductSupportStepTwoFragment() : BaseBindingFragment<FragmentRequestProdu
 
     override fun navigateToSupport(product: HelpProductType?) {
         activity?.let { activity ->
-            (activity as BaseFragmentActivity).showFragment(ProductSupportFragment.newInstance(product), addToBackStack = true)
+            (activity as BaseFragmentActivity).attachFragment(ProductSupportFragment.newInstance(product), addToBackStack = true, replace = true)
         }
     }
 

@@ -104,7 +104,7 @@ class RegisterDebitCardConfirmationFragment : BaseFragment(), DebitCardConfirmat
     override fun trackEvent(action: String, label: String) {
         // The category depends on isChangeAccount and uses the same pair as
         // VerifyBankInfoFragment, so both screens report under one flow.
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             selectTag(
                 isChangeAccount,
                 "sample-app:minha-fatura:alterar-conta-debito",
@@ -117,7 +117,7 @@ class RegisterDebitCardConfirmationFragment : BaseFragment(), DebitCardConfirmat
 
     override fun trackScreen(screenViewName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesa
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class RemoteControlInfoFragment : BaseBindingFragment<RemoteControlInformativeBinding>(RemoteControlInformativeBinding::inflate), RemoteControlInfoView {
+class RemoteControlInfoFragment : BaseBindingFragment<RemoteControlInformativeBinding>(RemoteControlInformativeBinding::inflateAttached), RemoteControlInfoView {
 
     /**
      * The presenter is built with this fragment as its parameter, so it can call back into this
@@ -62,7 +62,7 @@ class RemoteControlInfoFragment : BaseBindingFragment<RemoteControlInformativeBi
 
     fun openRemoteControlMessage() {
         activity?.let {
-            startActivity(RequestRemoteControlMesageActivity.newIntent(it, product))
+            startActivity(RequestRemoteControlMesageActivity.createIntent(it, product))
             // Finishing the host stops Back from returning to this screen; nothing happens once
             // detached.
             it.finish()

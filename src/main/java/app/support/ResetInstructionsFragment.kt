@@ -73,11 +73,10 @@ class ResetInstructionsFragment : BaseFragment(), ActionListView {
     override fun selectAction(helpProductType: HelpProductType?) {
         // The host must be a BaseFragmentActivity; otherwise this cast throws.
         activity?.let {
-            (it as BaseFragmentActivity).showFragment(
+            (it as BaseFragmentActivity).attachFragment(
                 SelfDiagnosisLoadingFragment.newInstance(helpProductType, SpeedTestRemoteInfo.createEmpty(), true),
-                false,
-                animated = true,
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }
@@ -107,7 +106,7 @@ class ResetInstructionsFragment : BaseFragment(), ActionListView {
     fun trackScreen() {
         activity?.also {
             // Nothing is logged when analytics is null or the fragment is detached.
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/instrucoes-reset/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/instrucoes-reset/")
         }
     }
 

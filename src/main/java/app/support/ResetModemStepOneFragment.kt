@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import app.domain.HelpProductType
 import app.presenter2.DiagnosisReportView
 import app.presenter2.DiagnosticView
-import br.com.quaroro.netapp.databinding.FragmentResetModemStepOneBinding
+import app.binding.ResetModemStepOneBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.core.parameter.parametersOf
 
-class ResetModemStepOneFragment : BaseBindingFragment<FragmentResetModemStepOneBinding>(ResetModemStepOneInflater), DiagnosisReportView {
+class ResetModemStepOneFragment : BaseBindingFragment<ResetModemStepOneBinding>(ResetModemStepOneInflater), DiagnosisReportView {
 
     /**
      * Null if arguments or the key is absent. The nullable cast keeps a missing product from
@@ -44,8 +44,8 @@ class ResetModemStepOneFragment : BaseBindingFragment<FragmentResetModemStepOneB
 
     override fun openStepTwo(productToSupport: HelpProductType?) {
         activity?.run {
-            (this as BaseFragmentActivity).showFragment(
-                ResetModemStepTwoFragment.newInstance(productToSupport), needBackStack = true)
+            (this as BaseFragmentActivity).attachFragment(
+                ResetModemStepTwoFragment.newInstance(productToSupport), addToBackStack = true, replace = true)
         }
     }
 
@@ -65,7 +65,7 @@ class ResetModemStepOneFragment : BaseBindingFragment<FragmentResetModemStepOneB
     private fun trackScreen() {
         activity?.let {
             // Tracking is skipped when analytics is null or the fragment is detached.
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/verifique-cabos/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/verifique-cabos/")
         }
     }
 

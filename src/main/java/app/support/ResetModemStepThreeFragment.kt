@@ -93,14 +93,14 @@ class ResetModemStepThreeFragment : BaseBindingFragment<ResetModemStepThreeBindi
     override fun openSupportRequest() {
         // The safe cast makes this a no-op when the host is not a BaseFragmentActivity.
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(SelfDiagnosisWorkedFragment.newInstance(product, true), animate = true)
+            (it as? BaseFragmentActivity)?.attachFragment(SelfDiagnosisWorkedFragment.newInstance(product, true), replace = true)
         }
     }
 
     override fun openEquipmentDetails(equipmentInfo: EquipmentInfo) {
         activity?.let { it2 ->
             (it2 as? BaseFragmentActivity)?.let {
-                it.showFragment(NeedHelpUptimeFragment.newInstance(equipmentInfo), addToBackStack = true, animate = true)
+                it.attachFragment(NeedHelpUptimeFragment.newInstance(equipmentInfo), addToBackStack = true, replace = true)
             }
         }
     }
@@ -109,25 +109,24 @@ class ResetModemStepThreeFragment : BaseBindingFragment<ResetModemStepThreeBindi
         // Unlike the other navigations, this uses a hard cast, so the host must be a
         // BaseFragmentActivity or it throws ClassCastException.
         activity?.let {
-            (it as BaseFragmentActivity).showFragment(
+            (it as BaseFragmentActivity).attachFragment(
                 SelfDiagnosisLoadingFragment.newInstance(productType, SpeedTestRemoteInfo.createEmpty(), true),
-                false,
                 addToBackStack = true,
-                animate = true
+                replace = true
             )
         }
     }
 
-    override fun xj() {
+    override fun onResume() {
         // Base handling runs first; the screen is tracked only while attached and when
         // analyticsService is set.
-        super.xj()
+        super.onResume()
         trackScreen()
     }
 
     fun trackScreen() {
         activity?.let {
-            analyticsService?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/aguarde-a-estabilizacao/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/modem/aguarde-a-estabilizacao/")
         }
     }
 }

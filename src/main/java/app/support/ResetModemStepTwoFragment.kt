@@ -50,8 +50,8 @@ class ResetModemStepTwoFragment : BaseBindingFragment<FragmentResetModemStepTwoB
     override fun openSupportScreen(product: HelpProductType?) {
         // Hard cast: the host must be a BaseFragmentActivity or this throws ClassCastException.
         activity?.also { activity ->
-            (activity as BaseFragmentActivity).showFragment(
-                SupportRequestFragment.newInstance(product), flagTransition = true)
+            (activity as BaseFragmentActivity).attachFragment(
+                SupportRequestFragment.newInstance(product), replace = true)
         }
     }
 
@@ -66,7 +66,7 @@ class ResetModemStepTwoFragment : BaseBindingFragment<FragmentResetModemStepTwoB
 
     fun trackScreen() {
         activity?.let { activity ->
-            analytics?.setCurrentScreen(activity, "/suporte/solicitar-suporte/modem/reiniciar-aparelho/")
+            getAnalytics()?.setCurrentScreen(activity, "/suporte/solicitar-suporte/modem/reiniciar-aparelho/")
         }
     }
 

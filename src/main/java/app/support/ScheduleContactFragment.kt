@@ -106,7 +106,7 @@ class ScheduleContactFragment : BaseBindingFragment<FragmentScheduleTechnicalVis
 
     private fun trackScreen() {
         activity?.let { activity ->
-            analytics?.setCurrentScreen(activity, "/suporte/agendar-visita/confirmar-info/atualizar-dados")
+            getAnalytics()?.setCurrentScreen(activity, "/suporte/agendar-visita/confirmar-info/atualizar-dados")
         }
     }
 

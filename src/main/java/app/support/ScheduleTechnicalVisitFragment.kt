@@ -138,7 +138,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
     }
 
     fun trackScreenView() {
-        activity?.let { activity -> analytics?.setCurrentScreen(activity, "/suporte/agendar-visita/info/") }
+        activity?.let { activity -> getAnalytics()?.setCurrentScreen(activity, "/suporte/agendar-visita/info/") }
     }
 
     override fun onResume() {
@@ -183,7 +183,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
     }
 
     override fun trackEvent(action: String, label: String) {
-        analytics?.logEvent("minha-net-app:suporte:agendar-visita", action, label)
+        getAnalytics()?.logEvent("minha-net-app:suporte:agendar-visita", action, label)
     }
 
     /**

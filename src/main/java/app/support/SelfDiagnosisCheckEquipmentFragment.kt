@@ -1,5 +1,6 @@
 package app.support
 
+import app.namelist.SlideDirection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import org.koin.core.parameter.parametersOf
  * ProgressStepView.
  */
 class SelfDiagnosisCheckEquipmentFragment : BaseBindingFragment<FragmentSelfDiagnosisCheckEquipmentBinding>(
-    bindingInflater = FragmentSelfDiagnosisCheckEquipmentBinding::inflate), ProgressStepView {
+    inflate = FragmentSelfDiagnosisCheckEquipmentBinding::inflate), ProgressStepView {
 
     companion object Factory {
         private const val PRODUCT_TO_SUPPORT = "PRODUCT_TO_SUPPORT"
@@ -62,13 +63,13 @@ class SelfDiagnosisCheckEquipmentFragment : BaseBindingFragment<FragmentSelfDiag
      */
     override fun showProgressDone() {
         activity?.let {
-            (it as BaseFragmentActivity).addFragment(fragment = ResetModemStepOneFragment.newInstance(productToSupport), displayAsPopUp = true)
+            (it as BaseFragmentActivity).attachFragment(fragment = ResetModemStepOneFragment.newInstance(productToSupport), animationType = SlideDirection.BOTTOM_UP)
         }
     }
 
     override fun hideProgressDone() {
         activity?.let {
-            (it as BaseFragmentActivity).addFragment(fragment = TurnOffDeviceSupportFragment.newInstance(productToSupport), displayAsPopUp = true)
+            (it as BaseFragmentActivity).attachFragment(fragment = TurnOffDeviceSupportFragment.newInstance(productToSupport), animationType = SlideDirection.BOTTOM_UP)
         }
     }
 
@@ -90,7 +91,7 @@ class SelfDiagnosisCheckEquipmentFragment : BaseBindingFragment<FragmentSelfDiag
 
     override fun showProgressError() {
         activity?.let {
-            (it as BaseFragmentActivity).addFragment(fragment = ParallelEquipmentSupportFragment.newInstance(productToSupport), displayAsPopUp = true)
+            (it as BaseFragmentActivity).attachFragment(fragment = ParallelEquipmentSupportFragment.newInstance(productToSupport), animationType = SlideDirection.BOTTOM_UP)
         }
     }
 

@@ -86,7 +86,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
     }
 
     override fun showQuestionEmpty() {
-        analytics?.logEvent("mostrar_pesquisa_suporte_sucesso")
+        getAnalytics()?.logEvent("mostrar_pesquisa_suporte_sucesso")
     }
     override fun showQuestionTitle(title: String) {
         binding.researchButton.setButtonText(title)
@@ -115,7 +115,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
     }
 
     override fun showQuestionMessage(category: String, action: String, label: String) {
-        analytics?.logEvent(category,action,label)
+        getAnalytics()?.logEvent(category,action,label)
     }
 
     // The CSAT survey followed by the card that leads to the end protocol
@@ -190,7 +190,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
 
     fun trackScreen() {
         activity?.let { activityLet ->
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 activityLet,
                 "/suporte/solicitar-suporte/autodiagnostico/conseguimos-lhe-ajudar/"
             )
@@ -209,14 +209,14 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
     }
 
     fun logProtocolClick() {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-net-app:suporte:solicitar-suporte",
             "clique:botao:conseguimos-lhe-ajudar",
             "ver-protocolo"
         )
     }
     fun tagEventEmotionCsat(label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-claro-res-app:auto-diagnostico",
             "clique:avaliacao",
             label

@@ -81,16 +81,16 @@ class SelfDiagnosisForkFragment : BaseBindingFragment<FragmentSelfDiagnosisForkS
     override fun openCheckEquipment() {
         // Nothing happens if the host is not a BaseFragmentActivity.
         activity?.run {
-            (this as? BaseFragmentActivity)?.showFragment(
-                SelfDiagnosisCheckEquipmentFragment.newInstance(product), needBackStack = true)
+            (this as? BaseFragmentActivity)?.attachFragment(
+                SelfDiagnosisCheckEquipmentFragment.newInstance(product), addToBackStack = true, replace = true)
         }
     }
 
     override fun openDiagnosisResult(diagnosis: SupportProduct.ResultSelfDiagnosis?) {
         // The result screen gets only the product from arguments.
         activity?.run {
-            (this as? BaseFragmentActivity)?.showFragment(
-                SelfDiagnosisResultFragment.newInstance(product), needBackStack = true)
+            (this as? BaseFragmentActivity)?.attachFragment(
+                SelfDiagnosisResultFragment.newInstance(product), addToBackStack = true, replace = true)
         }
     }
 

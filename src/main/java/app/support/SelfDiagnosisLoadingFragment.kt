@@ -119,30 +119,33 @@ class SelfDiagnosisLoadingFragment :
 
     override fun showEquipmentInfo(equipmentInfo: EquipmentInfo) {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpUptimeFragment.newInstance(equipmentInfo),
                 addToBackStack = true,
-                clearHistory = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
 
     override fun showEquipmentLoading() {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpProductFragment.newInstance(productToSupport),
                 addToBackStack = true,
-                clearHistory = true,
+                clearBackStack = true,
+                replace = true
             )
         }
     }
 
     override fun openEquipmentSupport(equipmentId: Boolean) {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = EquipmentSupportFragment.newInstance(),
                 addToBackStack = true,
-                clearHistory = true,
+                clearBackStack = true,
+                replace = true
             )
         }
     }
@@ -150,39 +153,43 @@ class SelfDiagnosisLoadingFragment :
     override fun openWorked() {
         (activity as? BaseFragmentActivity)?.let {
             // This replacement is the only one here that is not added to the back stack.
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = SelfDiagnosisWorkedFragment.newInstance(productToSupport),
-                clearHistory = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
 
     override fun openFactoryReset(singleFactoryReset: SupportProduct.ResultSelfDiagnosis) {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpFactoryResetFragment.newInstance(productToSupport, singleFactoryReset),
                 addToBackStack = true,
-                clearHistory = true,
+                clearBackStack = true,
+                replace = true
             )
         }
     }
 
     override fun showEquipmentDone() {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpDualNetworkFragment.newInstance(),
                 addToBackStack = true,
-                clearHistory = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }
 
     override fun showEquipmentError() {
         (activity as? BaseFragmentActivity)?.let {
-            it.replaceFragment(
+            it.attachFragment(
                 fragment = NeedHelpFragment.newInstance(),
                 addToBackStack = true,
-                clearHistory = true
+                clearBackStack = true,
+                replace = true
             )
         }
     }

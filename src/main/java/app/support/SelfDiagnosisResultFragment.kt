@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
-import br.com.quaroro.netapp.databinding.FragmentSelfDiagnosisResultBinding
+import app.binding.SelfDiagnosisResultBinding
 import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.SupportProduct
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
@@ -29,8 +29,8 @@ import util.gone
 import util.show
 
 class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
-        BindingFragment<FragmentSelfDiagnosisResultBinding>(
-                FragmentSelfDiagnosisResultBinding::inflate,
+        BindingFragment<SelfDiagnosisResultBinding>(
+                SelfDiagnosisResultBinding::inflate,
                 productToSupport
         ),
         CsatView5,
@@ -113,12 +113,12 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
 
     override fun setScreenName(screenName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenName)
+            getAnalytics()?.setCurrentScreen(it, screenName)
         }
     }
 
     override fun tagEvent(category: String, action: String, label: String) {
-        analytics?.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     /**
@@ -184,7 +184,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
     }
 
     fun tagEventEmotionCsat(label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             category = TAG_LABEL_CATEGORY,
             action = TAG_LABEL_ACTION,
             label = label
@@ -237,7 +237,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
     }
 
     fun tagEventSupport(action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             category = TAG_LABEL_CATEGORY_SUPPORT,
             action = action,
             label = label
@@ -248,9 +248,9 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
             // If the host is not a BaseFragmentActivity, the safe cast gives null and no
             // navigation happens.
             val baseActivity = it as? BaseFragmentActivity
-            baseActivity?.openFragment(
+            baseActivity?.attachFragment(
                 SelfDiagnosisFinishFragment.newInstance(product),
-                isReplace = true
+                replace = true
             )
         }
     }

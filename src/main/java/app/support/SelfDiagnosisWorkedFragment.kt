@@ -18,7 +18,7 @@ import app.presenter2.SelfDiagnosisView
 import app.presenter2.SelfDiagnosisViewModel
 import app.util2.setVisible
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.databinding.FragmentSelfDiagnosisWorkedBinding
+import app.binding.SelfDiagnosisWorkedBinding
 import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.SupportProduct
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
@@ -26,7 +26,7 @@ import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class SelfDiagnosisWorkedFragment : BaseBindingFragment<FragmentSelfDiagnosisWorkedBinding>(FragmentSelfDiagnosisWorkedBinding::inflate),
+class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBinding>(SelfDiagnosisWorkedBinding::inflate),
     SelfDiagnosisView, ReasonListener {
 
     val product: HelpProductType? by lazy { arguments?.getSerializable("PRODUCT_TO_SUPPORT") as HelpProductType? }
@@ -47,7 +47,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<FragmentSelfDiagnosisWor
     }
 
     fun trackButtonClick(action: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-acme-app:suporte:solicitar-suporte",
             "clique:botao:autodiagnostico",
             action
@@ -60,22 +60,22 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<FragmentSelfDiagnosisWor
      */
     override fun openDiagnosisResult(product: HelpProductType?, diagnosis: SupportProduct.ResultSelfDiagnosis?) {
         activity?.also { activity ->
-            (activity as? BaseFragmentActivity? ?: return@also).showFragment(SelfDiagnosisResultFragment
-                .newInstance(product), flagTransition = true)
+            (activity as? BaseFragmentActivity? ?: return@also).attachFragment(SelfDiagnosisResultFragment
+                .newInstance(product),
+                replace = true)
         }
 
     }
 
     override fun openNeedHelpProtocol() {
         activity?.also { activity ->
-            (activity as? BaseFragmentActivity? ?: return@also).showFragment(
-                NeedHelpProtocolFragment.newInstance(SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS, product),
-                flagTransition = true)
+            (activity as? BaseFragmentActivity? ?: return@also).attachFragment(
+                NeedHelpProtocolFragment.newInstance(SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS, product), replace = true)
         }
     }
 
     override fun trackEvent(action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-contoso-res-app:auto-diagnostico",
             action,
             label
@@ -202,7 +202,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<FragmentSelfDiagnosisWor
     }
 
     fun tagEventEmotionCsat(label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-contoso-res-app:auto-diagnostico",
             "clique:avaliacao",
             label
@@ -211,7 +211,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<FragmentSelfDiagnosisWor
 
     fun trackScreen() {
         activity?.let { activity ->
-            analytics?.setCurrentScreen(activity, "/suporte/solicitar-suporte/autodiagnostico/")
+            getAnalytics()?.setCurrentScreen(activity, "/suporte/solicitar-suporte/autodiagnostico/")
         }
     }
 

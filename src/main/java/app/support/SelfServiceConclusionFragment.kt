@@ -270,7 +270,7 @@ class SelfServiceConclusionFragment : BaseFragment(), CsatQuestionView {
             // Only a BaseFragmentActivity host moves on to step 2 with a cleared back stack. Any
             // other host stays on this screen.
             if (it is BaseFragmentActivity) {
-                it.replaceFragment(ConclusionStep2Fragment.create(), clearBackStack = true)
+                it.attachFragment(ConclusionStep2Fragment.create(), clearBackStack = true, replace = true)
             }
         }
     }

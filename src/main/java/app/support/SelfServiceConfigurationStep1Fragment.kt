@@ -139,10 +139,8 @@ class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
         // If the activity is not a BaseFragmentActivity, the cast yields null and the click does
         // nothing.
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(
-                SelfServiceStepListFragment.createInstance(),
-                animEnter = true
-            )
+            (it as? BaseFragmentActivity)?.attachFragment(
+                SelfServiceStepListFragment.createInstance(), replace = true)
         }
     }
 
@@ -158,10 +156,8 @@ class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
                 )
 
                 activity?.let {
-                    (it as? BaseFragmentActivity)?.showFragment(
-                        SelfServiceDevolutionFragment.createInstance(),
-                        animEnter = true
-                    )
+                    (it as? BaseFragmentActivity)?.attachFragment(
+                        SelfServiceDevolutionFragment.createInstance(), replace = true)
                 }
             }
             else -> {

@@ -47,8 +47,8 @@ class SelfServiceDevolutionFragment : BaseFragment(), RechargeView {
         }, 250)
     }
 
-    override fun xj() {
-        super.xj()
+    override fun onResume() {
+        super.onResume()
         // If the fragment has no activity, the view model is not attached.
         activity?.let { viewModel.attachActivity(it) }
     }

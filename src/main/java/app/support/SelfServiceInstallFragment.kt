@@ -94,7 +94,7 @@ class SelfServiceInstallFragment : BaseFragment(), ShareView {
     }
 
     private fun toolbarClickListener(view: View) {
-        (activity as? BaseFragmentActivity)?.replaceFragment(SelfServiceInstallExitFragment.create(), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallExitFragment.create(), addToBackStack = true, replace = true)
     }
 
     private fun linkTextClickListener(view: View) {  openManufacturerSite() ;}
@@ -105,7 +105,7 @@ class SelfServiceInstallFragment : BaseFragment(), ShareView {
      */
     private fun installClickListener(view: View) {
         tracker.trackEvent("clique:botao", "instalacao:vamos-la")
-        (activity as? BaseFragmentActivity)?.replaceFragment(SelfServiceInstallStepTwoFragment.create(), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallStepTwoFragment.create(), addToBackStack = true, replace = true)
     }
 
 }

@@ -40,24 +40,24 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
 
         // The subtitle resource is rendered as HTML; nothing happens if the view lookup returns
         // null.
-        Fi()?.findViewById<TextView>(ViewIds.self_service_install_step_2_subtitle)?.let {
+        view?.findViewById<TextView>(ViewIds.self_service_install_step_2_subtitle)?.let {
             it.setHtmlFromResource(R.string.self_service_install_step_2_subtitle)
         }
     }
 
     override fun bindListeners() {
-        Fi()?.findViewById<Toolbar>(ViewIds.self_service_install_step_2_toolbar)?.setOnClickListener { onToolbarClick(it) }
+        view?.findViewById<Toolbar>(ViewIds.self_service_install_step_2_toolbar)?.setOnClickListener { onToolbarClick(it) }
 
-        Fi()?.findViewById<Button>(ViewIds.self_service_install_step_2_button_no)?.setOnClickListener { onNoButtonClick(it) }
+        view?.findViewById<Button>(ViewIds.self_service_install_step_2_button_no)?.setOnClickListener { onNoButtonClick(it) }
 
-        Fi()?.findViewById<Button>(ViewIds.self_service_install_step_2_button_yes)?.setOnClickListener { onYesButtonClick(it) }
+        view?.findViewById<Button>(ViewIds.self_service_install_step_2_button_yes)?.setOnClickListener { onYesButtonClick(it) }
 
     }
 
-    override fun xj() {
-        super.xj()
-        // The presenter is attached only when Sh() returns non-null.
-        Sh()?.let { presenter.attachActivity(it) }
+    override fun onResume() {
+        super.onResume()
+        // The presenter is attached only when activity returns non-null.
+        activity?.let { presenter.attachActivity(it) }
     }
 
     private fun onToolbarClick(it: View) {
@@ -73,7 +73,7 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
     }
 
     private fun navigateBack(it: View) {
-        Sh()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     /**
@@ -82,9 +82,10 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
      */
     private fun onNoClicked(view: View) {
         presenter.trackEvent("clique:botao", "antes-de-comecar:nao")
-        (Sh() as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceInstallStep3Fragment.newInstance(false),
-                appendCurrentFragmentOnStack = true
+                addToBackStack = true,
+                replace = true
         )
     }
 
@@ -94,9 +95,10 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
      */
     private fun onYesClicked(view: View) {
         presenter.trackEvent("clique:botao", "antes-de-comecar:sim")
-        (Sh() as? BaseFragmentActivity)?.showFragment(
+        (activity as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceInstallStep3Fragment.newInstance(true),
-                appendCurrentFragmentOnStack = true
+                addToBackStack = true,
+                replace = true
         )
     }
 }

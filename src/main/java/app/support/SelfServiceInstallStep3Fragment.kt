@@ -113,8 +113,7 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
         }
 
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(SelfServiceStepListFragment.createInstance(),
-                animEnter = true)
+            (it as? BaseFragmentActivity)?.attachFragment(SelfServiceStepListFragment.createInstance(), replace = true)
         }
     }
 
@@ -126,10 +125,8 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
         }
 
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(
-                SelfServiceConfigurationStep1Fragment.createInstance(),
-                animEnter = true
-            )
+            (it as? BaseFragmentActivity)?.attachFragment(
+                SelfServiceConfigurationStep1Fragment.createInstance(), replace = true)
         }
     }
 

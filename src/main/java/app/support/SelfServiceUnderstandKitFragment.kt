@@ -88,7 +88,7 @@ class SelfServiceUnderstandKitFragment : BaseFragment(), SelfServiceUnderstandKi
         if (currentActivity != null) {
             (currentActivity as? BaseFragmentActivity)?.let {
                 // It is added to the back stack, so back returns to this screen.
-                it.showFragment(UninstallStepOneFragment.newInstance(), addToBackStack = true)
+                it.attachFragment(UninstallStepOneFragment.newInstance(), addToBackStack = true, replace = true)
             }
         }
     }

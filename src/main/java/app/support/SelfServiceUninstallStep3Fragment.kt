@@ -94,7 +94,7 @@ class SelfServiceUninstallStep3Fragment : BaseFragment(), ActionView {
                 "desinstalando-seu-equipamento-sem-capa:finalizar"
             )
         }
-        (activity as? BaseFragmentActivity)?.showFragment(SelfServiceStepListFragment.newInstance(), isOnboardingFlow = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceStepListFragment.newInstance(), replace = true)
     }
 
     private fun onInstallationClicked() {
@@ -109,7 +109,7 @@ class SelfServiceUninstallStep3Fragment : BaseFragment(), ActionView {
                 "desinstalando-seu-equipamento-sem-capa:ir-para-instalacao"
             )
         }
-        (activity as? BaseFragmentActivity)?.showFragment(SelfServiceInstallFragment.newInstance(), isOnboardingFlow = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallFragment.newInstance(), replace = true)
     }
 
     companion object {

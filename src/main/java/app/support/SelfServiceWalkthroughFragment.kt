@@ -35,7 +35,7 @@ class SelfServiceWalkthroughFragment : BaseFragment(), HelpView {
 
     private fun handleStart(view: View) {
         activity?.let { activity ->
-            (activity as? BaseFragmentActivity)?.addFragment(DevolutionHelpScreen.newInstance(), backstack = true)
+            (activity as? BaseFragmentActivity)?.attachFragment(DevolutionHelpScreen.newInstance(), addToBackStack = true)
         }
         presenter.showSimpleListRow("clique:botao",
                 "iniciar")

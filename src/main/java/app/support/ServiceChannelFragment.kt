@@ -61,7 +61,7 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
 
     fun trackScreenView() {
         activity?.let { fragmentActivity ->
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 fragmentActivity,
                 "/minha-net/acessibilidade/canais-de-atendimento/"
             )
@@ -73,8 +73,8 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
         action: String,
         label: String
     ) {
-        // The property is read once, so the null check and the call see the same value.
-        val analytics = analytics
+        // The service is looked up once, so the null check and the call see the same value.
+        val analytics = getAnalytics()
 
         analytics?.let {
             it.logEvent(category, action, label)
@@ -206,7 +206,7 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
     }
 
     override fun showFieldWarning(eventName: String) {
-        analytics?.logEvent(eventName)
+        getAnalytics()?.logEvent(eventName)
     }
 
     /**

@@ -18,7 +18,7 @@ import app.domain.HelpProductType
 import app.presenter2.FormView
 import app.presenter2.LoginFieldView
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.databinding.FragmentNeedHelpClaroBoxWebViewBinding
+import app.binding.NeedHelpBoxBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
 import br.com.quaroro.netapp.presentation.view.activity.WebViewActivity
@@ -33,7 +33,7 @@ import org.koin.core.parameter.parametersOf
  * decides how each loaded URL is handled.
  */
 class SupportWebViewFragment :
-    BaseBindingFragment<FragmentNeedHelpClaroBoxWebViewBinding>(FragmentNeedHelpClaroBoxWebViewBinding::inflate), FormView {
+    BaseBindingFragment<NeedHelpBoxBinding>(NeedHelpBoxBinding::inflate), FormView {
 
     /**
      * The argument must be present and be a String; otherwise this cast throws on first access.
@@ -135,9 +135,10 @@ class SupportWebViewFragment :
 
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "produtos")
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 NeedHelpProductsFragment.newInstance(),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }
@@ -238,9 +239,10 @@ class SupportWebViewFragment :
 
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "internet")
         activity?.let {
-            (it as? BaseFragmentActivity)?.showFragment(
+            (it as? BaseFragmentActivity)?.attachFragment(
                 NeedHelpByProductFragment.newInstance(helpProductType, HelpSection.SOLUTIONS),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }

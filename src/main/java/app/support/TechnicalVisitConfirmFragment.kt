@@ -70,7 +70,7 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun trackResearchShown() {
-        analytics?.logEvent("mostrar_pesquisa_confirmacao_agendamento")
+        getAnalytics()?.logEvent("mostrar_pesquisa_confirmacao_agendamento")
     }
 
     override fun setResearchVisible(research: Boolean) {
@@ -182,7 +182,7 @@ class TechnicalVisitConfirmFragment :
 
     private fun trackScreenView() {
         activity?.let {
-            analytics?.setCurrentScreen(
+            getAnalytics()?.setCurrentScreen(
                 context = it,
                 screenName = "/suporte/agendar-visita/confirmar-info/"
             );
@@ -347,7 +347,7 @@ class TechnicalVisitConfirmFragment :
     }
 
     private fun logEvent(fantasyName: String, date: String?) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "app-exemplo:suporte:agendar-visita",
             fantasyName,
             date

@@ -19,7 +19,7 @@ import app.clock.OperationType
 import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
 import app.di2.getKoin
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.permission.PermissionCheck
 import app.presenter2.CsatView
 import app.presenter2.TechnicalVisitScheduleView
@@ -233,7 +233,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
 
     override fun trackScreen(screenName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenName)
+            getAnalytics()?.setCurrentScreen(it, screenName)
         }
     }
 
@@ -315,7 +315,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
     }
 
     private fun logEventWithDetails(category: String, action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             category = category,
             action = action,
             label = label
@@ -323,7 +323,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
     }
 
     private fun logVisitEvent(action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             category = "minha-globex-app:suporte:visita-tecnica",
             action = action,
             label = label

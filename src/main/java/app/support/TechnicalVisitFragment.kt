@@ -20,7 +20,7 @@ import app.util2.setMargins
 import app.util2.setOnClickDelayListener
 import app.util2.setVisible
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.databinding.FragmentViewPagerTechnicalVisitBinding
+import app.binding.TechnicalVisitViewPagerBinding
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.MyTechnicianWebViewActivity
@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
  * presenter.
  */
 class TechnicalVisitFragment :
-    BaseBindingFragment<FragmentViewPagerTechnicalVisitBinding>(FragmentViewPagerTechnicalVisitBinding::inflate),
+    BaseBindingFragment<TechnicalVisitViewPagerBinding>(TechnicalVisitViewPagerBinding::inflate),
     ListDataView,
     AnalyticsTrackable {
 
@@ -182,7 +182,7 @@ class TechnicalVisitFragment :
 
     override fun showListDataRow(action: String, label: String) {
         // When analytics is null the event is silently dropped.
-        analytics?.logEvent("sample-app:suporte:visita-tecnica", action, label)
+        getAnalytics()?.logEvent("sample-app:suporte:visita-tecnica", action, label)
     }
 
     companion object {

@@ -60,12 +60,12 @@ class TechnicianSupportFragment(productToSupport: HelpProductType?) :
 
 	fun trackScreenView() {
 		activity?.let {
-			analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/enviar-tecnico/agora-nao/")
+			getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/enviar-tecnico/agora-nao/")
 		}
 	}
 
 	fun trackLaterClick() {
-		analytics?.logEvent("minha-net-app:suporte:solicitar-suporte","clique:botao:agora-nao", "fechar")
+		getAnalytics()?.logEvent("minha-net-app:suporte:solicitar-suporte","clique:botao:agora-nao", "fechar")
 	}
 
 	override fun onResume() {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import br.com.quaroro.netapp.databinding.ClaroTokenComponentShowHelpBinding
+import app.binding.ClaroTokenShowHelpBinding
 
-class TokenHelpFragment : BaseBindingFragment<ClaroTokenComponentShowHelpBinding>(ClaroTokenComponentShowHelpBinding::inflate) {
+class TokenHelpFragment : BaseBindingFragment<ClaroTokenShowHelpBinding>(ClaroTokenShowHelpBinding::inflate) {
 
     companion object {
         fun create(): TokenHelpFragment {
@@ -30,7 +30,7 @@ class TokenHelpFragment : BaseBindingFragment<ClaroTokenComponentShowHelpBinding
         super.onResume()
         activity?.let {
             // The screen is reported on every resume, not just the first display.
-            analyticsServiceInstance.setCurrentScreen(
+            getAnalyticsServiceInstance().setCurrentScreen(
                 it,
                 "/acme_token_duvidas"
             )
@@ -39,7 +39,7 @@ class TokenHelpFragment : BaseBindingFragment<ClaroTokenComponentShowHelpBinding
 
     fun logClick(label: String) {
         // When analytics is null, no event is sent.
-        analytics?.logEventGA4(
+        getAnalytics()?.logEventGA4(
             "clique",
             "minha_acme_auto:acme_token",
             label

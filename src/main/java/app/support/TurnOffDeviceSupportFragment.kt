@@ -9,13 +9,13 @@ import app.domain.HelpProductType
 import app.presenter2.CouponView
 import app.presenter2.ReminderView
 
-import br.com.quaroro.netapp.databinding.FragmentRequestProductSupportStepOneBinding
+import app.binding.RequestProductSupportStepOneBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class TurnOffDeviceSupportFragment : BaseBindingFragment<FragmentRequestProductSupportStepOneBinding>(FragmentRequestProductSupportStepOneBinding::inflate),
+class TurnOffDeviceSupportFragment : BaseBindingFragment<RequestProductSupportStepOneBinding>(RequestProductSupportStepOneBinding::inflate),
     ReminderView {
 
     /**
@@ -62,9 +62,10 @@ class TurnOffDeviceSupportFragment : BaseBindingFragment<FragmentRequestProductS
      */
     override fun showReminderDetails(product: HelpProductType?) {
         activity?.let {
-            (it as BaseFragmentActivity).showFragment(
+            (it as BaseFragmentActivity).attachFragment(
                 ProductSupportStepTwoFragment.newInstance(product),
-                addToBackStack = true
+                addToBackStack = true,
+                replace = true
             )
         }
     }
@@ -76,7 +77,7 @@ class TurnOffDeviceSupportFragment : BaseBindingFragment<FragmentRequestProductS
 
     private fun trackScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/desligar-aparelho/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/desligar-aparelho/")
         }
     }
 

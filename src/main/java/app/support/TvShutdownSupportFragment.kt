@@ -9,13 +9,13 @@ import app.presenter2.AddressView
 import app.presenter2.ServiceDetailView
 import app.util2.makeVisible
 import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
-import br.com.quaroro.netapp.databinding.FragmentRequestProductSupportStepFourBinding
+import app.binding.RequestProductSupportStepFourBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import com.dynatrace.android.callback.Callback
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class TvShutdownSupportFragment:  BaseBindingFragment<FragmentRequestProductSupportStepFourBinding>(FragmentRequestProductSupportStepFourBinding::inflate),
+class TvShutdownSupportFragment:  BaseBindingFragment<RequestProductSupportStepFourBinding>(RequestProductSupportStepFourBinding::inflate),
     AddressView {
     /**
      * This is null when there are no arguments or the key is missing. It is read once, on first
@@ -90,11 +90,10 @@ class TvShutdownSupportFragment:  BaseBindingFragment<FragmentRequestProductSupp
             // The host activity must be a BaseFragmentActivity, or this cast throws.
             val parent = activity as BaseFragmentActivity
             // The replacement goes on the back stack, so going back returns to this screen.
-            parent.replaceFragment(
+            parent.attachFragment(
                 SelfDiagnosisLoadingFragment.newInstance(productType, SpeedTestRemoteInfo.createEmpty(), true),
-                false,
                 addToBackStack = true,
-                animate = true
+                replace = true
             )
         }
     }
@@ -119,7 +118,7 @@ class TvShutdownSupportFragment:  BaseBindingFragment<FragmentRequestProductSupp
 
     private fun trackScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/desligar-aparelho/")
+            getAnalytics()?.setCurrentScreen(it, "/suporte/solicitar-suporte/tv/desligar-aparelho/")
         }
     }
 

@@ -49,9 +49,9 @@ class UninstallStepOneFragment : BaseFragment(), UninstallView {
         activity?.let {
             // Outside a BaseFragmentActivity the click does nothing.
             if (it is BaseFragmentActivity<*, *, *>)
-                it.replaceFragment(
+                it.attachFragment(
                     SelfServiceStepListFragment.newInstance(),
-                    isOrientationChangeFromUser = true
+                    replace = true
                 )
         }
     }
@@ -64,9 +64,9 @@ class UninstallStepOneFragment : BaseFragment(), UninstallView {
         )
         activity?.let {
             if (it is BaseFragmentActivity<*, *, *>)
-                it.replaceFragment(
+                it.attachFragment(
                     UninstallStep2Fragment.newInstance(),
-                    isOrientationChangeFromUser = true
+                    replace = true
                 )
         }
     }

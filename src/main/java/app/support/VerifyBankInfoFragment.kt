@@ -51,7 +51,7 @@ class VerifyBankInfoFragment : BaseFragment(), ProductListView {
     }
 
     override fun showProductDetail(action: String, label: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             selectTag(isChangeAccount, "sample-app:minha-fatura:alterar-conta-debito", "sample-app:minha-fatura:debito-automatico"),
             action,
             label
@@ -60,7 +60,7 @@ class VerifyBankInfoFragment : BaseFragment(), ProductListView {
 
     override fun showProductName(screenViewName: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 

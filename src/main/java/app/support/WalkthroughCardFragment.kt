@@ -146,11 +146,11 @@ class WalkthroughCardFragment : BaseFragment(), RefreshView {
      * Maps a view id to its view. It is emptied in onDestroyView.
      */
     private val views = mutableMapOf<Int, View?>()
-    override fun clearViewCache() {
+    fun clearViewCache() {
         views.clear()
     }
 
-    override fun findCachedView(idView: Int): View? {
+    fun findCachedView(idView: Int): View? {
         var view = views[idView]
         // Only hits are cached, so an id missing from the layout is searched again on every call.
         // Returns null while the fragment has no view.

@@ -14,18 +14,18 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.BandSteeringMessages
-import br.com.quaroro.netapp.databinding.FragmentWifiEditBandSteeringSimpleBinding
+import app.binding.WifiEditBandSteeringSimpleBinding
 import br.com.quaroro.netapp.domain.model.Modem
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class WifiBandSteeringFragment:BaseBindingFragment<FragmentWifiEditBandSteeringSimpleBinding>(FragmentWifiEditBandSteeringSimpleBinding::inflate), BandSteeringView{
+class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBinding>(WifiEditBandSteeringSimpleBinding::inflate), BandSteeringView{
 
     /**
      * Read lazily from the arguments under "modem"; null when the argument is absent.
      */
     val modem: Modem? by lazy {
-        Xh()?.getSerializable(EXTRA_MODEM) as Modem?
+        arguments?.getSerializable(EXTRA_MODEM) as Modem?
     }
 
     val clickableMessageView: ClickableMessageView by inject()
@@ -64,7 +64,7 @@ class WifiBandSteeringFragment:BaseBindingFragment<FragmentWifiEditBandSteeringS
      */
     override fun close() {
         logOkClick()
-        Sh()?.finish()
+        activity?.finish()
     }
 
     override fun showModemInfo(modem: Modem?, messages: BandSteeringMessages?) {
@@ -83,7 +83,7 @@ class WifiBandSteeringFragment:BaseBindingFragment<FragmentWifiEditBandSteeringS
 
         // Null or empty server text falls back to the built-in string resource.
         if(message?.text.isNullOrEmpty()) {
-            binding.wifiEditBandSteeringSimpleMessage.text = Sh()?.resources?.getString(R.string.wifi_edit_band_steering_simple_message)
+            binding.wifiEditBandSteeringSimpleMessage.text = activity?.resources?.getString(R.string.wifi_edit_band_steering_simple_message)
         } else {
             // Turns literal backslash-n pairs into real line breaks, so "a\nb" shows as two lines.
             binding.wifiEditBandSteeringSimpleMessage.text = message?.text?.replace("\\n","\n")
@@ -138,11 +138,11 @@ class WifiBandSteeringFragment:BaseBindingFragment<FragmentWifiEditBandSteeringS
     }
 
     private fun onBackClick(view: View) {
-        Sh()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
-    override fun xj() {
-        super.xj()
-        Sh()?.let { presenter.attachActivity(it) }
+    override fun onResume() {
+        super.onResume()
+        activity?.let { presenter.attachActivity(it) }
     }
 }

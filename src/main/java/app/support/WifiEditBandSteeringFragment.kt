@@ -11,12 +11,12 @@ import app.presenter2.WifiView
 import app.text.link.ClickableMessageView
 import app.util2.applyTextStyles
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.databinding.FragmentWifiEditBandSteeringBinding
+import app.binding.WifiEditBandSteeringBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class WifiEditBandSteeringFragment :
-    BaseBindingFragment<FragmentWifiEditBandSteeringBinding>(FragmentWifiEditBandSteeringBinding::inflate),
+    BaseBindingFragment<WifiEditBandSteeringBinding>(WifiEditBandSteeringBinding::inflate),
     WifiView {
 
     /**

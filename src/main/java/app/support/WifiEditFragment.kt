@@ -1,5 +1,7 @@
 package app.support
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,8 +38,6 @@ import br.com.quaroro.netapp.domain.model.Modem
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.components.CustomTextInputLayout
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import lm.b_2
-import lm.c_2
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import java.text.Normalizer
@@ -213,7 +213,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
     override fun navigateToSuccess() {
         // Each call is null-safe, so without an activity no navigation happens.
         activity?.supportFragmentManager
-            ?.m()
+            ?.beginTransaction()
             ?.addToBackStack(
                 WifiSettingsFragment2::class.java.name
             )
@@ -223,11 +223,11 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
                 R.anim.enter_horizontal_inverse,
                 R.anim.exit_horizontal_inverse
             )
-            ?.r(
+            ?.replace(
                 R.id.wifi_settings_container,
                 WifiEditSuccessFragment2()
             )
-            ?.j()
+            ?.commitAllowingStateLoss()
     }
 
     override fun finishWithResultOk() {
@@ -236,7 +236,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
     }
 
     override fun trackContinueClick() {
-        analyticsServiceInstance.logEvent(
+        getAnalyticsServiceInstance().logEvent(
             category = "minha-claro-res:configuracoes-wi-fi",
             event = "clique:botao",
             action = "alterar-dados"
@@ -249,12 +249,12 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
      */
     override fun logDataChange() {
         band.text.apply {
-            analyticsServiceInstance.logEvent(
+            getAnalyticsServiceInstance().logEvent(
                 category = "minha-claro-res:configuracoes-wi-fi",
                 event = "alterar-dados:$this",
                 action = "sucesso"
             )
-            analyticsServiceInstance.logEvent(
+            getAnalyticsServiceInstance().logEvent(
                 category = "minha-claro-res:configuracoes-wi-fi",
                 event = "alterar-dados:$this",
                 action = String.format("sucesso:%s", this)
@@ -264,7 +264,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
 
     override fun trackScreen(screenName: String) {
         // The null check keeps requireActivity from throwing once the fragment is detached.
-        if (activity != null) analytics?.setCurrentScreen(requireActivity(), screenName)
+        if (activity != null) getAnalytics()?.setCurrentScreen(requireActivity(), screenName)
     }
 
     override fun onRetry() {
@@ -420,8 +420,8 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         // The button is looked up by id on each callback, and the step is skipped once the view or
         // context is gone.
         activity?.let {
-            b_2.e(it, object : c_2 {
-                override fun a(isOpen: Boolean) {
+            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
+                override fun onVisibilityChanged(isOpen: Boolean) {
                     context?.let {
                         view?.findViewById<Button>(ViewIds.wifi_edit_continue_button)
                             ?.adaptToKeyboardWifi(it, isOpen)
@@ -464,7 +464,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
             passwordRedeWiFi5GHz = modem.passwordModem5GHz
         )
 
-        activity?.supportFragmentManager?.m()
+        activity?.supportFragmentManager?.beginTransaction()
             ?.addToBackStack(
                 WifiSettingsWaitingFragment::class.java.name
             )
@@ -474,7 +474,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
                 R.anim.enter_horizontal_inverse,
                 R.anim.exit_horizontal_inverse
             )
-            ?.r(
+            ?.replace(
                 R.id.wifi_settings_container,
                 newInstance(
                     WifiBand.BAND_SEPARATE_5,
@@ -483,7 +483,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
                     false
                 )
             )
-            ?.i()
+            ?.commit()
     }
 
     /**
@@ -690,7 +690,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         // logged.
         val band = normalizeText(textView?.text.toString())
         val continueButton = normalizeText(button?.text.toString())
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             category = "minha-claro-res:configuracoes-wi-fi",
             event = "clique:botao",
             action = String.format(

@@ -90,7 +90,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
     }
 
     override fun showProgressBar() {
-        activity?.supportFragmentManager?.m()?.apply {
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
             setCustomAnimations(
                 R.anim.enter_horizontal,
                 R.anim.exit_horizontal,
@@ -99,7 +99,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
             )
             // Forwards band, request, modem and the self-service flag. The survey flag is not
             // forwarded.
-            r(
+            replace(
                 R.id.wifi_settings_container,
                 WifiSettingsWaitingFragment.newInstance(
                     band = band,
@@ -108,7 +108,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
                     isFromSelfService = isFromSelfService
                 )
             )
-            i()
+            commit()
         }
     }
 
@@ -160,7 +160,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
         // "null", which is what gets logged.
         val title = normalizeText(titlesView?.text.toString())
         val button = normalizeText(buttonView?.text.toString())
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             eventType,
             interaction,
             String.format(placeHolder, title.lowercase().spacesToHyphens(), button.lowercase().spacesToHyphens())

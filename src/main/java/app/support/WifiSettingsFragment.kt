@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.di2.getKoin
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.presenter2.ModemActionView
 import app.presenter2.StatusView
 import app.resources.ViewIds
@@ -24,7 +24,7 @@ class WifiSettingsFragment : BaseFragment(), StatusView
 {
 
     // Presenter resolved from the DI root scope, parameterized with this fragment
-    private val presenter: ModemActionView by lazy(LazyThreadSafetyMode.NONE) { getKoin().f().i().e(ModemActionView::class, null, { parametersOf(this) }) }
+    private val presenter: ModemActionView by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(ModemActionView::class, null, { parametersOf(this) }) }
 
 	private val band: Band by lazy { arguments?.getSerializable("band") as Band }
 	private val modemRequest: ModemSettingsRequest? by lazy { arguments?.getSerializable("modem_request") as ModemSettingsRequest? }

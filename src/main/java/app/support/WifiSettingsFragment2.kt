@@ -178,7 +178,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
         // example, "Configuração Wi-Fi" becomes "configuracao wifi" before spacesToHyphens.
         val firstFieldText = sanitizeText(firstField?.text.toString())
         val secondFieldText = sanitizeText(secondField?.text.toString())
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             eventCategory, eventAction,
             labelFormat.format(
                 firstFieldText.lowercase().spacesToHyphens(),

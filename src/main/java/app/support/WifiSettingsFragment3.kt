@@ -13,7 +13,7 @@ import app.adapter.ModemAdapter
 import app.di2.getKoin
 import app.dialog2.InvoiceErrorDialog
 import app.listener.ModemActionListener
-import app.parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.presenter2.ModemListView3
 import app.presenter2.WifiSettingsView
 import app.resources.ViewIds
@@ -42,7 +42,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
      * This lazy is not synchronized, so it is only touched from lifecycle callbacks on one thread.
      */
     val presenter: ModemListView3 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<ModemListView3>(ModemListView3::class, null) {
+        getKoin().get<ModemListView3>(ModemListView3::class, null) {
             parametersOf(
                 this
             )
@@ -63,7 +63,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
     }
 
     override fun trackScreenView() {
-        activity?.let { analytics?.setCurrentScreen(it, "/minha-globex/configurar-wi-fi/") }
+        activity?.let { getAnalytics()?.setCurrentScreen(it, "/minha-globex/configurar-wi-fi/") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -249,13 +249,13 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
         // The self-service flow and the settings flow report under different analytics categories
         // but use the same action and label.
         if (fromSelfService) {
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res-app:at:autosservico:configurar-wi-fi",
                 "alterar-dados-roteador",
                 modemData
             )
         } else {
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res:configuracoes-wi-fi",
                 "alterar-dados-roteador",
                 modemData
@@ -271,14 +271,14 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
     fun logModemSelection(label: String) {
         if (fromSelfService) {
             val message = String.format("selecione-o-modem-que-deseja-configurar:%s", label)
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res-app:at:autosservico:configurar-wi-fi",
                 "clique:opcao",
                 message
             )
         } else {
             val message = String.format("selecione-o-modem-que-deseja-configurar:%s", label)
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res:configuracoes-wi-fi",
                 "clique:opcao",
                 message
@@ -287,14 +287,14 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
 
         if (fromSelfService) {
             val message = String.format("configurar-wi-fi:%s", label)
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res-app:at:autosservico:configurar-wi-fi",
                 "clique:opcao",
                 message
             )
         } else {
             val message = String.format("configurar-wi-fi:%s", label)
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res:configuracoes-wi-fi",
                 "clique:opcao",
                 message
@@ -315,13 +315,13 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
         }
 
         if (fromSelfService) {
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res-app:at:autosservico:configurar-wi-fi",
                 "clique:opcao",
                 "alterar-dados" + deviceType
             )
         } else {
-            analytics?.logEvent(
+            getAnalytics()?.logEvent(
                 "minha-acme-res:configuracoes-wi-fi",
                 "clique:opcao",
                 "alterar-dados" + deviceType

@@ -72,7 +72,7 @@ class WifiSettingsWaitingFragment : BaseFragment(),
         // A null view turns into the text "null" here, and that text is what gets logged.
         val titleText = normalizeText(titleTextView?.text.toString())
         val buttonText = normalizeText(buttonTextView?.text.toString())
-        analytics?.let {
+        getAnalytics()?.let {
             // The label is a format string whose two %s are filled with the title text and the
             // button text, both lowercased.
             val realLabel = label.format(titleText.toLowerCase(Locale.ROOT).spacesToHyphens(),

@@ -1,7 +1,7 @@
 package app.usecase
 
-import ak.Completable
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.InvoiceService
 import br.com.quaroro.netapp.domain.model.ContractPhones
 import br.com.quaroro.netapp.domain.model.Payment
@@ -12,16 +12,16 @@ import java.util.ArrayList
 
 internal open class InvoiceUseCase3(val invoiceRepository: InvoiceService) : KoinScopedBase() {
 
-    open fun getPayment(): s_2<Payment> = invoiceRepository.getPayment()
+    open fun getPayment(): Single<Payment> = invoiceRepository.getPayment()
 
 
     /**
      * The email is sent as the generic contact argument.
      */
-    open fun requestProtocolByEmail(email: String): s_2<Protocol> =
+    open fun requestProtocolByEmail(email: String): Single<Protocol> =
         invoiceRepository.requestInvoiceProtocol(contact = email)
 
-    open fun requestProtocolByContact(contact: String): s_2<Protocol> =
+    open fun requestProtocolByContact(contact: String): Single<Protocol> =
         invoiceRepository.getInvoiceProtocol(contactString = contact)
 
     /**
@@ -29,15 +29,15 @@ internal open class InvoiceUseCase3(val invoiceRepository: InvoiceService) : Koi
      */
     open fun cancelPayment(
         newEmail: String
-    ): s_2<Protocol> = invoiceRepository.cancelInvoiceProtocol(contact = newEmail)
+    ): Single<Protocol> = invoiceRepository.cancelInvoiceProtocol(contact = newEmail)
 
-    open fun getPix(invoiceId: String): s_2<Pix> =
+    open fun getPix(invoiceId: String): Single<Pix> =
         invoiceRepository.getPix(invoiceId = invoiceId)
 
     open fun updatePhonePix(invoiceId: String, phones: ArrayList<ContractPhones>?): Completable {
         // onErrorComplete turns a failed phone upload into normal completion, so callers never
         // receive that error.
-        return invoiceRepository.sendPixPhones(invoiceId = invoiceId, phones = phones).onErrorComplete()
+        return invoiceRepository.updateContractPhones(invoiceId = invoiceId, phones = phones).onErrorComplete()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.usecase
 
-import ak.s_2
+import io.reactivex.Single
 import android.content.res.Resources
 import app.api.InvoiceService
 import app.api.PaymentMethodService
@@ -33,7 +33,7 @@ open class InvoiceViewModel(
     val resources: Resources
 ) : KoinScopedBase() {
 
-    open fun isOnlinePaymentAvailable() = paymentRepository.isPaymentMethodActive()
+    open fun isOnlinePaymentAvailable() = paymentRepository.getTipoServico()
     open fun saveInvoiceItems(invoiceItemList: List<InvoiceItem>) =
         invoiceInMemoryService.saveInvoiceItemList(invoiceItemList)
 
@@ -41,17 +41,17 @@ open class InvoiceViewModel(
      * The city is null when there is no stored contract, and is still passed on.
      */
     open fun fetchDigitalInvoice(onSuccess: (DigitalInvoice) -> Unit, onError: (Throwable) -> Unit) {
-        invoiceRepository.getDigitalInvoice(
-            city = sessionManager.getContract()?.city
-        ).y({ onSuccess(it) }, { onError(it) })
+        invoiceRepository.getDigitalInvoiceInfo(
+            fallback = sessionManager.contract?.city
+        ).subscribe({ onSuccess(it) }, { onError(it) })
     }
 
     open fun fetchPix(invoiceId: String) = invoiceRepository.getPix(invoiceId)
     open fun fetchInvoiceItems(invoiceId: String) = invoiceRepository.getInvoiceItems(invoiceId)
-    open fun fetchInvoiceAddress(): s_2<InvoiceAddress> = invoiceRepository.getInvoiceAddress()
+    open fun fetchInvoiceAddress(): Single<InvoiceAddress> = invoiceRepository.getInvoiceAddress()
 
     /** Lê itens do cache. */
-    open fun getCachedInvoiceItems() = invoiceInMemoryService.getInvoiceInvoiceItemList()
+    open fun getCachedInvoiceItems() = invoiceInMemoryService.invoiceInvoiceItemList
 
     open fun fetchPaymentMethodType() = paymentRepository.getPaymentMethodType()
     open fun fetchAddressesByPostalCode(postalCode: String) = invoiceRepository.getInvoiceAddresses(postalCode)
@@ -59,7 +59,7 @@ open class InvoiceViewModel(
      * onErrorComplete turns a failed send into normal completion, so callers never see the error.
      */
     open fun sendInvoicePhones(invoiceId: String, phones: ArrayList<ContractPhones>?) =
-        invoiceRepository.sendPixToPhones(invoiceId, phones)
+        invoiceRepository.updateContractPhones(invoiceId, phones)
             .onErrorComplete()
     open fun resetPaymentState() = paymentRepository.clearPaymentMethod()
 
@@ -72,7 +72,7 @@ open class InvoiceViewModel(
         neighborhood: String,
         state: String,
         city: String
-    ): s_2<OrderResponseData> {
+    ): Single<OrderResponseData> {
         // Locale.ROOT keeps uppercasing the same on every device locale. Postal code and street
         // number are sent as given.
         val uppercasedStreetName = streetName.uppercase(Locale.ROOT)
@@ -87,16 +87,16 @@ open class InvoiceViewModel(
                     "ESTADO=$uppercasedState | CIDADE=$uppercasedCity"
         // Without a contract, city, contract number and operator code go out as empty strings and
         // the request is still sent.
-        val contract = sessionManager.getContract()
+        val contract = sessionManager.contract
         return invoiceRepository.getOrderResponse(
             OrderRequest(
-                orderCategory = "BILLING_ADDRESS_UPDATE",
-                city = contract?.city ?: "",
+                clientOrderType = "BILLING_ADDRESS_UPDATE",
+                codeCity = contract?.city ?: "",
                 contractNumber = contract?.contractNumber ?: "",
-                observation = observation,
+                description = observation,
                 email = email,
                 operatorCode = contract?.operatorCode ?: "",
-                billingMethod = "ONLINE",
+                orderStatus = "ONLINE",
             )
         )
     }
@@ -112,7 +112,7 @@ open class InvoiceViewModel(
      * The text fields are uppercased with Locale.ROOT, as in sendBillingAddressUpdate. Street id
      * and number are passed unchanged.
      */
-    open fun updateBillingAddress(invoiceAddress: InvoiceAddress): s_2<UpdateAddressResponse> {
+    open fun updateBillingAddress(invoiceAddress: InvoiceAddress): Single<UpdateAddressResponse> {
         val accountAddressData = AccountAddressData(
             postalCode = invoiceAddress.postalCode.stripPunctuation(),
             streetId = invoiceAddress.streetId,
@@ -124,7 +124,7 @@ open class InvoiceViewModel(
             city = invoiceAddress.city.uppercase(Locale.ROOT)
         )
         val request = InvoiceAddressRequest(
-            data = accountAddressData
+            accountAddress = accountAddressData
         )
         return invoiceRepository.updateInvoiceAddress(request)
     }
@@ -144,7 +144,7 @@ open class InvoiceViewModel(
     }
 
     open fun buildInvoiceLink(invoiceId: String): String {
-        return paymentRepository.getPaymentMethodValue(invoiceId, "https://api.telecom.example/residential/")
+        return paymentRepository.getPaymentMethodValue(invoiceId, "https://api.telecom.example/residential/").orEmpty()
     }
 
     /**

@@ -21,7 +21,7 @@ open class LoginUseCase(private val userSessionRepository: UserCredentialStore,
                    private val fingerprintAttachable: FingerprintHelper,
                    private val resources: Resources) : KoinScopedBase() {
 
-    open fun hasSavedUser() = userSessionRepository.hasSavedUser()
+    open fun hasSavedUser() = userSessionRepository.isCredentialFlag()
 
     /**
      * Enrolment and hardware are checked separately, because hardware can be present with no
@@ -31,9 +31,9 @@ open class LoginUseCase(private val userSessionRepository: UserCredentialStore,
 
     open fun isFingerprintAvailable() = fingerprintAttachable.isFingerprintHardwareDetected()
 
-    open fun isUserLoggedIn() = userSessionRepository.isUserLoggedIn()
+    open fun isUserLoggedIn() = userSessionRepository.isSecondaryCredentialFlag()
 
-    open fun getSessionToken() = userSessionRepository.getSessionToken()
+    open fun getSessionToken() = userSessionRepository.getCredentialValue()
 
     open fun getLoginType() = userSessionRepository.getLoginType()
 
@@ -72,16 +72,16 @@ open class LoginUseCase(private val userSessionRepository: UserCredentialStore,
         userCredentialDataRepository.resetSelectedLines()
     }
 
-    open fun getPossesionContact(): UserPossesionContact {
+    open fun getPossesionContact(): UserPossesionContact? {
         return userCredentialDataRepository.getPossessionContact()
     }
 
     open fun saveSelectLines(userPossesion: List<UserSelectLinesContact>) {
-        userCredentialDataRepository.setSelectedLines(userPossesion)
+        userCredentialDataRepository.setSelectedLines(userPossesion.toMutableList())
     }
 
     open fun setUserSessionActive(status: Boolean) {
-        userSessionRepository.setUserSessionActive(status)
+        userSessionRepository.setSecondaryCredentialFlag(status)
     }
 
     open fun setRememberCredentials(status: Boolean) {
@@ -93,7 +93,7 @@ open class LoginUseCase(private val userSessionRepository: UserCredentialStore,
     }
 
     open fun saveSessionPassword(password: String) {
-        userSessionRepository.saveSessionPassword(password = password)
+        userSessionRepository.setCredentialValue(password)
     }
 
     open fun saveUserCredential(userCredential: UserCredential) {

@@ -1,13 +1,13 @@
 package app.usecase
 
-import ak.s_2
+import io.reactivex.Single
 
 import br.com.quaroro.netapp.data.model.CrossPlatformTokenResponse
 import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
 
 import app.api.CrossPlatformTokenPrivateService
 import app.auth.AuthTokenRefresher
-import app.service.ext.withAuthTokenRefresher
+import app.service.ext.toSingleF0
 
 open class PrivateTokenUseCase(
     private val uniqueTokenRepository: CrossPlatformTokenPrivateService,
@@ -15,9 +15,9 @@ open class PrivateTokenUseCase(
 ) {
     /**
      * The body is sent as given. The call is wrapped with AuthTokenRefresher through
-     * withAuthTokenRefresher, not the TokenRefresher used by UniqueTokenUseCase.
+     * toSingleF0, not the TokenRefresher used by UniqueTokenUseCase.
      */
-    open fun fetchPrivateToken(body: CrossPlatformTokenRequest): s_2<CrossPlatformTokenResponse> =
-        uniqueTokenRepository.requestCrossPlatformToken(body).withAuthTokenRefresher(privateEndpointService)
+    open fun fetchPrivateToken(body: CrossPlatformTokenRequest): Single<CrossPlatformTokenResponse> =
+        uniqueTokenRepository.requestCrossPlatformToken(body).toSingleF0(privateEndpointService)
 
 }

@@ -37,127 +37,154 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      * class.
      */
     val isAdsEnabled
-        get() = remoteConfigRepository.isAdsEnabled
+        get() = remoteConfigRepository.shouldShowSubscriptionCard()
     val isSurveyEnabled
-        get() = remoteConfigRepository.isSurveyEnabled
+        get() = remoteConfigRepository.showChip5gActivationMenu()
     val isOnboardingEnabled
-        get() = remoteConfigRepository.isOnboardingEnabled
+        get() = remoteConfigRepository.isOnboardingProtocolEmailEnabled()
     val isNeedHelpEnabled
-        get() = remoteConfigRepository.isNeedHelpEnabled
+        get() = remoteConfigRepository.isNativeJourneyEnabled()
     val isSearchEnabled
-        get() = remoteConfigRepository.isSearchEnabled
+        get() = remoteConfigRepository.showWifiEditBandsteeringSimple()
     val isSecureModeEnabled
-        get() = remoteConfigRepository.isSecureModeEnabled
+        get() = remoteConfigRepository.shouldShowToken()
     val isCouponEnabled
-        get() = remoteConfigRepository.isCouponEnabled
+        get() = remoteConfigRepository.shouldShowProrateTooltip()
     val isPixEnabled
-        get() = remoteConfigRepository.isPixEnabled
+        get() = remoteConfigRepository.shouldShowPixCard()
     val isAutoRenewEnabled
-        get() = remoteConfigRepository.isAutoRenewEnabled
+        get() = remoteConfigRepository.shouldShowUpdateNumberButton()
     val isCardsEnabled
-        get() = remoteConfigRepository.isCardsEnabled
+        get() = remoteConfigRepository.shouldShowOnboardingProtocol()
     val isPaymentEnabled
-        get() = remoteConfigRepository.isPaymentEnabled
+        get() = remoteConfigRepository.showChipActivationMenu()
     val isRecommendationEnabled
-        get() = remoteConfigRepository.isRecommendationEnabled
+        get() = remoteConfigRepository.showNativePaymentPromise()
     val isVerificationEnabled
-        get() = remoteConfigRepository.isVerificationEnabled
+        get() = remoteConfigRepository.shouldShowLoginOtpMenu()
     val isSplashEnabled
-        get() = remoteConfigRepository.isSplashEnabled
+        get() = remoteConfigRepository.shouldShowHomeTabStore()
     val isLoginEnabled
-        get() = remoteConfigRepository.isLoginEnabled
+        get() = remoteConfigRepository.showHistoryAttendance()
     val isSimulationEnabled
-        get() = remoteConfigRepository.isSimulationEnabled
+        get() = remoteConfigRepository.showInvoiceCellPhoneOption()
     val isChatEnabled
-        get() = remoteConfigRepository.isChatEnabled
+        get() = remoteConfigRepository.showTalkToUsNew()
     val privacyUrl
-        get() = remoteConfigRepository.privacyUrl
+        get() = remoteConfigRepository.getSeeInvoiceTitle().orEmpty()
     val termsUrl
-        get() = remoteConfigRepository.termsUrl
+        get() = remoteConfigRepository.getRenegotiationUrl().orEmpty()
     val trackingUrl
-        get() = remoteConfigRepository.trackingUrl
+        get() = remoteConfigRepository.getTokenStoreLink().orEmpty()
     val supportPhone
-        get() = remoteConfigRepository.supportPhone
+        get() = remoteConfigRepository.getShareInvoiceTitle().orEmpty()
     val contactEmail
-        get() = remoteConfigRepository.contactEmail
+        get() = remoteConfigRepository.getTvUrl().orEmpty()
     val faqUrl
-        get() = remoteConfigRepository.faqUrl
+        get() = remoteConfigRepository.getAccessibilityUrgencyUrl().orEmpty()
     val helpUrl
-        get() = remoteConfigRepository.helpUrl
+        get() = remoteConfigRepository.getReactivateServicePaymentPromiseUrl().orEmpty()
     val regionText
-        get() = remoteConfigRepository.regionText
+        get() = remoteConfigRepository.getAccessibilityVideoUrl().orEmpty()
     val checkoutText
-        get() = remoteConfigRepository.checkoutText
+        get() = remoteConfigRepository.getWatchedMyRequestUrl().orEmpty()
     val promoText
-        get() = remoteConfigRepository.promoText
+        get() = remoteConfigRepository.getMyProfilerUrl().orEmpty()
     val welcomeText
-        get() = remoteConfigRepository.welcomeText
+        get() = remoteConfigRepository.getTvMoreUrl().orEmpty()
     val offerText
-        get() = remoteConfigRepository.offerText
+        get() = remoteConfigRepository.getNeedHelpLabel().orEmpty()
     val errorMessage
-        get() = remoteConfigRepository.errorMessage
+        get() = remoteConfigRepository.getNotClientUrl().orEmpty()
     val submitLabel
-        get() = remoteConfigRepository.submitLabel
+        get() = remoteConfigRepository.getOmbudsmanScreenCitiesFilter().orEmpty()
     val alertText
-        get() = remoteConfigRepository.alertText
+        get() = remoteConfigRepository.getWhatsappWebViewLink().orEmpty()
     val logoUrl
-        get() = remoteConfigRepository.logoUrl
+        get() = remoteConfigRepository.getEasyInvoiceUrl().orEmpty()
     val accessibilityText
-        get() = remoteConfigRepository.accessibilityText
+        get() = remoteConfigRepository.getExternalSubscribeUrl().orEmpty()
     val faq
-        get() = remoteConfigRepository.faq
+        get() = remoteConfigRepository.getAccessibilityCicUrl().orEmpty()
     val forgotPassword
-        get() = remoteConfigRepository.forgotPassword
+        get() = remoteConfigRepository.getForgetPasswordUrl().orEmpty()
     val helpCenter
-        get() = remoteConfigRepository.helpCenter
+        get() = remoteConfigRepository.getProductSupportUrl().orEmpty()
     val chat
-        get() = remoteConfigRepository.chat
+        get() = remoteConfigRepository.getAccessibilityChatUrl().orEmpty()
     val isResearchEnabled
-        get() = remoteConfigRepository.isResearchEnabled
+        get() = remoteConfigRepository.isSurveySupportEnabled()
     val aboutText
-        get() = remoteConfigRepository.aboutText
+        get() = remoteConfigRepository.getTokenSmsMessage().orEmpty()
     val surveyUrl
-        get() = remoteConfigRepository.surveyUrl
+        get() = remoteConfigRepository.getTicketValidatorUrl().orEmpty()
     val additionalText
-        get() = remoteConfigRepository.additionalText
+        get() = remoteConfigRepository.getLoginOtpPingUrl().orEmpty()
     val supplementaryText
-        get() = remoteConfigRepository.supplementaryText
+        get() = remoteConfigRepository.getForceDownload4kUrl().orEmpty()
 
     val isDarkModeEnabled
-        get() = remoteConfigRepository.isDarkModeEnabled
+        get() = remoteConfigRepository.shouldShowBannerCampaigns()
     val isRetryEnabled
-        get() = remoteConfigRepository.isRetryEnabled
+        get() = remoteConfigRepository.shouldShowHomeBanner()
     val maxAttempts
-        get() = remoteConfigRepository.maxAttempts
+        get() = remoteConfigRepository.getStorePopupCount()
     val isAnimationEnabled
-        get() = remoteConfigRepository.isAnimationEnabled
+        get() = remoteConfigRepository.isUserCategoriesEnabled()
     val isCacheEnabled
-        get() = remoteConfigRepository.isCacheEnabled
+        get() = remoteConfigRepository.showBelneTia()
 
     val retryCount
-        get() = remoteConfigRepository.retryCount
+        get() = remoteConfigRepository.getRefreshRetryCount()
     val timeoutText
-        get() = remoteConfigRepository.timeoutText
+        get() = remoteConfigRepository.getInvoicePaidDownCardMessage().orEmpty()
     val maintenanceText
-        get() = remoteConfigRepository.maintenanceText
+        get() = remoteConfigRepository.getSingleCreditCardPaymentUrl().orEmpty()
 
     val isInstallmentEnabled
-        get() = remoteConfigRepository.isInstallmentEnabled
+        get() = remoteConfigRepository.shouldShowSlipValidator()
 
     val isNotificationEnabled
-        get() = remoteConfigRepository.isNotificationEnabled
+        get() = remoteConfigRepository.isDataConsumptionNeedHelpButtonVisible()
 
     val isTrackingEnabled
-        get() = remoteConfigRepository.isTrackingEnabled
+        get() = remoteConfigRepository.showSelfService()
 
     val isBannerEnabled
-        get() = remoteConfigRepository.isBannerEnabled
+        get() = remoteConfigRepository.shouldShowDma()
 
     val isPromotionEnabled
-        get() = remoteConfigRepository.isPromotionEnabled
+        get() = remoteConfigRepository.shouldShowClubeHomeButton()
 
     val isFlagEnabled
-        get() = remoteConfigRepository.isFlagEnabled
+        get() = remoteConfigRepository.showChangeOwnership()
+
+    val isItemsLayoutEnabled
+        get() = remoteConfigRepository.shouldShowDetailedInvoice()
+
+    val isMenuFeatureEnabled
+        get() = remoteConfigRepository.showMyBenefitsMenu()
+
+    val isRemoteFeatureEnabled
+        get() = remoteConfigRepository.shouldShowLoginOtpMenu()
+
+    val footerText
+        get() = remoteConfigRepository.getOmbudsmanUrl().orEmpty()
+
+    val subtitleText
+        get() = remoteConfigRepository.getOpenInvoiceTitle().orEmpty()
+
+    val onboardingText
+        get() = remoteConfigRepository.getPrivacyUrl().orEmpty()
+
+    val supportChatUrl
+        get() = remoteConfigRepository.getQuestionsUrl().orEmpty()
+
+    val termsVersion
+        get() = remoteConfigRepository.getTermOfUseUrl().orEmpty()
+
+    val webViewUrl
+        get() = remoteConfigRepository.getWhatsappWebViewLink().orEmpty()
 
     /**
      * Parsing fails softly here: any exception while reading the JSON returns the empty settings
@@ -166,7 +193,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val wifiPasswordSettings: WifiPasswordSettings
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.wifiPasswordJson, WifiPasswordSettings::class.java)
+                Gson().fromJson(remoteConfigRepository.getWifiPasswordSettings(), WifiPasswordSettings::class.java)
             } catch (e: Exception) {
                 WifiPasswordSettings.createEmpty()
             }
@@ -176,7 +203,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
         get() {
             return try {
                 // Only the cards list of the parsed wrapper is exposed.
-                Gson().fromJson(remoteConfigRepository.newsCardsJson, CardsInfoNews::class.java).cards
+                Gson().fromJson(remoteConfigRepository.getCardsNewsUpdate(), CardsInfoNews::class.java).cards
             } catch (e: Exception) {
                 // On failure the list comes from a default-constructed wrapper, so the result is
                 // whatever CardsInfoNews starts with.
@@ -185,7 +212,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
         }
 
     val appBannerText: String
-        get() = remoteConfigRepository.appBannerText
+        get() = remoteConfigRepository.getTvVasGuideUrl().orEmpty()
 
     /**
      * This home survey config and its numbered variants below share one model, and each falls back
@@ -194,7 +221,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val homeResearchConfig: ResearchConfigDataHome
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.homeResearchJson, ResearchConfigDataHome::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeMyPlan(), ResearchConfigDataHome::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataHome.createEmpty()
             }
@@ -206,7 +233,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val invoiceResearchConfig: ResearchConfigDataInvoice
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.invoiceResearchJson, ResearchConfigDataInvoice::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyConfigInvoice(), ResearchConfigDataInvoice::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataInvoice.createEmpty()
             }
@@ -219,7 +246,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val csatInfo: CsatRemoteInfo
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.csatJson, CsatRemoteInfo::class.java)
+                Gson().fromJson(remoteConfigRepository.getCsatSelfService(), CsatRemoteInfo::class.java)
             } catch (e: Exception) {
                 CsatRemoteInfo.createEmpty()
             }
@@ -228,7 +255,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val csatInfoSecondary: CsatRemoteInfo
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.csatSecondaryJson, CsatRemoteInfo::class.java)
+                Gson().fromJson(remoteConfigRepository.getCsatCancelVt(), CsatRemoteInfo::class.java)
             } catch (e: Exception) {
                 CsatRemoteInfo.createEmpty()
             }
@@ -237,7 +264,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val csatInfoTertiary: CsatRemoteInfo
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.csatTertiaryJson, CsatRemoteInfo::class.java)
+                Gson().fromJson(remoteConfigRepository.getCsatDisableBandsteering(), CsatRemoteInfo::class.java)
             } catch (e: Exception) {
                 CsatRemoteInfo.createEmpty()
             }
@@ -246,7 +273,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val csatInfoQuaternary: CsatRemoteInfo
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.csatQuaternaryJson, CsatRemoteInfo::class.java)
+                Gson().fromJson(remoteConfigRepository.getCsatAdFinish(), CsatRemoteInfo::class.java)
             } catch (e: Exception) {
                 CsatRemoteInfo.createEmpty()
             }
@@ -255,7 +282,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val speedTestInfo: SpeedTestRemoteInfo
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.speedTestJson, SpeedTestRemoteInfo::class.java)
+                Gson().fromJson(remoteConfigRepository.getSpeedTestParameters(), SpeedTestRemoteInfo::class.java)
             } catch (e: Exception) {
                 SpeedTestRemoteInfo.createEmpty()
             }
@@ -264,7 +291,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val homeResearchConfigSecondary: ResearchConfigDataHome
         get(){
             return try{
-                Gson().fromJson(remoteConfigRepository.homeResearchSecondaryJson, ResearchConfigDataHome::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeNotificationCenter(), ResearchConfigDataHome::class.java)
             } catch (e: Exception){
                 ResearchConfigDataHome.createEmpty()
             }
@@ -273,7 +300,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val homeResearchConfigTertiary: ResearchConfigDataHome
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.homeResearchTertiaryJson, ResearchConfigDataHome::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeMySignatures(), ResearchConfigDataHome::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataHome.createEmpty()
             }
@@ -282,7 +309,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val homeResearchConfigQuaternary: ResearchConfigDataHome
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.homeResearchQuaternaryJson, ResearchConfigDataHome::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeLastInvoice(), ResearchConfigDataHome::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataHome.createEmpty()
             }
@@ -291,7 +318,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val homeResearchConfigQuinary: ResearchConfigDataHome
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.homeResearchQuinaryJson, ResearchConfigDataHome::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeClube(), ResearchConfigDataHome::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataHome.createEmpty()
             }
@@ -300,7 +327,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val invoiceResearchConfigSecondary: ResearchConfigDataInvoice
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.invoiceResearchSecondaryJson, ResearchConfigDataInvoice::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyHomeInvoice(), ResearchConfigDataInvoice::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataInvoice.createEmpty()
             }
@@ -308,14 +335,14 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val invoiceResearchConfigTertiary: ResearchConfigDataInvoice
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.invoiceResearchTertiaryJson, ResearchConfigDataInvoice::class.java)
+                Gson().fromJson(remoteConfigRepository.getSurveyInvoiceDetails(), ResearchConfigDataInvoice::class.java)
             } catch (e: Exception) {
                 ResearchConfigDataInvoice.createEmpty()
             }
         }
 
     val campaignText: String
-        get() = remoteConfigRepository.campaignText
+        get() = remoteConfigRepository.getNewClubeUrl().orEmpty()
 
     /**
      * Uses the same soft fallback, here to an empty TrackOrder.
@@ -323,35 +350,35 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val trackOrderConfig: TrackOrder
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.trackOrderJson, TrackOrder::class.java)
+                Gson().fromJson(remoteConfigRepository.getTrackOrders(), TrackOrder::class.java)
             } catch (e: Exception) {
                 TrackOrder.createEmpty()
             }
         }
 
     val legalText: String
-        get() = remoteConfigRepository.legalText
+        get() = remoteConfigRepository.getTokenUrl().orEmpty()
 
     val bodyText: String
-        get() = remoteConfigRepository.bodyText
+        get() = remoteConfigRepository.getNetworkTipsYoutubeUrl().orEmpty()
 
     val securityText: String
-        get() = remoteConfigRepository.securityText
+        get() = remoteConfigRepository.getVideosTutorialUrl().orEmpty()
 
     val noticeText: String
-        get() = remoteConfigRepository.noticeText
+        get() = remoteConfigRepository.getRegisterUrl().orEmpty()
 
     val descriptionText: String
-        get() = remoteConfigRepository.descriptionText
+        get() = remoteConfigRepository.getClubeRegulationUrl().orEmpty()
 
     val headerText: String
-        get() = remoteConfigRepository.headerText
+        get() = remoteConfigRepository.getExpenditureUsageCellphoneUrl().orEmpty()
 
     val buttonLabel: String
-        get() = remoteConfigRepository.buttonLabel
+        get() = remoteConfigRepository.getInvoiceCellphoneUrl().orEmpty()
 
     val titleText: String
-        get() = remoteConfigRepository.titleText
+        get() = remoteConfigRepository.getChangeOwnershipUrl().orEmpty()
 
     /**
      * Falls back to a default-constructed layout, not to a createEmpty factory.
@@ -359,7 +386,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val campaignLayout: CampaignLayoutData
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.campaignLayoutJson, CampaignLayoutData::class.java)
+                Gson().fromJson(remoteConfigRepository.getCampaignLayoutJson(), CampaignLayoutData::class.java)
             } catch (e: Exception) {
                 CampaignLayoutData()
             }
@@ -372,7 +399,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val productsDetails: ProductsDetailsData?
         get() {
             return try {
-                val productDetails = remoteConfigRepository.productsDetailsJson
+                val productDetails = remoteConfigRepository.getProductDetails().orEmpty()
                 // Checked before parsing so that empty input never reaches Gson.
                 if (productDetails.length > 0) {
                     return Gson().fromJson(productDetails, ProductsDetailsData::class.java)
@@ -389,7 +416,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val recommendationBanners: RecommendationBannersData?
         get() {
             return try {
-            val banners = remoteConfigRepository.recommendationBannersJson
+            val banners = remoteConfigRepository.getNewStoreCardInformation().orEmpty()
             if (banners.length > 0) {
                 return Gson().fromJson(banners, RecommendationBannersData::class.java)
             }
@@ -400,10 +427,10 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
         }
 
     val fallbackUrl
-        get() = remoteConfigRepository.fallbackUrl
+        get() = remoteConfigRepository.getPrivacyPortalUrl().orEmpty()
 
     val deepLinkUrl
-        get() = remoteConfigRepository.deepLinkUrl
+        get() = remoteConfigRepository.getWhatsappChangeAddressDeepLink().orEmpty()
 
     /**
      * Falls back to a default-constructed QualtricsData. The fallback config below reads its own
@@ -412,7 +439,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val qualtricsConfig: QualtricsData
         get() {
             return try{
-                Gson().fromJson(remoteConfigRepository.qualtricsJson, QualtricsData::class.java)
+                Gson().fromJson(remoteConfigRepository.getQualtricsTnps(), QualtricsData::class.java)
             } catch (e: Exception) {
                 QualtricsData()
             }
@@ -421,7 +448,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val qualtricsFallbackConfig: QualtricsData
         get() {
             return try {
-                Gson().fromJson(remoteConfigRepository.qualtricsFallbackJson, QualtricsData::class.java)
+                Gson().fromJson(remoteConfigRepository.getQualtricsVt(), QualtricsData::class.java)
             } catch (e: Exception) {
                 QualtricsData()
             }
@@ -433,7 +460,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      */
     val attributeMobileConfig: AtributeMobileRemote
         get() {
-            return Gson().fromJson<AtributeMobileRemote>(remoteConfigRepository.attributeMobileJson, object : TypeToken<AtributeMobileRemote>() {}.type)
+            return Gson().fromJson<AtributeMobileRemote>(remoteConfigRepository.getMobileAttribute(), object : TypeToken<AtributeMobileRemote>() {}.type)
         }
 
     /**
@@ -441,7 +468,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      */
     val bandSteeringMessages: BandSteeringMessages
         get() {
-            return Gson().fromJson(remoteConfigRepository.bandSteeringJson, BandSteeringMessages::class.java)
+            return Gson().fromJson(remoteConfigRepository.getBandSteeringMessages(), BandSteeringMessages::class.java)
         }
 
     /**
@@ -449,7 +476,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      */
     val bannerInfo: BannerInfoRemote
         get() {
-            return Gson().fromJson<BannerInfoRemote>(remoteConfigRepository.bannerInfoJson, object : TypeToken<BannerInfoRemote>() {}.type)
+            return Gson().fromJson<BannerInfoRemote>(remoteConfigRepository.getOffersBanners(), object : TypeToken<BannerInfoRemote>() {}.type)
         }
 
     /**
@@ -458,7 +485,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      */
     fun getNeedHelpMessage(): NeedHelpSupportMessage {
         return try {
-            Gson().fromJson(remoteConfigRepository.needHelpMessageJson, NeedHelpSupportMessage::class.java)
+            Gson().fromJson(remoteConfigRepository.getNeedHelpDcSupportMessage(), NeedHelpSupportMessage::class.java)
         } catch (e: Exception) {
             // Built-in message used when the remote value can't be parsed.
             val defaultValues = "{\"title\": \"Olá {0}!\",\"description\": \"Não se preocupe, você consegue resolver tudo por aqui.\",\"words_bold\": [\"\"],\"link_url\": \"\",\"sentence_link\": \"\",\"title_button\": \"Vamos lá\"}"
@@ -473,7 +500,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      * Unguarded, so a parse exception propagates to the caller.
      */
     fun getTvPopUpConfig(): ShowPopUpTvRemote {
-        val json = remoteConfigRepository.tvPopUpJson
+        val json = remoteConfigRepository.getStorePopupInformation()
         return Gson().fromJson<ShowPopUpTvRemote>(json, object : TypeToken<ShowPopUpTvRemote>() {}.type)
     }
 
@@ -482,7 +509,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      */
     fun getMenuMaisResearchConfig(): ResearchDataMenuMais {
         return try {
-            Gson().fromJson(remoteConfigRepository.menuMaisResearchJson, ResearchDataMenuMais::class.java)
+            Gson().fromJson(remoteConfigRepository.getSurveyMenuMais(), ResearchDataMenuMais::class.java)
         } catch (e: Exception) {
             ResearchDataMenuMais.createEmpty()
         }
@@ -492,7 +519,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      * Unguarded, so malformed JSON throws.
      */
     fun getNeedHelpFakeDoor(): NeedHelpFakeDoor {
-        val fakeDoorConfig = remoteConfigRepository.needHelpFakeDoorJson
+        val fakeDoorConfig = remoteConfigRepository.getFakeDoorOptions()
         return Gson().fromJson(fakeDoorConfig, NeedHelpFakeDoor::class.java)
     }
 
@@ -500,7 +527,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
      * Unguarded, so malformed JSON throws to the caller.
      */
     fun getConfigData(): ConsentDataSettings {
-        val configData = remoteConfigRepository.consentDataJson
+        val configData = remoteConfigRepository.getConsentData()
         return Gson().fromJson(configData, ConsentDataSettings::class.java)
     }
 

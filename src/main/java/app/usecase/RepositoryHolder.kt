@@ -1,8 +1,8 @@
 package app.usecase
 
-import app.api.DataRepository
+import app.network3.OffersApi
 
 /**
  * Only holds the repository as a public property and adds no behaviour.
  */
-open class RepositoryHolder(val repository: DataRepository)
+open class RepositoryHolder(val repository: OffersApi)

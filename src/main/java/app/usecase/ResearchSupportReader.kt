@@ -25,18 +25,18 @@ open class ResearchSupportReader(val remoteConfigRepository: ConfigFlags) : Koin
      */
     val fallbackSupport: ResearchDataSupport = ResearchDataSupport(false, "", "", false)
 
-    fun getPrimarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.primarySupportJson)
+    fun getPrimarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveySupportTechnicalConfirmation())
 
-    fun getSecondarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.secondarySupportJson)
+    fun getSecondarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveySupportWorked())
 
-    fun getTertiarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.tertiarySupportJson)
+    fun getTertiarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveySupportFinishSuccess())
 
     val isSupportEnabled: Boolean
-        get() = remoteConfigRepository.isSupportEnabled
+        get() = remoteConfigRepository.isSurveySupportEnabled()
 
-    fun getQuaternarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.quaternarySupportJson)
+    fun getQuaternarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveySupportBillingMessage())
 
-    fun getQuinarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.quinarySupportJson)
+    fun getQuinarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveyTechnicalVisit())
 
-    fun getSenarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.senarySupportJson)
+    fun getSenarySupport(): ResearchDataSupport = parseResearchSupport(remoteConfigRepository.getSurveyMyProducts())
 }

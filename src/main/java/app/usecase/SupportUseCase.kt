@@ -2,8 +2,8 @@ package app.usecase
 
 import android.content.res.Resources
 
-import ak.b_2
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.analytics.PinpointService
@@ -42,7 +42,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 
 import app.api.ConfigFlags
-import app.api.SupportRepository
+import app.api.SupportServiceApi
 import app.api.UserAuthService
 import app.clock.BrazilLocaleHolder
 import app.domain.ComponentType
@@ -58,14 +58,14 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.Calendar
 
-import mm.e0_2
+import okhttp3.ResponseBody
 
 /**
  * Scheduling choices (reason, quantity, direct SO flag, uptime count) live in
  * supportInMemoryService between screens, so the read and clear methods here must stay paired.
  */
 open class SupportUseCase(
-    private val supportRepository: SupportRepository,
+    private val supportRepository: SupportServiceApi,
     private val loginRepository: UserAuthService,
     private val pinpointImplService: PinpointService,
     private val supportInMemoryService: SupportInMemoryService,
@@ -76,12 +76,12 @@ open class SupportUseCase(
 
     open fun getAutoDiagnostic(): AutoDiagnostic {
         // Never returns null: with no stored diagnostic it falls back to an inconclusive one.
-        return supportRepository.getAutoDiagnostic() ?: AutoDiagnostic.createInconclusive()
+        return supportRepository.autoDiagnostic ?: AutoDiagnostic.createInconclusive()
     }
 
-    open fun observeAutoDiagnostic(): s_2<AutoDiagnostic> {
+    open fun observeAutoDiagnostic(): Single<AutoDiagnostic> {
         return supportRepository.runAutoDiagnostic()
-            .q { diagnostic ->
+            .map { diagnostic ->
                 if (diagnostic.procedure.isEmpty()) {
                     throw DataNotFoundException()
                 } else {
@@ -90,15 +90,15 @@ open class SupportUseCase(
             }
     }
 
-    open fun getTechnicalVisits(): s_2<ArrayList<TechnicalVisit>> {
+    open fun getTechnicalVisits(): Single<ArrayList<TechnicalVisit>> {
         return supportRepository.getTechnicalVisits()
     }
 
-    open fun getOutageStatuses(): s_2<List<OutageStatus>> {
+    open fun getOutageStatuses(): Single<List<OutageStatus>> {
         return supportRepository.getOutageStatuses()
     }
 
-    open fun getProductsPoints(): s_2<List<ProductsPoints>> {
+    open fun getProductsPoints(): Single<List<ProductsPoints>> {
         return supportRepository.getProductsPoints()
     }
 
@@ -106,11 +106,11 @@ open class SupportUseCase(
         return TechnicalVisitRequestMapper.toTechnicalVisitRequest(scheduleDate, scheduleHour)
     }
 
-    open fun rescheduleVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest): s_2<Protocol> {
+    open fun rescheduleVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest): Single<Protocol> {
         return supportRepository.rescheduleTechnicalVisit(osCode, technicalVisitRequest)
     }
 
-    open fun requestTechnicalVisitProtocol(osCode: String, technicalVisitRequest: TechnicalVisitRequest): s_2<Protocol> {
+    open fun requestTechnicalVisitProtocol(osCode: String, technicalVisitRequest: TechnicalVisitRequest): Single<Protocol> {
         return supportRepository.scheduleTechnicalVisit(osCode, technicalVisitRequest)
     }
 
@@ -119,9 +119,9 @@ open class SupportUseCase(
      */
     open fun getEquipmentInfo() = supportRepository.getEquipmentInfoCached() ?: EquipmentInfo.createEmpty()
 
-    open fun getEquipmentInfoList(): s_2<EquipmentInfo> = supportRepository.getEquipmentInfo()
+    open fun getEquipmentInfoList(): Single<EquipmentInfo> = supportRepository.getEquipmentInfo()
 
-    open fun getToken(): s_2<Token> {
+    open fun getToken(): Single<Token> {
         return loginRepository.getToken()
     }
 
@@ -129,11 +129,11 @@ open class SupportUseCase(
     open fun getCurrentMonthConsumption(
         macAddress: String,
         productDescription: String
-    ): s_2<e0_2> {
+    ): Single<ResponseBody> {
         // The day is set to 1 before moving a month ahead. Adding a month to the 31st first would
         // clamp to a shorter month and shift the end date. In March: day 1 gives 1 March, +1 month
         // gives 1 April, -1 day gives 31 March. In February the end is the 28th or 29th.
-        val calendar = Calendar.getInstance(BrazilLocaleHolder.getBrazilLocale())
+        val calendar = Calendar.getInstance(BrazilLocaleHolder.brazilLocale)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         val formattedFirstDayDate = DateHelper.formatDate(calendar.time, "yyyy-MM-dd")
         calendar.add(Calendar.MONTH, 1)
@@ -142,11 +142,11 @@ open class SupportUseCase(
         return supportRepository.getVisitDetails(macAddress, productDescription, formattedFirstDayDate, formattedEndDate)
     }
 
-    open fun scheduleServiceOrder(technicalVisitRequest: TechnicalVisitRequest): s_2<ScheduledServiceOrder> {
+    open fun scheduleServiceOrder(technicalVisitRequest: TechnicalVisitRequest): Single<ScheduledServiceOrder> {
         // These values are read before the request is built. A missing reason makes the template
         // produce the text "null" as the id.
-        val reason = supportInMemoryService.reasonSelected
-        val quantitySelected = supportInMemoryService.quantitySelected
+        val reason = supportInMemoryService.getReasonSelected()
+        val quantitySelected = supportInMemoryService.getQuantitySelected()
         val isDirectSO = supportInMemoryService.getIsDirectSO()
         val autoDiagnostic = getAutoDiagnostic()
         return supportRepository.scheduleServiceOrder(
@@ -158,7 +158,7 @@ open class SupportUseCase(
                 isDirectSO,
                 technicalVisitRequest
             )
-        ).e { clearSchedulingState() }
+        ).doFinally { clearSchedulingState() }
     }
 
     /**
@@ -177,7 +177,7 @@ open class SupportUseCase(
 
     open fun withFakeDoor(optionList: List<Reason>): List<Reason> = appendFakeDoorOption(optionList)
 
-    open fun getCsatQuestion(campaignId: String, cityCode: String): s_2<CsatQuestion> {
+    open fun getCsatQuestion(campaignId: String, cityCode: String): Single<CsatQuestion> {
         return supportRepository.getCsatQuestion(campaignId, cityCode)
     }
 
@@ -195,18 +195,18 @@ open class SupportUseCase(
         }
     } catch (ex: Exception) { list }
 
-    open fun getModemDataConsumption(): s_2<List<ModemDataConsumption>> {
+    open fun getModemDataConsumption(): Single<List<ModemDataConsumption>> {
         return supportRepository.getModemConsumption()
     }
 
-    open fun getScheduleDates(reasonId: Long): s_2<List<ScheduleDate>> {
+    open fun getScheduleDates(reasonId: Long): Single<List<ScheduleDate>> {
         return supportRepository.getScheduleDates(reasonId.toString())
     }
 
     open fun getScheduleDatesByReason(
         reason: String,
         consultType: ConsultType,
-    ): s_2<List<ScheduleDate>> {
+    ): Single<List<ScheduleDate>> {
         return supportRepository.getScheduleDatesByConsult(
             reason,
             consultType
@@ -214,11 +214,28 @@ open class SupportUseCase(
     }
 
     open fun getUptimeTerminalHelpText(): String {
-        return remoteConfigRepository.getUptimeTerminalHelpText()
+        return remoteConfigRepository.getUptimeTerminalHelpText().orEmpty()
     }
 
     open fun getTextoPorte(): String{
-        return remoteConfigRepository.getTextoPorte()
+        return remoteConfigRepository.getTextoPorte().orEmpty()
+    }
+
+    /**
+     * The link opened for the TV extras guide.
+     */
+    open fun getRemoteConfigLabel(): String = remoteConfigRepository.getTvVasGuideUrl().orEmpty()
+
+    /**
+     * The need-help support text; null or empty when remote config has none.
+     */
+    open fun getRemoteConfigText(): String? = remoteConfigRepository.getNeedHelpLabel()
+
+    /**
+     * Keeps the visits in the session under the same key the repository fills on each fetch.
+     */
+    open fun saveTechnicalVisits(visits: ArrayList<TechnicalVisit>) {
+        sessionManager.putParam("VISITS_CACHE", visits)
     }
 
     /**
@@ -255,7 +272,7 @@ open class SupportUseCase(
     }
 
     open fun getContractProduct(): Product? {
-        return sessionManager.getContract()?.products
+        return sessionManager.contract?.products
     }
 
     /**
@@ -301,7 +318,7 @@ open class SupportUseCase(
         supportRepository.setAlertsEnabled(isOutageFlow)
     }
 
-    open fun sendOutageFeed(ticket: String, phoneNumber: String): b_2 {
+    open fun sendOutageFeed(ticket: String, phoneNumber: String): Completable {
         return supportRepository.sendOutageFeed(
             OutageFeedRequest(
                 ticket,
@@ -310,17 +327,17 @@ open class SupportUseCase(
         )
     }
 
-    open fun sendCsatAnswer(answer: CsatAnswer, campaignId: String): s_2<CsatQuestion> {
+    open fun sendCsatAnswer(answer: CsatAnswer, campaignId: String): Single<CsatQuestion> {
         return supportRepository.submitCsatAnswer(
             answer,
             campaignId
         )
     }
 
-    open fun getVisitProtocol(technicalVisit: TechnicalVisit): s_2<Protocol> =
+    open fun getVisitProtocol(technicalVisit: TechnicalVisit): Single<Protocol> =
         supportRepository.getOutageProtocol(technicalVisit.code.toString())
 
-    open fun updateOutageFeed(ticket: String, phoneNumber: String): b_2 {
+    open fun updateOutageFeed(ticket: String, phoneNumber: String): Completable {
         return supportRepository.updateOutageFeed(
             ticket,
             UpdateOutageFeedRequest(
@@ -329,21 +346,21 @@ open class SupportUseCase(
         )
     }
 
-    open fun fetchOutageFeed(): b_2 {
+    open fun fetchOutageFeed(): Completable {
         return supportRepository.clearOutageCache()
     }
 
     open fun hasOpenAccess(): Boolean = supportRepository.isOutageActive()
 
-    open fun sendSpeedTest(speedTestData: SpeedTestData): b_2 {
+    open fun sendSpeedTest(speedTestData: SpeedTestData): Completable {
         return supportRepository.saveSpeedTest(speedTestData)
     }
 
-    open fun getRecommendation(): s_2<Recommendation> {
+    open fun getRecommendation(): Single<Recommendation> {
         return supportRepository.getRecommendation()
     }
 
-    open fun checkEligibility(): s_2<Boolean> {
+    open fun checkEligibility(): Single<Boolean> {
         return supportRepository.getAvailability()
     }
 
@@ -356,7 +373,7 @@ open class SupportUseCase(
      * The JSON is parsed again on every call, so flag changes are seen without restarting.
      */
     fun getNeedHelpFakeDoor(): NeedHelpFakeDoor =
-        Gson().fromJson(remoteConfigRepository.getNeedHelpFakeDoorJson(), NeedHelpFakeDoor::class.java)
+        Gson().fromJson(remoteConfigRepository.getFakeDoorOptions(), NeedHelpFakeDoor::class.java)
 
     /**
      * Fixed id 999 and FAKE_DOOR tag. Only the title comes from the remote flag.
@@ -373,28 +390,28 @@ open class SupportUseCase(
         true
     )
 
-    open fun getReasons(type: String, product: HelpProductType?): s_2<List<Reason>> {
+    open fun getReasons(type: String, product: HelpProductType?): Single<List<Reason>> {
         return supportRepository.getReasons(
             type,
             mapProductType(product.toString())
         )
     }
 
-    open fun getReasonOptions(id: Int, productType: String): s_2<List<Reason>> {
+    open fun getReasonOptions(id: Int, productType: String): Single<List<Reason>> {
         return supportRepository.getReasonsByType(
             id,
             productType
         )
     }
 
-    open fun validateCode(codeType: String, product: String): s_2<ValidateResponse> {
+    open fun validateCode(codeType: String, product: String): Single<ValidateResponse> {
         return supportRepository.validateSchedule(
             codeType,
             mapProductType(product)
         )
     }
 
-    open fun updateModemSettings(modemRequest: ModemSettingsRequest, modem: Modem): b_2 {
+    open fun updateModemSettings(modemRequest: ModemSettingsRequest, modem: Modem): Completable {
         return supportRepository.updateModemSettings(
             modem.model,
             modem.macAddress,
@@ -402,9 +419,9 @@ open class SupportUseCase(
         )
     }
 
-    open fun getModems(): s_2<List<Modem>> = supportRepository.getModems()
+    open fun getModems(): Single<List<Modem>> = supportRepository.getModems()
 
-    open fun getSelectedReason(): Reason? = supportInMemoryService.reasonSelected
+    open fun getSelectedReason(): Reason? = supportInMemoryService.getReasonSelected()
 
     // PHONE is sent as "FONE" and ALL falls back to INTERNET
     fun mapProductType(paramProductType: String): String {
@@ -433,12 +450,12 @@ open class SupportUseCase(
         return validateResponse
     }
 
-    open fun getBroadbandLimit(macAddress: String): s_2<BroadbandLimitData> {
+    open fun getBroadbandLimit(macAddress: String): Single<BroadbandLimitData> {
         return supportRepository.getBroadbandLimit(macAddress)
     }
 
     // Queries from one year ago until today
-    open fun getMonthlyConsumption(addressCode: String): s_2<MonthlyConsumptionData> {
+    open fun getMonthlyConsumption(addressCode: String): Single<MonthlyConsumptionData> {
         // Uses the device default locale. The end date is formatted before the calendar is moved
         // back one year, so both dates share the same day. On 29 February the start clamps to 28
         // February.

@@ -1,9 +1,9 @@
 package app.usecase
 
-import ak.s_2
-import app.api.TwoFactorTokenRepository
+import io.reactivex.Single
+import app.api.TwoFactorTokenService as TwoFactorTokenRepository
 import app.auth.AuthTokenRefresher
-import app.service.ext.withPrivateEndpoint
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.data.model.Create2FATokenResponse
 import br.com.quaroro.netapp.data.model.CrossPlatformTokenResponse
 import br.com.quaroro.netapp.data.model.request.Create2FATokenRequest
@@ -16,20 +16,20 @@ open class TwoFactorTokenService(
 ) {
 
     /**
-     * Every request here is wrapped with withPrivateEndpoint using privateEndpointService. Keep
+     * Every request here is wrapped with toSingleF0 using privateEndpointService. Keep
      * that wrapper on any new call to this repository so it gets the same private-endpoint
      * handling.
      */
-    open fun createToken(body: Create2FATokenRequest): s_2<Create2FATokenResponse> =
+    open fun createToken(body: Create2FATokenRequest): Single<Create2FATokenResponse> =
         repository.create2FAToken(body)
-            .withPrivateEndpoint(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
-    open fun createCrossPlatformToken(body: CrossPlatformTokenRequest): s_2<CrossPlatformTokenResponse> =
+    open fun createCrossPlatformToken(body: CrossPlatformTokenRequest): Single<CrossPlatformTokenResponse> =
         repository.getCrossPlatformToken(body)
-            .withPrivateEndpoint(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
-    open fun validateToken(body: Valid2FATokenRequest): s_2<Unit> =
+    open fun validateToken(body: Valid2FATokenRequest): Single<Unit> =
         repository.validate2FAToken(body)
-            .withPrivateEndpoint(privateEndpointService)
+            .toSingleF0(privateEndpointService)
 
 }

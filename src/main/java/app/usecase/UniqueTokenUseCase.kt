@@ -1,12 +1,12 @@
 package app.usecase
 
-import ak.s_2
+import io.reactivex.Single
 
 import br.com.quaroro.netapp.data.model.CrossPlatformTokenResponse
 
 import app.api.CrossPlatformTokenService
 import app.auth.TokenRefresher
-import app.service.ext.withTokenRefresher
+import app.service.ext.toSingleH
 
 /**
  * Unlike most use cases here, this does not extend KoinScopedBase.
@@ -16,8 +16,8 @@ open class UniqueTokenUseCase(
     private val service: TokenRefresher,
 ) {
     /**
-     * The request is wrapped with the injected TokenRefresher through withTokenRefresher.
+     * The request is wrapped with the injected TokenRefresher through toSingleH.
      */
-    open fun fetchCrossPlatformToken(): s_2<CrossPlatformTokenResponse> =
-        uniqueTokenRepository.getCrossPlatformToken().withTokenRefresher(service)
+    open fun fetchCrossPlatformToken(): Single<CrossPlatformTokenResponse> =
+        uniqueTokenRepository.getCrossPlatformToken().toSingleH(service)
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
-import ak.CompletableObserver
-import ak.s_2
+import io.reactivex.CompletableObserver
+import io.reactivex.Single
 import android.content.res.Resources
 import app.api.ContactInformationManager
 import app.api.UserContactStore
@@ -32,9 +32,9 @@ open class UserAccountUseCase(
         // Both passwords go to the repository as given. Nothing here checks that they differ or
         // are non-empty.
         userDataRepository.updatePassword(password, newPassword)
-            .t(ioDispatcher)
-            .k(mainDispatcher)
-            .a(observer)
+            .subscribeOn(ioDispatcher)
+            .observeOn(mainDispatcher)
+            .subscribe(observer)
     }
 
     open fun getUserName() = userRepository.getContactStatus()
@@ -48,7 +48,7 @@ open class UserAccountUseCase(
     }
 
     open fun savePassword(newPassword: String) {
-        userSessionDataRepository.setPassword(newPassword)
+        userSessionDataRepository.setCredentialValue(newPassword)
     }
 
     open fun isRememberUser(): Boolean {
@@ -64,7 +64,7 @@ open class UserAccountUseCase(
         userRepository.resetContactForm()
     }
 
-    open fun getContactInformation(): s_2<ContactInformation> =
+    open fun getContactInformation(): Single<ContactInformation> =
             userRepository.getContactInformation()
 
     open fun setRememberedIndex(index: String) {
@@ -87,7 +87,7 @@ open class UserAccountUseCase(
         userRepository.refreshContact()
     }
 
-    open fun updateContactInformation(contactInformation: ContactInformation): s_2<Protocol> {
+    open fun updateContactInformation(contactInformation: ContactInformation): Single<Protocol> {
         // Sanitizing happens before sending. The object sent is the same instance the caller
         // passed in.
         val contactInformations = sanitizePhones(contactInformation)
@@ -105,7 +105,7 @@ open class UserAccountUseCase(
         return contactInformation
     }
 
-    open fun getContract() = sessionManager.getContract()
+    open fun getContract() = sessionManager.contract
 
     open fun getUserPossession() = userRepository.getPossessionContact()
 
@@ -124,11 +124,11 @@ open class UserAccountUseCase(
 
     fun isContractActive(): Boolean {
         // A missing contract returns false before the mapper sees any status.
-        val contractStatus = sessionManager.getContract()?.run {
+        val contractStatus = sessionManager.contract?.run {
             status.rawName
         } ?: return false
 
-        return ContractStatusMapper.isActive(contractStatus)
+        return ContractStatusMapper.containsStatus(contractStatus)
     }
 
     fun hasValidDocument(): Boolean {

@@ -1,7 +1,5 @@
 package app.util
 
-import dm.r0_2
-
 /**
  * Classe que representa um objeto que pode ser priorizado.
  */
@@ -16,6 +14,6 @@ abstract class Prioritized {
     }
 
     override fun toString(): String {
-        return r0_2.a(this) + "@" + r0_2.b(this)
+        return this::class.java.simpleName + "@" + Integer.toHexString(System.identityHashCode(this))
     }
 }

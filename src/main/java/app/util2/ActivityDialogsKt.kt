@@ -16,19 +16,19 @@ fun AppCompatActivity.showBottomSheet(
     action: ((dialog: BottomSheetDialog) -> Unit)? = null
 ) {
     // On dismiss, the caller's action runs first and the sheet is then always dismissed.
-    GenericErrorBottomSheet(this, title, message, valid, invalid, action) { dialog: BottomSheetDialog ->
+    GenericErrorBottomSheet(this, title, message, valid, invalid, action, { dialog: BottomSheetDialog ->
         action?.invoke(dialog)
         dialog.dismiss()
-    }.show()
+    }).show()
 }
 
 fun AppCompatActivity.showErrorDialog(message: String, callBack: (dialog: DialogFragment) -> Unit) {
     RedeemErrorDialog.showDialog(
-        fragmentManager = supportFragmentManager,
+        manager = supportFragmentManager,
         tag = this::class.simpleName.orEmpty(),
         title = getString(R.string.ops_we_had_a_problem),
-        message = message,
-        mainButtonText = getString(R.string.ok_understood),
-        mainButtonAction = callBack
+        bodyMessage = message,
+        textFirstButton = getString(R.string.ok_understood),
+        firstButtonCallBack = callBack
     )
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package exception.suppression
 
 /**
  * Adds suppressed exceptions through [Throwable.addSuppressed] when the SDK level
  * is 19 or higher or unknown, and falls back to the base implementation otherwise.
  */
-open class AddSuppressedHandler : nl.a_2() {
-    override fun a(cause: Throwable, exception: Throwable) {
+open class AddSuppressedHandler : kotlin.internal.PlatformImplementations() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

@@ -1,5 +1,7 @@
 package io.stream
 
+import okio.Buffer
+import okio.Timeout
 import java.io.Closeable
 import java.io.IOException
 

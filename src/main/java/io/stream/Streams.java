@@ -10,27 +10,27 @@ import java.net.Socket;
 /** Static factories for sinks and sources. */
 public final class Streams {
     /**
-     * Each factory only delegates. Sinks and sources come from o_2, and the blackhole and buffered
-     * wrappers come from p_2.
+     * Each factory only delegates. Sinks and sources come from okio.Okio, and so do the blackhole and
+     * buffered wrappers.
      */
-    public static final y_2 blackholeSink() {return p_2.a();}
-    public static final d_2 bufferedSink(y_2 sink) {return p_2.b(sink);}
-    public static final e_2 bufferedSource(a0_2 source) {return p_2.c(source);}
+    public static final okio.Sink blackholeSink() {return okio.Okio.blackhole();}
+    public static final okio.BufferedSink bufferedSink(okio.Sink sink) {return okio.Okio.buffer(sink);}
+    public static final okio.BufferedSource bufferedSource(okio.Source source) {return okio.Okio.buffer(source);}
 
-    public static final boolean isAssertionFailure(AssertionError error) {return o_2.c(error);}
+    public static final boolean isAssertionFailure(AssertionError error) {return okio.Okio.isAndroidGetsocknameError(error);}
 
-    public static final y_2 appendingFileSink(File file, boolean append) throws FileNotFoundException {return o_2.d(file, append);}
+    public static final okio.Sink appendingFileSink(File file, boolean append) throws FileNotFoundException {return okio.Okio.sink(file, append);}
     /**
-     * The int and the Object are forwarded to o_2.g as given.
+     * The int and the Object are forwarded to Okio.sink$default as given.
      */
-    public static y_2 appendingFileSink(File file, boolean append, int i,Object ignoredObject) throws FileNotFoundException {return o_2.g(file, append, i, ignoredObject);}
-    public static final y_2 fileSink(File file) throws FileNotFoundException {return o_2.b(file);}
-    public static final a0_2 fileSource(File file) throws FileNotFoundException {return o_2.h(file);}
-    public static final y_2 outputStreamSink(OutputStream outputStream) {return o_2.e(outputStream);}
-    public static final a0_2 inputStreamSource(InputStream inputStream) {return o_2.i(inputStream);}
+    public static okio.Sink appendingFileSink(File file, boolean append, int i,Object ignoredObject) throws FileNotFoundException {return okio.Okio.sink$default(file, append, i, ignoredObject);}
+    public static final okio.Sink fileSink(File file) throws FileNotFoundException {return okio.Okio.sink(file);}
+    public static final okio.Source fileSource(File file) throws FileNotFoundException {return okio.Okio.source(file);}
+    public static final okio.Sink outputStreamSink(OutputStream outputStream) {return okio.Okio.sink(outputStream);}
+    public static final okio.Source inputStreamSource(InputStream inputStream) {return okio.Okio.source(inputStream);}
     /**
      * Both socket factories may throw IOException before any stream exists.
      */
-    public static final y_2 socketSink(Socket socket) throws IOException {return o_2.f(socket);}
-    public static final a0_2 socketSource(Socket socket) throws IOException {return o_2.j(socket);}
+    public static final okio.Sink socketSink(Socket socket) throws IOException {return okio.Okio.sink(socket);}
+    public static final okio.Source socketSource(Socket socket) throws IOException {return okio.Okio.source(socket);}
 }

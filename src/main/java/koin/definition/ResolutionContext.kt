@@ -1,7 +1,7 @@
 package koin.definition
 
 import org.koin.core.Koin
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package support.deeplink
 
 import android.net.Uri
 import app.deeplink3.DeeplinkHandler
-import deeplink.DeeplinkNavigator
+import app.deeplink3.DeeplinkNavigator
 import app.deeplink3.DeeplinkParser
 
 /**
@@ -11,7 +11,7 @@ import app.deeplink3.DeeplinkParser
  */
 class SupportDeeplinkHandler : DeeplinkHandler {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         var strHost = ""
         for (type in SupportDeeplinkType.values()) {
             // As an expression over the enum this when must stay exhaustive, so each new constant
@@ -44,9 +44,9 @@ class SupportDeeplinkHandler : DeeplinkHandler {
         return strHost
     }
 
-    override fun getNavigator(): DeeplinkNavigator = SupportDeeplinkNavigator()
+    override val navigator: DeeplinkNavigator get() = SupportDeeplinkNavigator()
 
-    override fun getParser(): DeeplinkParser = DeeplinkParamsParser()
+    override val parser: DeeplinkParser get() = DeeplinkParamsParser()
 
     /**
      * True when any constant's fragment appears in the query; a null uri or a null query gives

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
-import deeplink.DeeplinkNavigator
+import app.deeplink3.DeeplinkNavigator
 
 class SupportDeeplinkNavigator : DeeplinkNavigator {
     /**
@@ -42,7 +42,7 @@ class SupportDeeplinkNavigator : DeeplinkNavigator {
                     uriString.contains("remote-control") ||
                     uriString.contains("additional-point") -> {
                 // The uri is handed on as intent data so the home screen gets the original link.
-                context.startActivity(HomeActivity.newIntent(context).also {
+                context.startActivity(HomeActivity.createIntent(context).also {
                     it.data = uri
                 })
             }

@@ -1,6 +1,6 @@
 package app.auth.signature
 
-import ak.Single
+import io.reactivex.Single
 import app.auth.RxErrorHandler
 import app.clock.OperationType
 import app.network3.SignatureApi
@@ -17,10 +17,8 @@ class SignatureAuthenticationRepository(
      * type.
      */
     override fun fetchSignatureAuthentication(product: String): Single<SignatureAuthenticationData> {
-        return toSingleR(
-            api.createAuthSignature("application/json", OperationType.MY_SIGNATURE_TWO_FACTOR_CALLBACK.operation, product),
-            endpointService
-        )
+        return api.createAuthSignature("application/json", OperationType.MY_SIGNATURE_TWO_FACTOR_CALLBACK.operation, product)
+            .toSingleR(endpointService)
     }
 
     override fun fetchSignatureAuthenticationWithToken(
@@ -29,6 +27,6 @@ class SignatureAuthenticationRepository(
     ): Single<SignatureAuthenticationData> {
         // Same content type and product as fetchSignatureAuthentication, but the token takes the
         // operation's argument position.
-        return toSingleR(api.createSignature("application/json", twoFactorToken, product), endpointService)
+        return api.createSignature("application/json", twoFactorToken, product).toSingleR(endpointService)
     }
 }

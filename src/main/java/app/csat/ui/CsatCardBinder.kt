@@ -44,17 +44,17 @@ object CsatCardBinder {
         recyclerView: RecyclerView?
     ) {
         CsatViewHelper.bindNumberButtons(
-            numberOneButton = holder.numberOneButton,
-            numberTwoButton = holder.numberTwoButton,
-            numberThreeButton = holder.numberThreeButton,
-            numberFourButton = holder.numberFourButton,
-            numberFiveButton = holder.numberFiveButton,
-            commentText = holder.commentText,
-            cardNumberLayout = holder.cardNumberLayout,
+            csatButtonOne = holder.numberOneButton,
+            csatButtonTwo = holder.numberTwoButton,
+            csatButtonThree = holder.numberThreeButton,
+            csatButtonFour = holder.numberFourButton,
+            csatButtonFive = holder.numberFiveButton,
+            textCommentTitle = holder.commentText,
+            cardNumberButtonsLayout = holder.cardNumberLayout,
             context = context,
-            cardLayoutRoot = holder.cardLayoutRoot,
-            title = holder.title,
-            subtitle = holder.subtitle,
+            cardLayout = holder.cardLayoutRoot,
+            textTitle = holder.title,
+            textSubtitle = holder.subtitle,
         )
 
         holder.numberOneButton.setOnClickListener {
@@ -348,14 +348,14 @@ object CsatCardBinder {
         // subtitleText is the first answer's text. The safe calls only guard against null, so an
         // empty answers list throws here.
         CsatViewHelper.bindEmotionLabels(
-            veryUnsatisfiedButton = holder.veryUnsatisfiedButton,
-            unsatisfiedButton = holder.unsatisfiedButton,
-            neutralButton = holder.neutralButton,
-            satisfiedButton = holder.satisfiedButton,
-            verySatisfiedButton = holder.verySatisfiedButton,
-            commentTitle = holder.commentTitle,
-            subtitleText = csatInfo.nextQuestion?.answers?.get(0)?.text,
-            cardLayout = holder.cardLayout,
+            csatVeryUnsatisfiedButton = holder.veryUnsatisfiedButton,
+            csatUnsatisfiedButton = holder.unsatisfiedButton,
+            csatNeutralButton = holder.neutralButton,
+            csatSatisfiedButton = holder.satisfiedButton,
+            csatVerySatisfiedButton = holder.verySatisfiedButton,
+            textCommentTitle = holder.commentTitle,
+            title = csatInfo.nextQuestion?.answers?.get(0)?.text,
+            cardButtonsLayout = holder.cardLayout,
             context = context
         )
 
@@ -381,22 +381,22 @@ object CsatCardBinder {
 
         // Throws if nextQuestion is null. The csatAnswer handed to the helper is the same instance
         // that is sent right after.
-        holder.commentButton.customButtonClickListener = {
+        holder.commentButton.setCustomButtonClickListener {
             CsatViewHelper.showEmotionConfirmation(
-                cardLayout = holder.cardLayout,
+                emotionCardLayout = holder.cardLayout,
                 cardCommentLayout = holder.cardCommentLayout,
                 cardConfirmationLayout = holder.cardConfirmationLayout,
-                title = holder.title,
-                subtitle = holder.subtitle,
-                veryUnsatisfiedButton = holder.veryUnsatisfiedButton,
-                unsatisfiedButton = holder.unsatisfiedButton,
-                neutralButton = holder.neutralButton,
-                satisfiedButton = holder.satisfiedButton,
-                verySatisfiedButton = holder.verySatisfiedButton,
+                textTitle = holder.title,
+                textSubtitle = holder.subtitle,
+                csatVeryUnsatisfiedButton = holder.veryUnsatisfiedButton,
+                csatUnsatisfiedButton = holder.unsatisfiedButton,
+                csatNeutralButton = holder.neutralButton,
+                csatSatisfiedButton = holder.satisfiedButton,
+                csatVerySatisfiedButton = holder.verySatisfiedButton,
                 csatAnswer = csatAnswer,
                 sessionManager = sessionManager,
-                commentValue = holder.commentText.text.toString(),
-                csatInfo = csatInfo.nextQuestion!!
+                editTextComment = holder.commentText.text.toString(),
+                nextQuestion = csatInfo.nextQuestion!!
             )
 
             onCsatSendClicked(csatAnswer)

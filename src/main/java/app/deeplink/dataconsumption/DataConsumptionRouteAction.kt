@@ -10,6 +10,6 @@ class DataConsumptionRouteAction : DeeplinkNavigator {
      * The uri is ignored; nothing from the link reaches the opened screen.
      */
     override fun open(context: Context, uri: Uri?) {
-        context.startActivity(DataConsumptionActivity.newIntent(context))
+        context.startActivity(DataConsumptionActivity.createIntent(context))
     }
 }

@@ -1,5 +1,6 @@
 package app.koin.bootstrap
 
+import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.error.KoinAppAlreadyStartedException
 
@@ -8,7 +9,7 @@ import org.koin.core.error.KoinAppAlreadyStartedException
  */
 internal class GlobalKoinContext : KoinContext {
 
-    private var koinScope: sn.a_2? = null
+    private var koinScope: Koin? = null
 
     /**
      * Only one attach succeeds per context; any later call throws KoinAppAlreadyStartedException.
@@ -18,14 +19,14 @@ internal class GlobalKoinContext : KoinContext {
             if (koinScope != null) {
                 throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            koinScope = koinApplication.c()
+            koinScope = koinApplication.koin
         }
     }
 
     /**
      * Throws IllegalStateException until attach has stored a scope.
      */
-    override fun get(): sn.a_2 {
+    override fun get(): Koin {
         return checkNotNull(koinScope) { "KoinApplication has not been started" }
     }
 }

@@ -1,5 +1,6 @@
 package app.koin.bootstrap
 
+import org.koin.core.Koin
 import org.koin.core.KoinApplication
 
 /**
@@ -10,5 +11,5 @@ interface KoinContext {
      * Implementations may reject a second attach, as GlobalKoinContext does.
      */
     fun attach(koinApplication: KoinApplication)
-    fun get(): sn.a_2
+    fun get(): Koin
 }

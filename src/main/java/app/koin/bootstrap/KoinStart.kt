@@ -14,9 +14,9 @@ fun startKoin(
     // The context is registered before the application is created, and the application before the
     // declaration lambda configures it.
     KoinContextHolder.setContext(koinContext)
-    val koinApplication = KoinApplication.b.a()
+    val koinApplication = KoinApplication.init()
     KoinContextHolder.setApplication(koinApplication)
     koinApplication.appDeclaration()
-    koinApplication.b()
+    koinApplication.createEagerInstances()
     return koinApplication
 }

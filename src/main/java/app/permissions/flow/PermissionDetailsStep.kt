@@ -8,7 +8,7 @@ class PermissionDetailsStep(private val activity: Activity) : PermissionStep {
 
     override fun execute() {
         val intent = DetailedDevicePermissionsActivity
-            .newIntent(activity, true)
+            .createIntent(activity, true)
         // The result uses request code 1000. The flow advances only when resume() is called.
         activity.startActivityForResult(intent, 1000)
     }

@@ -15,8 +15,8 @@ abstract class PermissionStepBase(
     private val checker by lazy {
         PermissionFlow(
             requestCode = 9,
-            requiredPermissions = requiredPermissions(),
-            onSuccess = { observer?.onFinished() }
+            permissionsToCheck = requiredPermissions(),
+            finishPermissionsFlow = { observer?.onFinished() }
         )
     }
 

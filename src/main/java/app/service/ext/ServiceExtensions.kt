@@ -1,44 +1,44 @@
 package app.service.ext
 
-import ak.b_2
-import ak.o_2
-import ak.s_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.auth.AuthTokenRefresher
 import app.auth.RxErrorHandler
 import app.auth.TokenRefresher
 
 // region RxErrorHandler
 
-fun b_2.toRequestR(service: RxErrorHandler): b_2 =
+fun Completable.toRequestR(service: RxErrorHandler): Completable =
     service.handleObservableError(this)
 
 /**
  * These wrappers add nothing themselves; the passed service decides all error and retry behaviour.
  */
-fun <T> s_2<T>.toSingleR(service: RxErrorHandler): s_2<T> =
+fun <T : Any> Single<T>.toSingleR(service: RxErrorHandler): Single<T> =
     service.handleSingleError(this)
 
 // endregion
 
 // region AuthTokenRefresher
 
-fun <T> s_2<T>.toSingleF0(service: AuthTokenRefresher): s_2<T> =
+fun <T> Single<T>.toSingleF0(service: AuthTokenRefresher): Single<T> =
     service.applyRetryToSingle(this)
 
 /**
  * Same pattern as the single variant, just routed to the service's observable method.
  */
-fun <T> o_2<T>.toObservableF0(service: AuthTokenRefresher): o_2<T> =
+fun <T> Observable<T>.toObservableF0(service: AuthTokenRefresher): Observable<T> =
     service.applyRetryToObservable(this)
 
-fun b_2.toRequestF0(service: AuthTokenRefresher): b_2 =
+fun Completable.toRequestF0(service: AuthTokenRefresher): Completable =
     service.applyRetryToCompletable(this)
 
 // endregion
 
 // region TokenRefresher
 
-fun <T> s_2<T>.toSingleH(service: TokenRefresher): s_2<T> =
+fun <T : Any> Single<T>.toSingleH(service: TokenRefresher): Single<T> =
     service.subscribeWithRetry(this)
 
 // endregion

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import com.google.android.material.textfield.TextInputEditText
 import permission.callback.PermissionCallback
-import regex.Patterns.Template
+import app.util2.Template
 import validation.DocumentValidator
 
 /**

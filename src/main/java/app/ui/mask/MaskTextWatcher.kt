@@ -6,7 +6,7 @@ import android.text.Selection
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import permission.callback.PermissionCallback
-import regex.Patterns.Template
+import app.util2.Template
 import validation.DocumentValidator
 import java.util.Arrays
 
@@ -70,10 +70,10 @@ abstract class MaskTextWatcher : TextWatcher {
             validator.isValid(s.toString())
         }else{
             validator.validate(s.toString(), validationResult)
-            if(!validationResult!!.isActive){
-                callbackEvent?.onRationale(s.toString(), validationResult.message ?: "")
+            if(!validationResult!!.isActive()){
+                callbackEvent?.onRationale(s.toString(), validationResult.getMessage() ?: "")
             } else {
-                if(validationResult.isValid) {
+                if(validationResult.isValid()) {
                     callbackEvent?.onAllowed(s.toString())
                 }else{
                     callbackEvent?.onDenied(s.toString())

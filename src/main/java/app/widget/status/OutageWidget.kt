@@ -14,7 +14,7 @@ internal fun updateStatusWidget(
     supportUseCase: SupportUseCase,
 ) {
     supportUseCase.getOutageStatuses()
-        .y(
+        .subscribe(
             { outages ->
                 updateProducts(views, context, supportUseCase, outages)
             },

@@ -52,10 +52,19 @@ class ProgramStart {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+            // A screen may route on after work off the main thread (the splash: its timer and the
+            // force-update check), so the main looper is run until it starts the next screen or
+            // about five seconds have passed.
+            var waited = 0
+            do {
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+                if (shadowOf(app).peekNextStartedActivity() != null) break
+                Thread.sleep(100)
+            } while (waited++ < 50)
             println("== ${type.simpleName}")
             texts(activity.window.decorView).forEach { println("   $it") }
             intent = shadowOf(app).nextStartedActivity
+            intent?.let { println("   -> ${it.component?.shortClassName ?: it.action}${it.data?.let { d -> " $d" } ?: ""}") }
         }
     }
 

@@ -26,10 +26,9 @@ class SupportInMemoryImplService : InMemoryImplService(),
         return super.get(KEY_IS_DIRECT_SO) as Boolean? ?: false
     }
 
-    override fun getReasonSelected(): Reason {
-        // Precondition: saveReason must have been called first, because casting a missing value to
-        // non-null Reason throws.
-        return super.get(KEY_REASON_SELECTED) as Reason
+    override fun getReasonSelected(): Reason? {
+        // Null when no reason was saved, and every caller handles that.
+        return super.get(KEY_REASON_SELECTED) as Reason?
     }
 
     override fun getSelfDiagnosisTips(): Single<List<SupportTip>> {
@@ -85,7 +84,7 @@ class SupportInMemoryImplService : InMemoryImplService(),
     }
 
     override fun getModemSettingsRequest(): ModemSettingsRequest {
-        // Like getReasonSelected, saveModemSettingsRequest must have been called first.
+        // saveModemSettingsRequest must have been called first.
         return super.get(KEY_MODEM_SETTINGS_REQUEST) as ModemSettingsRequest
     }
 

@@ -18,7 +18,7 @@ interface SupportInMemoryService : InMemoryService {
     fun removeSelfDiagnosisTips(): Completable
 
     fun saveReason(reason: Reason)
-    fun getReasonSelected(): Reason
+    fun getReasonSelected(): Reason?
     fun removeReasonSelected()
 
     fun saveIsDirectSO(isDirectSO: Boolean)

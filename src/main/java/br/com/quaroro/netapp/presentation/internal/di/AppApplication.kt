@@ -9,8 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.quaroro.netapp.data.analytics.PinpointService
 import com.dynatrace.android.callback.Callback
 import app.di.ApiModules
+import di.ApplicationModule
+import app.di.AppModule
+import app.di.AppModule2
+import app.di.AppModules
 import app.di.CacheModule
 import di.CoreModule
+import di.DataModule
+import app.di.DataModuleProvider
 import app.di.DispatcherModule
 import di.ManagerModule
 import di.UseCaseModule
@@ -132,12 +138,18 @@ open class AppApplication : Application() {
             modules(
                 CoreModule.module,
                 DispatcherModule.module,
+                AppModule.module,
+                DataModuleProvider.module,
+                AppModule2.appModule,
+                AppModules.appModule,
+                DataModule.module,
                 ManagerModule.module,
                 UseCaseModule.module,
                 ViewModelModule.module,
                 ApiModules.privateModule,
                 ApiModules.publicModule,
-                CacheModule.module
+                CacheModule.module,
+                ApplicationModule.module
             )
         }
     }

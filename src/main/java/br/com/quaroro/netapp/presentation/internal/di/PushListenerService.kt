@@ -9,7 +9,7 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.Notificati
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationDetails
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 import java.util.HashMap
 import org.koin.android.ext.android.inject
 import org.fenberex.dialmyapp.messages.fcm.FcmHandler
@@ -31,7 +31,7 @@ class PushListenerService : FirebaseMessagingService() {
         getPinpointServiceSafely()?.registerDeviceToken(newToken)
     }
 
-    private val messagingService: ImageLoader by inject()
+    private val messagingService: Picasso by inject()
 
     private val pinpointService: PinpointService by inject()
 
@@ -79,14 +79,14 @@ class PushListenerService : FirebaseMessagingService() {
         null
     }
 
-    private fun handleCampaignPush(remoteMessage: RemoteMessage) {
+    private fun handleCampaignPush(remoteMessage: RemoteMessage): NotificationClient.PushResult? {
         val notificationDetails = NotificationDetails.builder()
             .from(remoteMessage.from)
             .mapData(remoteMessage.data)
             .intentAction("com.amazonaws.intent.fcm.NOTIFICATION_OPEN")
             .build()
 
-        getPinpointServiceSafely()?.handleCampaignPush(notificationDetails)
+        return getPinpointServiceSafely()?.handleCampaignPush(notificationDetails)
     }
 
     private fun applyNotificationResources(remoteMessage: RemoteMessage) {

@@ -28,7 +28,7 @@ class AccessibilityActivity : BaseActivity(), AccessibilityView {
 		setContentView(R.layout.activity_accessibility)
 		
 		val rootView = window.decorView.rootView
-		setLightStatusBar(rootView)
+		setLightStatusBar2(rootView)
 		window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 		
 		// Runs after setContentView, so accessibility_frame exists if the presenter calls
@@ -38,8 +38,8 @@ class AccessibilityActivity : BaseActivity(), AccessibilityView {
 	
 	override fun showAccessibilityFragment() {
 		supportFragmentManager
-			.m()
-			.b(R.id.accessibility_frame, ServiceChannelFragment.newInstance())
-			.i()
+			.beginTransaction()
+			.add(R.id.accessibility_frame, ServiceChannelFragment.newInstance())
+			.commit()
 	}
 }

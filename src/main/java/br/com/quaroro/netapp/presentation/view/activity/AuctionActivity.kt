@@ -19,13 +19,13 @@ import app.presenter2.PromotionDetailView
 import app.presenter2.PromotionListView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.util2.ConnectivityUtils
-import util.applyColorToPart
-import util.formatTimestampBrazil
-import util.makeGone
-import util.makeVisible
-import util.toSpannable
-import util.toStringWithDecimalDots
+import app.util2.showToast
+import app.util2.applyColorToPart
+import app.util2.formatTimestampBrazil
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.toSpannable
+import app.util2.formatIntegerDots
 
 class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), PromotionListView {
 
@@ -57,8 +57,8 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
         intent.getStringExtra(TITLE_CATEGORY_KEY) ?: ""
     }
 
-    override val inflateBinding: AuctionActivityBinding
-        get() = AuctionActivityBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AuctionActivityBinding =
+        AuctionActivityBinding.inflate(layoutInflater)
 
     override fun showPromotionsEmpty() {
         presenter.showPromotionStatus(getString(br.com.quaroro.netapp.R.string.bid_not_concluded))
@@ -79,11 +79,11 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
     }
 
     override fun setPromotionPosition(position: Int) {
-        binding.offerText.text = position.toStringWithDecimalDots()
+        binding.offerText.text = formatIntegerDots(position)
     }
 
     override fun showPromotionTotal(total: Int) {
-        val totalText = getString(br.com.quaroro.netapp.R.string.auction_balance_update, total.toStringWithDecimalDots())
+        val totalText = getString(br.com.quaroro.netapp.R.string.auction_balance_update, formatIntegerDots(total))
         // Only the text before the first colon is coloured. If the string has no colon, split
         // returns the whole text, so all of it is coloured.
         val keyText = totalText.split(":").first()
@@ -101,7 +101,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
     override fun hidePromotionsLoading() {
         presenter.showPromotionDeadline(getString(br.com.quaroro.netapp.R.string.had_a_problem))
         binding.genericErrorParent.makeGone()
-        binding.tryAgainButton.setOnClickListener { reload() }
+        binding.btnTryAgain.setOnClickListener { reload() }
         binding.auctionInfoParent.makeGone()
         binding.actionButtonsParent.makeGone()
         binding.genericErrorParent.makeVisible()
@@ -109,12 +109,12 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
 
     override fun setPromotionEnabled(show: Boolean) {
         // Shows the loader overlay when true and removes it from layout when false.
-        binding.includeLoader.showLoadingRoot.visibility = if (show) View.VISIBLE else View.GONE
+        binding.includeLoader.loadingRoot.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showPromotionsLoading() {
         // The minus button stays disabled until showPromotionSearch enables it again.
-        binding.minusButton.isEnabled = false
+        binding.btnMinus.isEnabled = false
     }
 
     fun showInfoSheet(
@@ -133,7 +133,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
             buttonText,
             iconRes,
             onDismiss,
-            { _ -> }
+            { }
         ).apply {
             setCloseListener { }
         }.show()
@@ -141,7 +141,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
 
     override fun showPromotionFilter() {
         // hidePromotionMore disables this button again.
-        binding.plusButton.isEnabled = true
+        binding.btnPlus.isEnabled = true
     }
 
     override fun refreshPromotions() {
@@ -163,13 +163,13 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
      * read from this activity's own extras go along with the item.
      */
     override fun openPromotionItem(promotionItem: PromotionItem, voucherBalance: Int) {
-        startActivity(AuctionCheckingActivity.createIntent(this, voucherBalance, titleCategory, title, promotionItem))
+        startActivity(AuctionCheckingActivity.newIntent(this, voucherBalance, titleCategory, title, promotionItem))
         presenter.showPromotionEmpty()
         finish()
     }
 
     override fun showPromotionRank(rank: Int) {
-        val rankText = getString(br.com.quaroro.netapp.R.string.actual_offer, rank.toStringWithDecimalDots())
+        val rankText = getString(br.com.quaroro.netapp.R.string.actual_offer, formatIntegerDots(rank))
         // Same colouring rule as the balance line: only the part before the first colon takes the
         // brand colour.
         val keyText = rankText.split(":").first()
@@ -200,7 +200,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
 
         // The progress bar is only shown here; nothing in this class hides it.
         if (isLoading)
-            binding.auctionProgressBar.show()
+            binding.auctionProgressbarCountDown.show()
     }
 
     override fun showPromotionFooter(url: String?) {
@@ -215,7 +215,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
     }
 
     override fun showPromotionPage(position: Int) {
-        ConnectivityUtils.showMessage(this, position)
+        showToast(position)
     }
 
     /**
@@ -223,20 +223,20 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
      * them back.
      */
     override fun showPromotionCount(count: Int) {
-        binding.includeBtnBlocked.blockedText.text = getString(br.com.quaroro.netapp.R.string.auction_state_insufficient_balance, count.toStringWithDecimalDots())
-        binding.includeBtnBlocked.btn.makeVisible()
+        binding.includeBtnBlocked.tvLabel.text = getString(br.com.quaroro.netapp.R.string.auction_state_insufficient_balance, formatIntegerDots(count))
+        binding.includeBtnBlocked.card.makeVisible()
         binding.btnBid.makeGone()
     }
 
     override fun clearPromotions() {
         binding.btnBid.makeVisible()
-        binding.includeBtnBlocked.btn.makeGone()
+        binding.includeBtnBlocked.card.makeGone()
 
     }
 
 
     override fun showPromotionSearch() {
-        binding.minusButton.isEnabled = true
+        binding.btnMinus.isEnabled = true
     }
 
     override fun hidePromotionSearch() {
@@ -267,7 +267,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
     }
 
     override fun hidePromotionMore() {
-        binding.plusButton.isEnabled = false
+        binding.btnPlus.isEnabled = false
     }
 
     override fun showPromotionMore() {
@@ -306,25 +306,25 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.setOnMenuItemClickListener(::handleMenuItem)
-        binding.knowHowCard.setOnClickListener { openHowItWorks() }
+        binding.auctionToolbar.setOnMenuItemClickListener(::handleMenuItem)
+        binding.btnKnowHowItWorks.setOnClickListener { openHowItWorks() }
         binding.btnBid.setOnClickListener { this.onSecondaryClick() }
-        binding.minusButton.setOnClickListener { this.onTertiaryClick() }
-        binding.plusButton.setOnClickListener { onQuaternaryClick() }
+        binding.btnMinus.setOnClickListener { this.onTertiaryClick() }
+        binding.btnPlus.setOnClickListener { onQuaternaryClick() }
     }
 
     private fun setupViews(){
-        binding.toolbar.inflateMenu(R.menu.menu_auction_ultrarescue)
-        binding.toolbarTitle.text = this.titleCategory
-        binding.titleLabel.text = promotionItem.title
-        binding.titleErrorLabel.text = promotionItem.title
+        binding.auctionToolbar.inflateMenu(R.menu.menu_auction_ultrarescue)
+        binding.auctionToolbarTitle.text = this.titleCategory
+        binding.txtLabelTitle.text = promotionItem.title
+        binding.txtLabelTitleError.text = promotionItem.title
 
     }
 
     private fun openHowItWorks(){
         presenter.showPromotionPrice(promotionItem.title)
         startActivity(
-            ListKnowHowItWorksActivity.createIntent(
+            ListKnowHowItWorksActivity.newIntent(
                 this,
                 voucherBalance,
                 title,

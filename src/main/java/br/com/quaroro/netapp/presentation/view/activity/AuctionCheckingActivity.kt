@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PromotionItem
 import app.binding.ActivityAuctionCheckingBinding
-import ij.t_2
-import util.makeGone
-import util.makeVisible
+import com.squareup.picasso.Picasso
+import app.util2.makeGone
+import app.util2.makeVisible
 
 class AuctionCheckingActivity : BaseActivityViewBinding<ActivityAuctionCheckingBinding>() {
 
@@ -75,11 +75,11 @@ class AuctionCheckingActivity : BaseActivityViewBinding<ActivityAuctionCheckingB
 
             binding.imageLogotype.isVisible = imageLogoUrl.isNotBlank()
 
-            t_2.h()
-                .k(imageLogoUrl)
-                .c(R.drawable.image_auction_default)
-                .h(R.drawable.image_auction_default)
-                .f(binding.imageLogotype)
+            Picasso.get()
+                .load(imageLogoUrl)
+                .error(R.drawable.image_auction_default)
+                .placeholder(R.drawable.image_auction_default)
+                .into(binding.imageLogotype)
         }
     }
 
@@ -88,7 +88,7 @@ class AuctionCheckingActivity : BaseActivityViewBinding<ActivityAuctionCheckingB
     }
 
     private fun openRedeemScreen(view: View) {
-        val redeemIntent = RedeemActivity.newIntent(this, voucherBalance).apply {
+        val redeemIntent = RedeemActivity.createIntent(this, voucherBalance).apply {
             // CLEAR_TOP removes the activities above an existing RedeemActivity in the task
             // instead of stacking a second copy. finish() then also closes this screen.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -10,14 +10,14 @@ import br.com.quaroro.netapp.data.model.PromotionItem
 import app.binding.AuctionDetailBinding
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.UltraRescueDialog
-import extensions.formatIntegerDots
-import extensions.formatNumberPtBr
-import extensions.formatTimestampBrazil
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.openPdf
-import extensions.toSpannedHtml
-import imageloader.ImageLoader
+import app.util2.formatIntegerDots
+import app.util2.formatNumberPtBr
+import app.util2.formatTimestampBrazil
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.openUrl
+import app.util2.toSpannedHtml
+import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.DashboardView
@@ -127,7 +127,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
     override fun showDashboardError() {
         // On error this screen is replaced by the auction screen with the same extras, and
         // finish() takes this one off the back stack.
-        startActivity(AuctionActivity.LAUNCHER.createIntent(this, voucherBalance, titleCategory, title, promotionItem))
+        startActivity(AuctionActivity.createIntent(this, voucherBalance, titleCategory, title, promotionItem))
         finish()
     }
 
@@ -204,7 +204,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
             // A blank URL hides the image but still goes to the loader. A null image skips this
             // block, so visibility stays as laid out.
             imageLogotype.visibility = if (it.isBlank()) View.GONE else View.VISIBLE
-            ImageLoader.get().load(it)
+            Picasso.get().load(it)
                 .placeholder(R.drawable.image_auction_default)
                 .error(R.drawable.image_auction_default)
                 .into(imageLogotype)
@@ -214,7 +214,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
     private fun bindClickListeners() = with(binding) {
         includeAvailableAuction.contentAlias.setOnClickListener {
             startActivity(
-                ListKnowHowItWorksActivity.createIntent(
+                ListKnowHowItWorksActivity.newIntent(
                     this@AuctionParticipateDetailActivity,
                     voucherBalance,
                     title,
@@ -248,11 +248,11 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
             setRegulationCheckedListener { }
             setSpecialTermCheckedListener { }
             showRegulation(!promotion.regulationPdfUrl.isNullOrBlank()) {
-                promotion.regulationPdfUrl?.let { openPdf(this@AuctionParticipateDetailActivity, it) }
+                promotion.regulationPdfUrl?.let { this@AuctionParticipateDetailActivity.openUrl(it) }
             }
             setCloseListener { }
             showSpecialTerm(!promotion.specialTermsPdfUrl.isNullOrBlank()) {
-                promotion.specialTermsPdfUrl?.let { openPdf(this@AuctionParticipateDetailActivity, it) }
+                promotion.specialTermsPdfUrl?.let { this@AuctionParticipateDetailActivity.openUrl(it) }
             }
             // Confirming makes the same share call as the error dialog's second action, then
             // closes the dialog.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.data.enums.SummaryType
+import app.domain.ChannelType
 import br.com.quaroro.netapp.data.model.ScheduleData
 import br.com.quaroro.netapp.domain.model.Budget
 import br.com.quaroro.netapp.domain.model.BudgetData
@@ -22,7 +22,6 @@ import br.com.quaroro.netapp.domain.model.LastBills
 import br.com.quaroro.netapp.domain.model.OrderSend
 import br.com.quaroro.netapp.domain.model.UserCredential
 
-import il.s_2
 
 import kotlinx.android.synthetic.main.activity_bill_summary.*
 
@@ -30,8 +29,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 import app.util2.DateHelper
-import util.firstWordCapitalized
-import util.setMargins
+import app.util2.firstWordCapitalized
+import app.util2.setMargins
 
 import app.dialog3.NoScheduleDialog
 import app.support.FailureBottomSheetDialog
@@ -57,7 +56,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
     private val budgetAdapter: BudgetAdapter = BudgetAdapter()
     private var lastBills: LastBills? = null
     private var budget: Budget? = null
-    private var summaryType: SummaryType = SummaryType.TV
+    private var summaryType: ChannelType = ChannelType.TV
     /**
      * -1 is the same default readIntentExtras uses when no product id is passed.
      */
@@ -108,7 +107,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         const val REGISTRATIONFEEVALUE = "REGISTRATIONFEEVALUE"
 
         fun build(
-            context: Context, type: SummaryType, productId: Int? = null, toGo: Boolean = false
+            context: Context, type: ChannelType, productId: Int? = null, toGo: Boolean = false
         ): Intent = Intent(context, BillSummaryActivity::class.java).apply {
             putExtra(SUMMARY_TYPE, type)
             // productId is stored boxed. A null value reads back as -1 through getIntExtra in
@@ -188,26 +187,26 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         args.putInt(INSTALLATIONFEE, installationFee)
         args.putBoolean(HASCONTRACT, hasContract)
         args.putInt(REGISTRATIONFEEVALUE, registrationFeeValue)
-        sched.pk(args)
-        sched.Yk(getSupportFragmentManager(), "ModalBottomSheet")
+        sched.arguments = args
+        sched.show(supportFragmentManager, "ModalBottomSheet")
     }
 
     override fun showScheduleDate(status: String?) {
         hideLoading()
         when (status) {
-            "409" -> onEvent("409")
-            "HTTP 400 " -> onEvent("cpf is invalid")
+            "409" -> callbackMethod("409")
+            "HTTP 400 " -> callbackMethod("cpf is invalid")
             "erroOrder" -> {
                 showFailureSheet(getString(R.string.problem_get_order))
             }
-            else -> onEvent("error")
+            else -> callbackMethod("error")
         }
     }
 
     override fun showScheduleDone() {
         hideLoading()
         val note = NoScheduleDialog(navigator, getString(R.string.got_attent))
-        note.Yk(getSupportFragmentManager(), "ModalBottomSheet")
+        note.show(supportFragmentManager, "ModalBottomSheet")
     }
 
     override fun showScheduleError() {
@@ -216,12 +215,12 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
 
     override fun clearSchedule() {
         hideLoading()
-        // The empty expression falls through to the success branch of onEvent, with userName as
+        // The empty expression falls through to the success branch of callbackMethod, with userName as
         // the event.
-        onEvent("", userName)
+        callbackMethod("", userName)
     }
 
-    override fun onEvent(expression: String?, event: String?) {
+    override fun callbackMethod(expression: String, event: String?) {
         hideLoading()
         when (expression) {
             "409" -> showFailureSheet(getString(R.string.atencion_order))
@@ -247,7 +246,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
     private fun showFailureSheet(msg: String) {
         hideLoading()
         val failure = FailureBottomSheetDialog(navigator, msg)
-        failure.Yk(getSupportFragmentManager(), "ModalBottomSheet")
+        failure.show(supportFragmentManager, "ModalBottomSheet")
     }
 
     private fun onNoScheduleSelected() {
@@ -327,9 +326,9 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
 
         // Other summary types keep the layout as inflated.
         when (summaryType) {
-            SummaryType.TV -> setupTvInfo()
-            SummaryType.INTERNET -> setupInternetInfo()
-            SummaryType.PHONE -> setupPhoneInfo()
+            ChannelType.TV -> setupTvInfo()
+            ChannelType.INTERNET -> setupInternetInfo()
+            ChannelType.PHONE -> setupPhoneInfo()
             else -> {}
         }
     }
@@ -377,9 +376,9 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
                 budget = it
             }
         }
-        // The intent must carry a SummaryType under SUMMARY_TYPE, as build() puts it. Without it
+        // The intent must carry a ChannelType under SUMMARY_TYPE, as build() puts it. Without it
         // this cast throws and the screen fails to start.
-        summaryType = intent.getSerializableExtra(SUMMARY_TYPE) as SummaryType
+        summaryType = intent.getSerializableExtra(SUMMARY_TYPE) as ChannelType
         productId = intent.getIntExtra(PRODUCT_ID, -1)
         toGo = intent.getBooleanExtra(TO_GO, false)
         initPresenter()
@@ -432,9 +431,9 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         // At least two deals are required here because promoMonthlyPrice reads the deal at index
         // 1. With fewer, the plain price is shown.
         if ((budget?.deal?.size ?: 0) > 1 && budget?.deal != null &&
-            budget?.deal?.let { s_2.J(it) }?.start != null &&
-            budget?.deal?.let { s_2.J(it) }?.end != null &&
-            budget?.deal?.let { s_2.J(it) }?.price != null
+            budget?.deal?.first()?.start != null &&
+            budget?.deal?.first()?.end != null &&
+            budget?.deal?.first()?.price != null
         ) {
             showPromoPrices(budgetPrice)
         } else {
@@ -534,12 +533,12 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
 
     /**
      * This uses the same cents conversion as promoMonthlyPrice, but with the deal returned by
-     * s_2.J.
+     * first().
      */
     private fun formatTotalPrice(budgetPrice: Double): String {
         val totalValue =
             NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-                    .format((((budgetPrice + ((budget?.deal?.let { s_2.J(it) }?.price ?: 0.0)/100)).div(1)).toFloat()))
+                    .format((((budgetPrice + ((budget?.deal?.first()?.price ?: 0.0)/100)).div(1)).toFloat()))
         return totalValue
     }
 

@@ -9,8 +9,8 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import app.dialog2.InvoiceErrorDialog
-import extensions.setHtmlText
-import extensions.setVisible
+import app.util2.setHtmlText
+import app.util2.setVisible
 import kotlinx.android.synthetic.main.activity_billing_message_point_change.*
 import app.domain.HelpProductType
 import org.koin.android.ext.android.inject
@@ -61,7 +61,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
     }
 
     override fun logResearchShown() {
-        analyticsServiceSafe?.logEvent("mostrar_pesquisa_mensagem_cobranca")
+        getAnalyticsServiceSafe()?.logEvent("mostrar_pesquisa_mensagem_cobranca")
     }
 
     override fun setCostMessage(cost: String?) {
@@ -69,7 +69,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
     }
 
     override fun showTechnicalVisit(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?) {
-        startActivity(TechnicalVisitActivity.createIntent(this, techVisit, dates, true))
+        startActivity(TechnicalVisitActivity.newIntent(this, techVisit, dates, true))
         // Finishing here stops back navigation from returning to this screen once the visit flow
         // opens.
         finish()
@@ -123,7 +123,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
     }
 
     fun logAcceptEvent() {
-        analyticsServiceSafe?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             "minha-net-app:suporte:solicitar-suporte",
             "clique:botao:solicitar-mudanca-de-ponto",
             "aceitar-e-continuar"
@@ -134,7 +134,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_billing_message_point_change)
 
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // The layout must be set first, because view callbacks the presenter triggers read its
@@ -153,7 +153,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
      * Analytics
      */
     fun trackScreen() {
-        analyticsServiceSafe?.setCurrentScreen(
+        getAnalyticsServiceSafe()?.setCurrentScreen(
             this,
             "/suporte/solicitar-suporte/mudanca-de-ponto/antes-de-continuar/"
         )

@@ -20,7 +20,7 @@ import databinding.CategoryInfoBinding
 import app.domain.ContactChannel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import util.capitalizeFirst
+import app.util2.capitalizeFirst
 
 class CategoryInfoActivity : BaseActivityViewBinding<CategoryInfoBinding>(), OfferView3 {
 

@@ -136,7 +136,7 @@ class CategoryPromotionActivity : AppCompatActivity(), CategoryPromotionView {
         photoMiniBanner?.let {
             // Passes this category's id, not an id taken from the clicked promotion.
             startActivity(
-                PromotionListActivity.newIntent(
+                PromotionListActivity.create(
                     this,
                     id,
                     points,

@@ -17,9 +17,9 @@ import app.presenter2.ChangePhoneView
 import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.ReviewHelper
-import extensions.formatPhoneWithSpace
-import extensions.makeGone
-import extensions.makeVisible
+import app.util2.formatPhoneWithSpace
+import app.util2.makeGone
+import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.ViewIds
@@ -83,7 +83,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
      */
     override fun openHomePhoneFlow() {
         startActivityForResult(
-            ChangePhoneFlowActivity.createIntent(
+            ChangePhoneFlowActivity.newIntent(
                 this,
                 PhoneType.HOME, contactInformation
             ), 1010
@@ -92,7 +92,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
 
     override fun openCellphoneFlow() {
         startActivityForResult(
-            ChangePhoneFlowActivity.createIntent(
+            ChangePhoneFlowActivity.newIntent(
                 this,
                 PhoneType.CELLPHONE, contactInformation
             ), 1010
@@ -101,7 +101,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
 
     override fun openBusinessPhoneFlow() {
         startActivityForResult(
-            ChangePhoneFlowActivity.createIntent(
+            ChangePhoneFlowActivity.newIntent(
                 this,
                 PhoneType.BUSINESS, contactInformation
             ), 1010
@@ -110,7 +110,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
 
     override fun openContactPhoneFlow() {
         startActivityForResult(
-            ChangePhoneFlowActivity.createIntent(
+            ChangePhoneFlowActivity.newIntent(
                 this,
                 PhoneType.CONTACT_PHONE, contactInformation
             ), 1010
@@ -119,7 +119,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
 
     override fun openChangeEmailFlow() {
         startActivityForResult(
-            ChangeEmailFlowActivity.createIntent(this, contactInformation),
+            ChangeEmailFlowActivity.newIntent(this, contactInformation),
             1010
         )
     }
@@ -455,7 +455,7 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
      */
     override fun showProtocol(protocolNumber: String, messageRes: Int) {
         startActivity(
-            ProtocolActivity.createIntent(
+            ProtocolActivity.newIntent(
                 this, protocolNumber,
                 String.format(
                     getString(R.string.change_phone_protocol_delete_title),

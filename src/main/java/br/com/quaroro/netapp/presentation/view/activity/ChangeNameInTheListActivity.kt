@@ -20,10 +20,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ProfileEditView
 import app.presenter2.TermsView
-import util.equalsIgnoreAccents
-import util.toSlug
+import app.util2.equalsIgnoreAccents
+import app.util2.toSlug
 
-class ChangeNameInTheListActivity : AppCompatActivity(), ProfileEditView {
+class ChangeNameInTheListActivity : BaseActivity(), ProfileEditView {
 
 	private val presenter: TermsView by inject { parametersOf(this) }
 

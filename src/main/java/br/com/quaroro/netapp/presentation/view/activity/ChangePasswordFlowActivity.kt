@@ -52,9 +52,9 @@ class ChangePasswordFlowActivity : BaseActivity(), ChartView {
     }
 
     override fun showChangePasswordScreen() {
-        supportFragmentManager.m()
-            .b(R.id.change_password_fragment, ChangePasswordAlertFragment())
-            .i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.change_password_fragment, ChangePasswordAlertFragment())
+            .commit()
     }
 
     override fun onBackPressed() {

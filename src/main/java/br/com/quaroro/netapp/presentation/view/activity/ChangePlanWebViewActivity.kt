@@ -4,40 +4,40 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import br.com.quaroro.netapp.R
-import contract.ChangePlanView
+import app.presenter2.SwitchView2
 import app.namelist.ButtonMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter.SwitchPresenter2
 
-class ChangePlanWebViewActivity : WebViewActivity(), ChangePlanView {
+class ChangePlanWebViewActivity : WebViewActivity(), SwitchView2 {
 
     /**
      * Reads the flag only on first use. createIntent always puts it, but launching this screen
      * without that extra makes the non-null cast throw.
      */
     private val fromHomeSettings by lazy { intent?.getSerializableExtra("EXTRA_IS_FROM_HOME_SETTINGS") as Boolean }
-    val presenter: SwitchPresenter2 by inject { parametersOf(this) }
+    val switchPresenter: SwitchPresenter2 by inject { parametersOf(this) }
 
     override fun trackHomeExit() {
-        trackEvent("minha-net-app:home", "clique:botao", "sair-mudar-plano")
+        logEvent("minha-net-app:home", "clique:botao", "sair-mudar-plano")
     }
 
     override fun trackMinhaNetExit() {
-        trackEvent("minha-net-app:minha-net", "clique:botao", "sair-mudar-plano")
+        logEvent("minha-net-app:minha-net", "clique:botao", "sair-mudar-plano")
     }
 
     fun trackScreen(screenName: String) {
-        getAnalyticsService()?.setCurrentScreen(this, screenName)
+        getAnalyticsServiceSafe()?.setCurrentScreen(this, screenName)
     }
 
     /**
      * Closing hands the origin flag to the presenter before finishing, so the presenter knows
      * whether the flow came from home settings.
      */
-    override fun bindClickListeners() {
+    override fun setupCloseButton() {
         findViewById<ImageView>(R.id.web_view_close_button)?.setOnClickListener {
-            presenter.setSwitchVisible(isFromHomeSettings())
+            switchPresenter.setSwitchVisible(isFromHomeSettings())
             finish()
         }
     }

@@ -2,7 +2,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ClaroClubPartnersAdapter
+import app.adapter.ClubPartnersAdapter
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ClaroClubPartners
 import app.presenter2.ClaroClubListView
@@ -11,13 +11,13 @@ import app.dialog2.InvoiceErrorDialog
 import kotlinx.android.synthetic.main.activity_claro_clube.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import util.formatIntegerGrouped
+import app.util2.formatIntegerGrouped
 
 class ClaroClubeActivity : BaseActivity(), ClaroClubListView {
         /**
          * A tap on a partner row sends that partner to the presenter.
          */
-        private val partnersAdapter = ClaroClubPartnersAdapter { claroClubPartners: ClaroClubPartners ->
+        private val partnersAdapter = ClubPartnersAdapter { claroClubPartners: ClaroClubPartners ->
             presentPartners(claroClubPartners)
         }
 
@@ -32,7 +32,7 @@ class ClaroClubeActivity : BaseActivity(), ClaroClubListView {
 
         override fun hideClaroClubList() {
             // Opens the rewards page in the generic web view, using its default header.
-            val intent = WebViewActivity.IntentFactory.createIntent(
+            val intent = WebViewActivity.newIntent(
                 context = this,
                 url = "https://rewards.example/clube?origin=app"
             )
@@ -54,7 +54,7 @@ class ClaroClubeActivity : BaseActivity(), ClaroClubListView {
 
         override fun showClaroClubCount(balanceCount: Int) {
             // Shows the balance with digit grouping rather than the raw integer.
-            claro_clube_balance_value.text = balanceCount.formatIntegerGrouped()
+            claro_clube_balance_value.text = formatIntegerGrouped(balanceCount)
         }
 
         fun bindClickListeners() {
@@ -97,7 +97,7 @@ class ClaroClubeActivity : BaseActivity(), ClaroClubListView {
             claro_club_recycler_partners.isNestedScrollingEnabled = false
         }
 
-        override fun showClaroClubPartners(partners: List<ClaroClubPartners>) {
-        partnersAdapter.setPartners(partners)
+        override fun showClaroClubPartners(partners: List<ClaroClubPartners?>) {
+        partnersAdapter.setPartners(partners.filterNotNull())
     }
     }

@@ -13,8 +13,8 @@ import app.dialog2.TwoFactorDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.ViewIds
-import util.disable
-import util.enable
+import app.util2.disable
+import app.util2.enable
 
 class ClaroClubeRegisterActivity : BaseActivity(), CampaignView {
 

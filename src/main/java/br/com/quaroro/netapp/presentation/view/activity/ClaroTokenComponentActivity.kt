@@ -3,14 +3,14 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.binding.ClaroTokenActivityBinding
+import app.binding.TokenActivityBinding
 import br.com.quaroro.netapp.R
 import app.support.ClaroTokenErrorFragment
 import app.support.ClaroTokenFragment
 
-class ClaroTokenComponentActivity : BaseActivityViewBinding<ClaroTokenActivityBinding>() {
+class ClaroTokenComponentActivity : BaseActivityViewBinding<TokenActivityBinding>() {
 
-    override fun inflateBinding(): ClaroTokenActivityBinding = ClaroTokenActivityBinding.inflate(layoutInflater)
+    override fun inflateBinding(): TokenActivityBinding = TokenActivityBinding.inflate(layoutInflater)
 
     companion object {
         private const val EXTRA_SHOW_ERROR_FRAME = "SHOW_ERROR_FRAME"

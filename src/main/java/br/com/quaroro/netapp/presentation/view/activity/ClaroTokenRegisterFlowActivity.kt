@@ -54,7 +54,7 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
 
     override fun onResume() {
         super.onResume()
-        analyticsService.setCurrentScreen(this, "/claro_token_register")
+        getAnalyticsService().setCurrentScreen(this, "/claro_token_register")
     }
 
     private fun logEventGA4(
@@ -67,7 +67,7 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
     }
 
     override fun setupListeners() {
-        binding.smsFirstButton.setOnClickListener {
+        binding.layoutClaroTokenOptionSmsFirstButton.setOnClickListener {
             // Tracking: não reconheço estes números
             logEventGA4(
                 eventLabel = "selecione_o_telefone:nao_reconheco_estes_numeros"
@@ -79,7 +79,7 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
             smsBottomSheet.show(supportFragmentManager, ClaroTokenSmsBottomSheet::class.java.name)
         }
 
-        binding.smsSecondButton.setOnClickListener {
+        binding.layoutClaroTokenOptionSmsSecondButton.setOnClickListener {
             // Tracking: tentar mais tarde
             logEventGA4(
                 eventLabel = "selecione_o_telefone:tentar_mais_tarde"
@@ -173,7 +173,7 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
                 )
             }
         }
-        binding.recyclerView.let {
+        binding.layoutClaroTokenOptionRecyclerview.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
@@ -197,8 +197,8 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
      * Shimmer and list are toggled in opposite directions, so exactly one of them is visible.
      */
     override fun setLoading(show: Boolean) {
-        binding.shimmer.visibility = if (show) View.VISIBLE else View.GONE
-        binding.recyclerView.visibility = if (show) View.GONE else View.VISIBLE
+        binding.layoutClaroTokenOptionRecyclerviewShimmer.visibility = if (show) View.VISIBLE else View.GONE
+        binding.layoutClaroTokenOptionRecyclerview.visibility = if (show) View.GONE else View.VISIBLE
     }
 
     override fun showGenericError() {

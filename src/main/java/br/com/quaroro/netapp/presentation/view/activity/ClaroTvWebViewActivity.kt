@@ -44,7 +44,7 @@ class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
     override fun openWalkthrough() {
         // The screen is finished first, and the walkthrough start still runs afterwards.
         finish()
-        startActivity(WalkthroughActivity.createIntent(this))
+        startActivity(WalkthroughActivity.newIntent(this))
     }
 
     override fun closeScreen() {

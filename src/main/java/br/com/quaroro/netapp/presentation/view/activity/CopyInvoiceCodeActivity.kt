@@ -30,7 +30,7 @@ class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeViewContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         setContentView(R.layout.activity_copy_invoice_code)
 
@@ -45,16 +45,16 @@ class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeViewContract {
         if (codeType == CodeType.CREDIT_CARD) {
             presenter.X3(creditCard)
         } else {
-            supportFragmentManager.m()
-                .b(R.id.copy_invoice_code_container, InvoiceCodeFragment())
-                .i()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.copy_invoice_code_container, InvoiceCodeFragment())
+                .commit()
         }
     }
 
     override fun showSecondaryFragment() {
-        supportFragmentManager.m()
-            .b(R.id.copy_invoice_code_container, DoublePaymentCheckFragment())
-            .i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.copy_invoice_code_container, DoublePaymentCheckFragment())
+            .commit()
     }
 
     override fun openWebView(url: String, urlParameter: String) {

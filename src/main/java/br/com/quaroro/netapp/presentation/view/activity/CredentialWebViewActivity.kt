@@ -28,7 +28,7 @@ class CredentialWebViewActivity : BaseActivity(), WebLoginView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credential_web_view)
-        presenter.L(url)
+        presenter.onLoad(url)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -41,14 +41,14 @@ class CredentialWebViewActivity : BaseActivity(), WebLoginView {
                     url: String?
                 ) {
                     // A null URL is not reported to the presenter.
-                    url?.let { presenter.u9(it) }
+                    url?.let { presenter.handleUrl(it) }
                     super.onPageFinished(view, url)
                 }
 
                 // The presenter's answer decides the navigation. True stops the WebView from
                 // loading the URL, and false lets it load.
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
-                    return presenter.o(request.url.toString())
+                    return presenter.shouldOverrideUrl(request.url.toString())
                 }
             }
 

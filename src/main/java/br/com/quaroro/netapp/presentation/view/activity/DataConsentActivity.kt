@@ -28,9 +28,9 @@ class DataConsentActivity : BaseActivityViewBinding<ActivityDataConsentBinding>(
         setContentView(binding.root)
 
         // This runs on every onCreate. savedInstanceState is not checked.
-        supportFragmentManager.m()
-                .b(R.id.data_consent_frame, DataConsentFragment.newInstance(inputScreen, consentData))
-                .i()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.data_consent_frame, DataConsentFragment.newInstance(inputScreen, consentData))
+                .commit()
     }
 
     companion object DataConsentIntentBuilder {

@@ -37,7 +37,7 @@ class DebitCardRegistrationActivity : BaseActivity(), PaymentStatusView {
         // add, not replace, so each call puts another fragment into the container. commit throws
         // if state was already saved.
         supportFragmentManager.beginTransaction()
-                .add(fragment, DebitCardRegistrationFragment.factory.create(isChangeAccount))
+                .add(fragment, DebitCardRegistrationFragment.newInstance(isChangeAccount))
                 .commit()
     }
 

@@ -37,22 +37,22 @@ class DeeplinkRoutingActivity : BaseActivity(), FileView {
 
         // The extra wins. When it is absent, the held router URI is used. It must be set here,
         // before the presenter or the delayed navigation reads it.
-        deeplinkUri = intent.getParcelableExtra("URI_DEEPLINK") ?: router.uri
+        deeplinkUri = intent.getParcelableExtra("URI_DEEPLINK") ?: router.uri ?: Uri.EMPTY
         setContentView(R.layout.activity_deeplink_routing)
 
         presenter.showImage(deeplinkUri)
     }
 
     override fun clearSelectedFile() {
-        startActivity(WalkthroughActivity.createIntent(this))
+        startActivity(WalkthroughActivity.newIntent(this))
         finish()
     }
 
-    override fun showSelectedFile(deeplink: DeeplinkHandler) {
+    override fun showSelectedFile(deeplink: DeeplinkHandler?) {
         // Navigation runs 400 ms later on the main thread, then this screen finishes so it is not
         // left on the back stack.
         Handler(Looper.getMainLooper()).postDelayed({
-            deeplink.navigator.invoke(this, deeplinkUri)
+            deeplink?.navigator?.open(this, deeplinkUri)
             finish()
         }, 400L)
     }

@@ -13,9 +13,9 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddress
 import com.google.android.material.button.MaterialButton
 import app.presenter2.ContactView2
 import app.presenter2.InvoiceView3
-import extension.enable
-import extension.makeGone
-import extension.makeVisible
+import app.util2.enable
+import app.util2.makeGone
+import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -34,7 +34,7 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery_method_selector)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         // Both extras are read here, so the launching intent must carry both even if only one
         // section ends up shown.
@@ -42,27 +42,27 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
     }
 
     override fun showCurrentAddress(completeAddress: String) = with(this) {
-        (findCachedView(R.id.delivery_method_selector_address_layout) as ConstraintLayout?)?.makeVisible()
-        (findCachedView(R.id.delivery_method_selector_email_layout) as ConstraintLayout?)?.makeGone()
-        (findCachedView(R.id.delivery_method_selector_current_address_value) as TextView?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_address_layout) as ConstraintLayout?)?.makeVisible()
+        (findCachedView2(R.id.delivery_method_selector_email_layout) as ConstraintLayout?)?.makeGone()
+        (findCachedView2(R.id.delivery_method_selector_current_address_value) as TextView?)?.apply {
             text = completeAddress
         }
-        (findCachedView(R.id.delivery_method_selector_address_radio_group) as RadioGroup?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_address_radio_group) as RadioGroup?)?.apply {
             // Selecting any option in the group enables the button. Until then it keeps whatever
             // state the layout gives it.
             setOnCheckedChangeListener { _, _ ->
-                (findCachedView(R.id.delivery_method_selector_button) as MaterialButton?)?.enable()
+                (findCachedView2(R.id.delivery_method_selector_button) as MaterialButton?)?.enable()
             }
         }
-        (findCachedView(R.id.delivery_method_selector_button) as MaterialButton?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_button) as MaterialButton?)?.apply {
             setOnClickListener {
                 // Unlike the nullable casts above, this cast throws if the view is absent. The
                 // presenter only receives whether "change address" was picked.
-                val changeAddressOption = findCachedView(R.id.delivery_method_selector_change_address_option) as RadioButton
+                val changeAddressOption = findCachedView2(R.id.delivery_method_selector_change_address_option) as RadioButton
                 presenter.setInvoiceEnabled(changeAddressOption.isChecked)
             }
         }
-        (findCachedView(R.id.transparent_toolbar) as Toolbar).setNavigationOnClickListener {
+        (findCachedView2(R.id.transparent_toolbar) as Toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -72,23 +72,23 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
      * wiring.
      */
     override fun showCurrentEmail(email: String) = with(this) {
-        (findCachedView(R.id.delivery_method_selector_email_layout) as ConstraintLayout?)?.makeVisible()
-        (findCachedView(R.id.delivery_method_selector_address_layout) as ConstraintLayout?)?.makeGone()
-        (findCachedView(R.id.delivery_method_selector_current_email_value) as TextView?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_email_layout) as ConstraintLayout?)?.makeVisible()
+        (findCachedView2(R.id.delivery_method_selector_address_layout) as ConstraintLayout?)?.makeGone()
+        (findCachedView2(R.id.delivery_method_selector_current_email_value) as TextView?)?.apply {
             text = email
         }
-        (findCachedView(R.id.delivery_method_selector_email_radio_group) as RadioGroup?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_email_radio_group) as RadioGroup?)?.apply {
             setOnCheckedChangeListener { _, _ ->
-                (findCachedView(R.id.delivery_method_selector_button) as MaterialButton?)?.enable()
+                (findCachedView2(R.id.delivery_method_selector_button) as MaterialButton?)?.enable()
             }
         }
-        (findCachedView(R.id.delivery_method_selector_button) as MaterialButton?)?.apply {
+        (findCachedView2(R.id.delivery_method_selector_button) as MaterialButton?)?.apply {
             setOnClickListener {
-                val changeEmailOption = findCachedView(R.id.delivery_method_selector_change_email_option) as RadioButton
+                val changeEmailOption = findCachedView2(R.id.delivery_method_selector_change_email_option) as RadioButton
                 presenter.setInvoiceVisible(changeEmailOption.isChecked)
             }
         }
-        (findCachedView(R.id.transparent_toolbar) as Toolbar).setNavigationOnClickListener {
+        (findCachedView2(R.id.transparent_toolbar) as Toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -98,7 +98,7 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
         // runs because finish() does not return early.
         finish()
         startActivity(
-            InvoiceAddressActivity.createIntent(
+            InvoiceAddressActivity.newIntent(
                 context = this,
                 digitalInvoice = digitalInvoice,
                 invoiceAddress = invoiceAddress
@@ -112,7 +112,7 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
     override fun navigateToInvoiceEmail() = with(this) {
         finish()
         startActivity(
-            InvoiceEmailActivity.createIntent(
+            InvoiceEmailActivity.newIntent(
                 context = this,
                 digitalInvoice = digitalInvoice
             )

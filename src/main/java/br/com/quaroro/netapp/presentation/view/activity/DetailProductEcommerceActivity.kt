@@ -27,8 +27,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.ProductDetailsPresenter
 import app.presenter2.ProductDetailsView
 import app.resources.ViewIds
-import util.setMargins
-import util.setTopBottomMargins
+import app.util2.setMargins
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -81,7 +80,7 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
         // A null category becomes the string "null" through toString and is passed to
         // ChannelType.fromValue. A null result makes the argument to startActivity null.
         val type = resolveCategory(budget?._category.toString())
-        startActivity(type?.let { BillSummaryActivity.newIntent(this, it, budget?.id, true) })
+        startActivity(type?.let { BillSummaryActivity.build(this, it, budget?.id, true) })
     }
 
     private fun openChannelGrid(view: View) {
@@ -96,7 +95,7 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
 
     private fun openBillSummary(view: View) {
         val type = resolveCategory(budget?._category.toString())
-        startActivity(type?.let { BillSummaryActivity.newIntent(this, it, budget?.id, true) })
+        startActivity(type?.let { BillSummaryActivity.build(this, it, budget?.id, true) })
     }
 
     private fun setupContent() {
@@ -178,9 +177,9 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
     private fun showSingleDealPrices() {
         findViewById<TextView>(ViewIds.value_the_product).text = priceText
         val valueProduct = findViewById<TextView>(ViewIds.value_the_product)
-        valueProduct.setTopBottomMargins(0, -16)
+        valueProduct.setMargins(top = 0, bottom = -16)
         val months = findViewById<TextView>(ViewIds.mounth_two)
-        months.setTopBottomMargins(0, -16)
+        months.setMargins(top = 0, bottom = -16)
         findViewById<TextView>(ViewIds.value_the_mounth_product).visibility = View.GONE
         findViewById<TextView>(ViewIds.instaltion_paid_in_first_mounth).text = installationText
         findViewById<TextView>(ViewIds.adesion_paid_in_first_mounth).text = adhesionText
@@ -203,10 +202,10 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
         val sub = format.format((budget?.price?.div(100))?.toFloat())
         findViewById<TextView>(ViewIds.value_the_product)?.apply {
             text = sub
-            setTopBottomMargins(0, -16)
+            setMargins(top = 0, bottom = -16)
         }
         findViewById<TextView>(ViewIds.mounth_two)?.apply {
-            setTopBottomMargins(0, -16)
+            setMargins(top = 0, bottom = -16)
             visibility = View.VISIBLE
         }
         findViewById<TextView>(ViewIds.instaltion_paid_in_first_mounth)?.text = installationText
@@ -222,9 +221,9 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
         }
         findViewById<TextView>(ViewIds.value_the_mounth_product).visibility = View.GONE
         val valueProduct = findViewById<TextView>(ViewIds.value_the_product)
-        valueProduct.setTopBottomMargins(0, -16)
+        valueProduct.setMargins(top = 0, bottom = -16)
         val months = findViewById<TextView>(ViewIds.mounth_two)
-        months.setTopBottomMargins(0, -16)
+        months.setMargins(top = 0, bottom = -16)
         findViewById<TextView>(ViewIds.instaltion_paid_in_first_mounth).text = installationText
         findViewById<TextView>(ViewIds.adesion_paid_in_first_mounth).text = adhesionText
         findViewById<TextView>(ViewIds.value_after_promotion).text = monthlyPriceText

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.quaroro.netapp.R
 import contract.FileView2Placeholder
 import app.presenter2.PasswordView
-import extension.makeGone
-import extension.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -39,37 +39,37 @@ class DetailedDevicePermissionsActivity : BaseActivity(), FileView2Placeholder {
 
     override fun showPermissionsTitle() {
         with(this) {
-            (findCachedView(R.id.toolbar_title) as TextView?)?.apply {
+            (findCachedView2(R.id.toolbar_title) as TextView?)?.apply {
                 text = getString(R.string.device_permissions_title)
                 makeVisible()
             }
-            (findCachedView(R.id.detailed_device_permissions_onboarding_title) as TextView?)?.makeGone()
-            (findCachedView(R.id.device_permissions_sub_title) as TextView?)?.makeVisible()
-            (findCachedView(R.id.device_permissions_onboarding_button) as Button?)?.makeGone()
+            (findCachedView2(R.id.detailed_device_permissions_onboarding_title) as TextView?)?.makeGone()
+            (findCachedView2(R.id.device_permissions_sub_title) as TextView?)?.makeVisible()
+            (findCachedView2(R.id.device_permissions_onboarding_button) as Button?)?.makeGone()
         }
     }
 
     override fun hideXiaomiPermissions() {
-        (findCachedView(R.id.device_permissions_xiaomi_permissions) as ConstraintLayout?)?.makeVisible()
+        (findCachedView2(R.id.device_permissions_xiaomi_permissions) as ConstraintLayout?)?.makeVisible()
     }
 
     /**
      * Finishing here sets no result, so the caller gets the default RESULT_CANCELED.
      */
     override fun setupToolbarNavigation() {
-        (findCachedView(R.id.transparent_toolbar) as Toolbar?)?.setNavigationOnClickListener {
+        (findCachedView2(R.id.transparent_toolbar) as Toolbar?)?.setNavigationOnClickListener {
             finish()
         }
     }
 
     override fun setupOnboardingLayout() {
         with(this) {
-            (findCachedView(R.id.toolbar_title) as TextView?)?.makeGone()
-            (findCachedView(R.id.transparent_toolbar) as Toolbar?)?.navigationIcon = null
-            (findCachedView(R.id.detailed_device_permissions_onboarding_title) as TextView?)?.makeVisible()
-            (findCachedView(R.id.device_permissions_sub_title) as TextView?)?.makeGone()
-            (findCachedView(R.id.device_permissions_onboarding_button) as Button?)?.makeVisible()
-            (findCachedView(R.id.device_permissions_onboarding_button) as Button?)?.setOnClickListener {
+            (findCachedView2(R.id.toolbar_title) as TextView?)?.makeGone()
+            (findCachedView2(R.id.transparent_toolbar) as Toolbar?)?.navigationIcon = null
+            (findCachedView2(R.id.detailed_device_permissions_onboarding_title) as TextView?)?.makeVisible()
+            (findCachedView2(R.id.device_permissions_sub_title) as TextView?)?.makeGone()
+            (findCachedView2(R.id.device_permissions_onboarding_button) as Button?)?.makeVisible()
+            (findCachedView2(R.id.device_permissions_onboarding_button) as Button?)?.setOnClickListener {
                 // The presenter is notified before RESULT_OK is set. This button is the only path
                 // shown that returns OK.
                 presenter.onConfirmClick()

@@ -38,10 +38,10 @@ import app.manager.SessionManager
 import app.presenter2.InvoiceDetailView
 import app.presenter2.InvoiceView4
 import app.usecase.UserAccountUseCase
-import util.capitalizeSentence
+import app.util2.capitalizeSentence
 import util.enqueueInvoiceDownload
-import util.formatCurrency
-import util.isNetworkAvailable
+import app.util2.formatCurrency
+import app.util2.isNetworkAvailable
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

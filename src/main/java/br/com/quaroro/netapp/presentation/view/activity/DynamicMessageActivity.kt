@@ -12,7 +12,7 @@ import app.presenter2.NotificationRepository
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.ViewIds
-import util.setVisible
+import app.util2.setVisible
 
 class DynamicMessageActivity : BaseActivity(), NotificationRepository {
 
@@ -25,7 +25,7 @@ class DynamicMessageActivity : BaseActivity(), NotificationRepository {
         setContentView(R.layout.activity_dynamic_message)
 
         val rootView = window.decorView.rootView
-        setLightStatusBar(rootView)
+        setLightStatusBar2(rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // Each extra may be null when the caller omits it. The keys must match the ones the
@@ -37,7 +37,7 @@ class DynamicMessageActivity : BaseActivity(), NotificationRepository {
             buttonAction = intent?.getStringExtra("ACTION_URL")
         )
 
-        setToolbarNavigationIcon()
+        buildExitToolbar()
     }
 
     override fun showMessage(title: String, message: String, buttonLabel: String) {

@@ -21,7 +21,7 @@ class ExpirationDateActivity : BaseActivity(), BillListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView = window.decorView.rootView
-        setLightStatusBar(rootView)
+        setLightStatusBar2(rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         // This must run before showPinPrompt, because the presenter's callbacks look up views and
         // fragment containers in this layout.
@@ -42,7 +42,7 @@ class ExpirationDateActivity : BaseActivity(), BillListView {
         }
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         // This calls the platform back handling directly. Calling onBackPressed here would
         // re-enter the override above endlessly.
         super.onBackPressed()

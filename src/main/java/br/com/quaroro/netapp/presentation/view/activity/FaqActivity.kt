@@ -22,9 +22,9 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.FaqQuery
 import app.resources.ViewIds
-import util.makeGone
-import util.makeVisible
-import util.toSlug
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.toSlug
 
 class FaqActivity : AppCompatActivity(), ScheduleView3 {
 

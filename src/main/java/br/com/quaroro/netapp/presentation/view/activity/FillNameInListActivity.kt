@@ -1,6 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
-import app.adapter.TabFragmentAdapter
+import app.adapter.FillNamePagerAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.RescueInfoRequest
 
 class FillNameInListActivity : AppCompatActivity() {
-  private lateinit var vpAdapter: TabFragmentAdapter
+  private lateinit var vpAdapter: FillNamePagerAdapter
   private val rescueInfo: RescueInfoRequest by lazy {
     // A missing or wrongly typed extra falls back to a default RescueInfoRequest instead of
     // failing.
@@ -62,7 +62,7 @@ class FillNameInListActivity : AppCompatActivity() {
       // Swiping is off, so pages change only through the continue and back paths, which keeps
       // names in step with the pager.
       isUserInputEnabled = false
-      vpAdapter = TabFragmentAdapter(
+      vpAdapter = FillNamePagerAdapter(
         this@FillNameInListActivity,
         rescueInfo.quantitySelected
       ) { name: String, position: Int ->
@@ -86,7 +86,7 @@ class FillNameInListActivity : AppCompatActivity() {
     // Positions are zero-based. With quantitySelected 3, position 2 is the last page.
     if (position + 1 == rescueInfo.quantitySelected) {
       names.add(name)
-      startActivity(NameInTheListActivity.newIntent(this, rescueInfo.copy(names = names)))
+      startActivity(NameInTheListActivity.createIntent(this, rescueInfo.copy(insertedNameList = names)))
     } else {
       names.add(name)
       vpAdapter.setNames(names)

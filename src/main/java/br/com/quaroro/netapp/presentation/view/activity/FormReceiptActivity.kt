@@ -11,11 +11,11 @@ import contract.FormReceiptView
 import app.binding.FormReceiptBinding
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import util.disable
-import util.enable
-import util.makeGone
-import util.makeVisible
-import util.setVisible
+import app.util2.disable
+import app.util2.enable
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.setVisible
 
 class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormReceiptView {
 
@@ -36,7 +36,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
         onCloseClick()
       }
 
-      txtSelectorChangeToEmail.setOnClickListener {
+      changeToEmailButton.setOnClickListener {
         onInvoiceEmailClick()
       }
 
@@ -47,7 +47,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
   }
 
   override fun setShimmerVisible(visible: Boolean) {
-    binding.formReceiptShimmer.setVisible(visible)
+    binding.shimmer.setVisible(visible)
   }
 
   override fun showDigitalInvoice(digitalInvoice: DigitalInvoice) {
@@ -58,7 +58,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
   }
 
   override fun disableChangeToEmail() {
-    binding.txtSelectorChangeToEmail.disable()
+    binding.changeToEmailButton.disable()
   }
 
   /**
@@ -78,7 +78,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
     super.onCreate(savedInstanceState)
     val rootView = window.decorView.rootView
 
-    setupRootView(rootView)
+    setLightStatusBar2(rootView)
 
     window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
@@ -105,32 +105,32 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
       // A postType other than these three leaves the views as they are.
       when (digitalInvoice.postType) {
         "CORREIO" -> {
-          imgReceiptType.makeVisible()
-          txtFormReceiptCurrent.makeVisible()
-          txtSelectorChangeToEmail.enable()
+          receiptTypeImage.makeVisible()
+          currentText.makeVisible()
+          changeToEmailButton.enable()
           typeText.text =
             getString(R.string.invoice_settings_payment_delivery_post_office)
           descriptionText.text = invoiceAddress
-          imgReceiptType.setBackgroundResource(R.drawable.ic_primary_medium_doc_black)
+          receiptTypeImage.setBackgroundResource(R.drawable.ic_primary_medium_doc_black)
         }
         "EMAIL" -> {
           finish()
-          imgReceiptType.makeVisible()
-          txtFormReceiptCurrent.makeVisible()
-          txtSelectorChangeToEmail.enable()
+          receiptTypeImage.makeVisible()
+          currentText.makeVisible()
+          changeToEmailButton.enable()
           typeText.text =
             getString(R.string.invoice_settings_payment_delivery_digital_email)
           descriptionText.text = digitalInvoice.email
-          imgReceiptType.setBackgroundResource(R.drawable.ic_24dp_black_email)
+          receiptTypeImage.setBackgroundResource(R.drawable.ic_24dp_black_email)
         }
         "WHATSAPP" -> {
-          imgReceiptType.makeVisible()
-          txtFormReceiptCurrent.makeVisible()
-          txtSelectorChangeToEmail.enable()
+          receiptTypeImage.makeVisible()
+          currentText.makeVisible()
+          changeToEmailButton.enable()
           typeText.text =
             getString(R.string.invoice_settings_payment_delivery_digital_whatsapp)
           descriptionText.text = digitalInvoice.contact
-          imgReceiptType.setBackgroundResource(R.drawable.ic_whatsapp_black)
+          receiptTypeImage.setBackgroundResource(R.drawable.ic_whatsapp_black)
         }
       }
     }
@@ -138,8 +138,8 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
 
   private fun clearReceiptInfo() {
     with(binding) {
-      imgReceiptType.makeGone()
-      txtFormReceiptCurrent.makeGone()
+      receiptTypeImage.makeGone()
+      currentText.makeGone()
       typeText.text = ""
       descriptionText.text = ""
     }
@@ -153,7 +153,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
 
   private fun onCloseClick() {
     // Hides only this layout; the activity stays open.
-    binding.constraintLayout.makeGone()
+    binding.container.makeGone()
   }
 
   private fun onInvoiceEmailClick() {
@@ -168,7 +168,7 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
 
   private fun onWhatsappClick() {
     startActivity(
-      FormReceiptUpdateNumberActivity.newIntent(
+      FormReceiptUpdateNumberActivity.createIntent(
         this
       )
     )

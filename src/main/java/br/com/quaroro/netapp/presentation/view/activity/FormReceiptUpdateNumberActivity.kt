@@ -11,13 +11,12 @@ import app.binding.FormReceiptUpdateNumberBinding
 import app.presenter2.ContractActionView
 import app.presenter2.NotificationView4
 import util.formatPhoneWithoutBrackets
-import util.setHtmlText
-import util.setVisible
-import util.stripPhoneFormatting
+import app.util2.setHtmlText
+import app.util2.setVisible
+import app.util2.stripPhoneFormatting
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ContractPhones
-import il.s_2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -49,12 +48,12 @@ class FormReceiptUpdateNumberActivity :
                 presenter.trackAction(String.format("%s:%s", "forma-recebimento", "voltar"))
             }
 
-            layoutWhatsappInformNumber.formReceiptUpdateNumberButton.setCustomButtonClickListener {
+            whatsappInformNumber.formReceiptUpdateNumberButton.setCustomButtonClickListener {
                 showInsertNumberState()
                 presenter.trackAction(String.format("%s:%s", "forma-recebimento", "atualizar-numero"))
             }
 
-            layoutWhatsappInformNumber.receiveOnInformedNumberButton.setCustomButtonClickListener {
+            whatsappInformNumber.receiveOnInformedNumberButton.setCustomButtonClickListener {
                 contract?.apply {
                     // A non-null list can still hold no qualifying mobile entry, in which case an
                     // empty string is sent.
@@ -69,13 +68,13 @@ class FormReceiptUpdateNumberActivity :
                 }
             }
 
-            layoutWhatsappInsertNumber.continueButton.setCustomButtonClickListener {
+            whatsappInsertNumber.formReceiptContinueButton.setCustomButtonClickListener {
                 // The confirmation text is built from the raw field text, before the tracking
                 // label is chosen.
-                showConfirmationDescription(contract, layoutWhatsappInsertNumber.phoneEditText.text)
-                // The tracking label depends only on whether s_2.K yields an empty number for the
+                showConfirmationDescription(contract, whatsappInsertNumber.phoneEditText.text)
+                // The tracking label depends only on whether the first phone has an empty number among the
                 // contract's phones.
-                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+                val number = contract?.subscriberPhone?.firstOrNull()?.number
 
                 if (number.isNullOrEmpty()) {
                     presenter.trackAction(
@@ -88,11 +87,11 @@ class FormReceiptUpdateNumberActivity :
                 }
             }
 
-            layoutWhatsappConfirmNumber.finishButton.setCustomButtonClickListener {
+            whatsappConfirmNumber.formReceiptConfirmButton.setCustomButtonClickListener {
                 // Sends the field text as displayed, including any separators added by the
                 // formatting watcher, not typedNumber.
-                presenter.updateWhatsappNumber(layoutWhatsappInsertNumber.phoneEditText.text.toString())
-                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+                presenter.updateWhatsappNumber(whatsappInsertNumber.phoneEditText.text.toString())
+                val number = contract?.subscriberPhone?.firstOrNull()?.number
 
                 if (number.isNullOrEmpty()) {
                     presenter.trackAction(
@@ -105,9 +104,9 @@ class FormReceiptUpdateNumberActivity :
                 }
             }
 
-            layoutWhatsappConfirmNumber.cancelButton.setCustomButtonClickListener {
+            whatsappConfirmNumber.formReceiptCancelButton.setCustomButtonClickListener {
                 finishAfterTransition()
-                val number = contract?.subscriberPhone?.let { s_2.K(it) }?.number
+                val number = contract?.subscriberPhone?.firstOrNull()?.number
 
                 if (number.isNullOrEmpty()) {
                     presenter.trackAction(
@@ -120,17 +119,17 @@ class FormReceiptUpdateNumberActivity :
                 }
             }
 
-            layoutWhatsappInsertNumber.phoneEditText.addTextChangedListener(
+            whatsappInsertNumber.phoneEditText.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
                         // The length counts the separators the PhoneNumberFormattingTextWatcher
                         // inserts, not just digits. typedNumber is only updated at 13 characters
                         // or more, so shorter text leaves the previous value.
-                        if (binding.layoutWhatsappInsertNumber.phoneEditText.text.length >= 13) {
-                            binding.layoutWhatsappInsertNumber.continueButton.setButtonState(false)
-                            typedNumber = binding.layoutWhatsappInsertNumber.phoneEditText.text.toString()
+                        if (binding.whatsappInsertNumber.phoneEditText.text.length >= 13) {
+                            binding.whatsappInsertNumber.formReceiptContinueButton.setButtonState(false)
+                            typedNumber = binding.whatsappInsertNumber.phoneEditText.text.toString()
                         } else {
-                            binding.layoutWhatsappInsertNumber.continueButton.setButtonState(true)
+                            binding.whatsappInsertNumber.formReceiptContinueButton.setButtonState(true)
                         }
                     }
 
@@ -158,7 +157,7 @@ class FormReceiptUpdateNumberActivity :
      * "enabled" controls the button's visibility, not its clickable state.
      */
     override fun setContinueButtonEnabled(enabled: Boolean) {
-        binding.layoutWhatsappInformNumber.formReceiptUpdateNumberButton.setVisible(enabled)
+        binding.whatsappInformNumber.formReceiptUpdateNumberButton.setVisible(enabled)
     }
 
     override fun onContractLoaded(contract: Contract?) {
@@ -188,7 +187,7 @@ class FormReceiptUpdateNumberActivity :
         }
 
         startActivity(
-            ProtocolActivity.createIntent(
+            ProtocolActivity.newIntent(
                 this,
                 number,
                 getString(R.string.invoice_email_protocol_message_whatsApp)
@@ -222,7 +221,7 @@ class FormReceiptUpdateNumberActivity :
         val binding = binding
         showStep(1)
         val number = extractMobileNumber(contract?.subscriberPhone)
-        binding.layoutWhatsappInformNumber.textFormReceiptUpdateNumber.setHtmlText(
+        binding.whatsappInformNumber.textFormReceiptUpdateNumber.setHtmlText(
             getString(
                 R.string.form_receipt_update_description_number,
                 stripPhoneFormatting(number).formatPhoneWithoutBrackets()
@@ -233,10 +232,10 @@ class FormReceiptUpdateNumberActivity :
     private fun showInsertNumberState() {
         val binding = binding
         showStep(2)
-        binding.layoutWhatsappInsertNumber.continueButton.setButtonState(true)
+        binding.whatsappInsertNumber.formReceiptContinueButton.setButtonState(true)
         // Formats input with Brazilian rules as the user types, which is why lengths above include
         // separators.
-        binding.layoutWhatsappInsertNumber.phoneEditText.addTextChangedListener(
+        binding.whatsappInsertNumber.phoneEditText.addTextChangedListener(
             PhoneNumberFormattingTextWatcher(
                 COUNTRY_CODE
             )
@@ -250,11 +249,11 @@ class FormReceiptUpdateNumberActivity :
         // Without any phone entries the message omits the number; otherwise the typed number is
         // shown reformatted.
         if (contract?.subscriberPhone.isNullOrEmpty()) {
-            binding.layoutWhatsappConfirmNumber.textFormReceiptUpdateNumber.setHtmlText(
+            binding.whatsappConfirmNumber.txtFormReceiptUpdateNumber.setHtmlText(
                 getString(R.string.form_receipt_update_number_not_included_finalize_description)
             )
         } else {
-            binding.layoutWhatsappConfirmNumber.textFormReceiptUpdateNumber.setHtmlText(
+            binding.whatsappConfirmNumber.txtFormReceiptUpdateNumber.setHtmlText(
                 getString(
                     R.string.form_receipt_update_number_finalize_description,
                     stripPhoneFormatting(number.toString()).formatPhoneWithoutBrackets()
@@ -270,10 +269,10 @@ class FormReceiptUpdateNumberActivity :
     private fun showStep(step: Int) {
         val binding = binding
         when (step) {
-            0 -> binding.viewFlipper.displayedChild = 0
-            1 -> binding.viewFlipper.displayedChild = 1
-            2 -> binding.viewFlipper.displayedChild = 2
-            3 -> binding.viewFlipper.displayedChild = 3
+            0 -> binding.updateViewFlipper.displayedChild = 0
+            1 -> binding.updateViewFlipper.displayedChild = 1
+            2 -> binding.updateViewFlipper.displayedChild = 2
+            3 -> binding.updateViewFlipper.displayedChild = 3
         }
     }
 

@@ -62,7 +62,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
             // The link is cleared before navigating so a later onOverviewReady call finds it null
             // and does not reopen the screen.
             resetIntentState()
-            startActivity(RSVPConfirmPresenceActivity.newIntent(this, workOrderId))
+            startActivity(RSVPConfirmPresenceActivity.createIntent(this, workOrderId))
         }
     }
 
@@ -84,7 +84,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
 
     override fun startContractFlow() {
         permissionHandler =
-                PermissionFlowFactory.create(this, presenter.getFlowConfig(), presenter.getFlowParameters()) {
+                PermissionFlowFactory.createFlow(this, presenter.getFlowConfig(), presenter.getFlowParameters()) {
                     presenter.onPermissionFlowFinished()
                 }
     }
@@ -105,7 +105,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         campaigns: Array<CampaignsData>,
         parameterizedCampaign: CampaignLayoutData
     ) {
-        startActivity(CampaignsActivity.newIntent(this, campaigns, parameterizedCampaign))
+        startActivity(CampaignsActivity.createIntent(this, campaigns, parameterizedCampaign))
     }
 
     override fun openSupportFromFollow() {
@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
     }
 
     override fun openDeeplink(uri: Uri?) {
-        startActivity(DeeplinkRoutingActivity.newIntent(this, uri))
+        startActivity(DeeplinkRoutingActivity.createIntent(this, uri))
     }
 
     override fun setLoadingAboveBar(enabled: Boolean) {
@@ -224,10 +224,10 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         // when an existing fragment is reused and the new one is discarded.
         val fragment = supportFragmentManager.findFragmentByTag(newFragment::class.java.simpleName)
         if (fragment != null) {
-            fragment.Ui()
+            fragment.onResume()
         } else {
-            transaction.s(R.id.home_fragment, newFragment, newTag)
-            transaction.i()
+            transaction.replace(R.id.home_fragment, newFragment, newTag)
+            transaction.commit()
             val contract = presenter.getContract()
             // This refresh runs after createFragment has already called showQualtricsSurvey, so
             // the survey check uses data from the previous fragment creation. On the first tab it
@@ -430,7 +430,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         presenter.onResume()
         presenter.refreshSession()
         // The currently selected tab is reported to the presenter on every resume.
-        presenter.setSelectedTab((bottom_bar as BottomNavigationView).j())
+        presenter.setSelectedTab((bottom_bar as BottomNavigationView).selectedItemId)
         super.onResume()
     }
 
@@ -442,7 +442,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         // through the navigation listener.
         outState.putInt(
             "HOME_INDEX",
-            (bottom_bar as BottomNavigationView).j()
+            (bottom_bar as BottomNavigationView).selectedItemId
         )
         super.onSaveInstanceState(outState, outPersistentState)
     }
@@ -466,7 +466,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
     }
 
     override fun openTokenRegisterFlow() {
-        startActivity(ClaroTokenRegisterFlowActivity.newIntent(this))
+        startActivity(ClaroTokenRegisterFlowActivity.createIntent(this))
     }
 
     fun handleIntent(intent: Intent?) {
@@ -478,7 +478,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
     }
 
     fun getAppKey() =
-        (applicationContext as AppApplication).getFeature()
+        (applicationContext as AppApplication).feature
 
     fun getContext(): Context {
         return this

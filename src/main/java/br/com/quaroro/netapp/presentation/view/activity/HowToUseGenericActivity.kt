@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.data.model.MyRescue
 import app.presenter2.BaseView
 import kotlinx.android.synthetic.main.activity_how_to_use_generic.*
 
-class HowToUseGenericActivity : AppCompatActivity(), BaseView {
+class HowToUseGenericActivity : BaseActivity(), BaseView {
 
     private lateinit var adapterHowToUse: StepsMyRescuesAdapter
 
@@ -47,7 +47,7 @@ class HowToUseGenericActivity : AppCompatActivity(), BaseView {
         setLoaderVisible(false)
     }
 
-    override fun setLoaderVisible(loaderVisible: Boolean) {
+    fun setLoaderVisible(loaderVisible: Boolean) {
         how_to_use_details_loader.visibility = if (loaderVisible) View.VISIBLE else View.GONE
     }
 

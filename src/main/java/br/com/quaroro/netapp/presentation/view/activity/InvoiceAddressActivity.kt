@@ -38,17 +38,17 @@ class InvoiceAddressActivity : BaseActivity(), ActivationView2 {
 
     override fun showEmailFragment() {
         // A null email is passed on as an empty string, never as null.
-        supportFragmentManager.m()
-            .b(R.id.invoice_address_fragment_container, InvoiceAddressAlertFragment
+        supportFragmentManager.beginTransaction()
+            .add(R.id.invoice_address_fragment_container, InvoiceAddressAlertFragment
                 .newInstance(invoice.email ?: ""))
-            .i()
+            .commit()
     }
 
     override fun showAddressForm() {
 
-        supportFragmentManager.m()
-            .b(R.id.invoice_address_fragment_container, InvoiceAddressSelectorFragment())
-            .i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.invoice_address_fragment_container, InvoiceAddressSelectorFragment())
+            .commit()
 
     }
 

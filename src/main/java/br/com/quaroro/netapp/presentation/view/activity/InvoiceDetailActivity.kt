@@ -36,16 +36,16 @@ import app.presenter2.InvoiceView
 import app.presenter2.PaymentDetailsView
 import app.usecase.UserAccountUseCase
 import app.util2.ConnectivityUtils
-import util.capitalizeSentence
-import util.dpToPx
+import app.util2.capitalizeSentence
+import app.util2.dpToPx
 import util.enqueueInvoiceDownload
-import util.formatCurrency
-import util.joinWithAnd
-import util.makeGone
-import util.makeVisible
-import util.removeDiacritics
-import util.setMargins
-import util.setVisible
+import app.util2.formatCurrency
+import app.util2.joinWithAnd
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.removeDiacritics
+import app.util2.setMargins
+import app.util2.setVisible
 
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PaymentSingleCreditCard
@@ -505,12 +505,12 @@ class InvoiceDetailActivity :
 
     override fun logInvoiceItemsSuccess() {
         val value = "sucesso"
-        analyticsService?.logEvent("minha-net-app:minha-fatura:detalhes", "sucesso:itens-de-fatura", value)
+        getAnalyticsServiceSafe()?.logEvent("minha-net-app:minha-fatura:detalhes", "sucesso:itens-de-fatura", value)
     }
 
     override fun logInvoiceItemsError() {
         val value = "erro"
-        analyticsService?.logEvent("minha-net-app:minha-fatura:detalhes", "erro:itens-de-fatura", value)
+        getAnalyticsServiceSafe()?.logEvent("minha-net-app:minha-fatura:detalhes", "erro:itens-de-fatura", value)
     }
 
     override fun showDownloadPermissionAdvice() {
@@ -630,7 +630,7 @@ class InvoiceDetailActivity :
     ) {
         // Produces "<status>:<button>", for example "<status>:ver-fatura".
         val label = String.format("%s:%s", statusInvoice, buttonName)
-        analyticsService?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             "minha-net-app:minha-fatura:detalhes",
             "clique:botao",
             label,
@@ -691,7 +691,7 @@ class InvoiceDetailActivity :
     }
 
     override fun logErrorNotificationClick(categoryError: String) {
-        analyticsService?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             categoryError,
             "clique:notificacao:erro",
             "ok",
@@ -736,7 +736,7 @@ class InvoiceDetailActivity :
     override fun logInvoiceEvent(label: String) {
         // The label is a format pattern. For example, "fatura:%s" with month "Maio" becomes
         // "fatura:maio".
-        analyticsService?.logEvent(String.format(label, paymentSelected.month.lowercase(Locale.getDefault())))
+        getAnalyticsServiceSafe()?.logEvent(String.format(label, paymentSelected.month.lowercase(Locale.getDefault())))
     }
 
     override fun setInvoiceDate(
@@ -753,7 +753,7 @@ class InvoiceDetailActivity :
     }
 
     override fun trackScreenView(screenViewName: String) {
-        analyticsService?.setCurrentScreen(
+        getAnalyticsServiceSafe()?.setCurrentScreen(
             this,
             String.format(screenViewName, paymentSelected.month.lowercase(Locale.getDefault())),
         )
@@ -854,7 +854,7 @@ class InvoiceDetailActivity :
     }
 
     fun logButtonClick(label: String) {
-        analyticsService?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             "minha-net-app:minha-fatura:detalhes",
             "clique:botao",
             label,
@@ -862,7 +862,7 @@ class InvoiceDetailActivity :
     }
 
     fun logOpenDetailedInvoice() {
-        analyticsService?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             "minha-net-app:minha-fatura:detalhes",
             "clique:botao",
             "abrir-fatura-detalhada",
@@ -870,7 +870,7 @@ class InvoiceDetailActivity :
     }
 
     fun logRetryClick() {
-        analyticsService?.logEvent(
+        getAnalyticsServiceSafe()?.logEvent(
             "minha-net-app:minha-fatura:detalhes",
             "clique:botao",
             "tentar-novamente",

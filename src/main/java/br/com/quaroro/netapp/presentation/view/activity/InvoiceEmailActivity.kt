@@ -23,7 +23,7 @@ class InvoiceEmailActivity : BaseFragmentActivity() {
         setLightStatusBar2(rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         // invoice is first read here, so a missing extra fails when the screen opens.
-        addFragment(InvoiceEmailFormFragment.newEmail(invoice), false)
+        attachFragment(InvoiceEmailFormFragment.newInstance(invoice), false)
     }
 
     override fun getContainerId(): Int = R.id.invoice_email_container

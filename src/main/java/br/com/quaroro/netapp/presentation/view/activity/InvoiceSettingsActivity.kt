@@ -23,10 +23,10 @@ import br.com.quaroro.netapp.presentation.view.components.CustomButton
 import br.com.quaroro.netapp.presentation.view.components.CustomShimmer
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 
-import extensions.isVisible
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setVisible
+import app.util2.isVisible
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.setVisible
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -138,14 +138,14 @@ class InvoiceSettingsActivity : BaseActivity(), InvoiceDeliveryView {
                 if (paymentTypeValue == "Boleto")
                     startActivityForResult(DebitCardRegistrationActivity.createIntent(this@InvoiceSettingsActivity, false), CHANGE_ACCOUNT_DELIVERY)
                 else
-                    startActivityForResult(ChangeFormPaymentToBilletFlowActivity.createIntent(this@InvoiceSettingsActivity, paymentTypeValue), CHANGE_DELIVERY)
+                    startActivityForResult(ChangeFormPaymentToBilletFlowActivity.newIntent(this@InvoiceSettingsActivity, paymentTypeValue), CHANGE_DELIVERY)
             }
         }
 
         findViewById<LinearLayout>(R.id.invoice_settings_change_form_receiver)?.apply {
             // digitalInvoice is lateinit, so a click before showDigitalInvoice throws.
             setOnClickListener {
-                startActivity(InvoiceEmailActivity.createIntent(this@InvoiceSettingsActivity, digitalInvoice))
+                startActivity(InvoiceEmailActivity.newIntent(this@InvoiceSettingsActivity, digitalInvoice))
                 val eventName = if (isEmailReceiver) "alterar-email-de-recebimento" else "alterar-forma-de-recebimento"
 
                 getAnalyticsServiceSafe()?.logEvent("minha-acme-app:minha-fatura:configuracao-de-fatura", "clique:botao", eventName)

@@ -20,12 +20,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import presenter.AnalyticsComponent
 import app.presenter2.AuthErrorView
-import util.formatIntegerDots
-import util.formatListLines
-import util.formatPhoneWithSpace
-import util.openExternalLink
-import util.splitCommaList
-import util.toSlug
+import app.util2.formatIntegerDots
+import app.util2.formatListLines
+import app.util2.formatPhoneWithSpace
+import app.util2.openLink as openExternalLink
+import app.util2.splitCommaList
+import app.util2.toSlug
 
 class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
 
@@ -124,7 +124,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
-            startActivity(HowToUseGenericActivity.createIntent(this, it))
+            startActivity(HowToUseGenericActivity.newIntent(this, it))
         }
 
     }
@@ -136,7 +136,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
-            startActivity(HowToUseGenericActivity.createIntent(this, it))
+            startActivity(HowToUseGenericActivity.newIntent(this, it))
         }
 
     }
@@ -148,7 +148,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
-            startActivity(HowToUseGenericActivity.createIntent(this, it))
+            startActivity(HowToUseGenericActivity.newIntent(this, it))
         }
 
     }

@@ -47,7 +47,7 @@ class LicenseAgreementActivity : BaseActivity(), LicenseAgreementView {
     }
 
     fun trackScreen() {
-        analyticsService()?.setCurrentScreen(this, "/minha-net/termos-e-condicoes/")
+        getAnalyticsServiceSafe()?.setCurrentScreen(this, "/minha-net/termos-e-condicoes/")
     }
 
     override fun setupToolbar() {

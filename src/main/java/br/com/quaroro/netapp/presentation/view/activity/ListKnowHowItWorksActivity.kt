@@ -9,9 +9,9 @@ import app.presenter2.PromotionOfferView
 import app.binding.KnowHowBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.util2.ConnectivityUtils
-import util.makeGone
-import util.makeVisible
+import app.util2.openUrl as launchUrl
+import app.util2.makeGone
+import app.util2.makeVisible
 
 class ListKnowHowItWorksActivity : BaseActivityViewBinding<KnowHowBinding>(), CreditCardView {
 
@@ -64,7 +64,7 @@ class ListKnowHowItWorksActivity : BaseActivityViewBinding<KnowHowBinding>(), Cr
     }
 
     override fun openUrl(url: String) {
-        ConnectivityUtils.openUrl(this, url)
+        launchUrl(url)
     }
 
     fun setupListeners() {

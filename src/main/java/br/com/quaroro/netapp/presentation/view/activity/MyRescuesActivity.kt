@@ -16,7 +16,7 @@ import br.com.quaroro.netapp.data.model.MyRescue
 import app.presenter2.RescueListView
 import app.presenter2.TokenView
 import app.dialog2.PeriodFilterDialog
-import extensions.openWhatsapp
+import app.util2.openUrl as openWhatsapp
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.text.SimpleDateFormat
@@ -103,7 +103,7 @@ class MyRescuesActivity : AppCompatActivity(), RescueListView {
 
         findViewById<View>(R.id.btn_points_rescues).setOnClickListener {
             presenter.trackEvent("minha-net-app:claro-clube", "clique:botao", "meus-resgates:resgatar-pontos")
-            startActivity(RedeemActivity.newIntent(this, pointsValue))
+            startActivity(RedeemActivity.createIntent(this, pointsValue))
         }
 
         findViewById<View>(R.id.btn_retry_my_rescues).setOnClickListener {
@@ -207,7 +207,7 @@ class MyRescuesActivity : AppCompatActivity(), RescueListView {
         // screen.
         if (status == "RESCUED") {
             startActivity(
-                ItemDetailMyRedemptionsActivity.newIntent(this,
+                ItemDetailMyRedemptionsActivity.createIntent(this,
                     rescue,
                     pointsValue
                 )

@@ -230,7 +230,7 @@ class MyTechnicianWebViewActivity :
 
     override fun goToProtocol(protocolNumber: String) {
         startActivity(
-            ProtocolActivity.createIntent(
+            ProtocolActivity.newIntent(
                 this,
                 protocolNumber,
                 getString(R.string.technical_visit_detail_cancel_protocol_message),
@@ -482,7 +482,7 @@ class MyTechnicianWebViewActivity :
                 // getUriForFile throws an IllegalArgumentException.
                 val photoUri = FileProvider.getUriForFile(
                     this,
-                    "br.com.quaroro.netapp.provider", it
+                    "${applicationContext.packageName}.br.com.quaroro.netapp.provider", it
                 )
                 currentPhotoUri = photoUri
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)

@@ -201,7 +201,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                         // This path has no 2FA step, so the success screen receives an empty
                         // token.
                         startActivity(
-                            SuccessScreenMainActivity.IntentFactory.createIntent(
+                            SuccessScreenMainActivity.createIntent(
                                 context = this@NameInTheListActivity,
                                 quantitySelected = quantitySelected,
                                 promotion = promotion,
@@ -318,7 +318,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                         PROCESSO_CONCLUIDO_CONTINUAR
                     )
                     startActivity(
-                        SuccessScreenMainActivity.IntentFactory.createIntent(
+                        SuccessScreenMainActivity.createIntent(
                             context = this@NameInTheListActivity,
                             quantitySelected = quantitySelected,
                             promotion = promotion,

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.components.SlideConstraintLayout
 import br.com.quaroro.netapp.presentation.view.components.SlideTextView
-import extensions.makeGone
-import extensions.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 import app.dialog2.SwipeDirection
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -105,7 +105,7 @@ class NeedHelpActivity : BaseFragmentActivity(), ContractTermsView {
     override fun showSignature() {
         // Kept off the back stack so that back pressed on the start screen finds a count of 0 and
         // closes the activity.
-        replaceFragment(NeedHelpStartFragment::class.java, addToBackStack = false)
+        attachFragment(NeedHelpStartFragment::class.java, addToBackStack = false, replace = true)
     }
 
     private fun showLayoutFaded() {

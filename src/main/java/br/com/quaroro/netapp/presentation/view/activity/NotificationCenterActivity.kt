@@ -43,7 +43,7 @@ class NotificationCenterActivity : BaseActivity(), NotificationListView {
             adapter = NotificationCenterAdapter(
                 context = this.context,
                 items = data
-                , notificationSelectEvent = { notificationItem ->
+                , adapterListener = { notificationItem ->
                     presenter.openNotification(notificationItem)
                     NotificationActionFactory.create(notificationItem).perform(this.context)
                 }

@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.R
 import app.presenter2.LogoutView
 import app.presenter2.SupportView2
 import app.binding.ActivityOpticalFiberAvaliableBinding
-import extensions.setHtmlText
+import app.util2.setHtmlText
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -20,8 +20,8 @@ class OpticalFiberAvaliableActivity : BaseActivityViewBinding<ActivityOpticalFib
         // Listeners and HTML titles are set only when this callback runs, not in onCreate.
         binding.continueButton.setOnClickListener { onContinueClick() }
         binding.noButton.setOnClickListener { onLaterClick() }
-        binding.opticalFiberItemTitle.setHtmlText(getString(R.string.recommendation_optical_fiber_items_title))
-        binding.opticalFiberAvaliablePlanTitle.setHtmlText(getString(R.string.recommendation_optical_fiber_plan_title))
+        binding.itemTitle.setHtmlText(getString(R.string.recommendation_optical_fiber_items_title))
+        binding.planTitle.setHtmlText(getString(R.string.recommendation_optical_fiber_plan_title))
     }
 
 

@@ -16,11 +16,11 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.LoadingView3
 import app.presenter2.ScreenTrackingView
 import app.resources.ViewIds
-import util.openUrl
-import util.toSlug
-import util.toSpannable
+import app.util2.openUrl
+import app.util2.toSlug
+import app.util2.toSpannable
 
-class PartnerActivity : AppCompatActivity(), LoadingView3 {
+class PartnerActivity : BaseActivity(), LoadingView3 {
     private var title: String? = ""
     private val tracker: ScreenTrackingView by inject { parametersOf(this) }
 

@@ -20,19 +20,19 @@ import br.com.quaroro.netapp.data.model.PromotionItem
 import br.com.quaroro.netapp.data.model.PromotionStatus
 import br.com.quaroro.netapp.data.model.PromotionType
 import app.dialog2.RedirectBottomSheet
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.AnalyticsTracker
 import app.presenter2.PromotionStatusView
 import app.util2.DateHelper
-import util.formatIntegerDots
-import util.formatNumberPtBr
-import util.ignore
-import util.makeVisible
-import util.openUrl
-import util.toSlug
-import util.toSpannedHtml
+import app.util2.formatIntegerDots
+import app.util2.formatNumberPtBr
+import app.util2.ignore
+import app.util2.makeVisible
+import app.util2.openUrl
+import app.util2.toSlug
+import app.util2.toSpannedHtml
 
 class PromotionItemDetailActivity : AppCompatActivity(),
     PromotionStatusView {
@@ -250,7 +250,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
                     // A blank image URL hides the logo, but the loader is still called. The
                     // default icon is hidden whenever image is non-null, even when it is blank.
                     visibility = if (image.isBlank()) View.GONE else View.VISIBLE
-                    ImageLoader.instance().load(image).into(this as ImageView)
+                    Picasso.get().load(image).into(this as ImageView)
                 }
                 setDefaultIconVisible(false)
             }
@@ -419,7 +419,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
             }
             PromotionType.VOUCHER, PromotionType.QRCODE, PromotionType.NAME_ON_LIST -> {
                 startActivity(
-                    RedeemSelectQuantityActivity.newIntent(
+                    RedeemSelectQuantityActivity.createIntent(
                         this,
                         voucherBalance ?: -1,
                         promotionItem
@@ -428,7 +428,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
             }
             PromotionType.DECODER -> {
                 startActivity(
-                    RedeemSelectContractActivity.newIntent(
+                    RedeemSelectContractActivity.createIntent(
                         this,
                         promotionItem
                     )

@@ -176,7 +176,7 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
         // falls back to the participation detail.
         return when {
             item.status == PromotionStatus.AUCTION_CHECKING -> {
-                AuctionCheckingActivity.LAUNCHER.create(
+                AuctionCheckingActivity.newIntent(
                     this, points, titleCategory, promotionTitle, item
                 )
             }
@@ -185,7 +185,7 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
                     this, points, titleCategory, promotionTitle, item
                 )
             }
-            item.competing -> AuctionActivity.LAUNCHER.create(
+            item.competing -> AuctionActivity.createIntent(
                 this, points, titleCategory, promotionTitle, item
             )
             else -> AuctionParticipateDetailActivity.intentFactory.create(

@@ -121,7 +121,7 @@ class ProtocolActivity : BaseActivity(), SearchView2 {
     override fun clearSearch() {
         // Without a tag type, no fragment is added.
         type?.let {
-            val protocolInstance = ProtocolFragment.newInstanceWithTag(protocolNumber, titleProtocol, data, it, action)
+            val protocolInstance = ProtocolFragment.newInstanceWithTagType(protocolNumber, titleProtocol, data, it, action)
 
             val parentTransaction = supportFragmentManager.beginTransaction()
             parentTransaction

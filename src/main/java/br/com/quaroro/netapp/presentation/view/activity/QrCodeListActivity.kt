@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ConfirmView2
 import app.presenter2.PlainView
-import app.util2.ConnectivityUtils
+import app.util2.openLink
 
 class QrCodeListActivity : AppCompatActivity(), PlainView {
 
@@ -63,7 +63,7 @@ class QrCodeListActivity : AppCompatActivity(), PlainView {
      * The link is opened first, then a tracking event with fixed labels is sent.
      */
     private fun onClick(link: String) {
-        ConnectivityUtils.openLink(this, link)
+        openLink(link)
         tracker.showConfirmMessage(
             "minha-net-app:claro-clube",
             "clique:botao",

@@ -23,7 +23,7 @@ import br.com.quaroro.netapp.data.model.RSVP
 import app.adapter.FieldsAdapter
 import com.google.android.material.checkbox.MaterialCheckBox
 import f0.ColorCompat
-import ij.ImageLoader
+import com.squareup.picasso.Picasso
 import app.util2.applyColorToPart
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -65,11 +65,11 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
     }
 
     override fun isSpecialTermChecked(): Boolean {
-        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_special_term_check_box).isVisible
+        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_special_term_check_box).isChecked
     }
 
     override fun isRegulationChecked(): Boolean {
-        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_regulation_check_box).isVisible
+        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_regulation_check_box).isChecked
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
@@ -150,7 +150,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
             makeGone(findViewById<TextView>(R.id.rsvp_confirm_additional_information))
         }
 
-        ImageLoader.getInstance()
+        Picasso.get()
             .load(data.pageLogo)
             .placeholder(R.drawable.image_rsvp_default)
             .into(findViewById<ImageView>(R.id.rsvp_confirm_image))

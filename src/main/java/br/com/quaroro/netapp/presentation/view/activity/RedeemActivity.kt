@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.BillView2
 import app.presenter2.PermissionView2
 import app.resources.RedeemCategoriesQuery
-import util.formatIntegerDots
+import app.util2.formatIntegerDots
 
 class RedeemActivity : AppCompatActivity(), BillView2 {
 
@@ -102,7 +102,7 @@ class RedeemActivity : AppCompatActivity(), BillView2 {
     }
 
     override fun openCategoryPromotion(id: Int, code: Int, name: String) {
-        CategoryPromotionActivity.createIntent(
+        CategoryPromotionActivity.newIntent(
             this,
             id,
             selectedPoints,

@@ -28,8 +28,8 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.ContractDetailView
 import app.presenter2.ContractListView
 import app.resources.ViewIds
-import util.ignore
-import util.toSlug
+import app.util2.ignore
+import app.util2.toSlug
 
 class RedeemSelectContractActivity : AppCompatActivity(), ContractListView {
 

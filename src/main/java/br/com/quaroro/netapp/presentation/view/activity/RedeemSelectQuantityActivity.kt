@@ -239,7 +239,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                     val quantity = adapter.selectedQuantity
                     val token = emptyList<String>()
                     startActivity(
-                        FillNameInListActivity.createIntent(
+                        FillNameInListActivity.newIntent(
                             this@RedeemSelectQuantityActivity,
                             RescueInfoRequest(points, quantity, promotionItem, token)
                         )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.RedeemSuccess
 import kotlinx.android.synthetic.main.activity_redemption_coupon_list.*
-import util.applyPartStyle
+import app.util2.createStyledSpannable
 
 class RedemptionCouponListActivity : AppCompatActivity() {
 
@@ -72,7 +72,7 @@ class RedemptionCouponListActivity : AppCompatActivity() {
             val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("text", code)
             clipboard.setPrimaryClip(clip)
-            Toast.makeText(this, msg.applyPartStyle(code), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, msg.createStyledSpannable(code), Toast.LENGTH_LONG).show()
         }
     }
 

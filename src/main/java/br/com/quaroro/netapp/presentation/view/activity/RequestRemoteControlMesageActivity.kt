@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ConnectionView2
 import app.presenter2.ReceiptView2
-import util.setHtmlText
+import app.util2.setHtmlText
 
 class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
 
@@ -102,13 +102,13 @@ class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
     //region Analytics
     fun logAcceptEvent() {
         // When analyticsServiceSafe is null, the event is silently skipped.
-        analyticsServiceSafe?.logEvent(ANALYTICS_ACTION_EVENT_NAME,
+        getAnalyticsServiceSafe()?.logEvent(ANALYTICS_ACTION_EVENT_NAME,
                     ANALYTICS_ACTION_EVENT_CATEGORY,
                     ANALYTICS_TAMPER_ACTION)
     }
 
     fun trackScreenView() {
-        analyticsServiceSafe?.setCurrentScreen(this, ANALYTICS_CURRENT_SCREEN)
+        getAnalyticsServiceSafe()?.setCurrentScreen(this, ANALYTICS_CURRENT_SCREEN)
     }
     //endregion
 }

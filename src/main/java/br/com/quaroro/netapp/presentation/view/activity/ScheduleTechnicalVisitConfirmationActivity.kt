@@ -28,6 +28,6 @@ class ScheduleTechnicalVisitConfirmationActivity : BaseFragmentActivity() {
         val day = intent.extras?.getSerializable("DAY") as ScheduleDate
         val time = intent.extras?.getSerializable("HOUR") as ScheduleTime
 
-        showFragment(TechnicalVisitConfirmFragment.newInstance(day, time, technicalVisit, null), true)
+        attachFragment(TechnicalVisitConfirmFragment.newInstance(day, time, technicalVisit, null), true)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.data.enums.SummaryType
+import app.domain.ChannelType
 import br.com.quaroro.netapp.data.model.AtributeMobileRemote
 import br.com.quaroro.netapp.domain.model.Budget
 import br.com.quaroro.netapp.domain.model.BudgetData
@@ -17,8 +17,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.BudgetView
 import presenter.SelectProductPlanView
-import util.applyColorToPart
-import util.applyDefaultSpan
+import app.util2.applyColorToPart
+import app.util2.applyStyleToPart
 
 class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
 
@@ -31,7 +31,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
     private val planOffersAdapter: BudgetPlanAdapter = BudgetPlanAdapter(::onItemClicked)
 
     private fun setupView() {
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         rvPlanOffers.adapter = planOffersAdapter
         showDoubleInternetBanner()
@@ -57,7 +57,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
         rvPlanOffers.visibility = View.GONE
     }
 
-    override fun showBudgetSummary(data: BudgetData?, type: SummaryType, isNewBudget: Boolean) {
+    override fun showBudgetSummary(data: BudgetData?, type: ChannelType, isNewBudget: Boolean) {
 
         // This event is sent before the empty check, so it fires for empty results too.
         presenter.showBudgetDetail("minha-claro-app:planos", CLICK_LINK, type.toString())
@@ -73,7 +73,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
             disableSummaryType(type)
             // Mobile offers go through the presenter instead of straight to the adapter; every
             // other type fills the list directly.
-            if (type == SummaryType.MOBILE) {
+            if (type == ChannelType.MOBILE) {
                 presenter.showBudget(type, data)
             } else {
                 // With a null list the adapter keeps whatever items it already had.
@@ -89,14 +89,14 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
         llMobileStuff.visibility = View.GONE
     }
 
-    override fun selectSummaryType(summaryType: SummaryType) {
+    override fun selectSummaryType(summaryType: ChannelType) {
         when (summaryType) {
-            SummaryType.PHONE -> {
+            ChannelType.PHONE -> {
                 enableCategoryButtons()
                 btnPhone.isEnabled = false
                 tvPhone.isEnabled = false
             }
-            SummaryType.MOBILE -> {
+            ChannelType.MOBILE -> {
                 // The same sequence as onMobileCategoryClick. It ends with clickability restored,
                 // so category taps still work while the mobile box is shown.
                 setBudgetEnabled(false)
@@ -112,12 +112,12 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
                 enableClickableButtons()
                 setBudgetEnabled(false)
             }
-            SummaryType.INTERNET -> {
+            ChannelType.INTERNET -> {
                 enableCategoryButtons()
                 btnInternet.isEnabled = false
                 tvInternet.isEnabled = false
             }
-            SummaryType.TV -> {
+            ChannelType.TV -> {
                 enableCategoryButtons()
                 btnTv.isEnabled = false
                 tvTv.isEnabled = false
@@ -165,8 +165,8 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
         }
     }
 
-    private fun onItemClicked(summaryType: SummaryType, budget: Budget) {
-        val intent = DetailProductEcommerceActivity.createIntent(this, budget)
+    private fun onItemClicked(summaryType: ChannelType, budget: Budget) {
+        val intent = DetailProductEcommerceActivity.newIntent(this, budget)
         startActivity(intent)
     }
 
@@ -316,21 +316,21 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
         enableCategoryButtons()
     }
 
-    private fun disableSummaryType(summaryType: SummaryType) {
+    private fun disableSummaryType(summaryType: ChannelType) {
         when (summaryType) {
-            SummaryType.INTERNET -> {
+            ChannelType.INTERNET -> {
                 btnInternet?.isEnabled = false
                 tvInternet?.isEnabled = false
             }
-            SummaryType.TV -> {
+            ChannelType.TV -> {
                 tvTv?.isEnabled = false
                 btnTv?.isEnabled = false
             }
-            SummaryType.PHONE -> {
+            ChannelType.PHONE -> {
                 btnPhone?.isEnabled = false
                 tvPhone?.isEnabled = false
             }
-            SummaryType.MOBILE -> {
+            ChannelType.MOBILE -> {
                 tvMobile?.isEnabled = false
                 btnMobile?.isEnabled = false
             }
@@ -385,7 +385,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
             "o dobro de internet",
             ForegroundColorSpan(ContextCompat.getColor(this, android.R.color.black))
         )
-        tvContractDoubleBanner.text = deleteText?.applyDefaultSpan("o dobro de internet")
+        tvContractDoubleBanner.text = deleteText?.applyStyleToPart("o dobro de internet")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -412,7 +412,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
 
     override fun showBudgetAttributes(
         atribute: AtributeMobileRemote,
-        type: SummaryType,
+        type: ChannelType,
         data: BudgetData?
     ) {
         val ids = arrayListOf<Int>()

@@ -78,7 +78,7 @@ class SelfServiceActivity : BaseFragmentActivity(), SelfServiceView {
         super.onCreate(bundle)
         setContentView(R.layout.activity_self_service)
         //StatusBar
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // Runs after setContentView so the container view already exists for anything the

@@ -13,9 +13,9 @@ import contracts.SendToAnotherEmailPresenter
 import contracts.SendToAnotherEmailView
 import app.dialog2.ErrorDialogFragment
 import dialogs.TwoFactorDialog
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.onTextSettled
+import app.util2.makeGone
+import app.util2.makeVisible
+import app.util2.onTextSettled
 import kotlinx.android.synthetic.main.activity_send_to_another_email_main.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -19,7 +19,7 @@ class SettingsActivity : BaseFragmentActivity() {
         setContentView(R.layout.activity_settings)
 
         //StatusBar
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // Added without addToBackStack, so this fragment is the screen's root content.

@@ -14,15 +14,15 @@ import app.presenter2.NotificationView3
 import app.presenter2.OutageView2
 import app.dialog2.BottomErrorSheet
 import kotlinx.android.synthetic.main.activity_sms_outage.*
-import lm.b_2
-import lm.c_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.ui.PhoneFormat
 import app.ui.PhoneTextWatcher
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import util.adaptToKeyboard
-import util.setListenerForHintColorBehaviour
-import util.updateHintColorForText
+import app.util2.adaptToKeyboard
+import app.util2.setListenerForHintColorBehaviour
+import app.util2.updateHintColorForText
 import java.lang.ref.WeakReference
 
 /**
@@ -61,7 +61,7 @@ class SmsOutageActivity : BaseActivity(), NotificationView3 {
         setContentView(R.layout.activity_sms_outage)
 
         val view = window.decorView.rootView
-        view.setLightStatusBar2()
+        setLightStatusBar2(view)
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
@@ -105,8 +105,8 @@ class SmsOutageActivity : BaseActivity(), NotificationView3 {
         sms_outage_edit?.setListenerForHintColorBehaviour(sms_outage_edit_layout, this)
 
         // Moves the submit button whenever the keyboard is shown or hidden.
-        b_2.e(this, object : c_2 {
-            override fun a(isKeyboardShown: Boolean) {
+        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isKeyboardShown: Boolean) {
                 sms_outage_button?.adaptToKeyboard(isKeyboardShown)
             }
         })
@@ -150,6 +150,6 @@ class SmsOutageActivity : BaseActivity(), NotificationView3 {
     }
 
     override fun logEvent(category: String, action: String, label: String) {
-        analyticsService?.logEvent(category, action, label)
+        getAnalyticsServiceSafe()?.logEvent(category, action, label)
     }
 }

@@ -8,17 +8,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.internal.di.AppApplication
-import app.presenter2.AnalyticsView3
-import app.presenter2.UriView
+import app.presenter2.MainContract
+import app.presenter2.MainView
 import kotlinx.android.synthetic.main.activity_splash.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.Timer
 import java.util.TimerTask
 
-class SplashActivity : BaseActivity(), AnalyticsView3 {
+class SplashActivity : BaseActivity(), MainView {
 
-    val presenter: UriView by inject { parametersOf(this) }
+    val presenter: MainContract by inject { parametersOf(this) }
 
     companion object SplashIntentFactory
 
@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity(), AnalyticsView3 {
     }
 
     override fun setFeature(value: String) {
-        (applicationContext as AppApplication).setFeature(value)
+        (applicationContext as AppApplication).feature = value
     }
 
     override fun scheduleNavigation() {
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity(), AnalyticsView3 {
     }
 
     fun setupAnimationListener() {
-        splash_animation.m(object : Animator.AnimatorListener {
+        splash_animation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -75,15 +75,15 @@ class SplashActivity : BaseActivity(), AnalyticsView3 {
     }
 
     override fun openWalkthroughIntro() {
-        startActivity(WalkthroughActivity.createIntroIntent(this))
+        startActivity(WalkthroughActivity.newClearTaskIntent(this))
     }
 
     override fun showForceUpdate(link: String, title: String, message: String) {
         AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .h(getString(R.string.force_update_button_label), null)
-                .f { finish() }
+                .setPositiveButton(getString(R.string.force_update_button_label), null)
+                .setOnCancelListener { finish() }
                 .create().apply {
                     // Replaces the positive button's listener so the dialog stays open after opening the link
                     setOnShowListener {
@@ -102,22 +102,22 @@ class SplashActivity : BaseActivity(), AnalyticsView3 {
         intent.data = null
         finish()
         // This local shadows the activity's intent property.
-        val intent = HomeActivity.createDeepLinkIntent(this)
+        val intent = HomeActivity.createIntent(this)
         intent.data = intentData
         startActivity(intent)
     }
 
     override fun logEvent(category: String, action: String, label: String) {
-        analyticsService?.logEvent(category, action, label)
+        getAnalyticsServiceSafe()?.logEvent(category, action, label)
     }
 
     override fun logDialMyApp(action: String) {
         // The category and the label are fixed for this event.
-        analyticsService?.logEvent("minha-net-app:dial-my-app", action, "não-logado")
+        getAnalyticsServiceSafe()?.logEvent("minha-net-app:dial-my-app", action, "não-logado")
     }
 
     fun openWalkthrough() {
-        startActivity(WalkthroughActivity.createIntent(this))
+        startActivity(WalkthroughActivity.newIntent(this))
     }
 
     fun startActivitySafely3(intent: Intent) {

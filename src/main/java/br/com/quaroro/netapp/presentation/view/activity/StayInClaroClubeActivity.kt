@@ -23,9 +23,9 @@ import app.resources.RegisterClaroClubeMutation
 import app.resources.ViewIds
 import ui.animateVisibility
 import ui.rotateImage
-import app.util2.ConnectivityUtils
-import util.makeVisible
-import util.setOnClickDelayListener
+import app.util2.openUrl
+import app.util2.makeVisible
+import app.util2.setOnClickDelayListener
 
 class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
 
@@ -157,8 +157,7 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
     private fun showRegistrationDialog() {
         RegistrationDialog(this).let { dialog ->
             dialog.setRegulationVisible(true) {
-                ConnectivityUtils.openUrl(
-                    this,
+                this@StayInClaroClubeActivity.openUrl(
                     "https://club-promotions.example/promotions-images/customer/regulation/clubRegulation.pdf"
                 )
                 presenter.trackEvent(

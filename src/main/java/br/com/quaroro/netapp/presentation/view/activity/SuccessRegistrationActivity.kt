@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_success_registration.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import presenter.RegistrationView
-import presenter.Tracker
+import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService as Tracker
 
 class SuccessRegistrationActivity : AppCompatActivity(), RegistrationView {
 

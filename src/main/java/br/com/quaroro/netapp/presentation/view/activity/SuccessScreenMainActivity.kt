@@ -44,12 +44,12 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.PromotionRedeemView
 import app.presenter2.RedeemView
 
-import util.boldPart
-import util.launchUrl
-import util.makeVisible
-import util.showBottomSheet
-import util.toSlug
-import util.toSpannable
+import app.util2.createStyledSpannable
+import app.util2.openUrl as launchUrl
+import app.util2.makeVisible
+import app.util2.showBottomSheet
+import app.util2.toSlug
+import app.util2.toSpannable
 
 class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
@@ -391,7 +391,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
     }
 
     override fun openUrl(url: String) {
-        launchUrl(this, url)
+        launchUrl(url)
     }
 
     // Lists at most three vouchers and reveals the "see more" entry when there are more
@@ -456,7 +456,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
         findViewCached<FrameLayout>(R.id.card_send_to_another_email)?.setOnClickListener {
             presenter.showRedeemError("minha-conta-app:programa-pontos", "clique:botao", "enviar-para-outro-email")
-            startActivity(SendToAnotherEmailActivity.createIntent(this, promotion, treatedData)) }
+            startActivity(SendToAnotherEmailActivity.buildIntent(this, promotion, treatedData)) }
     }
 
     fun setupQrCodeButton(treatedData: RedeemSuccess) {
@@ -483,7 +483,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
             clipboard.setPrimaryClip(clip)
             // The copied code is bolded inside the toast message.
-            Toast.makeText(this, message.boldPart(it), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, message.createStyledSpannable(it), Toast.LENGTH_LONG).show()
             // The tag carries the copied code itself.
             presenter.showRedeemError("minha-conta-app:programa-pontos", "clique:botao", "o-protocolo-foi-copiado-com-sucesso:$it")
         }

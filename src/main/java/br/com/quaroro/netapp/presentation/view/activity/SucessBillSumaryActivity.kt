@@ -20,13 +20,13 @@ class SucessBillSumaryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sucess_bill_sumary)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         title = intent.getStringExtra("NAMED").toString()
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_light)
         tv_summary_title.text = title
 
         backInit.setOnClickListener {
-            analyticsService.logEvent(
+            getAnalyticsService().logEvent(
                     "minha-claro-app:checkout-exclusivo:sucesso", "clique:link",
                     "voltar-pagina-inicial"
             )
@@ -35,7 +35,7 @@ class SucessBillSumaryActivity : BaseActivity() {
         }
 
         play.setOnClickListener {
-            analyticsService.logEvent(
+            getAnalyticsService().logEvent(
                     "minha-claro-app:checkout-exclusivo:sucesso", "clique:link",
                     "app-movel"
             )

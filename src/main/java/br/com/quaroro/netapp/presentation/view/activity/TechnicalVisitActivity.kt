@@ -18,7 +18,7 @@ import app.clock.OperationType
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.TariffView
-import presenter.VisitDetailView
+import app.presenter2.VisitDetailView
 import app.namelist.RemoteControlSelectPointsFragment
 import java.io.Serializable
 
@@ -77,7 +77,7 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
     override fun clearVisit() {
         getContactInformation()?.let {
             // Nothing is shown when contact information was not passed.
-            this.supportFragmentManager?.m()?.b(R.id.technical_visit_fragment, ScheduleContactFragment.newInstance(it))?.i()
+            this.supportFragmentManager?.beginTransaction()?.add(R.id.technical_visit_fragment, ScheduleContactFragment.newInstance(it))?.commit()
         }
     }
 
@@ -88,20 +88,20 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
     override fun hideVisitLoading() {
         // Nothing is shown when no technical visit was passed.
         getTechnicalVisit()?.let {
-            this.supportFragmentManager?.m()
-                ?.b(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(it, isFromSchedule = isFromSchedule()))
-                ?.i()
+            this.supportFragmentManager?.beginTransaction()
+                ?.add(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(it, isFromSchedule = isFromSchedule()))
+                ?.commit()
         }
     }
 
     fun notifyFragmentBack() {
-        val fragment = supportFragmentManager.i0(R.id.technical_visit_fragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.technical_visit_fragment)
         // Tariff stays enabled only while the protocol screen is the current fragment.
         getPresenter().setTariffEnabled(fragment is ProtocolFragment)
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.i0(R.id.technical_visit_fragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.technical_visit_fragment)
         // The scheduling screen decides itself how to go back
         if (fragment is ScheduleTechnicalVisitFragment) {
             fragment.continueFlow()
@@ -122,11 +122,11 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
     }
 
     override fun showVisitEmpty() {
-        this.supportFragmentManager?.m()
-            ?.b(
+        this.supportFragmentManager?.beginTransaction()
+            ?.add(
                 R.id.technical_visit_fragment,
                 RemoteControlSelectPointsFragment.newInstance(HelpProductType.TV)
-            )?.i()
+            )?.commit()
     }
 
     override fun showVisitError() {
@@ -138,8 +138,8 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
     override fun showVisitLoading() {
         getTechnicalVisit()?.let {
             this.supportFragmentManager
-                ?.m()
-                ?.b(
+                ?.beginTransaction()
+                ?.add(
                     R.id.technical_visit_fragment,
                     ScheduleTechnicalVisitFragment.newInstance(
                         getDatesList() as ArrayList<ScheduleDate>,
@@ -147,25 +147,25 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
                         isFromSelfDiagnosis(), getDeepLinkOperation()
                     )
                 )
-                ?.g(null)?.i()
+                ?.addToBackStack(null)?.commit()
         }
     }
 
     override fun showVisitDuration(idOS: Long?, deepLinkOperation: OperationType?) {
-        startActivity(MyTechnicianWebViewActivity.newIntent(this, idOS, deepLinkOperation, null))
+        startActivity(MyTechnicianWebViewActivity.createIntent(this, idOS, deepLinkOperation, null))
         // This finishes so that back from the web view does not return here.
         finish()
     }
 
     override fun showVisitReminder() {
         // This screen stays open under home.
-        startActivity(HomeActivity.newIntent(this))
+        startActivity(HomeActivity.createPlainIntent(this))
     }
 
     override fun showVisitSummary(technicalVisit: TechnicalVisit, operation: OperationType?) {
-        this.supportFragmentManager?.m()
-            ?.b(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(technicalVisit, operation = operation))
-            ?.i()
+        this.supportFragmentManager?.beginTransaction()
+            ?.add(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(technicalVisit, operation = operation))
+            ?.commit()
     }
 
     override fun getFragmentContainerId(): Int = R.id.invoice_email_container
@@ -173,7 +173,7 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val rootView = window.decorView.rootView
-        setLightStatusBar(rootView)
+        setLightStatusBar2(rootView)
         window.statusBarColor = ContextCompat.getColor(this, br.com.quaroro.netapp.R.color.color_neutral_lightest)
         setContentView(R.layout.activity_technical_visit)
         // The presenter picks the first fragment from these flags through the view callbacks.

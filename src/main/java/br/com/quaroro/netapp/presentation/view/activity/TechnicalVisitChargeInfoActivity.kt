@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.VisitDetailView
 import app.presenter2.VisitListView
 import app.dialog2.InvoiceErrorDialog
-import util.setHtmlText
+import app.util2.setHtmlText
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
@@ -46,7 +46,7 @@ class TechnicalVisitChargeInfoActivity : BaseActivity(), VisitListView {
     // skips this screen.
     override fun showVisitList(techVisit: TechnicalVisit, list: ArrayList<ScheduleDate>?) {
         startActivity(
-            TechnicalVisitActivity.createIntent(
+            TechnicalVisitActivity.newIntent(
                 this@TechnicalVisitChargeInfoActivity,
                 techVisit,
                 list,
@@ -126,7 +126,7 @@ class TechnicalVisitChargeInfoActivity : BaseActivity(), VisitListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_technical_visit_charge_info)
-        window.decorView.rootView.setLightStatusBar()
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // Presenter calls come after setContentView so that the synthetic views they update

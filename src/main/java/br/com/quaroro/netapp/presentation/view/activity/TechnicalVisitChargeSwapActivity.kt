@@ -53,11 +53,11 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
     }
 
     override fun setupListeners() {
-        binding.continueButton.setOnClickListener {
+        binding.technicalVisitChargeSwapContinueButton.setOnClickListener {
             onContinueClick(it)
         }
 
-        binding.denyButton.setOnClickListener {
+        binding.technicalVisitChargeSwapDenyButton.setOnClickListener {
             onLaterClick(it)
         }
     }
@@ -81,13 +81,13 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
      * skips this offer.
      */
     override fun showVisitSchedule(techVisit: TechnicalVisit, scheduleDateList: ArrayList<ScheduleDate>?) {
-        val intent = TechnicalVisitActivity.createIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
+        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
         startActivity(intent)
         finish()
     }
 
     override fun setScheduleEnabled(enabled: Boolean) {
-        binding.loading.setVisibility(enabled)
+        binding.technicalVisitChargeSwapLoading.setVisibility(enabled)
     }
 
     override fun showScheduleEmpty() {

@@ -53,11 +53,11 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
     }
 
     override fun setupListeners() {
-        binding.continueButton.setOnClickListener {
+        binding.technicalVisitChargeSwapTvContinueButton.setOnClickListener {
             onContinueClick(it)
         }
 
-        binding.denyButton.setOnClickListener {
+        binding.technicalVisitChargeSwapTvDenyButton.setOnClickListener {
             onLaterClick(it)
         }
     }
@@ -84,13 +84,13 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
      * scheduling skips it.
      */
     override fun showVisitSlots(techVisit: TechnicalVisit, scheduleDateList: ArrayList<ScheduleDate>?) {
-        val intent = TechnicalVisitActivity.createIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
+        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
         startActivity(intent)
         finish()
     }
 
     override fun setSlotsEnabled(enabled: Boolean) {
-        binding.loadingView.setVisibility(enabled)
+        binding.technicalVisitChargeSwapTvLoading.setVisibility(enabled)
     }
 
     override fun showSlotsEmpty() {

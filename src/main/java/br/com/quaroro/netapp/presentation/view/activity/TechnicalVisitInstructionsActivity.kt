@@ -3,17 +3,16 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.appcompat.app.AppCompatActivity
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.QualtricsData
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.FeedbackView2
 import app.presenter2.SurveyView
-import survey.QualtricsSurveyHelper
-import app.util2.ConnectivityUtils
+import survey.showSurvey
+import app.util2.makeStatusBarLight
 
-class TechnicalVisitInstructionsActivity : AppCompatActivity(), SurveyView {
+class TechnicalVisitInstructionsActivity : BaseActivity(), SurveyView {
 
     private val presenter: FeedbackView2 by inject { parametersOf(this) }
 
@@ -21,8 +20,8 @@ class TechnicalVisitInstructionsActivity : AppCompatActivity(), SurveyView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_technical_visit_instructions)
 
-        // The connectivity check runs before the views are set up.
-        ConnectivityUtils.checkConnectivity(this)
+        // Dark status bar icons over the light screen, set before the views are set up.
+        makeStatusBarLight()
 
         // The root view takes the translucent background while the survey is pending. If no survey
         // is shown, showQualtrics swaps it for the opaque color.
@@ -40,7 +39,7 @@ class TechnicalVisitInstructionsActivity : AppCompatActivity(), SurveyView {
 
     override fun showQualtrics(qualtricsData: QualtricsData) {
         if (qualtricsData.isActive) {
-            QualtricsSurveyHelper.showSurvey(this, qualtricsData, findViewById<LinearLayout>(R.id.technical_visit_instructions_layout))
+            showSurvey(this, qualtricsData)
         } else {
             findViewById<LinearLayout>(R.id.technical_visit_instructions_layout).rootView.setBackgroundColor(
                 resources.getColor(R.color.color_neutral_lightest, null)

@@ -19,7 +19,7 @@ class TwoFactorWebView : WebViewActivity() {
     intent.getStringExtra(EXPECTED_URL_KEY)
   }
 
-  override fun onUrlLoaded(url: String) {
+  override fun onUrlOpened(url: String) {
     expectedUrl?.let {
       // Matches anywhere in the URL, but the token is only stripped cleanly when the URL starts
       // with "<expected>/?token="; otherwise the whole URL is returned as the token.

@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.R
 import app.binding.ActivityWalkthroughBinding
 import app.dialog2.AccountSelectorSheet
 import app.dialog2.CustomAlternativeBottomSheet
-import extensions.setOnClickDelayListener
+import app.util2.setOnClickDelayListener
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.fenberex.dialmyapp.util.AutoStartHelper
@@ -19,10 +19,10 @@ import org.fenberex.dialmyapp.util.XiaomiUtils
 import app.permissions.flow.PermissionFlowFactory
 import app.permissions.flow.PermissionStep
 import app.presenter2.CallView
-import app.presenter2.OnboardingView
+import app.presenter2.OnboardingView2
 
 class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>(),
-    OnboardingView {
+    OnboardingView2 {
 
     /**
      * Resolved lazily on first use. The activity itself is passed as the definition parameter.
@@ -41,7 +41,7 @@ class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>()
     override fun inflateBinding() = ActivityWalkthroughBinding.inflate(layoutInflater)
 
     override fun showOnboarding() {
-        startActivity(GenericErrorMessageActivity.newIntent(this@WalkthroughActivity))
+        startActivity(GenericErrorMessageActivity.createIntent(this@WalkthroughActivity))
     }
 
     override fun hideOnboarding() {
@@ -49,8 +49,8 @@ class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>()
         stepByStepSettings.execute()
     }
 
-    override fun showOnboardingStep(step: String) {
-        startActivity(OnboardingActivity.newIntent(this, step, true))
+    override fun redirectOnboarding(title: String?) {
+        startActivity(OnboardingActivity.createIntent(this, title, true))
     }
 
     override fun showOnboardingDone() {
@@ -64,10 +64,10 @@ class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>()
     override fun hideOnboardingError() {
         binding.walkthroughLetsSignIn.setOnClickDelayListener {
             logSignUpEvent()
-            presenter.onLetsSignInClick(isConnected())
+            presenter.setCallEnabled(isConnected())
         }
         binding.walkthroughLetsStart.setOnClickDelayListener {
-            presenter.onLetsStartClick()
+            presenter.showCallError()
             logStartEvent()
         }
 
@@ -75,15 +75,15 @@ class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>()
     }
 
     override fun showOnboardingSkip() {
-        supportFragmentManager.let { AccountSelectorSheet().showSheet(it, "") }
+        supportFragmentManager.let { AccountSelectorSheet().show(it, "") }
     }
 
     override fun showOnboardingNext() {
         showXiaomiOverlayAlert()
     }
 
-    override fun openCredentialWebView(url: String) {
-        startActivity(CredentialWebViewActivity.newIntent(this, url))
+    override fun showOnboardingTitle(title: String) {
+        startActivity(CredentialWebViewActivity.newIntent(this, title))
     }
 
     private fun logStartEvent() {

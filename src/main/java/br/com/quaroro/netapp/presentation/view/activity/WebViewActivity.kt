@@ -18,11 +18,11 @@ import app.namelist.ButtonMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.PriceView
-import presenter.TechnicalVisitView
-import util.makeGone
-import util.makeVisible
+import app.presenter2.WebPageView
+import app.util2.makeGone
+import app.util2.makeVisible
 
-open class WebViewActivity : BaseActivity(), TechnicalVisitView {
+open class WebViewActivity : BaseActivity(), WebPageView {
 
     /**
      * These casts are non-null, so a missing extra throws on first access. newIntent always sets
@@ -129,7 +129,7 @@ open class WebViewActivity : BaseActivity(), TechnicalVisitView {
 
     override fun showToolbar(icon: Int) {
         webview_container_toolbar.makeVisible()
-        setToolbarNavigationIcon(icon)
+        buildExitToolbar(icon)
     }
 
     override fun close() {

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.AnalyticsContract
 import app.presenter2.AnalyticsView
 import app.support.WifiEditSuccessFragment
-import support.WifiSettingsFragment
+import app.support.WifiSettingsFragment
 import java.io.Serializable
 
 class WifiSettingsActivity : BaseActivity(), AnalyticsView {
@@ -55,7 +55,7 @@ class WifiSettingsActivity : BaseActivity(), AnalyticsView {
 
         super.onCreate(savedInstanceState)
         val root = window.decorView.rootView
-        setLightStatusBar(root)
+        setLightStatusBar2(root)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         setContentView(R.layout.activity_wifi_settings)

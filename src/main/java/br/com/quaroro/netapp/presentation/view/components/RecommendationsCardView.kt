@@ -69,7 +69,7 @@ class RecommendationsCardView @JvmOverloads constructor(
      */
     fun setupRecyclerView() {
         val adapter = AccordionAdapter(
-            listData,
+            listData.toMutableList(),
             context,
             R.color.neutralDarkest,
             R.drawable.background_card_circled_accordion_white,

@@ -8,20 +8,19 @@ import android.net.Uri
 import android.widget.RemoteViews
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
-import il.k_2
-import sn.c_2
+import org.koin.core.KoinComponent
 
 /**
  * Single-tap widget that opens Wi-Fi settings; every tap is tagged with utm_medium
  * android-widget-small.
  */
-class ConfigWiFiWidget : AppWidgetProvider(), c_2 {
+class ConfigWiFiWidget : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         appWidgetIds.forEach { appWidgetId ->
 
             // Create an Intent to launch WifiSettingsActivity
-            val intent = WifiSettingsActivity.createIntent(context, k_2.g())
+            val intent = WifiSettingsActivity.newIntent(context, emptyList())
                 .apply {
                     data = Uri.parse(
                         String.format(

@@ -8,12 +8,12 @@ import android.net.Uri
 import android.widget.RemoteViews
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
-import sn.c_2
+import org.koin.core.KoinComponent
 
 /**
  * Single-tap widget that opens HomeActivity on the financial-invoice-home deep link.
  */
-class InvoiceWidget : AppWidgetProvider(), c_2 {
+class InvoiceWidget : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         appWidgetIds.forEach { appWidgetId ->

@@ -9,19 +9,20 @@ import android.os.Handler
 import android.widget.RemoteViews
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
-import sn.c_2
+import org.koin.core.KoinComponent
 import app.usecase.SupportUseCase
-import widget.updateStatusWidget
+import app.widget.status.updateStatusWidget
+import org.koin.core.get
 
 /**
  * Large widget whose details button opens HomeActivity on the outage deep link.
  */
-class StatusServicesWidget : AppWidgetProvider(), c_2 {
+class StatusServicesWidget : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Resolved from the root scope of the dependency container on first use
         val supportUseCase by lazy(LazyThreadSafetyMode.NONE) {
-            a().f().i().e<SupportUseCase>(SupportUseCase::class, null, null)
+            get<SupportUseCase>()
         }
         appWidgetIds.forEach { appWidgetId ->
 
@@ -43,7 +44,7 @@ class StatusServicesWidget : AppWidgetProvider(), c_2 {
                 setOnClickPendingIntent(R.id.status_services_widget_product_button_details, pendingIntent)
                 // The first access here triggers the lazy resolution; later ids reuse the same
                 // instance.
-                updateStatusWidget(context, supportUseCase)
+                updateStatusWidget(this, context, supportUseCase)
             }
 
             // Handler() binds to the calling thread's Looper. The same views object is pushed one

@@ -9,21 +9,20 @@ import android.widget.RemoteViews
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
-import il.k_2
-import sn.c_2
+import org.koin.core.KoinComponent
 
 /**
  * Medium widget with three buttons (Wi-Fi settings, support and invoice), each tagged with
  * utm_medium android-widget-medium.
  */
-class ThreeButtonsWidget : AppWidgetProvider(), c_2 {
+class ThreeButtonsWidget : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Every instance receives identical views; an empty id array updates nothing.
         appWidgetIds.forEach { appWidgetId ->
 
             // Create the Intents to launch the activities
-            val intentWiFi = WifiSettingsActivity.createIntent(context, k_2.g())
+            val intentWiFi = WifiSettingsActivity.newIntent(context, emptyList())
                 .apply {
                     data = Uri.parse(
                         String.format("%s%s",

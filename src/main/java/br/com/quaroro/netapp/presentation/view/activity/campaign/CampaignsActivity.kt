@@ -16,8 +16,8 @@ import navigation.LayoutCampaignCommand
 import navigation.ShowCampaignCommand
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import util.makeGone
-import util.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 
 /**
  * Shows the campaigns passed in the intent one at a time, starting with the first; navigation goes

@@ -15,7 +15,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
 import br.com.quaroro.netapp.presentation.view.activity.DetailedDevicePermissionsActivity
 import app.dialog.DialogBuilder
-import extensions.makeVisible
+import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.fenberex.dialmyapp.util.RequestSendPrivateInfoHelper

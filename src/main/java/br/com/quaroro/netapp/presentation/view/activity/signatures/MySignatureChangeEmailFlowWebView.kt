@@ -20,16 +20,16 @@ class MySignatureChangeEmailFlowWebView : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupHeader()
+        setupCloseButton()
     }
 
-    override fun loadWebPage(webViewUrl: String) {
+    override fun loadUrl(webViewUrl: String) {
         uno_web_view?.run {
             // The client is installed before loadUrl so the first navigation already passes
             // through handleUrl.
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    setLoading(false)
+                    showLoading(false)
                     super.onPageFinished(view, url)
                 }
 
@@ -38,7 +38,7 @@ class MySignatureChangeEmailFlowWebView : WebViewActivity() {
             }
         }
 
-        presenter.onLoadUrl(webViewUrl)
+        presenter.showPriceLabel(webViewUrl)
 
         // Transparent, so the activity background shows through while the page loads.
         uno_web_view?.setBackgroundColor(0x00000000)
@@ -66,7 +66,7 @@ class MySignatureChangeEmailFlowWebView : WebViewActivity() {
                 finish()
                 result = true
             } else {
-                presenter.onUrlChanged(url)
+                presenter.isPriceValid(url)
             }
         }
 

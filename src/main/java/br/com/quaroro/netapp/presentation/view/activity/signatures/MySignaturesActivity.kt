@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.activity_my_signatures.*
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.subscriptions.ui.SubscriptionsFragment
-import util.makeGone
-import util.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 
 /**
  * Shows the signatures loaded by the presenter inside a SubscriptionsFragment.
@@ -48,7 +48,7 @@ class MySignaturesActivity : BaseActivity(), SignaturesView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_signatures)
-        setToolbarNavigationIcon(R.drawable.ic_arrow_back)
+        buildExitToolbar(R.drawable.ic_arrow_back)
         // Loading starts once per creation, while attachView repeats on every resume.
         presenter.loadSignatures()
     }

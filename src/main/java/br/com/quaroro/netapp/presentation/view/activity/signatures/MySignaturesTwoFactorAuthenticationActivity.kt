@@ -19,8 +19,8 @@ import app.presenter2.ErrorReportView
 import app.presenter2.SignatureStepView
 import retrofit2.HttpException
 import app.signatures.CachedSignaturesRepository
-import util.makeGone
-import util.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 
 /**
  * Runs the two-factor confirmation for one signature: opens the challenge in a web view, then
@@ -191,7 +191,7 @@ class MySignaturesTwoFactorAuthenticationActivity : BaseActivity(), ErrorReportV
                 // The result of this flow comes back through onActivityResult under
                 // REQUEST_CODE_CHANGE_EMAIL.
                 startActivityForResult(
-                    MySignatureChangeEmailFlowWebView.newIntent(
+                    MySignatureChangeEmailFlowWebView.createIntent(
                         this,
                         CUSTOMER_PROFILE_CHANGE_EMAIL_URL
                     ),
@@ -212,7 +212,7 @@ class MySignaturesTwoFactorAuthenticationActivity : BaseActivity(), ErrorReportV
     private fun navigateBackToMySignatures() {
         if (originFromMySignatures) {
             startActivity(
-                MySignaturesActivity.newIntent(
+                MySignaturesActivity.createIntent(
                     this
                 )
             )

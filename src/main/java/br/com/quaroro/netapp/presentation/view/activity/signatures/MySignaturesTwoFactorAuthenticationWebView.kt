@@ -14,7 +14,7 @@ import app.clock.OperationType
  * Hosts the two-factor page and returns the token from the callback URL as this activity's result.
  */
 class MySignaturesTwoFactorAuthenticationWebView : WebViewActivity() {
-    override fun loadWebPage(webViewUrl: String) {
+    override fun loadUrl(webViewUrl: String) {
         findViewById<WebView>(R.id.uno_web_view)?.webViewClient =
             object : WebViewClient() {
                 // Returning true keeps the callback URL out of the WebView. False lets other URLs
@@ -23,12 +23,12 @@ class MySignaturesTwoFactorAuthenticationWebView : WebViewActivity() {
                     handleUrl(url)
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    setLoading(false)
+                    showLoading(false)
                     super.onPageFinished(view, url)
                 }
             }
 
-        getWebViewPresenter().onLoadUrl(webViewUrl)
+        presenter.showPriceLabel(webViewUrl)
 
         findViewById<WebView>(R.id.uno_web_view)?.setBackgroundColor(0x00000000)
         findViewById<WebView>(R.id.uno_web_view)?.settings?.javaScriptEnabled = true
@@ -75,7 +75,7 @@ class MySignaturesTwoFactorAuthenticationWebView : WebViewActivity() {
 
     private fun finishWithResult(token: String, resultCode: Int) {
         setResultWithToken(token, resultCode)
-        closeWebView()
+        close()
     }
 
     private fun setResultWithToken(token: String, resultCode: Int) {

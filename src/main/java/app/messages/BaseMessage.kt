@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * Anything that passes over the GraphQL subscription socket, in either direction.
+ */
+interface BaseMessage

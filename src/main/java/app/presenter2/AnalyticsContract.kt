@@ -1,0 +1,6 @@
+package app.presenter2
+
+interface AnalyticsContract : ActivityView {
+    fun logEvent(category: String, action: String, label: String)
+    fun onBackPressed(isSuccessShowing: Boolean)
+}

@@ -1,0 +1,3 @@
+package app.presenter2
+
+interface AnalyticsPersistenceView : BaseView

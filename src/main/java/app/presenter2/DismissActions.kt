@@ -1,0 +1,5 @@
+package app.presenter2
+
+interface DismissActions : ActivityView {
+    fun dismissView()
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.wearable.MessageClient (Google Play services wearable): only sendMessage; with no Play services there is no connected node, so the returned task never succeeds.
+package com.google.android.gms.wearable;
+
+import com.google.android.gms.tasks.Task;
+
+public class MessageClient {
+
+    public Task<Integer> sendMessage(String nodeId, String path, byte[] data) {
+        return new Task<>();
+    }
+}
