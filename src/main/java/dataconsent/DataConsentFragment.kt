@@ -33,8 +33,8 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
     }
 
     override fun showConsentAction() {
-        binding.includeToolbarTransparent.toolbarTitle.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
-        binding.includeToolbarTransparent.toolbarTitle.makeVisible()
+        binding.includeToolbarTransparent.title.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
+        binding.includeToolbarTransparent.title.makeVisible()
 
         // On the input screen, the toolbar offers no way back.
         if (inputScreen) {
@@ -83,19 +83,19 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
     fun bindOptions(options: Pair<Option?, Option?>) {
         selectedOptions = options
 
-        binding.profilingSwitch.isChecked =
+        binding.switchProfiling.isChecked =
             selectedOptions.first?.label.equals(getString(br.com.quaroro.netapp.R.string.data_consent_yes), true)
 
-        binding.geolocationSwitch.isChecked =
+        binding.switchGeolocation.isChecked =
             selectedOptions.second?.label.equals(getString(br.com.quaroro.netapp.R.string.data_consent_yes), true)
     }
 
     override fun clearConsentAction() {
-        binding.saveButton.setOnClickListener {
+        binding.buttonSavePreferences.setOnClickListener {
             onConfirmClick(it)
         }
 
-        binding.privacyPortalLink.setOnClickListener {
+        binding.textViewPrivacyPortalLink.setOnClickListener {
             onOpenUrlClick(it)
         }
 
@@ -103,11 +103,11 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
             onPolicyClick(it)
         }
 
-        binding.profilingSwitch.setOnClickListener {
+        binding.switchProfiling.setOnClickListener {
             onRetryClick(it)
         }
 
-        binding.geolocationSwitch.setOnClickListener {
+        binding.switchGeolocation.setOnClickListener {
             onReloadClick(it)
         }
     }
@@ -116,16 +116,16 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
     override fun isConsentAccepted(): Boolean =
         if (selectedOptions.first != null && selectedOptions.second != null) {
             // With both options stored as yes, unchecking either switch makes this true.
-            binding.profilingSwitch.isChecked !=
+            binding.switchProfiling.isChecked !=
                 selectedOptions.first?.label.equals(getString(br.com.quaroro.netapp.R.string.data_consent_yes), true) ||
-                binding.geolocationSwitch.isChecked !=
+                binding.switchGeolocation.isChecked !=
                 selectedOptions.second?.label.equals(getString(br.com.quaroro.netapp.R.string.data_consent_yes), true)
         } else {
             true
         }
 
     override fun setConsentActionEnabled(enabled: Boolean) {
-        binding.saveButton.isEnabled = enabled
+        binding.buttonSavePreferences.isEnabled = enabled
     }
 
     override fun submitConsent() {
@@ -182,7 +182,7 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
         consentData?.let { consentData ->
             presenter.saveConsent(
                 consentData,
-                Pair(binding.profilingSwitch.isChecked, binding.geolocationSwitch.isChecked),
+                Pair(binding.switchProfiling.isChecked, binding.switchGeolocation.isChecked),
             )
         }
     }

@@ -8,7 +8,7 @@ import app.util2.makeVisible
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
-class ErrorConsentFragment : app.support.BaseBindingFragment<app.binding.FragmentErrorDataConsentBinding>(app.binding.FragmentErrorDataConsentBinding::inflate), app.presenter2.LoadingView {
+class ErrorConsentFragment : app.support.BaseBindingFragment<app.binding.ErrorDataConsentBinding>(app.binding.ErrorDataConsentBinding::inflate), app.presenter2.LoadingView {
 
     private val presenter: app.presenter2.ErrorConsentPresenter by lazy(LazyThreadSafetyMode.NONE) {
         get<app.presenter2.ErrorConsentPresenter> {
@@ -24,9 +24,9 @@ class ErrorConsentFragment : app.support.BaseBindingFragment<app.binding.Fragmen
     }
 
     override fun showLoadingDialog() {
-        binding.includeToolbarTransparent.toolbar.navigationIcon = null
-        binding.includeToolbarTransparent.toolbarTitle.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
-        binding.includeToolbarTransparent.toolbarTitle.makeVisible()
+        binding.toolbar.toolbar.navigationIcon = null
+        binding.toolbar.title.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
+        binding.toolbar.title.makeVisible()
     }
 
     override fun hideLoadingDialog() {

@@ -10,9 +10,9 @@ class SuccessConsentFragment : app.support.BaseBindingFragment<app.binding.Fragm
         super.onViewCreated(view, savedInstanceState)
 
         // No navigation icon, so the finish button is the only toolbar-free way out.
-        binding.includeToolbarTransparent.toolbar.navigationIcon = null
-        binding.includeToolbarTransparent.toolbarTitle.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
-        binding.includeToolbarTransparent.toolbarTitle.makeVisible()
+        binding.toolbarTransparent.toolbar.navigationIcon = null
+        binding.toolbarTransparent.title.text = getText(br.com.quaroro.netapp.R.string.minha_net_data_consent)
+        binding.toolbarTransparent.title.makeVisible()
 
         binding.buttonFinish.setOnClickListener { view ->
             onCloseClick(view)

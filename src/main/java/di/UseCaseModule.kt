@@ -1,5 +1,6 @@
 package di
 
+import app.hub.MivaLioHubInteractor
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
 import app.usecase.ContractSessionViewModel
@@ -35,6 +36,7 @@ object UseCaseModule {
         factory { GraphQlEventSender(get()) }
         factory { GraphQlQueryRunner(get()) }
         factory { InvoiceUseCase2(get()) }
+        factory { MivaLioHubInteractor(get(), get()) }
         factory { PaymentBankFacade(get()) }
         factory { PaymentContractUseCase(get(), get()) }
         factory { PaymentFacade(get()) }

@@ -2,6 +2,7 @@ package di
 
 import app.presenter2.ActivityResultView
 import app.presenter2.CampaignsModalView
+import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ChatView
 import app.presenter2.ConnectionView
 import app.presenter2.ContactDetailView
@@ -9,6 +10,7 @@ import app.presenter2.DocumentView2
 import app.presenter2.EmptyDialogView
 import app.presenter2.EmptyStepView
 import app.presenter2.NavigationView
+import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
 import app.presenter2.PaymentView4
 import app.presenter2.PromotionDetailView
@@ -37,7 +39,7 @@ object ViewModelModule {
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
         factory(definition = connectionPresenterFactory) bind PaymentView4::class
-        factory(definition = contactInfoPresenterFactory)
+        factory(definition = contactInfoPresenterFactory) bind ChangeEmailPresenter::class
         factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class
         factory(definition = faqPresenterFactory) bind NavigationView::class
@@ -50,7 +52,7 @@ object ViewModelModule {
         factory(definition = progressPresenterFactory) bind UpgradeView::class
         factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
-        factory(definition = supportPresenterFactory)
+        factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
         factory(definition = tokenPresenter2Factory)
         factory(definition = tokenPresenterFactory)
         factory(definition = visitsPresenterFactory) bind ActivityResultView::class

@@ -23,7 +23,7 @@ import contract.AppsHubView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.support.BaseFragment
-import util.setOnClickDelayListener
+import app.util2.setOnClickDelayListener
 
 class BelneTiaFragment : BaseFragment(), AppsHubView {
 

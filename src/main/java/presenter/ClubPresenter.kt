@@ -216,7 +216,7 @@ class ClubPresenter(
         graphqlUseCase.loadContractInfo(
             {
                 val featuredItems: List<SelectedForYouQuery.FeaturedItem> =
-                    it.club?.itensEmDestaque.orEmpty().filterNotNull()
+                    it.claroClube?.itensEmDestaque.orEmpty().filterNotNull()
 
                 if (featuredItems.isEmpty()) {
                     view.showSelectedForYouEmpty()
@@ -274,7 +274,7 @@ class ClubPresenter(
         graphqlUseCase.onGetRegistration(
             {
                 val registration = it.club?.cadastro
-                val isEnabled = registration?.clubMember == true
+                val isEnabled = registration?.loyaltyClub == true
                 val isEligible = registration?.isEligible == true
                 // -1 means the payload had no available points. The same value is passed to
                 // openClub, openDetails and, as a balance fallback, to openRedeem.
@@ -358,11 +358,11 @@ class ClubPresenter(
     }
 
     fun getResearchData(): ResearchDataMenuMais {
-        return remoteConfigUseCase.menuMaisResearch
+        return remoteConfigUseCase.getMenuMaisResearchConfig()
     }
 
     fun checkInAppMessage() {
-        if (remoteConfigUseCase.menuMaisResearch.showInAppMessageClaroClube)
+        if (remoteConfigUseCase.getMenuMaisResearchConfig().showInAppMessageClaroClube)
             logFirebaseEvent("mostrar_pesquisa_acme_clube")
     }
 

@@ -71,12 +71,12 @@ object ReasonCardBinder {
                 listener?.invoke(reasonList[position])
             }
         }
-        setStatusIcon(reasonList[position].icon, view = view, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = view, iconImageView = icon)
         setStatusCard(
             reasonList[position].status,
-            status = status,
+            icon = status,
             cardLayout = cardLayout,
-            resource = view.resources
+            resources = view.resources
         )
 
     }
@@ -113,12 +113,12 @@ object ReasonCardBinder {
             )
         }
 
-        setStatusIcon(reasonList[position].icon, view = view, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = view, iconImageView = icon)
         // This runs after the title, warning and icon are bound, because it is given those views.
         updateCardVisibility(
             cardLayout = cardLayout,
-            reasonTitle = title,
-            iconInfo = icon,
+            title = title,
+            icon = icon,
             warning = warning
         )
 
@@ -145,12 +145,12 @@ object ReasonCardBinder {
             }
         }
 
-        setStatusIcon(reasonList[position].icon, view = context, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = context, iconImageView = icon)
         setStatusCard(
             reasonList[position].status,
-            status = status,
+            icon = status,
             cardLayout = cardLayout,
-            resource = context.resources
+            resources = context.resources
         )
 
     }
@@ -180,12 +180,12 @@ object ReasonCardBinder {
             }
         }
 
-        setStatusIcon(reasonList[position].icon, view = context, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = context, iconImageView = icon)
         setStatusCard(
             reasonList[position].status,
-            status = status,
+            icon = status,
             cardLayout = cardLayout,
-            resource = context.resources
+            resources = context.resources
         )
 
     }
@@ -211,12 +211,12 @@ object ReasonCardBinder {
             uptime.setUptime(parameters.day, parameters.hour, parameters.min, parameters.seg)
         }
 
-        setStatusIcon(reasonList[position].icon, view = context, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = context, iconImageView = icon)
         setStatusCard(
             reasonList[position].status,
-            status = status,
+            icon = status,
             cardLayout = cardLayout,
-            resource = context.resources
+            resources = context.resources
         )
     }
 
@@ -236,12 +236,12 @@ object ReasonCardBinder {
             // to setInfoText below.
             if (parameters.date.isNullOrEmpty()) {
                 setInfoText(null, dayLabel)
-                makeGone(dayIcon)
+                dayIcon.makeGone()
             }
 
             if (parameters.time.isNullOrEmpty()) {
                 setInfoText(null, hourLabel)
-                makeGone(hourIcon)
+                hourIcon.makeGone()
             }
 
             setInfoText(parameters.date, dayValue)
@@ -255,9 +255,9 @@ object ReasonCardBinder {
             }
         }
 
-        setStatusIcon(reasonList[position].icon, view = context, icon = icon)
+        setStatusIcon(reasonList[position].icon, context = context, iconImageView = icon)
         // The VT card passes no status view, so only the card layout reflects the status.
-        setStatusCard(reasonList[position].status, status = null, cardLayout = cardLayout, resource = context.resources)
+        setStatusCard(reasonList[position].status, icon = null, cardLayout = cardLayout, resources = context.resources)
     }
 
     fun bindWifi(
@@ -284,7 +284,7 @@ object ReasonCardBinder {
                 // "".
                 params.wifiType == ReasonWifi.TYPE_2_4G -> {
                     params.ssid?.let { ssid ->
-                        wifi.setSingleband(ssid = ssid, ssidStatus = params.ssidStatus ?: "")
+                        wifi.setSingleband(networkName = ssid, networkStatus = params.ssidStatus ?: "")
                     }
                 }
 
@@ -296,10 +296,10 @@ object ReasonCardBinder {
                     params.ssid?.let { ssid1 ->
                         params.ssid5?.let { ssid2 ->
                             wifi.setDualband(
-                                ssid1 = ssid1,
-                                ssidStatus = params.ssidStatus ?: "",
-                                ssid2 = ssid2,
-                                ssid5Status = params.ssid5Status ?: ""
+                                network2Name = ssid1,
+                                network2Status = params.ssidStatus ?: "",
+                                network5Name = ssid2,
+                                network5Status = params.ssid5Status ?: ""
                             )
                         }
                     }
@@ -309,22 +309,24 @@ object ReasonCardBinder {
                 // resource text, not ssidStatus or ssid5Status.
                 params.wifiType == ReasonWifi.TYPE_BAND_STEERING && params.bandSteeringEnable -> {
                     wifi.setDualbandSteering(
-                        ssid = String.format(
+                        networkName = String.format(
                             context.getString(R.string.need_help_wifi_dualband_network_name),
                             params.ssid,
                             params.ssid5
                         ),
-                        status = context.getString(R.string.need_help_wifi_dualband_active)
+                        networkStatus = context.getString(R.string.need_help_wifi_dualband_active)
                     )
                 }
+                // Any other wifiType leaves the wifi view as it is.
+                else -> Unit
             }
         }
 
         setStatusCard(
             reasonList[position].status,
-            status = status,
+            icon = status,
             cardLayout = cardLayout,
-            resource = context.resources
+            resources = context.resources
         )
     }
 }

@@ -40,7 +40,7 @@ object WalkthroughBinder {
                 title.text = context?.getString(R.string.self_service_walkthrough_step_1_title)
                 subtitle1.text = context?.getString(R.string.self_service_walkthrough_step_1_subtitle_1)
                 // subtitle2 is hidden on every step.
-                makeGone(subtitle2)
+                subtitle2.makeGone()
                 imageStep1.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_selected)
                 })
@@ -53,8 +53,8 @@ object WalkthroughBinder {
                 imageStep4.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
-                makeGone(image)
-                makeVisible(icon)
+                image.makeGone()
+                icon.makeVisible()
             }
 
             1 -> {
@@ -63,7 +63,7 @@ object WalkthroughBinder {
                 image.setImageDrawable(context?.let { ContextCompat.getDrawable(it, images[1]) })
                 title.text = context?.getString(R.string.self_service_walkthrough_step_2_title)
                 subtitle1.text = context?.getString(R.string.self_service_walkthrough_step_2_subtitle)
-                makeGone(subtitle2)
+                subtitle2.makeGone()
                 imageStep1.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
@@ -76,15 +76,15 @@ object WalkthroughBinder {
                 imageStep4.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
-                makeVisible(image)
-                makeGone(icon)
+                image.makeVisible()
+                icon.makeGone()
             }
 
             2 -> {
                 image.setImageDrawable(context?.let { ContextCompat.getDrawable(it, images[2]) })
                 title.text = context?.getString(R.string.self_service_walkthrough_step_3_title)
                 subtitle1.text = context?.getString(R.string.self_service_walkthrough_step_3_subtitle)
-                makeGone(subtitle2)
+                subtitle2.makeGone()
                 imageStep1.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
@@ -97,8 +97,8 @@ object WalkthroughBinder {
                 imageStep4.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
-                makeVisible(image)
-                makeGone(icon)
+                image.makeVisible()
+                icon.makeGone()
             }
 
             3 -> {
@@ -109,7 +109,7 @@ object WalkthroughBinder {
                 context?.getString(R.string.self_service_walkthrough_step_4_subtitle)?.let {
                     subtitle1.setHtmlText(it)
                 }
-                makeGone(subtitle2)
+                subtitle2.makeGone()
                 imageStep1.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_unselected)
                 })
@@ -122,8 +122,8 @@ object WalkthroughBinder {
                 imageStep4.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.self_service_walkthrough_selected)
                 })
-                makeVisible(image)
-                makeGone(icon)
+                image.makeVisible()
+                icon.makeGone()
             }
         }
     }

@@ -245,7 +245,7 @@ class BudgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Only resources that have an icon are listed
                     val apps = selectedBudget.resources
-                        .filter { it.iconResId != 0 }
+                        .filter { it.getIconResId() != 0 }
                     // Horizontal strip of the plan's app resources, limited to the ones that have
                     // an icon.
                     rootView.findViewById<RecyclerView>(rv_apps)

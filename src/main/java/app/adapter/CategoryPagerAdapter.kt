@@ -11,7 +11,7 @@ class CategoryPagerAdapter(
     private var categories: List<CategoryRegistrationInfo>
 ) : FragmentStateAdapter(activity) {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = categories.size
 

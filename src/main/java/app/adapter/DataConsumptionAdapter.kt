@@ -17,7 +17,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ConsolidatedConsumption
 import br.com.quaroro.netapp.domain.model.ModemDataConsumption
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetButtonWithIcon
-import s5.DataConsumptionListener
+import app.listener.DataConsumptionListener
 
 /**
  * Rows are the header at 0, one row per consumption at 1..n, and the footer at n+1. With no
@@ -142,17 +142,17 @@ class DataConsumptionAdapter(
                     val usedBroadband = consumptions[position - 1].usedBroadband
                     val percentage = calculatePercentage(usedBroadband, consumptionLimit)
 
-                    viewHolder.month.text = relatedMonth.formatOrEmpty()
+                    viewHolder.getMonth().text = relatedMonth.formatOrEmpty()
                     // A blank usage is shown as "0" in this branch only.
-                    viewHolder.data.text =
+                    viewHolder.getData().text =
                         if (usedBroadband != "") context.getString(
                             R.string.data_consumption_gb,
                             usedBroadband
                         )
                         else
                             context.getString(R.string.data_consumption_gb, "0")
-                    viewHolder.monthExpandable.text = relatedMonth.formatOrEmpty()
-                    viewHolder.dataExpandable.text =
+                    viewHolder.getMonthExpandable().text = relatedMonth.formatOrEmpty()
+                    viewHolder.getDataExpandable().text =
                         if (usedBroadband != "") context.getString(
                             R.string.data_consumption_gb,
                             usedBroadband
@@ -162,26 +162,26 @@ class DataConsumptionAdapter(
 
                     // The lambdas capture this bind's position, which stays right because list
                     // changes rebind through notifyDataSetChanged.
-                    viewHolder.downloadPdfButton.setOnClickListener { onDetailClicked(position, it) }
-                    viewHolder.shareButton.setOnClickListener { onHistoryClicked(position, it) }
-                    viewHolder.needHelpButton.setOnClickListener { onNeedHelpClicked(it) }
+                    viewHolder.getDownloadPdfButton().setOnClickListener { onDetailClicked(position, it) }
+                    viewHolder.getShareButton().setOnClickListener { onHistoryClicked(position, it) }
+                    viewHolder.getNeedHelpButton().setOnClickListener { onNeedHelpClicked(it) }
                     updateLayoutVisibility(position, viewHolder)
-                    viewHolder.dataUsed.text = "/" + consumptionLimit + " GB"
+                    viewHolder.getDataUsed().text = "/" + consumptionLimit + " GB"
 
-                    viewHolder.percentage.text =
+                    viewHolder.getPercentage().text =
                         percentage + "%"
-                    viewHolder.percentageInCircle.text =
+                    viewHolder.getPercentageInCircle().text =
                         percentage + "%"
                     // parseInt needs a whole-number string. calculatePercentage falls back to "0"
                     // when parsing fails.
-                    viewHolder.progressBar.progress = Integer.parseInt(percentage)
-                    viewHolder.needHelpButton.buttonText = needHelpButtonText
+                    viewHolder.getProgressBar().progress = Integer.parseInt(percentage)
+                    viewHolder.getNeedHelpButton().setButtonText(needHelpButtonText)
 
-                    if (position == 1) viewHolder.expandableCard.makeVisible()
+                    if (position == 1) viewHolder.getExpandableCard().makeVisible()
 
                     // The button customisation only reaches rows bound after setButtonListener was
                     // called.
-                    buttonListener?.let { viewHolder.needHelpButton.it() }
+                    buttonListener?.let { viewHolder.getNeedHelpButton().it() }
                 }else{
                     // No fixed limit, so the limit is used plus available. Example: "20" and "80"
                     // give "100.0" and 20 percent.
@@ -199,24 +199,24 @@ class DataConsumptionAdapter(
                     }
                     val percentage = calculatePercentage(usedBroadband, allBroadband)
 
-                    viewHolder.month.text = relatedMonth.formatOrEmpty()
-                    viewHolder.data.text = context.getString(R.string.data_consumption_gb, usedBroadband)
-                    viewHolder.monthExpandable.text = relatedMonth.formatOrEmpty()
-                    viewHolder.dataExpandable.text =
+                    viewHolder.getMonth().text = relatedMonth.formatOrEmpty()
+                    viewHolder.getData().text = context.getString(R.string.data_consumption_gb, usedBroadband)
+                    viewHolder.getMonthExpandable().text = relatedMonth.formatOrEmpty()
+                    viewHolder.getDataExpandable().text =
                         context.getString(R.string.data_consumption_gb, usedBroadband)
 
-                    viewHolder.downloadPdfButton.setOnClickListener { onDetailClicked(position, it) }
-                    viewHolder.shareButton.setOnClickListener { onHistoryClicked(position, it) }
-                    viewHolder.needHelpButton.setOnClickListener { onNeedHelpClicked(it) }
+                    viewHolder.getDownloadPdfButton().setOnClickListener { onDetailClicked(position, it) }
+                    viewHolder.getShareButton().setOnClickListener { onHistoryClicked(position, it) }
+                    viewHolder.getNeedHelpButton().setOnClickListener { onNeedHelpClicked(it) }
                     updateLayoutVisibility(position, viewHolder)
-                    viewHolder.dataUsed.text = "/" + allBroadband + " GB"
-                    viewHolder.percentage.text = "$percentage%"
-                    viewHolder.percentageInCircle.text = "$percentage%"
-                    viewHolder.progressBar.progress = Integer.parseInt(percentage)
+                    viewHolder.getDataUsed().text = "/" + allBroadband + " GB"
+                    viewHolder.getPercentage().text = "$percentage%"
+                    viewHolder.getPercentageInCircle().text = "$percentage%"
+                    viewHolder.getProgressBar().progress = Integer.parseInt(percentage)
 
 
-                    if (position == 1) viewHolder.expandableCard.makeVisible()
-                    buttonListener?.let { viewHolder.needHelpButton.it() }
+                    if (position == 1) viewHolder.getExpandableCard().makeVisible()
+                    buttonListener?.let { viewHolder.getNeedHelpButton().it() }
                 }
             }
             is DataConsumptionFooterViewHolder -> {
@@ -224,7 +224,7 @@ class DataConsumptionAdapter(
                 // hidden.
                 if (!consumptionLimit.isNullOrBlank()){
                     viewHolder.itemView.makeVisible()
-                    viewHolder.footerText.text = context.getString(R.string.data_consumption_footer_text, consumptionLimit)
+                    viewHolder.getFooterText().text = context.getString(R.string.data_consumption_footer_text, consumptionLimit)
                 }else {
                     viewHolder.itemView.makeGone()
                 }
@@ -233,15 +233,15 @@ class DataConsumptionAdapter(
     }
 
     private fun onDetailClicked(position: Int, view: View) {
-        listener.onDetailSelected(consumptions[position - 1].relatedMonth, modemSelected)
+        listener.onPdfDownloadRequested(consumptions[position - 1].relatedMonth, modemSelected)
     }
 
     private fun onHistoryClicked(position: Int, view: View) {
-        listener.onHistorySelected(consumptions[position - 1].relatedMonth, modemSelected)
+        listener.onShareRequested(consumptions[position - 1].relatedMonth, modemSelected)
     }
 
     private fun onNeedHelpClicked(view: View) {
-        listener.onNeedHelpRequested(needHelpButtonText)
+        listener.onNeedHelpClicked(needHelpButtonText)
     }
 
     /**
@@ -298,7 +298,7 @@ class DataConsumptionAdapter(
     ) {
         // Only the first consumption row starts expanded and animated. Recycled holders are
         // collapsed again.
-        viewHolder.expandableCard.visibility = when (position) {
+        viewHolder.getExpandableCard().visibility = when (position) {
             1 -> {
                 animateIn(viewHolder)
                 View.VISIBLE
@@ -317,7 +317,7 @@ class DataConsumptionAdapter(
         // Keeps the final full-height state after the 250 ms animation ends.
         scale.fillAfter = true
         scale.duration = 250
-        viewHolder.expandableCard.startAnimation(scale)
+        viewHolder.getExpandableCard().startAnimation(scale)
     }
 
     private fun calculatePercentage(data: String, monthlyBroadbandLimit: String): String {

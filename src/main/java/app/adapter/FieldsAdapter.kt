@@ -17,7 +17,7 @@ import app.util2.makeVisible
 
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.Field
-import br.com.quaroro.netapp.presentation.view.RSVPConfirmPresenceContract
+import app.presenter2.FormFieldMessage
 import br.com.quaroro.netapp.presentation.view.components.DelayedEditText
 
 /**
@@ -34,7 +34,7 @@ class FieldsAdapter(
     private val holders = mutableMapOf<Int, FieldViewHolder>()
 
     // Current errors by field id
-    private val errors = mutableMapOf<Int, RSVPConfirmPresenceContract.FieldsErrors?>()
+    private val errors = mutableMapOf<Int, FormFieldMessage?>()
 
     override fun onBindViewHolder(
         holder: FieldViewHolder,
@@ -63,11 +63,11 @@ class FieldsAdapter(
         holders[index]?.refreshError()
     }
 
-    fun addError(error: RSVPConfirmPresenceContract.FieldsErrors) {
+    fun addError(error: FormFieldMessage) {
         // Errors for ids not in the list are dropped before they are stored, so the map holds only
         // known fields.
-        val index = list.indexOfFirst { it.id == error.fieldId() }.takeIf { it != -1 } ?: return
-        errors[error.fieldId()] = error
+        val index = list.indexOfFirst { it.id == error.id }.takeIf { it != -1 } ?: return
+        errors[error.id] = error
         holders[index]?.refreshError()
     }
 
@@ -76,7 +76,7 @@ class FieldsAdapter(
     inner class FieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private lateinit var field: Field
 
-        private var error: RSVPConfirmPresenceContract.FieldsErrors? = null
+        private var error: FormFieldMessage? = null
 
         /**
          * For a required field, the label is the mandatory-field string with its "*" coloured in
@@ -157,7 +157,7 @@ class FieldsAdapter(
         /**
          * Writes to the adapter map as well as to the holder, so the two agree for this field.
          */
-        private fun setError(b: RSVPConfirmPresenceContract.FieldsErrors?) {
+        private fun setError(b: FormFieldMessage?) {
             errors[field.id] = b
             error = b
         }
@@ -172,9 +172,9 @@ class FieldsAdapter(
             if (error != null) {
                 itemView.findViewById<TextView>(ViewIds.rsvp_field_error_text).makeVisible()
                 itemView.findViewById<TextView>(ViewIds.rsvp_field_error_text).text = when (error) {
-                    is RSVPConfirmPresenceContract.FieldsErrors.InvalidField -> (error as RSVPConfirmPresenceContract.FieldsErrors.InvalidField).text()
-                    is RSVPConfirmPresenceContract.FieldsErrors.MandatoryField -> viewHolderContext.getString((error as RSVPConfirmPresenceContract.FieldsErrors.MandatoryField).resId())
-                    is RSVPConfirmPresenceContract.FieldsErrors.RepeatedValue -> viewHolderContext.getString((error as RSVPConfirmPresenceContract.FieldsErrors.RepeatedValue).resId())
+                    is FormFieldMessage.ErrorTextMessage -> (error as FormFieldMessage.ErrorTextMessage).errorMessage
+                    is FormFieldMessage.MandatoryFieldMessage -> viewHolderContext.getString((error as FormFieldMessage.MandatoryFieldMessage).resId)
+                    is FormFieldMessage.ResIdMessage -> viewHolderContext.getString((error as FormFieldMessage.ResIdMessage).resId)
                     // Lets the when cover the nullable type. The outer null check keeps this
                     // branch from running.
                     null -> ""

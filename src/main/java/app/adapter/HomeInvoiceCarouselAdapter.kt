@@ -69,9 +69,9 @@ class HomeInvoiceCarouselAdapter(
         val index = position
         if (holder is HomeInvoiceViewHolder) {
             holder.getMonthView().text =
-                payments[position].getMonth().lowercase().capitalizeWords() + " " + payments[position].getYear()
+                payments[position].month.lowercase().capitalizeWords() + " " + payments[position].year
 
-            holder.getValueView().text = payments[position].getValue().formatCurrency()
+            holder.getValueView().text = payments[position].value.formatCurrency()
             holder.getLayout().setOnClickDelayListener {
                 // Every state is cleared first, so the toggle below always turns the clicked card
                 // on. Clicking the selected card again keeps it selected, and a status outside the
@@ -84,7 +84,7 @@ class HomeInvoiceCarouselAdapter(
 
                 // Toggles the clicked item's style shortly after the selection is reported
                 Handler().postDelayed({
-                    when (payments[index].getPaymentStatus()) {
+                    when (payments[index].paymentStatus) {
                         PaymentStatus.OPEN -> {
                             selectedStates[index] = !selectedStates[index]
                             if (selectedStates[index]) {
@@ -127,7 +127,7 @@ class HomeInvoiceCarouselAdapter(
 
             // Each status has a selected and an unselected background and text color pair, chosen
             // from selectedStates.
-            when (payments[index].getPaymentStatus()) {
+            when (payments[index].paymentStatus) {
                 PaymentStatus.OPEN -> {
                     if (selectedStates[index])
                         applyItemStyle(holder, R.drawable.background_carousel_neutral_dark, R.color.color_neutral_lightest)
@@ -167,8 +167,8 @@ class HomeInvoiceCarouselAdapter(
             for (i in 0 until payments.size - 1) selectedStates.add(false)
 
             payments.forEach {
-                if (it.getExpirationDate() == selectedPayment?.getExpirationDate()) {
-                    selectedDate.add(it.getExpirationDate())
+                if (it.expirationDate == selectedPayment?.expirationDate) {
+                    selectedDate.add(it.expirationDate)
                 } else {
                     selectedStates[0] = true
                 }
@@ -181,7 +181,7 @@ class HomeInvoiceCarouselAdapter(
             // cards can start selected. When selectedPayment is null, each date is compared
             // against null.
             payments.forEachIndexed { index, payment ->
-                if (payment.getExpirationDate() == selectedPayment?.getExpirationDate())
+                if (payment.expirationDate == selectedPayment?.expirationDate)
                     selectedStates[index] = true
 
             }

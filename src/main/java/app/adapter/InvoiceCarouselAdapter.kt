@@ -58,7 +58,7 @@ class InvoiceCarouselAdapter(
      * Items are built in the constructor, so they exist before the first getItemCount or bind.
      */
     init {
-        selectInvoice(payment.getInvoiceId())
+        selectInvoice(payment.invoiceId)
     }
 
     /**
@@ -135,8 +135,8 @@ class InvoiceCarouselAdapter(
     private fun selectInvoice(invoiceId: String) {
         items = payments.map { payment ->
             PaymentWithSelectedStatus(
-                payment.getInvoiceId(),
-                payment.getPaymentStatus(), payment.getMonth(), payment.getYear(),
+                payment.invoiceId,
+                payment.paymentStatus, payment.month, payment.year,
                 false
             )
         }

@@ -45,7 +45,7 @@ internal class ModemAdapter(
 
         // The last row has no item below it, so its error divider is hidden.
         if (position == modemList.size - 1) {
-            makeGone(holder.errorDivider)
+            holder.errorDivider.makeGone()
         }
     }
 
@@ -60,12 +60,12 @@ internal class ModemAdapter(
         // With neither SSID present, the row is treated as a timed-out read: both steering layouts
         // are hidden and only the timeout error shows.
         if (modem.ssid.isEmpty() && modem.ssid5.isEmpty()) {
-            makeGone(holder.separateLayout)
-            makeGone(holder.unifyLayout)
-            makeVisible(holder.errorLayout)
+            holder.separateLayout.makeGone()
+            holder.unifyLayout.makeGone()
+            holder.errorLayout.makeVisible()
             holder.errorText.text = context.getString(R.string.wifi_settings_timeout_error)
         } else {
-            makeGone(holder.errorLayout)
+            holder.errorLayout.makeGone()
             bindModemDetails(holder, modem)
         }
 
@@ -82,7 +82,7 @@ internal class ModemAdapter(
                 ContextCompat.getColor(context, R.color.color_support_highlight_darkest)
             )
             holder.statusText.text = context.getString(R.string.wifi_settings_modem_off)
-            makeVisible(holder.errorLayout)
+            holder.errorLayout.makeVisible()
             holder.errorText.text = context.getString(R.string.wifi_settings_modem_off_error)
         }
     }
@@ -91,8 +91,8 @@ internal class ModemAdapter(
     // modem bound at this position, so a rebind replaces them.
     private fun bindModemDetails(holder: ModemViewHolder, modem: Modem) {
         if (modem.ssid.isNotEmpty()) {
-            makeVisible(holder.informationLayout)
-            makeVisible(holder.layout2g)
+            holder.informationLayout.makeVisible()
+            holder.layout2g.makeVisible()
             // && binds tighter than ||, so BAND_STEERING_ENABLE gets the single-network label only
             // while bandSteeringEnable is true. STEERING_EDIT and STEERING always get it.
             if (modem.wifiType == Modem.WifiType.STEERING_EDIT ||
@@ -102,8 +102,8 @@ internal class ModemAdapter(
                 holder.text2gGhz.text = context.getString(R.string.wifi_settings_rede_unica)
             }
             holder.ssid2gText.text = modem.ssid
-            makeVisible(holder.settings2gLayout)
-            makeVisible(holder.divider2g)
+            holder.settings2gLayout.makeVisible()
+            holder.divider2g.makeVisible()
 
             holder.settings2gLayout.setOnClickListener {
                 // STEERING is left out here, so a STEERING modem shows the single-network label
@@ -113,37 +113,37 @@ internal class ModemAdapter(
 
                 ) WifiBand.BAND_REDE_UNICA else WifiBand.BAND_2_4
 
-                adapterListener.onWifiSettingsClick(
+                adapterListener.openWifiCredentials(
                     modem.ssid,
                     modem.passwordModem2GHz,
                     band,
                     modem
                 )
                 // Every settings, unify or separate tap also reports the modem's vendor and model.
-                adapterListener.onModemInteraction(modem.vendor, modem.model)
+                adapterListener.logRouterDataChange(modem.vendor, modem.model)
             }
         } else {
-            makeGone(holder.layout2g)
+            holder.layout2g.makeGone()
         }
 
         if (modem.ssid5.isNotEmpty()) {
-            makeVisible(holder.informationLayout)
-            makeVisible(holder.layout5g)
+            holder.informationLayout.makeVisible()
+            holder.layout5g.makeVisible()
             holder.ssid5gText.text = modem.ssid5
-            makeVisible(holder.settings5gLayout)
-            makeVisible(holder.divider5g)
+            holder.settings5gLayout.makeVisible()
+            holder.divider5g.makeVisible()
 
             holder.settings5gLayout.setOnClickListener {
-                adapterListener.onWifiSettingsClick(
+                adapterListener.openWifiCredentials(
                     modem.ssid5,
                     modem.passwordModem5GHz,
                     WifiBand.BAND_5,
                     modem
                 )
-                adapterListener.onModemInteraction(modem.vendor, modem.model)
+                adapterListener.logRouterDataChange(modem.vendor, modem.model)
             }
         } else {
-            makeGone(holder.layout5g)
+            holder.layout5g.makeGone()
         }
 
         if (modem.wifiType == Modem.WifiType.BAND_STEERING_ENABLE) {
@@ -156,25 +156,25 @@ internal class ModemAdapter(
     }
 
     private fun hideUnifyViews(holder: ModemViewHolder) {
-        makeGone(holder.unifyLayout)
-        makeGone(holder.separateLayout)
+        holder.unifyLayout.makeGone()
+        holder.separateLayout.makeGone()
     }
 
     // Exactly one of the two layouts is visible, and only the visible button gets a listener for
     // this modem.
     private fun bindSteeringButton(holder: ModemViewHolder, modem: Modem, isUnify: Boolean) {
-        setVisible(holder.unifyLayout, isUnify)
-        setVisible(holder.separateLayout, !isUnify)
+        holder.unifyLayout.setVisible(isUnify)
+        holder.separateLayout.setVisible(!isUnify)
 
         if (isUnify) {
             holder.unifyButton.setOnClickListener {
-                adapterListener.onUnifyClick(modem)
-                adapterListener.onModemInteraction(modem.vendor, modem.model)
+                adapterListener.enableUnifiedNetwork(modem)
+                adapterListener.logRouterDataChange(modem.vendor, modem.model)
             }
         } else {
             holder.separateButton.setOnClickListener {
-                adapterListener.onSeparateClick(modem)
-                adapterListener.onModemInteraction(modem.vendor, modem.model)
+                adapterListener.disableUnifiedNetwork(modem)
+                adapterListener.logRouterDataChange(modem.vendor, modem.model)
             }
         }
     }

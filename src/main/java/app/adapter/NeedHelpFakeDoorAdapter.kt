@@ -157,7 +157,7 @@ class NeedHelpFakeDoorAdapter(
         return fakeDoorOptions.size
     }
 
-    private fun isShowLinked(): Boolean {
+    fun isShowLinked(): Boolean {
         return selectedTag == "ShowLinked"
     }
 

@@ -2,13 +2,13 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.support.DidYouKnowFragment
 
 import br.com.quaroro.netapp.R
 
-class OverviewPagerAdapter(fm: FragmentManager) : n_2(fm) {
+class OverviewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     /**
      * The three lists run in parallel: index i of each one describes page i. They must keep the

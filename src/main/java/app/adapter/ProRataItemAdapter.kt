@@ -35,11 +35,11 @@ class ProRataItemAdapter (private val invoiceItemList: List<InvoiceItem>) :
     override fun onBindViewHolder(holder: ProRataViewHolder, position: Int) {
         // Dates are seconds and are converted to milliseconds as a string. 86400 becomes
         // "86400000".
-        val startDateFormatted = DateHelper.formatMillisDefault((groups[position].startDate*1000).toString())
-        val endDateFormatted = DateHelper.formatMillisDefault((groups[position].endDate*1000).toString())
+        val startDateFormatted = DateHelper.formatMillisPattern((groups[position].startDate*1000L).toString())
+        val endDateFormatted = DateHelper.formatMillisPattern((groups[position].endDate*1000L).toString())
 
         // If either date is 0, the plain productDescription is shown instead of the date range.
-        if(groups[position].startDate != 0L && groups[position].endDate != 0L) {
+        if(groups[position].startDate != 0 && groups[position].endDate != 0) {
             holder.getDescription()?.text =
                 resources.getString(
                     R.string.invoice_detail_prorate_item_description,

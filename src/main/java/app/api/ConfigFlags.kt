@@ -247,4 +247,9 @@ public interface ConfigFlags {
     public fun getUptimeTerminalHelpText(): String?
 
     public fun getTextoPorte(): String?
+
+    /**
+     * Asks remote config for newer values; reads made afterwards see them once activated.
+     */
+    public fun fetchRemoteConfig()
 }

@@ -1,12 +1,12 @@
 package app.api
 
 import app.auth.AuthTokenRefresher
-import app.network3.NetworkApi
+import app.network3.BaseApi
 
 /**
  * Holds the private service and the API client.
  */
 public open class ServiceContainer(
     public val privateService: AuthTokenRefresher,
-    public val api: NetworkApi,
+    public val api: BaseApi,
 )

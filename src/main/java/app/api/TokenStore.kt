@@ -1,5 +1,8 @@
 package app.api
 
+import app.token.GeneratedToken
+import app.token.TokenStorage
+import auth.AuthData
 import br.com.quaroro.netapp.data.model.ClaroTokenData
 
 /**
@@ -7,14 +10,16 @@ import br.com.quaroro.netapp.data.model.ClaroTokenData
  */
 public interface TokenStore {
 
-    public fun getTokenStorage(): x8.f_2?
+    public fun getTokenStorage(): TokenStorage?
+
+    public fun generateToken(): GeneratedToken
 
     public fun setTokenData(tokenData: ClaroTokenData)
 
-    public fun getTokenData(): ClaroTokenData?
+    public fun getTokenData(): ClaroTokenData
 
     public fun saveToken(
-        authData: x8.a_2,
+        authData: AuthData,
         token: String,
     ): Int
 
@@ -22,7 +27,7 @@ public interface TokenStore {
      * Takes the same authData and token pair as saveToken, and also returns an Int.
      */
     public fun removeToken(
-        authData: x8.a_2,
+        authData: AuthData,
         token: String,
     ): Int
 }

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-internal open class FileStorage(
+open class FileStorage(
     private val context: Context,
 ) {
     private val downloadDirectory = Environment.DIRECTORY_DOWNLOADS

@@ -25,7 +25,7 @@ public final class ErrorDataConsentBinding implements ViewBinding {
 
   public final ImageView errorImage;
 
-  public final ToolbarBinding toolbar;
+  public final ToolbarWithTitleBinding toolbar;
 
   public final NestedScrollView scrollContainer;
 
@@ -38,7 +38,7 @@ public final class ErrorDataConsentBinding implements ViewBinding {
   public final TextView titleText;
 
   public ErrorDataConsentBinding(ConstraintLayout rootView,
-      Button backToBeginningButton, ImageView errorImage, ToolbarBinding toolbar,
+      Button backToBeginningButton, ImageView errorImage, ToolbarWithTitleBinding toolbar,
       NestedScrollView scrollContainer, TextView descriptionText, TextView informationText,
       TextView privacyPortalLinkText, TextView titleText) {
     this.rootView = rootView;
@@ -92,13 +92,13 @@ public final class ErrorDataConsentBinding implements ViewBinding {
       }
 
       // The include is found by its include id. Its own children are resolved by
-      // ToolbarBinding.bind, not here.
+      // ToolbarWithTitleBinding.bind, not here.
       id = R.id.include_toolbar_transparent;
       View include_toolbar_transparent = ViewBindings.findChildViewById(rootView, id);
       if (include_toolbar_transparent == null) {
         break missingId;
       }
-      ToolbarBinding toolbar = ToolbarBinding.bind(include_toolbar_transparent);
+      ToolbarWithTitleBinding toolbar = ToolbarWithTitleBinding.bind(include_toolbar_transparent);
 
       id = R.id.nestedScrollView_container;
       NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);

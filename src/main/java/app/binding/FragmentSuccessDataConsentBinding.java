@@ -31,7 +31,7 @@ public final class FragmentSuccessDataConsentBinding implements ViewBinding {
   public final ImageView imageViewChecked;
 
   @NonNull
-  public final ToolbarBinding toolbarTransparent;
+  public final ToolbarWithTitleBinding toolbarTransparent;
 
   public final TextView textViewDescription;
 
@@ -39,7 +39,7 @@ public final class FragmentSuccessDataConsentBinding implements ViewBinding {
 
   public FragmentSuccessDataConsentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonFinish, @NonNull ConstraintLayout container,
-      @NonNull ImageView imageViewChecked, @NonNull ToolbarBinding toolbarTransparent,
+      @NonNull ImageView imageViewChecked, @NonNull ToolbarWithTitleBinding toolbarTransparent,
       @NonNull TextView textViewDescription, @NonNull TextView textViewTitle) {
     this.rootView = rootView;
     this.buttonFinish = buttonFinish;
@@ -87,13 +87,13 @@ public final class FragmentSuccessDataConsentBinding implements ViewBinding {
       }
 
       id = R.id.include_toolbar_transparent;
-      // The included layout is found by its include id. ToolbarBinding.bind then binds that
+      // The included layout is found by its include id. ToolbarWithTitleBinding.bind then binds that
       // layout's children within this view.
       View includeToolbarTransparent = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarTransparent == null) {
         break missingId;
       }
-      ToolbarBinding toolbarTransparent = ToolbarBinding.bind(includeToolbarTransparent);
+      ToolbarWithTitleBinding toolbarTransparent = ToolbarWithTitleBinding.bind(includeToolbarTransparent);
 
       id = R.id.textView_description;
       TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);

@@ -33,7 +33,7 @@ class BigPromoFragment: CampaignFragment(), CampaignView {
     companion object {
         fun newInstance(campaignData: CampaignsData): BigPromoFragment {
             return BigPromoFragment().apply {
-                pk(Bundle().apply {
+                setArguments(Bundle().apply {
                     // campaignData reads back under this same key.
                     putSerializable(KEY_PARCELABLE_PARAM, campaignData)
                 })
@@ -170,8 +170,8 @@ class BigPromoFragment: CampaignFragment(), CampaignView {
         closeCampaign()
     }
 
-    override fun xj() {
-        super.xj()
+    override fun onResume() {
+        super.onResume()
         // The presenter gets the activity only while attached.
         activity?.apply {
             presenter.onActivityReady(this)

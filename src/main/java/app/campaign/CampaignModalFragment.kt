@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.presenter2.CampaignsModalView
+import app.presenter2.CampaignsModalView3
 import app.presenter2.OfferView
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -33,7 +33,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
      * The presenter gets this fragment as its view, so the presenter's callbacks below drive what
      * the modal shows.
      */
-    private val presenter: CampaignsModalView by inject {
+    private val presenter: CampaignsModalView3 by inject {
         parametersOf(
             this
         )
@@ -77,8 +77,8 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
         presenter.showModalCampaign(campaignParam)
     }
 
-    override fun showOfferTitle(bannerUrl: String) {
-        openBannerIfPresent(bannerUrl)
+    override fun showOfferTitle(bannerUrl: String?) {
+        openBannerIfPresent(bannerUrl.orEmpty())
     }
 
     override fun showOfferLoading() {
@@ -96,23 +96,23 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
         titleView?.makeGone()
     }
 
-    override fun showOfferCode(value: String) {
-        showSuccessMessage(value)
+    override fun showOfferCode(value: String?) {
+        showSuccessMessage(value.orEmpty())
     }
 
-    override fun showOfferImage(value: String) {
+    override fun showOfferImage(value: String?) {
         // hideTitle makes the title visible, so text set here shows even after hideOfferNote has
         // set it to gone.
         hideTitle()
         titleView?.text = value
     }
 
-    override fun showOfferNote(value: String) {
+    override fun showOfferNote(value: String?) {
         hideDisclaimer()
         disclaimerView?.text = value
     }
 
-    override fun showOfferDetail(value: String) {
+    override fun showOfferDetail(value: String?) {
         hideLegal()
         legalView?.text = value
     }
@@ -137,20 +137,20 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
         remainingView?.makeGone()
     }
 
-    override fun showOfferLink(value: String) {
+    override fun showOfferLink(value: String?) {
         hideRemaining()
         remainingView?.text = value
     }
 
-    override fun showOfferDate(value: String) {
+    override fun showOfferDate(value: String?) {
         participateButton?.text = value
     }
 
-    override fun showOfferPrice(bannerUrl: String) {
-        openBannerWebView(bannerUrl)
+    override fun showOfferPrice(bannerUrl: String?) {
+        openBannerWebView(bannerUrl.orEmpty())
     }
 
-    override fun showOfferAction(value: String) {
+    override fun showOfferAction(value: String?) {
         hideSubtitle()
         subtitleView?.text = value
     }
@@ -167,7 +167,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
         onCampaignAccepted()
     }
 
-    override fun showOfferBadge(value: String) {
+    override fun showOfferBadge(value: String?) {
         laterButton?.text = value
     }
 
@@ -201,7 +201,8 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
         remainingView?.makeVisible()
     }
 
-    override fun showOffer(seeLater: CampaignsModalData) {
+    override fun showOffer(seeLater: CampaignsModalData?) {
+        seeLater ?: return
         // startModal is skipped when the fragment is not attached to an activity.
         activity?.let {
             presenter.startModal(it)
@@ -212,7 +213,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
                 presenter.hideModal()
                 val acceptedAction = seeLater.firstAction()
                 // When the action type or campaign is null, an empty string is tracked instead.
-                presenter.trackModalAction(acceptedAction?.type?: "", campaignParam.campaign?: "")
+                presenter.onCampaignAction(acceptedAction?.type?: "", campaignParam.campaign?: "")
 
             },
             {
@@ -220,7 +221,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
                 // The second callback tracks the second action, and the first callback tracks the
                 // first.
                 val rejectedAction = seeLater.secondAction()
-                presenter.trackModalAction(rejectedAction?.type?: "", campaignParam.campaign?: "")
+                presenter.onCampaignAction(rejectedAction?.type?: "", campaignParam.campaign?: "")
             }
         )
     }

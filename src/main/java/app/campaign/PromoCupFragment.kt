@@ -115,12 +115,12 @@ class PromoCupFragment : CampaignFragment(), CampaignsModalView2 {
     activity?.also { presenter.prepareSeeLater(it) }
     seeLater.also { model ->
       showSeeLaterSheet(
-        data = model,
-        onFirstAction = {
+        seeLater = model,
+        callbackAccept = {
           presenter.selectFirstAction()
           presenter.sendAction(seeLater.firstAction()?.type.orEmpty(), campaignData.campaign.orEmpty())
         },
-        onSecondAction = {
+        callbackDeny = {
           presenter.selectSecondAction()
           presenter.sendAction(seeLater.secondAction()?.type.orEmpty(), campaignData.campaign.orEmpty())
         }
@@ -176,10 +176,10 @@ class PromoCupFragment : CampaignFragment(), CampaignsModalView2 {
     promo_cup_campaign_subtitle?.makeGone()
   }
 
-  override fun xj() {
+  override fun onResume() {
     // The parent call runs first. The presenter is detached only while an activity is still
     // attached.
-    super.xj()
+    super.onResume()
     activity?.also { presenter.detach(it) }
   }
 }

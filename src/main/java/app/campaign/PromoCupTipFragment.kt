@@ -59,11 +59,11 @@ class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
     transparent_toolbar?.setNavigationOnClickListener { onCloseClick(it) }
   }
 
-  override fun showPaymentTitle(value: String) {
+  override fun showPaymentTitle(value: String?) {
     hideHello()?.setText(value)
   }
 
-  override fun showTitle(bannerUrl: String) {
+  override fun showPaymentAmount(bannerUrl: String) {
     openBannerIfPresent(bannerUrl)
   }
 
@@ -76,15 +76,15 @@ class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
 
   fun hideValue() = promo_cup_tip_textview_value?.also { it.makeVisible() }
 
-  override fun showPaymentStatus(value: String) {
+  override fun showPaymentStatus(value: String?) {
     promo_cup_tip_lets_go?.setText(value)
   }
 
-  override fun showPaymentDate(value: String) {
+  override fun showPaymentDate(value: String?) {
     hideLegal()?.setText(value)
   }
 
-  override fun showPaymentMessage(value: String) {
+  override fun showPaymentMessage(value: String?) {
     hideTodayTip()?.setText(value)
   }
 
@@ -129,9 +129,9 @@ class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
 
   private fun hideHello() = promo_cup_tip_textview_hello?.also { it.makeVisible() }
 
-  override fun xj() {
+  override fun onResume() {
     // The parent call runs first. The presenter is called only while an activity is attached.
-    super.xj()
+    super.onResume()
     activity?.also { presenter.openCampaigns(it) }
   }
 }

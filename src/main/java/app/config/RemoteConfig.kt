@@ -13,6 +13,12 @@ open class RemoteConfig(private val values: Map<String, String> = emptyMap()) {
 
     open fun getLong(key: String): Long = values[key]?.trim()?.toLongOrNull() ?: 0L
 
+    /**
+     * Fetches and activates newer values, returning whether any were activated. The values here are
+     * fixed at construction and no remote source is configured, so nothing newer is ever found.
+     */
+    open fun fetchAndActivate(): Boolean = false
+
     private companion object {
         val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
     }

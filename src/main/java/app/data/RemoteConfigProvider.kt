@@ -371,6 +371,10 @@ class RemoteConfigProvider(
     override fun getTextoPorte(): String =
         remoteConfig.getString(KEY_TEXTO_PORTE)
 
+    override fun fetchRemoteConfig() {
+        remoteConfig.fetchAndActivate()
+    }
+
     /**
      * These strings are the names looked up in remote config and must match the remote side
      * character for character. Renaming a constant is harmless, but changing its value points the

@@ -258,7 +258,7 @@ class SupportRepository(
     override fun getReasons(type : String, product : String) : Single<List<Reason>> =
         privateApiGeeSupportService
             .getReasons(type, product)
-            .map(reasonMapper::map)
+            .map { reasonMapper.map(it).orEmpty() }
             .toSingleF0(privateEndpointService)
 
     /**
@@ -290,7 +290,7 @@ class SupportRepository(
                     sortWith(ScheduleDateOrderComparator())
                 }
             }
-            .map(scheduleDateMapper::toScheduleDates)
+            .map<List<ScheduleDate>>(scheduleDateMapper::toScheduleDates)
             .toSingleF0(privateEndpointService)
 
     override fun getReasonsByType(
@@ -299,7 +299,7 @@ class SupportRepository(
     ): Single<List<Reason>> {
         return privateApiGeeSupportService
             .getReasonsByType(reasonType, productType)
-            .map(reasonMapper::map)
+            .map { reasonMapper.map(it).orEmpty() }
             .toSingleF0(privateEndpointService)
     }
 
@@ -313,7 +313,7 @@ class SupportRepository(
                     schedules.sortWith(ScheduleDateSortComparator())
                 }
             }
-            .map(scheduleDateMapper::toScheduleDates)
+            .map<List<ScheduleDate>>(scheduleDateMapper::toScheduleDates)
             .toSingleF0(privateEndpointService)
 
     override fun scheduleTechnicalVisit(

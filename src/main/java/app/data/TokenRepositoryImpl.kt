@@ -1,10 +1,11 @@
 package app.data
 
-import app.api.TokenRepository
+import app.api.TokenStore
 import app.persistence.PreferencesStorage
-import app.token.AuthData
+import auth.AuthData
 import app.token.GeneratedToken
 import app.token.TokenProvider
+import app.token.TokenStorage
 import br.com.quaroro.netapp.data.model.ClaroTokenData
 import com.google.gson.Gson
 
@@ -12,7 +13,9 @@ class TokenRepositoryImpl(
     private val claroToken: TokenProvider,
     private val gson: Gson,
     private val persistenceService: PreferencesStorage
-) : TokenRepository {
+) : TokenStore {
+
+    override fun getTokenStorage(): TokenStorage? = claroToken.storage
 
     override fun generateToken(): GeneratedToken {
         return claroToken.generateClaroToken()
@@ -37,13 +40,13 @@ class TokenRepositoryImpl(
     }
 
 
-    override fun saveAuthToken(auth: AuthData, msisdn: String): Int {
+    override fun saveToken(auth: AuthData, msisdn: String): Int {
         // The provider's integer result is returned unchanged.
         return claroToken.saveToken(auth, msisdn)
 
     }
 
-    override fun removeAuthToken(auth: AuthData, msisdn: String): Int {
+    override fun removeToken(auth: AuthData, msisdn: String): Int {
         return claroToken.removeToken(auth, msisdn)
     }
 

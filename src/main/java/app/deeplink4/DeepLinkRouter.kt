@@ -25,7 +25,7 @@ object DeepLinkRouter {
         ChangeEmailDeepLink(),
         Deeplink8Handler(),
         Deeplink9Handler(),
-        br.com.quaroro.netapp.domain.deeplink.DeepLinkRouter(),
+        app.deeplink.DeepLinkRouter(),
         DeeplinkResolver(),
         Deeplink10Handler(),
         ClubDeepLinkHandler(),
@@ -39,6 +39,6 @@ object DeepLinkRouter {
      */
     fun findHandler(uri: Uri): DeeplinkHandler {
         return handlers.firstOrNull { it.matchesUri(uri) }
-            ?: br.com.quaroro.netapp.domain.deeplink.DeepLinkRouter()
+            ?: app.deeplink.DeepLinkRouter()
     }
 }

@@ -8,7 +8,7 @@ import app.presenter.DataConsumptionPresenter
  * Eight more dependencies come from the scope, each looked up by the type of its constructor
  * parameter.
  */
-object AccountServiceDefinition : Function2<Scope, DefinitionParameters, DataConsumptionPresenter> {
+internal object AccountServiceDefinition : Function2<Scope, DefinitionParameters, DataConsumptionPresenter> {
 
     override fun invoke(
 

@@ -7,7 +7,7 @@ import app.presenter.InvoiceDetailPresenter2
 /**
  * Five scope lookups follow, resolved by parameter type; any unbound type makes creation throw.
  */
-object AnalyticsServiceDefinition : Function2<Scope, DefinitionParameters, InvoiceDetailPresenter2> {
+internal object AnalyticsServiceDefinition : Function2<Scope, DefinitionParameters, InvoiceDetailPresenter2> {
 
     override fun invoke(
 

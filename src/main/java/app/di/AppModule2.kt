@@ -172,8 +172,7 @@ object AppModule2 {
                 get(),
                 get(named("private-account-management-api")),
                 get(),
-                get(named("private-payment-methods-api")),
-                get()
+                get(named("private-payment-methods-api"))
             )
         } bind PaymentMethodService::class
 

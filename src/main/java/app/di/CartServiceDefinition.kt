@@ -2,20 +2,20 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import presenter.QcSupportAnalyticsPresenter
+import app.presenter.SupportAnalyticsPresenter
 
 /**
  * Three scope lookups follow, each resolved by its constructor parameter's type.
  */
-object CartServiceDefinition : Function2<Scope, DefinitionParameters, QcSupportAnalyticsPresenter> {
+object CartServiceDefinition : Function2<Scope, DefinitionParameters, SupportAnalyticsPresenter> {
 
     override fun invoke(
 
         scope: Scope,
         params: DefinitionParameters
-    ): QcSupportAnalyticsPresenter =
+    ): SupportAnalyticsPresenter =
 
-        QcSupportAnalyticsPresenter(
+        SupportAnalyticsPresenter(
             params.component1(), // first definition parameter
             scope.get(),
             scope.get(),

@@ -31,6 +31,7 @@ import app.usecase.UniqueTokenUseCase
 import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
 import app.usecase.UserSessionUseCase
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -78,7 +79,6 @@ object DataModuleProvider {
         // This needs no dependencies, so it can be built without anything else registered.
         factory<PasswordValidationUseCase> { PasswordValidationUseCase() }
         factory<ProtocolUseCase> { ProtocolUseCase(get()) }
-        factory<TokenSdkUseCase> { TokenSdkUseCase(get()) }
         // All seven dependencies must already be defined in some loaded module, or creating this
         // fails.
         factory<SupportUseCase> { SupportUseCase(get(), get(), get(), get(), get(), get(), get()) }
@@ -88,8 +88,9 @@ object DataModuleProvider {
         factory<SendSmsProtocolUseCase> { SendSmsProtocolUseCase(get()) }
         factory<ProtocolInformationUseCase> { ProtocolInformationUseCase(get()) }
         factory<TokenContactUseCase> { TokenContactUseCase(get()) }
+        factory<TokenSdkUseCase> { TokenSdkUseCase(get()) }
         factory<ResearchSupportReader> { ResearchSupportReader(get()) }
-        factory<RepositoryHolder> { RepositoryHolder(get()) }
+        factory<RepositoryHolder> { RepositoryHolder(get(named("private_offers_api"))) }
         factory<TokenSmsUseCase> { TokenSmsUseCase(get()) }
     }
 }

@@ -8,7 +8,7 @@ import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryN6 : Function2<Scope, DefinitionParameters, BillingAddressPresenter2>,
+internal object DependencyFactoryN6 : Function2<Scope, DefinitionParameters, BillingAddressPresenter2>,
     Lambda<BillingAddressPresenter2>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): BillingAddressPresenter2 {
         // The cast throws unless parameters.component1() is a PlanLoadingView. The two requested services

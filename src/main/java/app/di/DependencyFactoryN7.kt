@@ -1,9 +1,9 @@
 package app.di
 
+import app.presenter2.LoginView4
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SupportResultPresenter
-import app.presenter2.LoginSessionView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
@@ -11,9 +11,9 @@ object DependencyFactoryN7 : Function2<Scope, DefinitionParameters, SupportResul
     Lambda<SupportResultPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): SupportResultPresenter {
         // Only one dependency is requested. The view from parameters.component1() must be a
-        // LoginSessionView, or the cast throws.
+        // LoginView4, or the cast throws.
         return SupportResultPresenter(
-            (parameters.component1() as LoginSessionView),
+            (parameters.component1() as LoginView4),
             factory.get(FirebaseAnalyticsService::class, null, null)
         )
     }

@@ -7,7 +7,7 @@ import app.presenter2.BankView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO5 : Function2<Scope, DefinitionParameters, DebitAccountPresenter3>,
+internal object DependencyFactoryO5 : Function2<Scope, DefinitionParameters, DebitAccountPresenter3>,
     Lambda<DebitAccountPresenter3>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): DebitAccountPresenter3 {
         // parameters.component1() must be a BankView, otherwise the cast throws. Only the analytics service

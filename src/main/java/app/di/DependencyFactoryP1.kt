@@ -1,11 +1,11 @@
 package app.di
 
+import app.presenter2.MainView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.config.RemoteConfig
 import app.manager.SessionManager
 import app.presenter.MainPresenter
-import app.presenter2.AnalyticsView3
 import app.usecase.ForceUpdateUseCase
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -21,9 +21,9 @@ object DependencyFactoryP1 : Function2<Scope, DefinitionParameters, MainPresente
     override fun invoke(factory: Scope, parameters: DefinitionParameters): MainPresenter {
         // Eight dependencies are passed positionally. RemoteConfig and RemoteConfigReader are
         // distinct classes, each requested separately. The cast throws unless parameters.component1() is an
-        // AnalyticsView3.
+        // MainView.
         return MainPresenter(
-            (parameters.component1() as AnalyticsView3),
+            (parameters.component1() as MainView),
             factory.get(UserContractUseCase::class, null, null),
             factory.get(ForceUpdateUseCase::class, null, null),
             factory.get(UserAccountUseCase::class, null, null),

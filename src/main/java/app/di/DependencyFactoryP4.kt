@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.manager.SystemServices
-import app.presenter.ClubPresenter
+import app.presenter.ClaroClubPresenter
 import app.presenter2.CampaignView2
 import app.usecase.AccountInfoLoader
 import app.usecase.CacheUseCase
@@ -16,13 +16,13 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import kotlin.jvm.internal.Lambda
 
 /**
- * Single shared object that keeps no state, so each invoke builds a new ClubPresenter.
+ * Single shared object that keeps no state, so each invoke builds a new ClaroClubPresenter.
  */
-object DependencyFactoryP4 : Function2<Scope, DefinitionParameters, ClubPresenter>, Lambda<ClubPresenter>(2) {
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): ClubPresenter {
+object DependencyFactoryP4 : Function2<Scope, DefinitionParameters, ClaroClubPresenter>, Lambda<ClaroClubPresenter>(2) {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): ClaroClubPresenter {
         // Nine dependencies follow the view. Because arguments are positional, they must match
         // constructor order. The cast throws unless parameters.component1() is a CampaignView2.
-        return ClubPresenter(
+        return ClaroClubPresenter(
             (parameters.component1() as CampaignView2),
             factory.get(CacheUseCase::class, null, null),
             factory.get(ConfigFlags::class, null, null),

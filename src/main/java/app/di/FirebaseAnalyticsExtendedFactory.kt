@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Makes four scope lookups by inferred type, and a missing definition for any of them fails
  * presenter creation.
  */
-object FirebaseAnalyticsExtendedFactory : Function2<Scope, DefinitionParameters, FinancialPresenter> {
+internal object FirebaseAnalyticsExtendedFactory : Function2<Scope, DefinitionParameters, FinancialPresenter> {
     override fun invoke(p1: Scope, p2: DefinitionParameters) = FinancialPresenter(
         view = p2.component1(),
         financialUseCase = p1.get(),

@@ -1,9 +1,8 @@
 package app.di
 
+import contract.MyTechnicianView
 import org.koin.core.definition.Definition
 import app.presenter.HomePresenter
-import app.presenter2.MyTechnicianView
-
 /**
  * Eight get() calls resolve by HomePresenter's parameter types, matched position by position.
  */

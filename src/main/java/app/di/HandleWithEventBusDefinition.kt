@@ -6,7 +6,7 @@ import app.presenter.ExpirationDatePresenter2
 import app.presenter2.BillListView
 import app.usecase.ExpirationDateUseCase
 
-class HandleWithEventBusDefinition : Function2<Scope, DefinitionParameters, ExpirationDatePresenter2> {
+internal class HandleWithEventBusDefinition : Function2<Scope, DefinitionParameters, ExpirationDatePresenter2> {
     override fun invoke(factory: Scope, params: DefinitionParameters): ExpirationDatePresenter2 {
         // The BillListView comes from params, and ExpirationDateUseCase is requested by class and
         // passed second.

@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * invoiceSessionViewModel, plus InvoiceUseCase3, ProtocolInformationUseCase and
  * FirebaseAnalyticsService.
  */
-class InvestmentAnalyticsFactory : Function2<Scope, DefinitionParameters, InvoiceAddressPresenter> {
+internal class InvestmentAnalyticsFactory : Function2<Scope, DefinitionParameters, InvoiceAddressPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,

@@ -7,7 +7,7 @@ import app.presenter.SimplePresenter
 /**
  * SimplePresenter uses only params.component1(); nothing is resolved from the scope.
  */
-object LinkFactory : Function2<Scope, DefinitionParameters, SimplePresenter> {
+internal object LinkFactory : Function2<Scope, DefinitionParameters, SimplePresenter> {
     override fun invoke(factory: Scope, params: DefinitionParameters): SimplePresenter {
         return SimplePresenter(params.component1())
     }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.manager.SystemServices
-import app.presenter.LoyaltyClubPresenter
+import presenter.ClubPresenter
 import app.usecase.AccountInfoLoader
 import app.usecase.RemoteConfigReader
 import app.usecase.TwoFactorTokenService
@@ -13,33 +13,33 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 
 /**
- * Builds LoyaltyClubPresenter from the caller's registration view and eight dependencies obtained
- * from factory.e. FirebaseAnalyticsService and MarketDataAnalyticsService are separate types, so
+ * Builds ClubPresenter from the caller's registration view and eight dependencies obtained
+ * from factory.get. FirebaseAnalyticsService and MarketDataAnalyticsService are separate types, so
  * each is requested on its own and passed to its own parameter.
  */
-class MarketDataAnalyticsFactory : Function2<Scope, DefinitionParameters, LoyaltyClubPresenter> {
+class MarketDataAnalyticsFactory : Function2<Scope, DefinitionParameters, ClubPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): LoyaltyClubPresenter =
-        LoyaltyClubPresenter(
-            registrationInfoView =
+    ): ClubPresenter =
+        ClubPresenter(
+            view =
                 parameters.component1(),
-            userContractUseCase =
+            contractUseCase =
                 factory.get(UserContractUseCase::class, null, null),
             sessionManager =
                 factory.get(SessionManager::class, null, null),
-            twoFactorTokenService =
+            authUseCase =
                 factory.get(TwoFactorTokenService::class, null, null),
-            accountInfoLoader =
+            graphqlUseCase =
                 factory.get(AccountInfoLoader::class, null, null),
-            systemServices =
+            resourceManager =
                 factory.get(SystemServices::class, null, null),
             firebaseAnalyticsService =
                 factory.get(FirebaseAnalyticsService::class, null, null),
             marketDataAnalyticsService =
                 factory.get(MarketDataAnalyticsService::class, null, null),
-            remoteConfig =
+            remoteConfigUseCase =
                 factory.get(RemoteConfigReader::class, null, null),
         )
 }

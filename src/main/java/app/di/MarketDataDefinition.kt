@@ -1,14 +1,14 @@
 package app.di
 
+import app.presenter2.RewardsView
 import org.koin.core.definition.Definition
 import app.presenter.RewardsPresenter
-import app.presenter2.WhatsappInsertNumberBinding
 
 /**
- * The view parameter is a WhatsappInsertNumberBinding; the three other arguments are resolved by
+ * The view parameter is a RewardsView; the three other arguments are resolved by
  * type.
  */
-val upgradeInstallChipDefinition : Definition<RewardsPresenter> = { (view: WhatsappInsertNumberBinding) ->
+val upgradeInstallChipDefinition : Definition<RewardsPresenter> = { (view: RewardsView) ->
     RewardsPresenter(
         view,
         get(),

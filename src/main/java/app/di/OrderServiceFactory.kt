@@ -9,7 +9,7 @@ import app.usecase.SupportUseCase
 
 /**
  * Each invoke builds a new SupportPresenter5 from the caller's listener and three dependencies,
- * each obtained from factory.e called with its class and two nulls.
+ * each obtained from factory.get called with its class and two nulls.
  */
 class OrderServiceFactory : Function2<Scope, DefinitionParameters, SupportPresenter5> {
     override fun invoke(

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds InvoiceDetailPresenter3. The view comes from p2, and the other seven dependencies resolve
  * from p1 by inferred type.
  */
-object PixInMemoryServiceFactory: Function2<Scope, DefinitionParameters, InvoiceDetailPresenter3> {
+internal object PixInMemoryServiceFactory: Function2<Scope, DefinitionParameters, InvoiceDetailPresenter3> {
     override fun invoke(p1: Scope, p2: DefinitionParameters) = InvoiceDetailPresenter3(
         view = p2.component1(),
         invoiceDetailUseCase = p1.get(),

@@ -15,7 +15,7 @@ import app.usecase.UniqueTokenUseCase
 import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
 import app.usecase.UserCredentialUseCase
-import vo.Router
+import ru.terrakok.cicerone.Router
 
 /**
  * Supplies all thirteen constructor arguments of LoginPresenter2 by position: the view from

@@ -1,10 +1,10 @@
 package app.di
 
+import app.presenter2.AccountSelectorView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import android.content.res.Resources
 import app.presenter.AccountSelectorPresenter
-import app.presenter2.OnboardingView
 import app.usecase.UserCredentialUseCase
 
 internal object ResourceProviderFactory : Function2<Scope, DefinitionParameters, AccountSelectorPresenter> {
@@ -17,7 +17,7 @@ internal object ResourceProviderFactory : Function2<Scope, DefinitionParameters,
         factory: Scope,
         params: DefinitionParameters
     ) = AccountSelectorPresenter(
-        params.component1<OnboardingView>(), factory.get(
+        params.component1<AccountSelectorView>(), factory.get(
             UserCredentialUseCase::class, null, null
         ), factory.get(Resources::class, null, null)
     )

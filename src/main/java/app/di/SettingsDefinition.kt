@@ -5,7 +5,7 @@ import app.presenter2.ServiceView2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SettingsDefinition : Function2<Scope, DefinitionParameters, InvoicePresenter> {
+internal object SettingsDefinition : Function2<Scope, DefinitionParameters, InvoicePresenter> {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): InvoicePresenter {
         val (view: ServiceView2) = params

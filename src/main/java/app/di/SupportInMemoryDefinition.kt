@@ -8,7 +8,7 @@ import app.presenter2.TechnicalVisitScheduleView
  * The caller supplies the TechnicalVisitScheduleView; three dependencies resolve by
  * TechnicalVisitPresenter4's parameter types.
  */
-val technicalVisitDefinition : Definition<TechnicalVisitPresenter4> = { (view: TechnicalVisitScheduleView) ->
+internal val technicalVisitDefinition : Definition<TechnicalVisitPresenter4> = { (view: TechnicalVisitScheduleView) ->
     TechnicalVisitPresenter4(
         view,
         get(),

@@ -26,9 +26,9 @@ import br.com.quaroro.netapp.data.persistence.runtime.PixInMemoryImplService
 
 /**
  * Builds HomePresenter4 from the caller's view plus nineteen dependencies, each obtained from
- * factory.e called with its class and two nulls.
+ * factory.get called with its class and two nulls.
  */
-class TradingServiceFactory : Function2<Scope, DefinitionParameters, HomePresenter4> {
+internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, HomePresenter4> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,

@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.auth.FeatureFlagService
+import app.auth.FeatureFlag
 import app.manager.SessionManager
 import app.presenter.HomePresenter3
 import app.usecase.RemoteConfigReader
@@ -11,9 +11,9 @@ import app.usecase.UserCredentialUseCase
 
 /**
  * Builds HomePresenter3 from the caller's onboarding listener and five dependencies obtained from
- * factory.e. Named arguments tie each value to its parameter whatever the order.
+ * factory.get. Named arguments tie each value to its parameter whatever the order.
  */
-class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, HomePresenter3> {
+internal class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, HomePresenter3> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
@@ -24,7 +24,7 @@ class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, HomePrese
             userUseCase =
                 factory.get(UserAccountUseCase::class, null, null),
             buildData =
-                factory.get(FeatureFlagService::class, null, null),
+                factory.get(FeatureFlag::class, null, null),
             credentialUseCase =
                 factory.get(UserCredentialUseCase::class, null, null),
             sessionManager =

@@ -1,12 +1,12 @@
 package app.di
 
+import app.presenter2.WebPageView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.api.ChatSession
 import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.presenter.WebViewPresenter2
-import app.presenter2.TechnicalVisitView3
 import app.usecase.ContractSessionViewModel
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -14,14 +14,14 @@ import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemor
 
 /**
  * Builds WebViewPresenter2 from the caller's view and seven dependencies, each obtained from
- * factory.e called with its class and two nulls.
+ * factory.get called with its class and two nulls.
  */
 class WebViewSessionFactory : Function2<Scope, DefinitionParameters, WebViewPresenter2> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
     ): WebViewPresenter2 {
-        val technicalVisitView: TechnicalVisitView3 = parameters.component1()
+        val technicalVisitView: WebPageView = parameters.component1()
         // These calls run in this order before construction. If one throws, the later ones are
         // skipped and no presenter is built.
         val sessionManager: SessionManager = factory.get(SessionManager::class, null, null)

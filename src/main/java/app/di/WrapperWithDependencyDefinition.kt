@@ -6,7 +6,7 @@ import app.presenter.ExpirationDatePresenter
 import app.presenter2.ProfileView
 import app.usecase.ProtocolUseCase
 
-class WrapperWithDependencyDefinition : Function2<Scope, DefinitionParameters, ExpirationDatePresenter> {
+internal class WrapperWithDependencyDefinition : Function2<Scope, DefinitionParameters, ExpirationDatePresenter> {
     override fun invoke(factory: Scope, params: DefinitionParameters): ExpirationDatePresenter {
         // The ProfileView comes from params and the ProtocolUseCase is requested by class; each
         // call builds a new presenter.

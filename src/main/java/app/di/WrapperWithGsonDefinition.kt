@@ -1,10 +1,10 @@
 package app.di
 
+import contract.CopyInvoiceCodeView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.auth.AesEncryptor
 import app.presenter.InvoicePaymentPresenter2
-import app.presenter2.InvoicePaymentView
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ class WrapperWithGsonDefinition : Function2<Scope, DefinitionParameters, Invoice
         // Arguments are positional: view, contract use case, Gson, config reader, then encryptor.
         // Each call builds a new InvoicePaymentPresenter2 from these five.
         return InvoicePaymentPresenter2(
-            params.component1<InvoicePaymentView>(),
+            params.component1<CopyInvoiceCodeView>(),
             factory.get(UserContractUseCase::class, null, null),
             factory.get(Gson::class, null, null),
             factory.get(RemoteConfigReader::class, null, null),

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import androidx.core.content.res.ResourcesCompat
 import com.squareup.picasso.Picasso
 import org.koin.java.KoinJavaComponent
 import android.content.Context
@@ -102,7 +103,7 @@ class SvaBottomSheetDialog(
             // gives 1920 - 144 = 1776px.
             params?.height = (screenHeightPixels - bottomSheetUpVerticalPos).toInt()
             it.layoutParams = params
-            bottomSheet.B0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         highestDuration()
@@ -110,17 +111,17 @@ class SvaBottomSheetDialog(
         // Call detail texts
         fullScreenDate.text = appResources.getString(
             R.string.detailed_invoice_dialog_phone_product_start_date,
-            invoiceItem?.group?.callDetail?.startDate
+            invoiceItem?.invoiceGroup?.callDetail?.startDate
         )
         // A null argument is formatted as the text "null". hideEmptyFields() later hides these
         // rows when their source value is null or empty.
         fullScreenNumber.text = appResources.getString(
             R.string.detailed_invoice_dialog_phone_product_number,
-            invoiceItem?.group?.callDetail?.targetNumber
+            invoiceItem?.invoiceGroup?.callDetail?.targetNumber
         )
         fullScreenLocal.text = appResources.getString(
             R.string.detailed_invoice_dialog_phone_product_location,
-            invoiceItem?.group?.callDetail?.callDestination
+            invoiceItem?.invoiceGroup?.callDetail?.callDestination
         )
 
         // Only SVAs with a non-empty description and the same product description as this group
@@ -128,7 +129,7 @@ class SvaBottomSheetDialog(
         invoiceItem?.invoiceItem?.groups?.forEach { group ->
             group.svas?.forEach { sva ->
                 if (!sva.description.isNullOrEmpty())
-                    if (invoiceItem?.group?.productDescription == sva.productDescription) {
+                    if (invoiceItem?.invoiceGroup?.productDescription == sva.productDescription) {
                         svaTitle.text =
                             Html.fromHtml(sva.productDescription, Html.FROM_HTML_MODE_COMPACT)
                         svaDescription.text =
@@ -145,9 +146,9 @@ class SvaBottomSheetDialog(
             }
         }
 
-        fullScreenTitle.text = invoiceItem?.group?.productDescription
-        fullScreenAmount.text = invoiceItem?.group?.amount?.formatCurrency()
-        fullScreenText.text = invoiceItem?.group?.groupDescription
+        fullScreenTitle.text = invoiceItem?.invoiceGroup?.productDescription
+        fullScreenAmount.text = invoiceItem?.invoiceGroup?.amount?.formatCurrency()
+        fullScreenText.text = invoiceItem?.invoiceGroup?.groupDescription
 
         // Hide empty call detail fields
         hideEmptyFields()
@@ -155,7 +156,7 @@ class SvaBottomSheetDialog(
         hideTextWithoutSva()
 
         // Dialog icon
-        val drawable = h_2.f(appResources, iconRes, null)
+        val drawable = ResourcesCompat.getDrawable(appResources, iconRes, null)
         fullScreenIcon.setImageDrawable(drawable)
 
         // The views are filled before super.show(), so the first frame already has the content.
@@ -174,7 +175,7 @@ class SvaBottomSheetDialog(
             ?: ""
 
         // Convert duration from float minutes to H:mm:ss
-        fullScreenDuration.text = invoiceItem?.group?.callDetail?.callDuration
+        fullScreenDuration.text = invoiceItem?.invoiceGroup?.callDetail?.callDuration
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Minutes become seconds, e.g. "2.5" gives "150.0". Non-numeric input makes
@@ -190,7 +191,7 @@ class SvaBottomSheetDialog(
     }
 
     private fun hideTextWithoutSva() =
-        if (invoiceItem?.group?.sva == true) fullScreenText.makeGone()
+        if (invoiceItem?.invoiceGroup?.sva == true) fullScreenText.makeGone()
         else Unit
 
     /**
@@ -198,10 +199,10 @@ class SvaBottomSheetDialog(
      * it has.
      */
     private fun hideEmptyFields() {
-        if (invoiceItem?.group?.callDetail?.callDestination.isNullOrEmpty()) fullScreenLocal.makeGone()
-        if (invoiceItem?.group?.callDetail?.startDate.isNullOrEmpty()) fullScreenDate.makeGone()
-        if (invoiceItem?.group?.callDetail?.targetNumber.isNullOrEmpty()) fullScreenNumber.makeGone()
-        if (invoiceItem?.group?.callDetail?.callDuration.isNullOrEmpty()) fullScreenDuration.makeGone()
+        if (invoiceItem?.invoiceGroup?.callDetail?.callDestination.isNullOrEmpty()) fullScreenLocal.makeGone()
+        if (invoiceItem?.invoiceGroup?.callDetail?.startDate.isNullOrEmpty()) fullScreenDate.makeGone()
+        if (invoiceItem?.invoiceGroup?.callDetail?.targetNumber.isNullOrEmpty()) fullScreenNumber.makeGone()
+        if (invoiceItem?.invoiceGroup?.callDetail?.callDuration.isNullOrEmpty()) fullScreenDuration.makeGone()
     }
 
     /**

@@ -16,8 +16,8 @@ abstract class CallbackAnimationDrawable(aniDrawable: AnimationDrawable) : Anima
     }
   }
 
-  fun getTotalDuration(): Int {
-    var totalDuration = 0
+  override fun getTotalDuration(): Long {
+    var totalDuration = 0L
     for (frame in 0 until numberOfFrames) {
       totalDuration += getDuration(frame)
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import app.databinding.LoadingStepsBinding
-import app.text.setHtmlText
+import app.util2.setHtmlText
 
 /**
  * Shows five loading step texts next to a frame animation; the added frames share the given duration in seconds.

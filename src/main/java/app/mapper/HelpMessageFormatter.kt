@@ -2,7 +2,7 @@ package app.mapper
 
 import br.com.quaroro.netapp.data.model.NeedHelpSupportMessage
 
-internal class HelpMessageFormatter : MapperBase() {
+class HelpMessageFormatter : MapperBase() {
     /**
      * Accepts a %s placeholder or a {0} placeholder, which is rewritten to %s first. %s is checked
      * before {0}, and a message with neither is returned unchanged.

@@ -27,7 +27,7 @@ class FillNameInListFragment : Fragment(), RechargeStatusView {
      * The presenter receives this fragment as its view through parametersOf. It is resolved on
      * first use, in onViewCreated, with no locking.
      */
-    private val presenter: RescueView by inject(mode = LazyThreadSafetyMode.NONE) { parametersOf(this) }
+    private val presenter: RescueView by inject { parametersOf(this) }
 
     private val index by lazy {
         arguments?.getInt(INDEX_KEY) ?: 0
@@ -159,7 +159,7 @@ class FillNameInListFragment : Fragment(), RechargeStatusView {
 
     private fun shouldEnableContinue(): Boolean {
         val activity = requireActivity() as? FillNameInListActivity
-        return activity?.xe() == true
+        return activity?.isNavigatingBack() == true
     }
 
     override fun showGenericError() {

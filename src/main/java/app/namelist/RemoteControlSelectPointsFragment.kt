@@ -84,7 +84,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
             )
         }
 
-        setupToolbar()
+        setupNavigationClick()
         // Clearing runs before confirming so the confirm step starts from an empty schedule.
         viewModel.clearSchedule()
         viewModel.confirmSchedule()
@@ -98,7 +98,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
     override fun showVisitScheduleLoading() {
         activity?.let {
             InvoiceErrorDialog(it).apply {
-                setErrorText(getString(R.string.billing_message_message_service))
+                showError(getString(R.string.billing_message_message_service))
                 setAcceptListener {
                     dismiss()
                     // Accepting finishes the host activity, not just this fragment.
@@ -117,7 +117,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
     override fun hideVisitScheduleLoading() {
         activity?.let {
             InvoiceErrorDialog(it).apply {
-                setErrorText(getString(R.string.billing_message_not_available))
+                showError(getString(R.string.billing_message_not_available))
                 setAcceptListener {
                     dismiss()
                     it.finish()
@@ -129,7 +129,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
     override fun showVisitScheduleError() {
         activity?.let {
             InvoiceErrorDialog(it).apply {
-                setErrorText(getString(R.string.billing_message_message_service))
+                showError(getString(R.string.billing_message_message_service))
                 setAcceptListener {
                     dismiss()
                     it.finish()
@@ -144,7 +144,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
     override fun showVisitSchedule(techVisit: TechnicalVisit, dateDetails: ArrayList<ScheduleDate>?) {
         activity?.supportFragmentManager
             ?.beginTransaction()
-            ?.b(
+            ?.add(
                 R.id.technical_visit_fragment,
                 ScheduleTechnicalVisitFragment.newInstance(
                     dateDetails as ArrayList<ScheduleDate>,
@@ -154,7 +154,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
                 )
             )
             ?.addToBackStack(this.javaClass.`package`?.name)
-            ?.i()
+            ?.commit()
     }
 
     /**
@@ -213,7 +213,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
 
     private fun trackScreen() {
         activity?.let {
-            analytics?.setCurrentScreen(it, TRACKING_BASE_SCREEN_NAME)
+            getAnalytics()?.setCurrentScreen(it, TRACKING_BASE_SCREEN_NAME)
         }
     }
 
@@ -221,7 +221,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
      * With controlCount 2 the label becomes "quantos-controles-voce-precisa-trocar:continuar:2".
      */
     private fun trackContinueClick() {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             TRACKING_BASE_SCREEN_NAME_WF,
             TRACKING_CONTINUE_ACTION_WF,
             String.format(

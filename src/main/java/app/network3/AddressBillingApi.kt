@@ -35,7 +35,7 @@ interface AddressBillingApi {
     fun updateAddress(@Body request: InvoiceAddressRequest): Single<UpdateAddressResponse>
 
     @GET("v1/account-management/expiration-dates")
-    fun getExpirationDates(): Single<ExpirationDateData>
+    fun getExpirationDates(): Single<List<ExpirationDateData>>
 
     @PUT("v1/account-management/expiration-dates/{day}")
     fun updateExpirationDate(@Path("day") day: String): Single<PaymentDeliveryProtocolData>

@@ -24,7 +24,7 @@ interface PaymentMethodApi {
     fun createPixPayment(@Path("invoiceId") invoiceId: String, @Body phones: ArrayList<ContractPhones>?): Completable
 
     @GET("v1/payment-methods/banks")
-    fun getBanks(): Single<BankResponseData>
+    fun getBanks(): Single<List<BankResponseData>>
 
     @GET("v1/payment-methods/type")
     fun getPaymentType(): Single<PaymentTypeData>

@@ -10,6 +10,8 @@ import app.usecase.RepositoryHolder
 import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
+import br.com.quaroro.netapp.domain.model.LoginUserHelper
+import br.com.quaroro.netapp.domain.model.TypeOfUser
 import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 import br.com.quaroro.netapp.data.model.ActivePlanBff
@@ -186,6 +188,12 @@ class ContractPresenter(
      * The line of the stored possession; empty when none is stored.
      */
     override fun getMsisdn(): String = getPossessionContact()?.msisdn.orEmpty()
+
+    /**
+     * True when the signed-in user's document is a CNPJ.
+     */
+    override fun isCnpj(): Boolean =
+        LoginUserHelper.typeOfUser(userUseCase.getUserCredential()?.document.orEmpty()) == TypeOfUser.CNPJ
 
     override fun canSelectLine(): Boolean {
         return userUseCase.hasSelectedLines()

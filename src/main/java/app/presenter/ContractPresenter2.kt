@@ -17,7 +17,7 @@ import app.usecase.RemoteConfigReader
 import app.usecase.UniqueTokenUseCase
 import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
-import util2.encodeBase64
+import app.util2.encodeBase64
 
 /**
  * Drives the contract selector and change-contract screens: lists and filters contracts, loads
@@ -46,8 +46,8 @@ class ContractPresenter2(
      * Clears the search and shows loading before the list is rebuilt; a null mode falls back to
      * the selector mode.
      */
-    override fun onQueryChanged(screenMode: String?) {
-        view.resetSearch()
+    override fun start(screenMode: String?) {
+        view.setupViews()
         view.showLoading()
         handleScreenModeWithDefault(screenMode)
     }
@@ -56,8 +56,8 @@ class ContractPresenter2(
      * Remembered user, password and credentials are cleared on every selection, before any branch
      * runs.
      */
-    override fun onContractSelected(contract: Contract, screenMode: String?) {
-        view.resetList()
+    override fun confirmContract(contract: Contract, screenMode: String?) {
+        view.focusList()
         view.hideLoading()
 
         userUseCase.setRememberUser(false)
@@ -69,7 +69,7 @@ class ContractPresenter2(
         // Contracts without a street name are selected only after their details load in
         // loginWithContract.
         if (hasStreetName(contract)) {
-            view.selectContract(contract)
+            view.trackContractSelected(contract)
         }
 
         when {
@@ -77,7 +77,7 @@ class ContractPresenter2(
             // if it is also flagged ClaroTV.
             contract.customerNetUno -> {
                 subscribeNotificationIfEmpty(contract)
-                view.showNetUnoMessage()
+                view.openContactPage()
             }
             contract.customerClaroTV -> {
                 subscribeNotificationIfEmpty(contract)
@@ -103,7 +103,7 @@ class ContractPresenter2(
      * Filters the given list, but the total passed to the view is the stored list size; for
      * example, 10 stored and 3 matching shows 3 of 10.
      */
-    override fun onFilterContracts(charSequence: CharSequence, contractList: List<Contract>) {
+    override fun searchContracts(charSequence: CharSequence, contractList: List<Contract>) {
         val allContracts = contractUseCase.getContracts() as ArrayList<Contract>
         val filteredList = ArrayList<Contract>()
 
@@ -117,16 +117,16 @@ class ContractPresenter2(
     }
 
     fun resetView() {
-        view.resetList()
-        view.hideFooter()
-        view.showEmptyState()
+        view.focusList()
+        view.hideContinueButton()
+        view.showError()
     }
 
     fun navigateToScreen(screenMode: String?) {
         if (screenMode == "CHANGE_CONTRACT") {
-            view.showChangeContract()
+            view.closeWithResult()
         } else {
-            view.showSelectContract()
+            view.openHome()
         }
     }
 
@@ -138,12 +138,12 @@ class ContractPresenter2(
      * FULL_CONTENT with zero contracts leaves the view unchanged; LIST_CONTENT is shown even when
      * empty.
      */
-    override fun onContentLoaded(contractCount: Int, loadType: ContractSelectorAdapter.LoadType) {
+    override fun onContractClicked(contractCount: Int, loadType: ContractSelectorAdapter.LoadType) {
         if ((loadType == ContractSelectorAdapter.LoadType.FULL_CONTENT && contractCount > 0) || loadType == ContractSelectorAdapter.LoadType.LIST_CONTENT) {
-            view.showContractCount(contractCount)
-            view.showFullContent()
-            view.hideShimmer()
-            view.resetList()
+            view.selectPosition(contractCount)
+            view.hideContinueButton()
+            view.closeKeyboard()
+            view.focusList()
         }
     }
 
@@ -168,7 +168,7 @@ class ContractPresenter2(
                     userSessionRepository.setUserCredential(it)
                 }
                 saveContractData(data)
-                view.selectContract(data)
+                view.trackContractSelected(data)
                 requestContractToken(data, screenMode)
             },
             { resetView() }
@@ -181,11 +181,11 @@ class ContractPresenter2(
      */
     fun showContracts(contractList: ArrayList<Contract>, contractSelected: String?, animate: Boolean = false) {
         if (contractSelected == null) {
-            view.showAllContracts(contractList)
+            view.showContracts(contractList)
         } else {
-            view.showListContracts(contractList)
+            view.showListContent(contractList)
             if (animate) {
-                view.showMoreContracts()
+                view.hideNavigationIcon()
             }
         }
     }
@@ -204,11 +204,11 @@ class ContractPresenter2(
     /**
      * Modes other than these two trigger no navigation.
      */
-    override fun onScreenSelected(screenMode: String?) {
+    override fun resume(screenMode: String?) {
         if (screenMode == "CONTRACT_SELECTOR") {
-            view.navigateToPath(DESKTOP_SELECTOR_PATH)
+            view.trackScreen(DESKTOP_SELECTOR_PATH)
         } else if (screenMode == "CHANGE_CONTRACT") {
-            view.navigateToPath(MOBILE_CHANGE_PATH)
+            view.trackScreen(MOBILE_CHANGE_PATH)
         }
     }
 
@@ -216,7 +216,7 @@ class ContractPresenter2(
      * As with the cross-platform token, navigation follows success or failure alike.
      */
     fun requestUniqueToken(screenMode: String?, request: CrossPlatformTokenRequest) {
-        dk.a_2(
+        disposables.add(
             uniqueTokenUseCase
                 .fetchPrivateToken(request)
                 .subscribe(
@@ -230,9 +230,9 @@ class ContractPresenter2(
      * The index is checked against the stored list size; with 4 contracts, index 3 is the last
      * one.
      */
-    override fun loadContractAt(contract: Contract, index: Int) {
+    override fun selectContract(contract: Contract, index: Int) {
         val contracts = contractUseCase.getContracts() as ArrayList<Contract>
-        disposables.b(
+        disposables.add(
             contractUseCase.getContractByNumber(
                 contract.operatorCode,
                 contract.contractNumber
@@ -250,28 +250,28 @@ class ContractPresenter2(
 
                     // The last contract of the list has been loaded
                     if ((contracts.size - 1) == index) {
-                        view.showRemainingContracts()
+                        view.showSearchMenuItem()
                     }
                 },
                 {
                     // A failed last row still reveals the remaining contracts, so the list never
                     // stays partly hidden.
-                    view.showContractError(index)
+                    view.removeContract(index)
                     if ((contracts.size - 1) == index) {
-                        view.showRemainingContracts()
+                        view.showSearchMenuItem()
                     }
                 }
             )
         )
     }
 
-    override fun onContractListShown() {
+    override fun onMenuCreated() {
         val contracts = contractUseCase.getContracts() as ArrayList<Contract>
 
         // With more than 5 stored contracts the rest are shown at once; exactly 5 does not trigger
         // it.
         if (contracts.size > 5) {
-            view.showRemainingContracts()
+            view.showSearchMenuItem()
         }
     }
 
@@ -279,11 +279,11 @@ class ContractPresenter2(
      * Both change-contract modes use the compact list; any other mode, including null, gets the
      * full layout.
      */
-    override fun showContractList(contractList: ArrayList<Contract>, screenMode: String?) {
+    override fun restoreContracts(contractList: ArrayList<Contract>, screenMode: String?) {
         if (screenMode == "CHANGE_CONTRACT" || screenMode == "SCREEN_MODE_CHANGE_CONTRACT_FROM_WEBVIEW") {
-            view.setContracts(contractList, ContractSelectorAdapter.LoadType.LIST_CONTENT)
+            view.showContractList(contractList, ContractSelectorAdapter.LoadType.LIST_CONTENT, ContractSelectorAdapter.SelectorPhase.MAIN)
         } else {
-            view.setContracts(contractList, ContractSelectorAdapter.LoadType.FULL_CONTENT)
+            view.showContractList(contractList, ContractSelectorAdapter.LoadType.FULL_CONTENT, ContractSelectorAdapter.SelectorPhase.MAIN)
         }
     }
 
@@ -292,16 +292,16 @@ class ContractPresenter2(
      * opening a page.
      */
     private fun openContractWebView(contract: Contract) {
-        val email = remoteConfigUseCase.getContactEmail()
+        val email = remoteConfigUseCase.contactEmail
         if (email.isNotEmpty()) {
             // Session and contract data are sent Base64-encoded inside the configured URL
-            val json = "{\"a\":\"" + sessionManager.getAccessToken() + "\",\"o\":\"" + contract.operatorCode +
+            val json = "{\"a\":\"" + sessionManager.accessToken + "\",\"o\":\"" + contract.operatorCode +
                 "\",\"c\":\"" + contract.contractNumber + "\"}"
 
             // String.format ignores extra arguments, so a value with no placeholder opens as
             // given.
             val url = String.format(email, json.encodeBase64())
-            view.openWebView(url)
+            view.openLink(url)
         } else {
             resetView()
         }
@@ -312,7 +312,7 @@ class ContractPresenter2(
      */
     private fun saveContractData(contract: Contract) {
         contractUseCase.setCurrentContract(contract)
-        pinpointService.setPinpointUserId(contract.getContractNumberWithOperatorCode())
+        pinpointService.setPinpointUserId(contract.contractNumberWithOperatorCode)
         contractUseCase.sendContractAttributes(contract)
     }
 
@@ -333,11 +333,11 @@ class ContractPresenter2(
      */
     private fun requestContractToken(contract: Contract, screenMode: String?) {
         val request = CrossPlatformTokenRequest(
-            accessToken = sessionManager.getAccessToken().orEmpty(),
-            destination = contract.getContractNumberWithOperatorCode()
+            accessToken = sessionManager.accessToken.orEmpty(),
+            contrato = contract.contractNumberWithOperatorCode
         )
 
-        if (sessionManager.isPingFlowEnabled()) {
+        if (sessionManager.isPingFlowEnabled) {
             requestTokenThenNavigate(screenMode)
         } else {
             requestUniqueToken(screenMode, request)
@@ -362,8 +362,8 @@ class ContractPresenter2(
         when (screenMode) {
             "CHANGE_CONTRACT" -> {
                 contractUseCase.getCurrentContract()?.let { currentContract ->
-                    view.clearSelectedContract()
-                    view.setSelectedContract(currentContract.contractNumber, currentContract.completeAddress)
+                    view.setFilter(null, null)
+                    view.setSelectedNumber(currentContract.contractNumber)
                     showContracts(contracts, currentContract.contractNumber)
                 }
             }
@@ -371,8 +371,8 @@ class ContractPresenter2(
             "SCREEN_MODE_CHANGE_CONTRACT_FROM_WEBVIEW" -> {
 
                 contractUseCase.getCurrentContract()?.let { currentContract ->
-                    view.clearSelectedContract()
-                    view.setSelectedContract(currentContract.contractNumber, currentContract.completeAddress)
+                    view.setFilter(null, null)
+                    view.setSelectedNumber(currentContract.contractNumber)
                     showContracts(contracts, currentContract.contractNumber, true)
 
                 }
@@ -380,12 +380,12 @@ class ContractPresenter2(
 
             else -> {
                 // Clears any selection before showing all contracts.
-                view.setSelectedContract(null, null)
+                view.setSelectedNumber(null)
                 showContracts(contracts, null)
             }
         }
         // Set on every branch, including when no current contract was found.
-        view.setScreenMode(screenMode)
+        view.setupListeners()
     }
 
     fun handleScreenModeWithDefault(screenMode: String?) {

@@ -14,7 +14,7 @@ class CopyCodePresenter(
     /**
      * Each CodeType maps to its own screen name for analytics.
      */
-    override fun openPaymentScreen(activity: Activity, codeType: CopyInvoiceCodeActivity.CodeType) {
+    override fun onScreenResumed(activity: Activity, codeType: CopyInvoiceCodeActivity.CodeType) {
         when (codeType) {
             CopyInvoiceCodeActivity.CodeType.PIX -> {
                 firebaseAnalyticsService.setCurrentScreen(activity, SCREEN_PIX_COPY)
@@ -23,6 +23,8 @@ class CopyCodePresenter(
             CopyInvoiceCodeActivity.CodeType.BILLET -> {
                 firebaseAnalyticsService.setCurrentScreen(activity, SCREEN_BILLET_CODE_COPY)
             }
+
+            CopyInvoiceCodeActivity.CodeType.CREDIT_CARD -> {}
         }
     }
 
@@ -30,27 +32,28 @@ class CopyCodePresenter(
      * The Pix and billet continue events share the click action but use separate categories and
      * labels.
      */
-    override fun trackPixContinue() {
+    override fun onPixProceedClick() {
         firebaseAnalyticsService.logEvent(PIX_GA_CODE, FIREBASE_CLICK_BUTTON, PIX_CODE_CONTINUE)
     }
 
     /**
-     * The copying itself happens in the view. This method only routes by code type.
+     * The texts themselves are set in the view. This method only routes by code type.
      */
-    override fun onCopyCode(codeType: CopyInvoiceCodeActivity.CodeType) {
+    override fun start(codeType: CopyInvoiceCodeActivity.CodeType) {
         when (codeType) {
-            CopyInvoiceCodeActivity.CodeType.PIX -> view.copyPixCode()
-            CopyInvoiceCodeActivity.CodeType.BILLET -> view.copyBilletCode()
+            CopyInvoiceCodeActivity.CodeType.PIX -> view.showPixTexts()
+            CopyInvoiceCodeActivity.CodeType.BILLET -> view.showBarCodeTexts()
+            CopyInvoiceCodeActivity.CodeType.CREDIT_CARD -> {}
         }
     }
 
-    override fun trackBilletContinue() {
+    override fun onBarCodeProceedClick() {
         firebaseAnalyticsService.logEvent(FIREBASE_CODE_BILLET, FIREBASE_CLICK_BUTTON, FIREBASE_BILLET_CODE_CONTINUE)
     }
 
     companion object {
         /**
-         * Screen names passed to setCurrentScreen in openPaymentScreen.
+         * Screen names passed to setCurrentScreen in onScreenResumed.
          */
         private const val SCREEN_PIX_COPY = "/minha-fatura/pagamento-pix-evite-duplicidade"
         private const val SCREEN_BILLET_CODE_COPY = "/minha-fatura/pagamento-boleto-evite-duplicidade"

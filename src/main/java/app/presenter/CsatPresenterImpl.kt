@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.CsatAnswerView
+import app.presenter2.CsatQuestionListPresenter
 import app.presenter2.CsatQuestionListView
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -15,7 +15,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
  */
 class CsatPresenterImpl(private val view: CsatQuestionListView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader,
-    private val sessionManager: SessionManager): BasePresenter(), CsatAnswerView {
+    private val sessionManager: SessionManager): BasePresenter(), CsatQuestionListPresenter {
 
     companion object {
         private const val USER_PARTICIPATE_ACTION = "minha-vexa-res-app:csat-desativar-rede-unificada"
@@ -28,7 +28,7 @@ class CsatPresenterImpl(private val view: CsatQuestionListView, private val fire
         private const val CSAT_CATEGORY_RATING_ACTION  = "clique:avaliacao"
     }
 
-    override fun showCsat() {
+    override fun start() {
         view.showLoading()
 
         // Remote config decides whether the survey appears. When it is off, the view closes
@@ -47,15 +47,15 @@ class CsatPresenterImpl(private val view: CsatQuestionListView, private val fire
                     view.hideLoading()
                 },
                 {
-                    view.close()
+                    view.navigateToWifiSettings()
                 }
             )
         } else {
-            view.close()
+            view.navigateToWifiSettings()
         }
     }
 
-    override fun submitAnswer(answer: CsatAnswer, question: CsatQuestion?){
+    override fun sendCsat(answer: CsatAnswer, question: CsatQuestion?){
         // When question is null, toString() on the null id yields the text "null" as the campaign
         // argument.
         supportUseCase.sendCsatAnswer(answer, question?.idCampaign.toString()).subscribe(
@@ -81,17 +81,17 @@ class CsatPresenterImpl(private val view: CsatQuestionListView, private val fire
                     if (question != null && question.hasNextQuestion) {
                         view.showQuestion(it, sessionManager)
                     } else {
-                        view.close()
+                        view.navigateToWifiSettings()
                     }
                 },
                 {
                     view.hideLoading()
-                    view.close()
+                    view.navigateToWifiSettings()
                 }
         )
     }
 
-    override fun logCsatClick(label: String) {
+    override fun selectOption(label: String) {
         trackEvent(USER_PARTICIPATE_ACTION, CSAT_CATEGORY_RATING_ACTION, label)
     }
 

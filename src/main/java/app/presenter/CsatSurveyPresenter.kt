@@ -32,7 +32,7 @@ class CsatSurveyPresenter(private val view: CsatQuestionView,
     override fun getCsatUser(): CsatUser {
         // Each field becomes an empty string when there is no session. getSession() is called once
         // per field.
-        return  CsatUser(sessionManager.getSession()?.contractNumber ?: "", sessionManager.getSession()?.operatorCode ?: "", sessionManager.getSession()?.city ?: "")
+        return  CsatUser(sessionManager.getSession()?.contract?.contractNumber ?: "", sessionManager.getSession()?.contract?.operatorCode ?: "", sessionManager.getSession()?.contract?.city ?: "")
     }
 
     override fun saveCsatAnswer(answer: CsatAnswer, question: CsatQuestion, campaignId: String) {
@@ -40,7 +40,7 @@ class CsatSurveyPresenter(private val view: CsatQuestionView,
         // stage 1.
         view.setQuestionRating(2)
         supportUseCase.sendCsatAnswer(answer, campaignId)
-                .y({ nextCsatQuestion: CsatQuestion? ->
+                .subscribe({ nextCsatQuestion: CsatQuestion? ->
 
                     if (nextCsatQuestion != null && nextCsatQuestion.hasNextQuestion) {
 
@@ -63,13 +63,13 @@ class CsatSurveyPresenter(private val view: CsatQuestionView,
         view.clearQuestion()
 
         // Uses the quaternary CSAT config, not the one from getCsatInfo().
-        val csatInfo = remoteConfigUseCase.getCsatInfoQuaternary()
+        val csatInfo = remoteConfigUseCase.csatInfoQuaternary
         view.setQuestionRating(1)
         if (csatInfo.showCsat) {
             val session = sessionManager.getSession()
-            val city = session?.city ?: ""
+            val city = session?.contract?.city ?: ""
             supportUseCase.getCsatQuestion(csatInfo.surveyKey, city)
-                    .y({ question: CsatQuestion ->
+                    .subscribe({ question: CsatQuestion ->
 
                         showCsatQuestion("apresentou:ces", "dificuldade-para-realizar-instalacao")
                         view.showQuestion(question, sessionManager, 1)

@@ -21,7 +21,7 @@ import br.com.quaroro.netapp.domain.model.ModemDataConsumption
  * Presenter for the data-consumption screens. Every subscribed remote call reports back to the
  * view in both its success and error callbacks.
  */
-class DataConsumptionPresenter(
+internal class DataConsumptionPresenter(
     private val view: ConsumptionListView,
     private val supportUseCase: SupportUseCase,
     private val contractUseCase: UserContractUseCase,
@@ -49,8 +49,8 @@ class DataConsumptionPresenter(
     override fun hideConsumption() {
         // The view is only touched when the flag is off, and the value passed is then always
         // false, so this can hide the list but never show it.
-        if (!remoteConfigRepository.isDataConsumptionEnabled()) {
-            view.setConsumptionListVisible(remoteConfigRepository.isDataConsumptionEnabled())
+        if (!remoteConfigRepository.isDataConsumptionNeedHelpButtonVisible()) {
+            view.setConsumptionListVisible(remoteConfigRepository.isDataConsumptionNeedHelpButtonVisible())
         }
     }
 
@@ -100,8 +100,8 @@ class DataConsumptionPresenter(
                     val storedDocument = document
                     // The folder must exist before the file inside it is resolved and written.
                     fileManager.createDirectory("/NET/$storedDocument/")
-                    val file = fileManager.resolveFile("/NET/$storedDocument/consumo-de-dados-${timestamp.lowercase(BrazilLocaleHolder.instance.brazilLocale)}.pdf")
-                    fileManager.saveBytes(it.a(), file)
+                    val file = fileManager.resolveFile("/NET/$storedDocument/consumo-de-dados-${timestamp.lowercase(BrazilLocaleHolder.brazilLocale)}.pdf")
+                    fileManager.saveBytes(it.bytes(), file)
 
                     // Loading is cleared only after the bytes are saved. The flag then picks
                     // export over share.
@@ -155,20 +155,20 @@ class DataConsumptionPresenter(
      * Reads remote config on every call, so showConsumptionLoading reads it twice.
      */
     fun getResearchDataMenuMais(): ResearchDataMenuMais  =
-        remoteConfigUseCase.getMenuMaisResearch()
+        remoteConfigUseCase.getMenuMaisResearchConfig()
 
     override fun showConsumptionLoading() {
         view.clearConsumptionList()
         view.refreshConsumptionList()
         // A null remote text falls back to the bundled help string.
-        view.showConsumptionListFooter(supportUseCase.getRemoteConfigText() ?: resourceManager.getString2(R.string.minha_net_support_need_help))
+        view.showConsumptionListFooter(supportUseCase.getRemoteConfigText() ?: resourceManager.getString(R.string.minha_net_support_need_help))
         view.showConsumptionListEmpty()
         showSurveyLink()
 
         val showResearchRemote = getResearchDataMenuMais()
 
         if(showResearchRemote.showInAppMessageDataConsumption){
-            view.showConsumptionListHint("mostrar_pesquisa_consumo_de_dados")
+            view.trackEvent("mostrar_pesquisa_consumo_de_dados")
         }
     }
 
@@ -191,13 +191,13 @@ class DataConsumptionPresenter(
         supportUseCase.getBroadbandLimit(modem.mac!!)
             .subscribe(
                 { broadbandLimitData: BroadbandLimitData ->
-                    view.showConsumptionListTitle(broadbandLimitData.dataConsumptionLimit ?: "")
+                    view.showConsumptionLimit(broadbandLimitData.dataConsumptionLimit ?: "")
                     loadMonthlyConsumption(modem.mac)
                 },
                 {
                     // A failed limit lookup only blanks the title. Monthly consumption still
                     // loads.
-                    view.showConsumptionListTitle("")
+                    view.showConsumptionLimit("")
                     loadMonthlyConsumption(modem.mac)
                 }
             )

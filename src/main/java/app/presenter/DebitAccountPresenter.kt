@@ -7,30 +7,30 @@ class DebitAccountPresenter(
         val view: DebitAccountView
 ) : BasePresenter(), ContractView {
 
-    override fun initialize() {
-        view.initView()
-        view.initListeners()
+    override fun start() {
+        view.hideProductList()
+        view.clearProducts()
     }
 
-    override fun onBankSelected(bank: String) {
+    override fun checkBankCode(bank: String) {
         // Only bank code "104" gets its own layout; any other value, including an empty string,
         // falls back to the default.
         when (bank) {
-            "104" -> view.showBank104Layout()
-            else -> view.showDefaultBankLayout()
+            "104" -> view.showSpinner()
+            else -> view.hideSpinner()
         }
     }
 
-    override fun trackScreen(fromInvoice: Boolean) {
+    override fun onScreenResumed(fromInvoice: Boolean) {
         // Both flows are step 3; the flag only picks which flow's screen name is reported.
         if (fromInvoice)
-            view.trackScreen("/minha-fatura/configurar/alterar-conta-debito/step-3/")
+            view.showProductName("/minha-fatura/configurar/alterar-conta-debito/step-3/")
         else
-            view.trackScreen("/minha-fatura/configurar/debito-automatico/step-3/")
+            view.showProductName("/minha-fatura/configurar/debito-automatico/step-3/")
     }
 
-    override fun onContinueClicked() {
-        view.trackEvent("clique:continuar:step-3", "envio-conta:sucesso")
-        view.goToNextStep()
+    override fun onContinueClick() {
+        view.showProductDetail("clique:continuar:step-3", "envio-conta:sucesso")
+        view.goToVerifyBankInfo()
     }
 }

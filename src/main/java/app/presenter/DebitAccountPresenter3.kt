@@ -7,13 +7,13 @@ import app.util2.toHyphenSlug
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Bank
 
-internal class DebitAccountPresenter(
+internal class DebitAccountPresenter3(
     private val view: BankView,
     private val analyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), BankDetailView {
 
     /**
-     * Null until showBankDetail runs. Until then, setBankEnabled neither logs nor shows anything.
+     * Null until showBankDetail runs. Until then, onContinueClicked neither logs nor shows anything.
      */
     private var selectedBank: Bank? = null
 
@@ -23,12 +23,12 @@ internal class DebitAccountPresenter(
     override fun showBankDialog(screen: FragmentActivity, isChangeAccount: Boolean) {
         if (isChangeAccount) {
             analyticsService.setCurrentScreen(
-                screen = screen,
+                activity = screen,
                 screenName = BANK_DETAIL_VIEW_CHANGE
             )
         } else {
             analyticsService.setCurrentScreen(
-                screen = screen,
+                activity = screen,
                 screenName = BANK_DETAIL_VIEW_REGISTER
             )
         }
@@ -43,7 +43,7 @@ internal class DebitAccountPresenter(
      * changeAccount picks the event category. The label is the bank name turned into a hyphen
      * slug, and both branches end in showBankItem.
      */
-    override fun setBankEnabled(changeAccount: Boolean) {
+    override fun onContinueClicked(changeAccount: Boolean) {
         selectedBank?.let {
             if (changeAccount) {
                 analyticsService.logEvent(

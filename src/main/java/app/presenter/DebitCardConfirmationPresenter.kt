@@ -1,7 +1,7 @@
 package app.presenter
 
-import ak.SingleObserver
-import app.presenter2.DebitCardConfirmationContract
+import io.reactivex.SingleObserver
+import app.presenter2.DebitCardConfirmationPresenter
 import app.presenter2.DebitCardConfirmationView
 import app.usecase.RegisterDebitCardUseCase
 import br.com.quaroro.netapp.R
@@ -9,13 +9,13 @@ import br.com.quaroro.netapp.domain.model.Bank
 import br.com.quaroro.netapp.domain.model.ErrorResponseFinancial
 import br.com.quaroro.netapp.domain.model.Protocol
 import com.google.gson.Gson
-import dk.Disposable
+import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
 
 class DebitCardConfirmationPresenter(
     private val view: DebitCardConfirmationView,
     private val registerDebitCardConfirmationUseCase: RegisterDebitCardUseCase
-) : BasePresenter(), DebitCardConfirmationContract {
+) : BasePresenter(), DebitCardConfirmationPresenter {
 
     private val elementValue = "clique:botao"
 
@@ -27,25 +27,25 @@ class DebitCardConfirmationPresenter(
 
     private val errorChangeDebitAuto = "/minha-fatura/configurar/alterar-conta-debito/alteracao-erro/"
 
-    override fun onConfirm(bank: Bank) {
+    override fun registerDebitAccount(bank: Bank) {
         // The click is tracked before the request starts, so it is logged even if registration
         // fails.
         view.trackEvent(elementValue, "a-gente-te-avisa:confirmar")
         registerDebitCard(bank)
     }
 
-    override fun close() {
-        view.close()
+    override fun start() {
+        view.setupListeners()
     }
 
-    override fun navigateToNotice(isChangeAccount: Boolean) {
+    override fun onResume(isChangeAccount: Boolean) {
         // isChangeAccount picks the change-account path over the automatic-debit one;
-        // navigateToError does the same.
-        if(isChangeAccount) view.navigate(changeDebitAuto) else view.navigate(debitAuto)
+        // loadDebitAccount does the same.
+        if(isChangeAccount) view.trackScreen(changeDebitAuto) else view.trackScreen(debitAuto)
     }
 
-    override fun navigateToError(isChangeAccount: Boolean) {
-        if(isChangeAccount) view.navigate(errorChangeDebitAuto) else view.navigate(errorDebitAuto)
+    override fun loadDebitAccount(isChangeAccount: Boolean) {
+        if(isChangeAccount) view.trackScreen(errorChangeDebitAuto) else view.trackScreen(errorDebitAuto)
     }
 
     /**
@@ -75,9 +75,9 @@ class DebitCardConfirmationPresenter(
     }
 
     fun registerDebitCard(bank: Bank) {
-        // Loading is cleared only in onError. On success, the view moves to showProtocol and
-        // showSuccess.
-        view.setLoading(true)
+        // Loading is cleared only in onError. On success, the view moves to showProtocolScreen
+        // and hideLoading.
+        view.setLoadingVisible(true)
         registerDebitCardConfirmationUseCase.requestProtocol(
             bank = bank,
             observer = object : SingleObserver<Protocol> {
@@ -86,13 +86,13 @@ class DebitCardConfirmationPresenter(
                 }
 
                 override fun onSuccess(protocol: Protocol) {
-                    view.showProtocol(protocol.number)
-                    view.showSuccess()
+                    view.showProtocolScreen(protocol.number)
+                    view.hideLoading()
                 }
 
                 override fun onError(e: Throwable) {
-                    view.setLoading(false)
-                    view.showErrorState()
+                    view.setLoadingVisible(false)
+                    view.loadDebitAccount()
                     view.showError(getErrorMessage(e))
                 }
             }

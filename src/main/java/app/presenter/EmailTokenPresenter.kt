@@ -15,19 +15,18 @@ class EmailTokenPresenter(
 ) : DataView {
 
     override fun showDataItem(email: String, resendCycle: Int, token: String) {
-        // The email argument is passed to the use case as its type parameter.
-        useCase.resendEmail(
-            type = email,
-            cycle = resendCycle,
+        useCase.onResendEmail(
+            email = email,
+            status = resendCycle,
             token = token,
             onSuccess = { resendData ->
-                val message = resendData.claroClube?.reenviarEmailResgate?.result
+                val message = resendData?.club?.reenviarEmailResgate?.result
                 view.showSpinnerMessage(message)
             },
-            onError = {
+            onFail = {
                 view.showSpinner()
             },
-            clearToken = view::showLoader
+            showLoader = view::setSpinnerVisible
         )
     }
 

@@ -14,21 +14,22 @@ class EquipmentUptimePresenter(private val view: CacheRepository,
         ResetModemPresenter {
 
     override fun onViewReady() {
-        // Shows the loader and immediately hides it, so it ends with no error and no loader.
+        // Shows the loader and immediately hides it, so it ends with the listeners bound and no
+        // loader.
         this.view.showLoading()
-        this.view.hideError()
+        this.view.bindListeners()
         this.view.hideLoading()
     }
 
-    override fun onTypeSelected(type: HelpProductType?) {
+    override fun onConfirm(type: HelpProductType?) {
 
-        // Content is cleared before every selection.
-        this.view.clearContent()
+        // The instruction texts are set again before every selection.
+        this.view.setInstructionTexts()
 
         // PHONE goes to type selection. Any other type, including null, records an uptime call and
         // fetches equipment info.
         when (type) {
-            HelpProductType.PHONE -> this.view.showTypeSelection(type)
+            HelpProductType.PHONE -> this.view.openSpeedTestScreen(type)
             else -> applyCampaignTexts()
         }
     }
@@ -44,21 +45,21 @@ class EquipmentUptimePresenter(private val view: CacheRepository,
 
         }, Consumer {
 
-            this.view.showError()
+            this.view.openSupportRequest()
             this.view.hideLoading()
         })
     }
 
-    override fun onRetry() {
-        this.view.showRetryButton()
+    override fun onSkip() {
+        this.view.goBack()
     }
 
     private fun handleEquipmentInfo(equipmentInfo: EquipmentInfo) {
-        // Low uptime is shown through the error state instead of the uptime view.
+        // Low uptime opens a support request instead of the equipment details.
         if (equipmentInfo.isLowUptime()) {
-            this.view.showError()
+            this.view.openSupportRequest()
         } else {
-            this.view.showUptime(equipmentInfo)
+            this.view.openEquipmentDetails(equipmentInfo)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.presenter
 
-import ak.u_2
+import io.reactivex.SingleObserver
 import app.presenter2.ProfileView
 import app.presenter2.StateView
 import app.usecase.ProtocolUseCase
 import br.com.quaroro.netapp.domain.model.Protocol
-import dk.b_2
+import io.reactivex.disposables.Disposable
 
-class ExpirationDatePresenter(private val view: ProfileView, private val expirationDateConfirmationUseCase: ProtocolUseCase) : StateView, BasePresenter() {
+internal class ExpirationDatePresenter(private val view: ProfileView, private val expirationDateConfirmationUseCase: ProtocolUseCase) : StateView, BasePresenter() {
 
     override fun hideState() {
         view.showProfileEmail("/minha-fatura/configurar/data-de-vencimento/a-gente-te-avisa/")
@@ -19,9 +19,9 @@ class ExpirationDatePresenter(private val view: ProfileView, private val expirat
         // Enabled before the request. Only onError sets it back to false, so success leaves it
         // enabled.
         view.setProfileEnabled(true)
-        expirationDateConfirmationUseCase.subscribeProtocol(alteredDate, object : u_2<Protocol> {
-                    // Nothing is done in b; only onSuccess and onError change the view.
-                    override fun b(d: b_2) { }
+        expirationDateConfirmationUseCase.subscribeProtocol(alteredDate, object : SingleObserver<Protocol> {
+                    // Nothing is done in onSubscribe; only onSuccess and onError change the view.
+                    override fun onSubscribe(d: Disposable) { }
                     override fun onSuccess(protocol: Protocol) {
                         view.showProfilePhone("alterar-data-vencimento-fatura")
                         // The protocol number is shown after the success event is passed to

@@ -5,18 +5,17 @@ import app.presenter2.NavigationView
 import app.presenter2.ScheduleView3
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
-import dm.CoroutineScope
-import dm.MainScope
-import dm.cancel
-import dm.plus
-import dm.q2_2
-import il.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
 
 class FaqPresenter(
     private val view: ScheduleView3,
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : NavigationView {
+) : BasePresenter(), NavigationView {
 
     /**
      * init must run before onDestroy, or reading this lateinit throws
@@ -35,29 +34,30 @@ class FaqPresenter(
     override fun init() {
         // Each init makes a new scope and hands it to the loader, so onDestroy can cancel that
         // load.
-        getFaqCoroutine = MainScope() + q2_2.b(null)
+        getFaqCoroutine = MainScope() + Job()
         graphqlUseCase.loadUserInfo(
             {
                 // A missing club, faq or question list counts as an empty list.
-                val faqQuestions = it.club?.faq?.questions ?: emptyList()
-                val questions = s_2.G(faqQuestions)
-                // Emptiness is checked after s_2.G, so a non-empty source can still end in
+                val faqQuestions = it?.club?.faq?.questions ?: emptyList()
+                val questions = faqQuestions.filterNotNull()
+                // Emptiness is checked after filterNotNull, so a non-empty source can still end in
                 // showEmpty.
                 if (questions.isEmpty()) {
-                    view.showEmpty()
+                    view.showError()
                 } else {
                     view.showQuestions(questions)
                 }
             },
             {
-                view.showEmpty()
+                view.showError()
             },
-            view::showLoader,
+            view::setLoading,
             getFaqCoroutine
         )
     }
 
     override fun onDestroy() {
+        super.onDestroy()
         getFaqCoroutine.cancel()
     }
 }

@@ -8,7 +8,7 @@ import app.usecase.RemoteConfigReader
 import app.util2.stripPhoneFormatting
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class FinancialPresenter(
+internal class FinancialPresenter(
     private val view: ContractActionView,
     private val financialUseCase: InvoiceUseCase3,
     private val sessionManager: SessionManager,
@@ -16,30 +16,30 @@ class FinancialPresenter(
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), NotificationView4 {
 
-    override fun requestProtocol(contact: String) {
-        view.showLoading()
+    override fun updateWhatsappNumber(contact: String) {
+        view.showLoadingState()
         // Phone formatting is stripped before the contact is sent.
         financialUseCase.requestProtocolByContact(contact.stripPhoneFormatting())
             .subscribe({
-                view.showProtocol(sessionManager.getContract(), it.number)
+                view.onNumberUpdated(sessionManager.contract, it.number)
             }, {
                 // On failure loading is hidden and the contract detail is shown instead of a
                 // protocol.
-                view.hideLoading()
-                view.showContractDetail(sessionManager.getContract())
+                view.showInformedNumberState()
+                view.showContractDetail(sessionManager.contract)
             })
     }
 
     /**
      * Each call re-reads the contract from the session.
      */
-    override fun populateView() {
-        view.showContractNumber(sessionManager.getContract())
-        view.showContractName(sessionManager.getContract())
-        view.setFinancialEnabled(remoteConfigUseCase.isFlagEnabled())
+    override fun start() {
+        view.setupListeners(sessionManager.contract)
+        view.onContractLoaded(sessionManager.contract)
+        view.setContinueButtonEnabled(remoteConfigUseCase.isFlagEnabled)
     }
 
-    override fun trackCallbackEvent(label: String) {
+    override fun trackEvent(label: String) {
         // Category and action are fixed for invoice events. Only the label varies per call.
         firebaseAnalyticsService.logEvent(
             "minha-net-app:minha-fatura",
@@ -48,7 +48,7 @@ class FinancialPresenter(
         )
     }
 
-    override fun trackButtonClickEvent(label: String) {
+    override fun trackAction(label: String) {
         firebaseAnalyticsService.logEvent(
             "minha-net-app:minha-fatura",
             "clique:botao",

@@ -15,21 +15,21 @@ class FingerprintPresenter(
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), AutoPaymentView {
 
-    override fun onRememberMeChanged(isRemember: Boolean) {
+    override fun setBiometricEnabled(isRemember: Boolean) {
         fingerprintPermissionUseCase.setRememberMe(isRemember)
     }
 
-    override fun onRouteRequested(isFingerprintOpen: Boolean, isSingleContract: Boolean, isRemoteRoute: Boolean) {
+    override fun navigateToNextScreen(isFingerprintOpen: Boolean, isSingleContract: Boolean, isRemoteRoute: Boolean) {
         // The fingerprint flag takes precedence over the others, and isSingleContract is checked
         // before isRemoteRoute.
         if (isFingerprintOpen) {
-            view.showFingerprintScreen()
+            view.openHome()
         } else {
             when {
                 isSingleContract -> {
                     // first() throws on an empty list, so isSingleContract must only be true when
                     // at least one contract exists.
-                    val contract = contractUseCase.contracts.first()
+                    val contract = contractUseCase.getContracts().first()
                     contractUseCase.setCurrentContract(contract)
                     routeWithContract(contract)
                 }
@@ -43,8 +43,8 @@ class FingerprintPresenter(
         }
     }
 
-    override fun onDismissed() {
-        view.close()
+    override fun start() {
+        view.bindButtons()
     }
 
     fun routeWithContract(contract: Contract) {
@@ -52,12 +52,12 @@ class FingerprintPresenter(
         if (remoteConfigUseCase.contactEmail.isNotEmpty()) {
             sendContractRequest(contract)
         } else {
-            view.showError()
+            view.showGenericError()
         }
     }
 
     fun routeByContracts() {
-        val contracts = contractUseCase.contracts
+        val contracts = contractUseCase.getContracts()
         when {
             // Any other count, including zero, goes to contract selection.
             contracts.size == 1 -> {
@@ -71,23 +71,23 @@ class FingerprintPresenter(
                         contractUseCase.setCurrentContract(contract)
                         routeWithContract(contract)
                     }
-                    else -> view.showContractNotSupported()
+                    else -> view.openSupportWebView()
                 }
             }
-            else -> view.showContractSelection()
+            else -> view.openContractSelector()
         }
     }
 
     fun routeFromRemoteConfig() {
         val welcomeText = remoteConfigUseCase.welcomeText
         if (welcomeText.isNotEmpty()) {
-            view.showWelcomeText(welcomeText)
+            view.openDeepLinkAndFinish(welcomeText)
         } else {
-            view.showError()
+            view.showGenericError()
         }
     }
 
-    fun openFingerprintScreen() = view.showFingerprintScreen()
+    fun openFingerprintScreen() = view.openHome()
 
 
     fun sendContractRequest(contract: Contract) {
@@ -105,9 +105,9 @@ class FingerprintPresenter(
             // contactEmail acts as a format string, and its placeholder receives the
             // Base64-encoded parameters.
             val formattedUrl = String.format(contactEmailUrl, encodedParams)
-            view.openUrl(formattedUrl)
+            view.openUrlAndFinish(formattedUrl)
         } else {
-            view.showError()
+            view.showGenericError()
         }
     }
 

@@ -21,36 +21,36 @@ class HomeCardPresenter (
 
     /**
      * Loading is turned on before subscribing. The returned value is the result of
-     * setLoading(true).
+     * setNavigationVisible(true).
      */
-    override fun loadContactInfo() = view.setLoading(true).also {
+    override fun refresh() = view.setNavigationVisible(true).also {
         bindDataContactInformation(userUseCase.getContactInformation())
     }
 
-    override fun onCardClicked(position: Int) {
+    override fun onCardClick(position: Int) {
         // Positions 0 to 2 map to cards, and any other position is ignored. Only position 0 logs
         // an analytics event.
         when(position) {
             0 -> {
                 firebaseAnalyticsImplService.logEvent(PAGE_HOME, CLICK, CARD_COVID)
-                view.openCovid19Card()
+                view.openCovidPage()
             }
-            1 -> view.openCardOption1()
-            2 -> view.openCardOption2()
+            1 -> view.onAddressChangeClick()
+            2 -> view.reloadContent()
         }
     }
 
-    override fun dismiss() {
-        view.dismiss()
+    override fun loadCard() {
+        view.setupCardClick()
     }
 
     private fun bindDataContactInformation(contactInformationSingle: Single<ContactInformation>) =
         contactInformationSingle.subscribe({
-            view.showContactInformation(it)
+            view.openPersonalData(it)
         }) {
             // On error, loading is switched off before the error is shown.
-            view.setLoading(false).run {
-                view.showError()
+            view.setNavigationVisible(false).run {
+                view.showEmailPhoneError()
             }
         }
 }

@@ -17,26 +17,26 @@ class HomeInvoicePresenter(
     private val sessionManager: SessionManager
 ) : BasePresenter(), DigitalInvoiceView3 {
 
-    override fun onStop() {
+    override fun onResume() {
         // The screen is reset before it is closed.
-        view.resetScreen()
-        view.closeScreen()
+        view.setupListeners()
+        view.disableChangeToEmail()
     }
 
-    override fun loadInvoice() {
-        view.setInvoiceLoading(true)
+    override fun start() {
+        view.setShimmerVisible(true)
         // The city is null when there is no contract. On failure only the loading flag is cleared
         // and nothing else is shown.
-        homeInvoiceUseCase.fetchDigitalInvoice(true, sessionManager.getContract()?.city)
-            .y({
+        homeInvoiceUseCase.fetchDigitalInvoice(true, sessionManager.contract?.city)
+            .subscribe({
                 view.showDigitalInvoice(it)
-                view.setInvoiceLoading(false)
+                view.setShimmerVisible(false)
             }, {
-                view.setInvoiceLoading(false)
+                view.setShimmerVisible(false)
             })
     }
 
-    override fun trackButtonClick(label: String) {
+    override fun trackEvent(label: String) {
         firebaseAnalyticsService.logEvent(
             "minha-alfa-app:minha-fatura",
             "clique:botao",
@@ -44,9 +44,9 @@ class HomeInvoicePresenter(
         )
     }
 
-    override fun showInvoice(digitalInvoice: DigitalInvoice) {
+    override fun handleDigitalInvoice(digitalInvoice: DigitalInvoice) {
         val formattedAddress = formatAddress(digitalInvoice.addresses)
-        view.showInvoiceDetails(digitalInvoice, formattedAddress)
+        view.showReceiptType(digitalInvoice, formattedAddress)
     }
 
     override fun setCurrentScreen(activity: Activity, screenName: String) {

@@ -5,8 +5,6 @@ import android.util.Base64
 import app.api.ChatSession
 import app.clock.OperationType
 import app.manager.SessionManager
-import app.presenter2.HomeView
-import app.presenter2.MyTechnicianPresenter
 import app.usecase.ContractSessionViewModel
 import app.usecase.SupportUseCase
 import app.usecase.UserAccountUseCase
@@ -19,14 +17,16 @@ import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import com.google.gson.Gson
-import mm.m_2
+import app.presenter2.MyTechnicianPresenter
+import app.presenter2.MyTechnicianView
+import okhttp3.Cookie
 
 /**
  * Presenter for the home web screen: it writes the auth and app-data cookies, refreshes the token
  * before loading the page and maps in-page URLs to native screens.
  */
 class HomePresenter(
-       val view: HomeView,
+       val view: MyTechnicianView,
        val supportUseCase: SupportUseCase,
        val sessionUseCase: ContractSessionViewModel,
        val sessionManager: SessionManager,
@@ -74,23 +74,23 @@ class HomePresenter(
     fun refreshToken() {
         supportUseCase
             .getToken()
-            .y({
-                view.trackEvent("minha-net-app:login", "refresh-token", "sucesso")
+            .subscribe({
+                view.logAnalyticsEvent2("minha-net-app:login", "refresh-token", "sucesso")
 
-                view.openUrl("https://residential.operator.example/meu-tecnico/timeline")
+                view.loadUrl("https://residential.operator.example/meu-tecnico/timeline")
             }, {
-                view.trackEvent("minha-net-app:login", "refresh-token", "erro")
+                view.logAnalyticsEvent2("minha-net-app:login", "refresh-token", "erro")
 
                 if (it is UnauthorizedException) {
                     sessionUseCase.logout()
                     view.hideLoading()
                 } else {
-                    view.showError()
+                    view.showGenericError3()
                 }
             })
     }
 
-    override fun onStart() {
+    override fun startLoading() {
         cookieRepository.endChat()
         saveAuthCookie()
         // The auth cookie is written first. The app-data cookie is written only for the operations
@@ -126,15 +126,15 @@ class HomePresenter(
 
         supportUseCase
             .getScheduleDates(workorderId)
-            .y({
+            .subscribe({
                 // The view takes an ArrayList, so this cast needs the use case to return one. An
                 // empty result shows its own state instead of an empty list.
-                if (it.isEmpty()) view.showNoScheduleDates()
-                else view.showScheduleDates(techVisit, it as ArrayList<ScheduleDate>)
+                if (it.isEmpty()) view.showDateNotAvailable()
+                else view.scheduleVisit(techVisit, it as ArrayList<ScheduleDate>)
 
                 view.hideLoading()
             }, {
-                view.showScheduleDatesError()
+                view.showScheduleError()
                 view.hideLoading()
             })
     }
@@ -154,15 +154,15 @@ class HomePresenter(
         // NO_WRAP keeps line breaks out of the cookie value. For example, "{}" encodes to "e30=".
         val cd = Base64.encodeToString(dataFragmentCookie.toByteArray(), Base64.NO_WRAP)
 
-        val cookie = m_2.a_2()
+        val cookie = Cookie.Builder()
 
         cookie
-            .d("AppData")
-            .f(cd.trim())
-            .b("operator.example")
-            .e("/")
+            .name("AppData")
+            .value(cd.trim())
+            .domain("operator.example")
+            .path("/")
 
-        val c: m_2 = cookie.a()
+        val c: Cookie = cookie.build()
 
         // Each cookie is attached and then started on its own, so onStart runs this pair once or
         // twice.
@@ -173,9 +173,9 @@ class HomePresenter(
     fun saveAuthCookie() {
         // A missing token, contract number or operator code skips the auth cookie without an
         // error.
-        val accessToken = sessionManager.getAccessToken() ?: return
-        val contractNumber = sessionManager.getContract()?.contractNumber ?: return
-        val operatorCode = sessionManager.getContract()?.operatorCode ?: return
+        val accessToken = sessionManager.accessToken ?: return
+        val contractNumber = sessionManager.contract?.contractNumber ?: return
+        val operatorCode = sessionManager.contract?.operatorCode ?: return
 
         val cd = AuthCookie(accessToken, contractNumber, operatorCode)
 
@@ -184,15 +184,15 @@ class HomePresenter(
         val appAuthCookieString =
             Base64.encodeToString(dataFragmentCookie.toByteArray(), Base64.NO_WRAP)
 
-        val cookie = m_2.a_2()
+        val cookie = Cookie.Builder()
 
         cookie
-            .d("AppAuth")
-            .f(appAuthCookieString.trim())
-            .b("operator.example")
-            .e("/")
+            .name("AppAuth")
+            .value(appAuthCookieString.trim())
+            .domain("operator.example")
+            .path("/")
 
-        val c: m_2 = cookie.a()
+        val c: Cookie = cookie.build()
 
         cookieRepository.attachChatListener(c)
         cookieRepository.startChat()
@@ -201,22 +201,22 @@ class HomePresenter(
     fun subscribeContract(contract: Contract) {
         contractUseCase
             .unlinkContract(contract.operatorCode, contract.contractNumber)
-            .r({ }, { })
+            .subscribe({ }, { })
     }
 
-    override fun showProtocol(protocol: String?) {
+    override fun cancelVisit(protocol: String?) {
         view.showLoading()
         // A null protocol becomes 0. Text that is not a number makes toLong throw before any
         // request starts.
         val visitWorkorder = supportUseCase.createPendingVisit((protocol ?: 0).toString().toLong())
         supportUseCase
                 .getVisitProtocol(visitWorkorder)
-                .y({
+                .subscribe({
                     view.hideLoading()
-                    view.showProtocolNumber(it.number)
+                    view.goToProtocol(it.number)
                 }, {
                     view.hideLoading()
-                    view.showError()
+                    view.showGenericError3()
                 })
     }
 
@@ -231,7 +231,7 @@ class HomePresenter(
         }
 
         if (url.contains(sharedTokenPath)) {
-            view.openSharedToken(url)
+            view.shareUrl(url)
             return true
         }
 
@@ -241,7 +241,7 @@ class HomePresenter(
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
                 .let { uri.getQueryParameter(it) }
-            view.openVisitCancel(workorderId)
+            view.showCancelDialog(workorderId)
             return true
         }
 
@@ -268,7 +268,7 @@ class HomePresenter(
             // Returns true even when the operation parameter differs, so the URL is consumed
             // without navigating.
             if (operation?.equals(OperationType.LIST_TECHNICAL_VISIT.operation) == true)
-                view.showTechnicalVisitList()
+                view.close()
             return true
         }
 
@@ -288,7 +288,7 @@ class HomePresenter(
                 ?.toLong()
 
             if (operation?.equals(OperationType.TECHNICAL_VISIT.operation) == true)
-                view.openOperation(OperationType.TECHNICAL_VISIT, workorderId)
+                view.openVisitDetail(OperationType.TECHNICAL_VISIT, workorderId)
             return true
         }
 
@@ -308,7 +308,7 @@ class HomePresenter(
                 ?.toLong()
 
             if (operation?.equals(OperationType.TECHNICAL_RESCHEDULING.operation) == true)
-                view.navigateToOperation(OperationType.TECHNICAL_RESCHEDULING, workorderId)
+                view.openMyTechnicianWebView(OperationType.TECHNICAL_RESCHEDULING, workorderId)
             return true
         }
 
@@ -328,7 +328,7 @@ class HomePresenter(
                 ?.toLong()
 
             if (operation?.equals(OperationType.TECHNICAL_CANCEL.operation) == true)
-                view.navigateToOperation(OperationType.TECHNICAL_CANCEL, workorderId)
+                view.openMyTechnicianWebView(OperationType.TECHNICAL_CANCEL, workorderId)
             return true
         }
 
@@ -339,7 +339,7 @@ class HomePresenter(
 
         // Only a prefix match here, and it is checked after every substring rule.
         if (url.startsWith(telScheme)) {
-            view.openPhone(url)
+            view.callPhone(url)
             return true
         }
 

@@ -10,7 +10,7 @@ import app.persistence.PreferencesStorage
 import app.presenter2.ModemView
 import app.presenter2.RegistrationView
 import app.signatures.CachedSignaturesRepository
-import app.usecase.ClaroTokenEnabledUseCase
+import app.usecase.TokenEnabledUseCase
 import app.usecase.ContractSessionViewModel
 import app.usecase.LoginUseCase
 import app.usecase.RemoteConfigReader
@@ -45,7 +45,7 @@ class HomePresenter2(
     private val mobileUseCase: SsoTokenProvider,
     private val persistenceService: PreferencesStorage,
     private val authenticationUseCase: LoginUseCase,
-    private val claroTokenLocalStorageUseCase: ClaroTokenEnabledUseCase
+    private val claroTokenLocalStorageUseCase: TokenEnabledUseCase
 ) : BasePresenter(), RegistrationView {
 
     companion object
@@ -66,7 +66,7 @@ class HomePresenter2(
     }
 
     fun showUserName() {
-        userUseCase.sessionCredential?.let { credential ->
+        userUseCase.getSessionCredential()?.let { credential ->
             setUserName(credential.name)
             // Locale.ROOT keeps the uppercasing independent of the device locale.
             val firstName = credential.name.firstWord().uppercase(Locale.ROOT)
@@ -89,7 +89,7 @@ class HomePresenter2(
     fun openSsoWebUrl() {
         view.showLoading(true, true)
         mobileUseCase.getSsoToken()
-            .y(
+            .subscribe(
                 { token ->
                     view.showLoading(false, false)
                     token.codigoSSO?.let {
@@ -125,7 +125,7 @@ class HomePresenter2(
     }
 
     override fun showOnboardingMessage() {
-        view.setCardsVisible(remoteConfigUseCase.isCardsEnabled())
+        view.setCardsVisible(remoteConfigUseCase.isCardsEnabled)
     }
 
     override fun onBootstrapResult(isSuccess: Boolean) {
@@ -137,7 +137,7 @@ class HomePresenter2(
     override fun isContractActive(): Boolean {
         val contract = sessionManager.contract ?: return false
         val statusName = contract.status.rawName
-        val isActive = ContractStatusMapper.isActiveStatus(statusName)
+        val isActive = ContractStatusMapper.containsStatus(statusName)
         if (!isActive && contract.status.id == 1) {
             return false
         }
@@ -158,19 +158,19 @@ class HomePresenter2(
     fun hasNoRemoteBanners(): Boolean {
         // This is true only when all six banner sources are off, the track order config included.
         return !listOf(
-            remoteConfigUseCase.isPaymentEnabled(),
-            remoteConfigUseCase.isSurveyEnabled(),
-            remoteConfigUseCase.isTrackingEnabled(),
-            remoteConfigUseCase.isPromotionEnabled(),
-            remoteConfigUseCase.isBannerEnabled(),
-            TrackOrder.isShow(remoteConfigUseCase.getTrackOrderConfig())
+            remoteConfigUseCase.isPaymentEnabled,
+            remoteConfigUseCase.isSurveyEnabled,
+            remoteConfigUseCase.isTrackingEnabled,
+            remoteConfigUseCase.isPromotionEnabled,
+            remoteConfigUseCase.isBannerEnabled,
+            TrackOrder.isShow(remoteConfigUseCase.trackOrderConfig)
         ).contains(true)
     }
 
     fun openSsoSurvey() {
         view.showLoading(true, true)
         mobileUseCase.getSsoToken()
-            .y(
+            .subscribe(
                 { token ->
                     view.showLoading(false, false)
                     token.codigoSSO?.let {
@@ -188,7 +188,7 @@ class HomePresenter2(
     fun openSsoRegisterUrl() {
         view.showLoading(true, true)
         mobileUseCase.getSsoToken()
-            .y(
+            .subscribe(
                 { token ->
                     view.showLoading(false, false)
                     token.codigoSSO?.let {
@@ -204,7 +204,7 @@ class HomePresenter2(
     }
 
     override fun getRegistrationInfo(): RegistrationInfo? {
-        return cacheInMemoryService.registrationInfo
+        return cacheInMemoryService.getRegistrationInfo()
     }
 
     override fun logEvent(category: String, action: String, label: String) {
@@ -213,7 +213,7 @@ class HomePresenter2(
 
     fun loadContracts() {
         contractUseCase.getContractInformation()
-            .C(
+            .subscribe(
                 { contractResponse ->
                     if (contractResponse.contracts.isNotEmpty()) {
                         contractUseCase.saveContracts(contractResponse.contracts)
@@ -233,7 +233,7 @@ class HomePresenter2(
     }
 
     override fun openSurveyUrl() {
-        val skyPaymentLabel = remoteConfigUseCase.getContactEmail()
+        val skyPaymentLabel = remoteConfigUseCase.contactEmail
         // A null or empty template means there is nowhere to send the payload, so the contact
         // screen is reported unavailable.
         if (skyPaymentLabel.orEmpty().isNotEmpty()) {
@@ -242,7 +242,7 @@ class HomePresenter2(
             // Payload with session, operator code and contract number, encoded into the URL
             val data =
                 "{\"a\":\"${session}\",\"o\":\"${contract?.operatorCode}\",\"c\":\"${contract?.contractNumber}\"}"
-            val encoded = encodeBase64(data)
+            val encoded = data.encodeBase64()
             // The configured template is expected to hold one format slot, which receives the
             // Base64 payload.
             val url = String.format(skyPaymentLabel, encoded)
@@ -254,7 +254,7 @@ class HomePresenter2(
 
     override fun showSessionOrLogin() {
         // Without a cached token the SSO request is skipped and the error is shown at once.
-        if (sessionManager.getCachedToken().isNullOrEmpty()) {
+        if (sessionManager.cachedToken.isNullOrEmpty()) {
             view.showRegisterUrlError()
         } else {
             openSsoRegisterUrl()
@@ -263,7 +263,7 @@ class HomePresenter2(
 
     fun loadModems() {
         supportUseCase.getModems()
-            .y(
+            .subscribe(
                 { modems ->
                     view.showModems(modems)
                     view.showLoading(false, false)
@@ -308,8 +308,8 @@ class HomePresenter2(
     fun checkUserAccess() {
         // Access is kept when the label is exactly "all" or contains the operator code as a
         // substring, so code 1 also matches a label like "12". Otherwise the view is restricted.
-        if (!remoteConfigUseCase.getSubmitLabel().orEmpty()
-                .equals("all") && !remoteConfigUseCase.getSubmitLabel()
+        if (!remoteConfigUseCase.submitLabel.orEmpty()
+                .equals("all") && !remoteConfigUseCase.submitLabel
                 .contains(sessionUseCase.getOperatorCode().toString())
         ) {
             view.restrictAccess()
@@ -317,7 +317,7 @@ class HomePresenter2(
     }
 
     fun showSpecialOffer() {
-        view.setOnboardingVisible(remoteConfigUseCase.isOnboardingEnabled())
+        view.setOnboardingVisible(remoteConfigUseCase.isOnboardingEnabled)
     }
 
     override fun refreshView() {
@@ -351,7 +351,7 @@ class HomePresenter2(
     override fun loadOutageStatus() {
         view.showLoading(true, true)
         supportUseCase.getOutageStatuses()
-            .y(
+            .subscribe(
                 { outages ->
                     val hasInternetOutage = outages.any(::isInternetOutage)
                     if (!hasInternetOutage) {
@@ -391,7 +391,7 @@ class HomePresenter2(
                 products?.tv != null && sseEnabled
             )
 
-            view.setChatVisible(remoteConfigUseCase.isChatEnabled())
+            view.setChatVisible(remoteConfigUseCase.isChatEnabled)
         }
     }
 
@@ -400,13 +400,13 @@ class HomePresenter2(
     }
 
     fun updateMenuItems() {
-        view.setPaymentVisible(remoteConfigUseCase.isPaymentEnabled())
-        view.setSurveyVisible(remoteConfigUseCase.isSurveyEnabled())
-        view.setTrackingVisible(remoteConfigUseCase.isTrackingEnabled())
-        view.setPromotionVisible(remoteConfigUseCase.isPromotionEnabled())
-        view.setBannerVisible(remoteConfigUseCase.isBannerEnabled())
+        view.setPaymentVisible(remoteConfigUseCase.isPaymentEnabled)
+        view.setSurveyVisible(remoteConfigUseCase.isSurveyEnabled)
+        view.setTrackingVisible(remoteConfigUseCase.isTrackingEnabled)
+        view.setPromotionVisible(remoteConfigUseCase.isPromotionEnabled)
+        view.setBannerVisible(remoteConfigUseCase.isBannerEnabled)
 
-        val trackOrderConfig = remoteConfigUseCase.getTrackOrderConfig()
+        val trackOrderConfig = remoteConfigUseCase.trackOrderConfig
         view.setTrackOrder(trackOrderConfig)
 
         if (hasNoRemoteBanners()) {
@@ -446,11 +446,11 @@ class HomePresenter2(
     }
 
     override fun isMaisEnabled(): Boolean {
-        return remoteConfigUseCase.isLoginEnabled()
+        return remoteConfigUseCase.isLoginEnabled
     }
 
     override fun isMenuFeatureEnabled(): Boolean {
-        return remoteConfigUseCase.isMenuFeatureEnabled()
+        return remoteConfigUseCase.isMenuFeatureEnabled
     }
 
     override fun onActivityResult(
@@ -474,7 +474,7 @@ class HomePresenter2(
     }
 
     override fun onSurveyRequested() {
-        if (sessionManager.getCachedToken().isNullOrEmpty()) {
+        if (sessionManager.cachedToken.isNullOrEmpty()) {
             view.showSurveyUrlError()
         } else {
             openSsoSurvey()
@@ -482,7 +482,7 @@ class HomePresenter2(
     }
 
     override fun onLoginRequested() {
-        if (sessionManager.getCachedToken().isNullOrEmpty()) {
+        if (sessionManager.cachedToken.isNullOrEmpty()) {
             view.showWebUrlError()
         } else {
             openSsoWebUrl()
@@ -522,7 +522,7 @@ class HomePresenter2(
     }
 
     fun getResearchData(): ResearchDataMenuMais {
-        return remoteConfigUseCase.getMenuMaisResearch()
+        return remoteConfigUseCase.getMenuMaisResearchConfig()
     }
 
     fun isNetworkAvailable(): Boolean {

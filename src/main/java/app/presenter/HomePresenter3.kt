@@ -10,7 +10,7 @@ import app.usecase.UserAccountUseCase
 import app.usecase.UserCredentialUseCase
 import app.auth.FeatureFlag
 
-class HomePresenter3(
+internal class HomePresenter3(
     private val view: OnboardingView2,
     private val userUseCase: UserAccountUseCase,
     private val buildData: FeatureFlag,
@@ -32,7 +32,7 @@ class HomePresenter3(
         if (credentialUseCase.hasUserCredential()) {
             view.showOnboardingSkip()
         } else {
-            view.showOnboardingTitle()
+            view.redirectOnboarding()
         }
     }
 
@@ -52,7 +52,7 @@ class HomePresenter3(
         // The error is hidden first. The feature flag then decides whether onboarding is hidden,
         // and any deep link is handled last.
         view.hideOnboardingError()
-        if (buildData.isValid()) {
+        if (buildData.enabled) {
             view.hideOnboarding()
         }
         if (intent?.data != null) {

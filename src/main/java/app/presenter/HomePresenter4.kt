@@ -11,8 +11,8 @@ import app.notification.NotificationLabel
 import app.persistence.PreferencesStorage
 import app.presenter2.HomeView2
 import app.presenter2.HubView
-import app.service.ext.completableWithPrivateEndpoint
-import app.service.ext.singleWithPrivateEndpoint
+import app.service.ext.toRequestF0
+import app.service.ext.toSingleF0
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
 import app.usecase.InvoiceUseCase3
@@ -34,8 +34,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
 import app.util2.DateHelper
-import text.firstWordCapitalized
-import text.formatCurrency
+import app.util2.firstWordCapitalized
+import app.util2.formatCurrency
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.BannerInfoApi
 import br.com.quaroro.netapp.data.model.BannerInfoRemote
@@ -57,7 +57,7 @@ import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 import java.util.Calendar
 
-class HomePresenter4(
+internal class HomePresenter4(
     private val view: HomeView2,
     private val contractUseCase: UserContractUseCase,
     private val userUseCase: UserAccountUseCase,
@@ -94,7 +94,7 @@ class HomePresenter4(
      * Read on first use and then held for the presenter's lifetime.
      */
     private val protocolAccessData: ProtocolAccessData by lazy {
-        protocolAccessGenerateUseCase.protocolAccess
+        protocolAccessGenerateUseCase.getProtocolAccess()
     }
 
     /**
@@ -109,11 +109,11 @@ class HomePresenter4(
 
     override fun isHubActive() = userUseCase.hasValidDocument()
 
-    override fun isHubEnabled() = remoteConfigUseCase.isPixEnabled()
+    override fun isHubEnabled() = remoteConfigUseCase.isPixEnabled
 
     override fun isHubRefreshing() = userUseCase.isPasswordRemembered()
 
-    override fun isHubSelected() = remoteConfigUseCase.isSplashEnabled()
+    override fun isHubSelected() = remoteConfigUseCase.isSplashEnabled
 
     /**
      * False when no contract is in session. Otherwise the result follows the active state mapped
@@ -121,7 +121,7 @@ class HomePresenter4(
      */
     override fun isHubVisible(): Boolean {
         val contract = sessionManager.contract ?: return false
-        val isActive = ContractStatusMapper.isActive(contract.status.rawName)
+        val isActive = ContractStatusMapper.containsStatus(contract.status.rawName)
         if (!isActive && contract.status.id == 1) return false
         return isActive
     }
@@ -257,8 +257,8 @@ class HomePresenter4(
                     }
                     view.hideNotificationsLoading()
                     notificationCenterUseCase.markNotificationsAsRead()
-                        .l()
-                        .p()
+                        .onErrorComplete()
+                        .subscribe()
 
                 }, {
                     showHubAlert("minha-acme-app:home", "central-de-avisos", "erro-servico")
@@ -272,7 +272,7 @@ class HomePresenter4(
     override fun showHubEmpty() {
         // Reuse the stored protocol only while it belongs to the current token
         protocolAccessData.protocol?.let { protocol ->
-            if (protocolAccessData.token.equals(sessionManager.getCachedToken()) &&
+            if (protocolAccessData.token.equals(sessionManager.cachedToken) &&
                 protocol != ""
             )
                 view.showProtocol(protocolAccessData.protocol)
@@ -389,12 +389,12 @@ class HomePresenter4(
 
     override fun showHubTag(invoiceId: String) {
         // The subscriber phone may be null when no contract is in session.
-        financialUseCase.sendPixToPhones(
+        financialUseCase.updatePhonePix(
             invoiceId,
             sessionManager.contract?.subscriberPhone
         )
-            .l()
-            .p()
+            .onErrorComplete()
+            .subscribe()
     }
 
     override fun showHubTitle(label: String) {
@@ -425,7 +425,7 @@ class HomePresenter4(
 
     override fun showHubMenu() {
         // The hub content is populated only when the hub is made visible.
-        if (remoteConfigUseCase.isCacheEnabled()) {
+        if (remoteConfigUseCase.isCacheEnabled) {
             view.setHubVisibility(View.VISIBLE)
             view.showHubContent()
         } else {
@@ -437,10 +437,10 @@ class HomePresenter4(
         // Reads the protocol straight from the use case. Success sets refreshing to true and
         // failure sets it to false.
         disposables.add(protocolAccessSendEmailUseCase.sendSmsProtocol(
-            protocolAccessGenerateUseCase.protocolAccess.protocol,
-            protocolAccessGenerateUseCase.protocolAccess.creationTimestamp
+            protocolAccessGenerateUseCase.getProtocolAccess().protocol,
+            protocolAccessGenerateUseCase.getProtocolAccess().creationTimestamp
         )
-            .completableWithPrivateEndpoint(privateEndpointService)
+            .toRequestF0(privateEndpointService)
             .subscribe({
                 view.setRefreshing(true)
             }, {
@@ -464,15 +464,15 @@ class HomePresenter4(
             return
         }
         view.showProtocolLoading()
-        val contractNumber = contractUseCase.getCurrentContract()?.getContractNumberWithOperatorCode()
+        val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode
         val crossPlatformTokenRequest = CrossPlatformTokenRequest(
-            sessionManager.getAccessToken().orEmpty(),
+            sessionManager.accessToken.orEmpty(),
             contractNumber.orEmpty()
         )
         // An existing access token skips the cross-platform token request and goes straight to
         // registration info.
         when {
-            sessionManager.getAccessToken() != null -> {
+            sessionManager.accessToken != null -> {
                 view.onTokenSynced()
                 loadRegistrationInfo()
             }
@@ -507,7 +507,7 @@ class HomePresenter4(
     }
 
     override fun showHubOffer(api: BannerInfoApi?) {
-        val remote = remoteConfigUseCase.getBannerInfo()
+        val remote = remoteConfigUseCase.bannerInfo
         when {
             // When api is present, its banners are shown without a campaign fetch. Otherwise
             // campaigns are loaded with a null api.
@@ -519,7 +519,7 @@ class HomePresenter4(
     }
 
     override val hubContact: UserPossesionContact?
-        get() = userUseCase.userPossession
+        get() = userUseCase.getUserPossession()
 
     override val hubValidation: ContractValidate
         get() {
@@ -537,7 +537,7 @@ class HomePresenter4(
         if (userUseCase.hasValidDocument()) {
             val possesion = authenticationUseCase.getPossesionContact()
             if (possesion != null && possesion.clientStatus != null) {
-                if (remoteConfigUseCase.isRetryEnabled()) {
+                if (remoteConfigUseCase.isRetryEnabled) {
                     showHubOffer()
                 }
             } else {
@@ -565,7 +565,7 @@ class HomePresenter4(
                     }
                     authenticationUseCase.setRememberCredentials(false)
                     authenticationUseCase.saveSelectLines(mutableListOf)
-                    if (remoteConfigUseCase.isRetryEnabled()) {
+                    if (remoteConfigUseCase.isRetryEnabled) {
                         showHubOffer()
                     }
                 }, {
@@ -577,7 +577,7 @@ class HomePresenter4(
 
                     authenticationUseCase.setRememberCredentials(false)
                     authenticationUseCase.savePossesionContact(userPossesionContactDefault)
-                    if (remoteConfigUseCase.isRetryEnabled()) {
+                    if (remoteConfigUseCase.isRetryEnabled) {
                         showHubOffer()
                     }
                 })
@@ -615,7 +615,7 @@ class HomePresenter4(
     private fun loadCampaigns(api: BannerInfoApi?,remote: BannerInfoRemote?) {
         // Campaigns are fetched only under this remote flag. A non-successful response, a failure
         // or a disabled flag all show the banners with a null list.
-        if (remoteConfigUseCase.isDarkModeEnabled()) {
+        if (remoteConfigUseCase.isDarkModeEnabled) {
             campaignsUseCase.getOnboardingCampaigns().subscribe({ response->
                 when {
                     response.isSuccessful() -> {
@@ -696,13 +696,13 @@ class HomePresenter4(
 
     private fun generateProtocol() {
         disposables.add(protocolAccessGenerateUseCase.generateProtocol(WEB_CHANNEL)
-            .singleWithPrivateEndpoint(privateEndpointService)
+            .toSingleF0(privateEndpointService)
             .subscribe(
                 {
                     // Saved with the current cached token, so a later showHubEmpty can match it
                     // against the session and reuse this protocol.
                     protocolAccessGenerateUseCase.saveProtocolAccess(
-                        sessionManager.getCachedToken(),
+                        sessionManager.cachedToken,
                         it.number,
                         it.call,
                         it.creationTimestamp
@@ -719,7 +719,7 @@ class HomePresenter4(
     }
 
     override fun showSignatureAlert(signatures: Signatures) {
-        if (remoteConfigUseCase.isAdsEnabled()) {
+        if (remoteConfigUseCase.isAdsEnabled) {
             val storedDate = persistenceService.getString(KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE, "")
             // No stored closing date means the card was never closed, so the alert is shown at
             // once.
@@ -788,11 +788,11 @@ class HomePresenter4(
         }
     }
 
-    private fun getHomeResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfig()
-    private fun getOverviewResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigSecondary()
-    private fun getSubscriptionResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigTertiary()
-    private fun getPaymentResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigC()
-    private fun getCardResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.getHomeResearchConfigD()
+    private fun getHomeResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.homeResearchConfig
+    private fun getOverviewResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.homeResearchConfigSecondary
+    private fun getSubscriptionResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.homeResearchConfigTertiary
+    private fun getPaymentResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.homeResearchConfigQuaternary
+    private fun getCardResearchConfig(): ResearchConfigDataHome = remoteConfigUseCase.homeResearchConfigQuinary
 
     private fun showPaymentSurvey() {
         val config = getPaymentResearchConfig()
@@ -833,7 +833,7 @@ class HomePresenter4(
     }
 
     private fun showPaidInvoice() {
-        val invoiceDoneMessage = remoteConfigUseCase.getTimeoutText()
+        val invoiceDoneMessage = remoteConfigUseCase.timeoutText
 
         view.clearPaidInvoice()
 
@@ -854,7 +854,7 @@ class HomePresenter4(
         // installments enabled.
         when {
             contractUseCase.getPaymentType() == "BOLETO" &&
-                    remoteConfigUseCase.isInstallmentEnabled() -> {
+                    remoteConfigUseCase.isInstallmentEnabled -> {
 
                 view.hideInvoiceActions()
                 view.showUnpaidAction()

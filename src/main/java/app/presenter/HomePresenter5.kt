@@ -11,7 +11,7 @@ import app.mapper.ConsentDataMapper
 import app.persistence.PreferencesStorage
 import app.presenter2.HomePresenterContract
 import app.presenter2.HomeView
-import app.usecase.ClaroTokenEnabledUseCase
+import app.usecase.TokenEnabledUseCase
 import app.usecase.CampaignsFacade
 import app.usecase.ConsentUseCase
 import app.usecase.LoginUseCase
@@ -34,7 +34,7 @@ import campaign.CampaignFilter
 
 import java.util.concurrent.atomic.AtomicInteger
 
-class HomePresenter(
+class HomePresenter5(
     private val view: HomeView,
     private val userUseCase: UserAccountUseCase,
     private val contractUseCase: UserContractUseCase,
@@ -51,65 +51,62 @@ class HomePresenter(
     private val pixInMemoryService: PixInMemoryService,
     private val deeplinkCache: UriHolder,
     private val authUseCase: TwoFactorTokenService,
-    private val claroTokenLocalStorageUseCase: ClaroTokenEnabledUseCase,
+    private val claroTokenLocalStorageUseCase: TokenEnabledUseCase,
 ) : BasePresenter(), HomePresenterContract {
 
     private var loadingCounter = AtomicInteger(0)
 
-    override fun isNotLoggedIn() = !userUseCase.hasValidDocument()
-    override fun isNotRegistered() = !userUseCase.isUserAuthenticated
-    override fun isUserAuthenticated() = userUseCase.hasSession
+    override fun getFlowConfig() = !userUseCase.hasValidDocument()
+    override fun getFlowParameters() = !userUseCase.isUserAuthenticated()
+    fun isUserAuthenticated() = userUseCase.hasSession()
     override fun getContract(): Contract? = userUseCase.getContract()
-    override fun getQualtricsData(): QualtricsData? = remoteConfigUseCase.qualtricsConfig
-    override fun getClaroId(): String? = sessionManager.getSession()?.claroID
-    override fun clearDeeplinkCache() = deeplinkCache.clearUri()
+    override fun getQualtricsData(): QualtricsData = remoteConfigUseCase.qualtricsConfig
+    override fun getUserId(): String? = sessionManager.getSession()?.claroID
+    override fun onIntentStateReset() = deeplinkCache.clearUri()
     /**
      * Deletes the stored user through deleteUser.
      */
-    override fun refreshUserData() = userUseCase.deleteUser()
+    override fun refreshSession() = userUseCase.deleteUser()
 
     //region Unit Functions
-    override fun onStart() {
+    override fun setUp() {
         // When the flag is off, no loading is shown and user data is left as is.
-        if (buildData.isEnabled().not()) return
+        if (buildData.enabled.not()) return
 
         view.showLoading()
-        refreshUserData()
+        refreshSession()
     }
 
     // Shows the consent screen directly when a cross-platform token already exists, otherwise requests one first
-    override fun loadCrossPlatformToken() {
-        val contractNumber = contractUseCase.getSelectedContract()?.getContractNumberWithOperatorCode()
-        val accessToken = sessionManager.getAccessToken()
+    override fun loadUserInfo() {
+        val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode
+        val accessToken = sessionManager.accessToken
         // Missing token or contract number are sent as empty strings rather than skipping the
         // request.
         val request = CrossPlatformTokenRequest(accessToken.orEmpty(), contractNumber.orEmpty())
         // An existing cross-platform token skips the network request. The consent screen is
         // reached either way only after a token exists.
-        if (sessionManager.getCrossPlatformToken() != null) {
+        if (sessionManager.cachedToken != null) {
             showConsentScreen()
         } else {
             requestCrossPlatformToken(request)
         }
     }
 
-    override fun loadCampaigns() {
+    override fun loadHomeData() {
         // The easter egg is reset before campaigns load. Fetch errors are ignored, and nothing is
         // shown for a null body or an empty filtered list.
         campaignsUseCase.resetEasterEgg()
-        disposables.b(
+        disposables.add(
             campaignsUseCase.getOnboardingCampaigns()
-                .y(
+                .subscribe(
                     { response ->
-                        response.a()?.let { campaigns ->
+                        response.body()?.let { campaigns ->
                             val campaignLayout = remoteConfigUseCase.campaignLayout
                             val filteredCampaigns =
                                 CampaignFilter.filterCampaigns(campaigns, campaignLayout)
                             if (filteredCampaigns.isNotEmpty()) {
-                                view.showCampaigns(
-                                    campaigns = filteredCampaigns,
-                                    campaignLayout = campaignLayout
-                                )
+                                view.openCampaigns(filteredCampaigns, campaignLayout)
                             }
                         }
                     },
@@ -117,6 +114,8 @@ class HomePresenter(
                 )
         )
     }
+
+    override fun onPermissionFlowFinished() = loadContractData()
 
     fun loadContractData() {
         getContract()?.let { contract ->
@@ -140,11 +139,11 @@ class HomePresenter(
 
     fun routeDeeplink(uri: Uri, isFromDeepLink: Boolean) {
         when (uri.host) {
-            "rsvp" -> view.openRsvp(uri)
+            "rsvp" -> view.setDeepLink(uri)
 
-            "home-app" -> view.openHomeApp()
+            "home-app" -> view.showHomeTab()
 
-            "claro-club-home" -> view.openClaroClubHome()
+            "claro-club-home" -> view.openLoyaltyClub()
 
             "financial-invoice-home" -> {
                 val utmMedium = uri.queryParameterNames?.firstOrNull {
@@ -155,9 +154,9 @@ class HomePresenter(
                     // A utm_medium such as "home_widget" opens the invoice in widget mode, and any
                     // other or absent value does not.
                     if (this != null && this.contains("widget")) {
-                        view.openFinancialInvoice(isFromWidget = true)
+                        view.openInvoiceTabFromWidget(true)
                     } else {
-                        view.openFinancialInvoice(isFromWidget = false)
+                        view.openInvoiceTabFromWidget(false)
                     }
                 }
             }
@@ -181,7 +180,7 @@ class HomePresenter(
 
                 with(uri.getQueryParameter(utmMedium)) {
                     val operationEnum = operation?.let {
-                        OperationType.fromValue(it)
+                        OperationType.findByOperation(it)
                     }
                     // A workorderId that is present but not a whole number in Long range makes
                     // toLong throw.
@@ -191,14 +190,10 @@ class HomePresenter(
                     // operation value yields no navigation at all.
                     if (this != null && this.contains("widget")) {
                         operationEnum?.let {
-                            view.openOperation(
-                                operationType = it,
-                                operationId = operationIdLong,
-                                fromWidget = true
-                            )
+                            view.onPushReceived(it, operationIdLong, true)
                         }
                     } else {
-                        operationEnum?.let { view.openOperation(it, operationIdLong, false) }
+                        operationEnum?.let { view.onPushReceived(it, operationIdLong, false) }
                     }
                 }
             }
@@ -211,7 +206,7 @@ class HomePresenter(
     }
     //endregion
 
-    override fun updateStatusBarColor(item: Int) {
+    override fun setSelectedTab(item: Int) {
         when (item) {
             // These destinations use the light neutral status bar, and all others use the primary
             // color.
@@ -220,17 +215,17 @@ class HomePresenter(
             R.id.tab_menu,
             R.id.tab_invoice,
             R.id.tab_store,
-            R.id.invoice_request_error -> view.setStatusBarColor(R.color.color_neutral_lightest)
+            R.id.invoice_request_error -> view.setStatusBar(R.color.color_neutral_lightest)
 
-            else -> view.setStatusBarColor(R.color.primary)
+            else -> view.setStatusBar(R.color.primary)
         }
     }
 
-    override fun onNetworkStateChanged(isConnected: Boolean) {
+    override fun onBackPressed(isConnected: Boolean) {
         if (isConnected.not()) view.showNoConnection()
     }
 
-    override fun onRefresh() {
+    override fun refreshData() {
         view.clearScreen()
         view.hideRefreshing()
         view.resetHeader()
@@ -240,14 +235,14 @@ class HomePresenter(
         removePixData()
     }
 
-    override fun syncPendingDocument(documentPending: Int) {
+    override fun trackTab(documentPending: Int) {
         if (userUseCase.getUserName().isNotEmpty()) {
             // The user name must be decimal digits within Int range, since Integer.parseInt throws
             // otherwise.
             val pendingDocumentUser = Integer.parseInt(userUseCase.getUserName())
 
             if (pendingDocumentUser != documentPending) {
-                view.showPendingDocument(Integer.parseInt(userUseCase.getUserName()))
+                view.selectTab(Integer.parseInt(userUseCase.getUserName()))
             }
         }
         // The index is cleared whether or not the pending-document screen was shown.
@@ -260,7 +255,7 @@ class HomePresenter(
      * or below zero hides it and snaps back to 0. Extra stops therefore never leave a negative
      * balance that would swallow the next start.
      */
-    override fun updateLoadingState(isLoading: Boolean) {
+    override fun logEvent(isLoading: Boolean) {
         // The counter change, the view update and the reset to 0 run under one lock so concurrent
         // callers cannot interleave between them.
         synchronized(this) {
@@ -270,64 +265,64 @@ class HomePresenter(
                 loadingCounter.decrementAndGet()
             }
             when {
-                count > 0 -> view.setLoading(true)
+                count > 0 -> view.setLoadingAboveBar(true)
                 count <= 0 -> {
-                    view.setLoading(false)
+                    view.setLoadingAboveBar(false)
                     loadingCounter.set(0)
                 }
             }
         }
     }
 
-    override fun resetLoadingCounter() {
+    override fun onHomeTabSelected() {
         synchronized(this) { loadingCounter.set(0) }
     }
 
-    override fun logEvent(category: String, action: String, label: String) {
-        firebaseAnalyticsService.logEvent(category, action, label)
+    override fun logEvent(category: String?, action: String?, label: String?) {
+        firebaseAnalyticsService.logEvent(category.orEmpty(), action.orEmpty(), label.orEmpty())
     }
 
-    override fun handleDeeplinkClick(deeplink: String) {
+    override fun setAppKey(deeplink: String) {
         getContract()?.let { contract ->
             when (deeplink) {
                 "invoice" -> {
-                    view.openInvoice()
-                    view.trackClick("clique:invoice", contract.getContractNumberWithOperatorCode())
+                    view.openInvoiceTab()
+                    view.logDialEvent("clique:invoice", contract.contractNumberWithOperatorCode)
                 }
 
                 "invoiceBarCode" -> {
-                    view.openInvoice()
-                    view.trackClick(
+                    view.openInvoiceTab()
+                    view.logDialEvent(
                         "clique:invoiceBarCode",
-                        contract.getContractNumberWithOperatorCode()
+                        contract.contractNumberWithOperatorCode
                     )
                 }
 
                 "followVT" -> {
-                    view.openFollowVt()
-                    view.trackClick("clique:followVT", contract.getContractNumberWithOperatorCode())
+                    view.openSupportFromFollow()
+                    view.logDialEvent("clique:followVT", contract.contractNumberWithOperatorCode)
                 }
 
                 "outage" -> {
-                    view.showOutage()
-                    view.trackClick("clique:outage", contract.getContractNumberWithOperatorCode())
+                    view.openSupportOutage()
+                    view.logDialEvent("clique:outage", contract.contractNumberWithOperatorCode)
                 }
             }
         }
     }
 
-    override fun showUpdateIfNeeded() {
+    override fun loadSettings() {
         if (!remoteConfigUseCase.isAutoRenewEnabled) {
             view.showUpdateDialog()
         }
     }
 
-    override fun checkPaymentUpdate() {
+    override fun loadNotifications() {
         val hasPendingUpdate =
             persistenceService.getBoolean("atualizar forma de pagamento alterada", false)
         // The flag is removed even when false, so the payment-update screen shows at most once per
         // time it is set.
-        if (hasPendingUpdate) view.showPaymentUpdate()
+        if (hasPendingUpdate) view.openInvoiceTabWithRefresh()
         persistenceService.remove("atualizar forma de pagamento alterada")
     }
 
@@ -335,15 +330,15 @@ class HomePresenter(
      * The stored token data is checked against the session document before the enabled flag is
      * read.
      */
-    override fun onClaroTokenChanged() {
+    override fun onResume() {
         checkSessionDocument()
         showClaroTokenIfEnabled()
     }
 
     private fun checkSessionDocument() {
         sessionManager.getSession()?.document?.let { savedDocument ->
-            claroTokenLocalStorageUseCase.getClaroTokenEnabled()
-                .also { claroTokenEnabledData ->
+            claroTokenLocalStorageUseCase.getTokenEnabled()
+                ?.also { claroTokenEnabledData ->
                     clearClaroTokenIfChanged(
                         claroTokenEnabledData,
                         savedDocument
@@ -360,43 +355,43 @@ class HomePresenter(
         // Data saved for a different document is replaced with a default ClaroTokenEnabledData.
         if (claroTokenEnabledData.document != savedDocument) {
             val newClaroToken = ClaroTokenEnabledData()
-            claroTokenLocalStorageUseCase.saveClaroTokenEnabled(newClaroToken)
+            claroTokenLocalStorageUseCase.saveTokenEnabled(newClaroToken)
         }
     }
 
     private fun showClaroTokenIfEnabled() {
-        if (claroTokenLocalStorageUseCase.isClaroTokenEnabled) {
+        if (claroTokenLocalStorageUseCase.isTokenEnabled()) {
             // The flag is reset before showing, so the token screen appears once per time it is
             // enabled.
-            claroTokenLocalStorageUseCase.setClaroTokenEnabled(isClaroTokenEnabled = false)
-            view.showClaroToken()
+            claroTokenLocalStorageUseCase.setTokenEnabled(false)
+            view.openTokenRegisterFlow()
         }
     }
 
     private fun showConsentScreen() {
-        val config = remoteConfigUseCase.getConsentSettings()
+        val config = remoteConfigUseCase.getConfigData()
         val userHasValidSession = userUseCase.hasValidDocument()
 
         // Agreements are fetched only for a user with a valid document. Load errors are dropped
         // without feedback.
         if (userHasValidSession) {
             consentDataUseCase.getAgreements(
-                campaignId = config.preferenceCenterId.orEmpty(),
+                preferenceId = config.preferenceCenterId.orEmpty(),
                 onSuccess = { consentData ->
-                    val mapped = ConsentDataMapper.map(consentData)
+                    val mapped = ConsentDataMapper.toConsentData(consentData)
                     if (mapped.isShowDataConsentScreen) {
-                        view.showDataConsent(mapped)
+                        view.openDataConsent(mapped)
                     }
                 },
-                onError = { },
-                onFinalize = { }
+                onFail = { },
+                showLoader = { }
             )
         }
     }
 
     private fun requestCrossPlatformToken(request: CrossPlatformTokenRequest) {
         val ignored = authUseCase.createCrossPlatformToken(request)
-            .y(
+            .subscribe(
                 { showConsentScreen() },
                 { }
             )
@@ -416,10 +411,10 @@ class HomePresenter(
 
     private fun subscribeContractUpdates(contract: Contract) {
         val ignored = contractUseCase.unlinkContract(
-            email = contract.getOperatorCode(),
-            number = contract.getContractNumber()
+            contract.operatorCode,
+            contract.contractNumber
         )
-            .r(
+            .subscribe(
                 { },
                 { }
             )
@@ -430,7 +425,7 @@ class HomePresenter(
         // an access token it stays cached for a later call.
         if (isFromDeepLink) return
         if (sessionManager.hasAccessToken()) {
-            deeplinkCache.getUri()?.let { uri ->
+            deeplinkCache.uri?.let { uri ->
                 view.openDeeplink(uri)
                 // Cleared right after opening so the same link opens at most once.
                 deeplinkCache.clearUri()
@@ -442,9 +437,9 @@ class HomePresenter(
         when {
             // Either a missing valid document or a disabled need-help config shows the unavailable
             // state.
-            isNotLoggedIn() -> view.showUnavailable()
+            getFlowConfig() -> view.removeStoreTab()
 
-            !remoteConfigUseCase.isNeedHelpEnabled -> view.showUnavailable()
+            !remoteConfigUseCase.isNeedHelpEnabled -> view.removeStoreTab()
         }
     }
 
@@ -453,14 +448,14 @@ class HomePresenter(
     }
 
     private fun setPinpointUser(contract: Contract) {
-        pinpointService.setPinpointUserId(contract.getContractNumberWithOperatorCode())
+        pinpointService.setPinpointUserId(contract.contractNumberWithOperatorCode)
     }
 
     private fun showContractInfo(contract: Contract) {
         val loginType = authenticationUseCase.getLoginType()
-        val contractNumber = contract.getContractNumberWithOperatorCode()
+        val contractNumber = contract.contractNumberWithOperatorCode
         // The header is the login type and the contract number joined by one space.
-        view.showContractHeader("$loginType $contractNumber")
+        view.identifyUser("$loginType $contractNumber")
     }
 
     private fun saveContract(contract: Contract) {

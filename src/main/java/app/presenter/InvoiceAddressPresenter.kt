@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-class InvoiceAddressPresenter(
+internal class InvoiceAddressPresenter(
         val view: OfferView2,
         private val invoiceDetailUseCase: InvoiceViewModel,
         private val financialUseCase: InvoiceUseCase3,
@@ -20,16 +20,16 @@ class InvoiceAddressPresenter(
 ) : BasePresenter(), DigitalInvoiceView2 {
 
     override fun start() {
-        view.initView()
+        view.showConfirmation()
     }
 
-    override fun onCancelClicked() {
+    override fun cancel() {
         // Shares category and action with logConfirmAddressEvent; only the label tells cancel from
         // continue.
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura:endereco-de-cobranca", "clique:botao", "cancelar")
     }
 
-    override fun setProtocolInfo(title: String, text: SpannableStringBuilder) {
+    override fun setProtocolMessage(title: String, text: SpannableStringBuilder) {
         protocolUseCase.setProtocolTitle(title)
         protocolUseCase.setProtocolText(text)
     }
@@ -38,14 +38,14 @@ class InvoiceAddressPresenter(
      * Logs the continue tap before the request starts, so it is recorded even if the update fails.
      * In this class loading is hidden only on error paths; success leaves it showing.
      */
-    override fun confirmAddress(invoiceAddress: InvoiceAddress, digitalInvoice: DigitalInvoice) {
+    override fun confirm(invoiceAddress: InvoiceAddress, digitalInvoice: DigitalInvoice) {
         logConfirmAddressEvent()
         view.showLoading()
         invoiceDetailUseCase.updateBillingAddress(invoiceAddress)
-                .y({ onAddressUpdated(invoiceAddress, digitalInvoice) }, { onError() })
+                .subscribe({ onAddressUpdated(invoiceAddress, digitalInvoice) }, { onError() })
     }
 
-    override fun trackScreen(activity: FragmentActivity) {
+    override fun resume(activity: FragmentActivity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/minha-fatura/configurar/endereco-de-cobranca/confirmacao")
     }
 
@@ -54,7 +54,7 @@ class InvoiceAddressPresenter(
     }
 
     private fun onError() {
-        view.showError()
+        view.finishFlow()
         view.hideLoading()
     }
 
@@ -66,8 +66,8 @@ class InvoiceAddressPresenter(
         // Postal delivery finishes here; any other delivery type also goes through the e-mail request
         invoiceDetailUseCase.sendBillingAddressUpdate(invoice.email
                 ?: "", address.postalCode, address.streetName, address.number, address.additionalValue, address.neighborhood, address.state, address.city)
-                .y({ if (invoice.postType == "CORREIO") { view.showSuccess(); protocolUseCase.protocolNumber = it.protocol } else showEmailProtocol(invoice, it.protocol) },
-                        { view.showError(); view.hideLoading() })
+                .subscribe({ if (invoice.postType == "CORREIO") { view.showSuccessProtocol(); protocolUseCase.setProtocolNumber(it.protocol) } else showEmailProtocol(invoice, it.protocol) },
+                        { view.finishFlow(); view.hideLoading() })
 
     }
 
@@ -85,7 +85,7 @@ class InvoiceAddressPresenter(
      */
     private fun sendProtocolByEmail(invoice: DigitalInvoice, protocol: String) {
         financialUseCase.requestProtocolByEmail(invoice.email ?: "")
-                .y({ view.showSuccess(); protocolUseCase.protocolNumber = protocol },
-                        { view.showError(); view.hideLoading() })
+                .subscribe({ view.showSuccessProtocol(); protocolUseCase.setProtocolNumber(protocol) },
+                        { view.finishFlow(); view.hideLoading() })
     }
 }

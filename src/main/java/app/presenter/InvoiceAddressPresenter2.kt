@@ -16,18 +16,18 @@ class InvoiceAddressPresenter2(
 ) : BasePresenter(), InvoiceAddressView2 {
 
     /**
-     * Only SINGLE_ADDRESS and GENERIC_ADDRESS hide the new-address fields; NEW_ADDRESS and null
-     * show them.
+     * Only SINGLE_ADDRESS and GENERIC_ADDRESS fill the full address; NEW_ADDRESS and null fill
+     * only part of it.
      */
-    override fun onAddressTypeChecked(addressType: InvoiceAddressType?) {
+    override fun onViewCreated(addressType: InvoiceAddressType?) {
         when (addressType) {
             InvoiceAddressType.SINGLE_ADDRESS,
-            InvoiceAddressType.GENERIC_ADDRESS -> view.hideNewAddressFields()
-            else -> view.showNewAddressFields()
+            InvoiceAddressType.GENERIC_ADDRESS -> view.fillFullAddress()
+            else -> view.fillPartialAddress()
         }
 
-        // Runs after either branch so the view redraws with the new field visibility.
-        view.refreshView()
+        // Runs after either branch so the fields get their listeners.
+        view.setupListeners()
     }
 
     private fun trackContinueEvent() {
@@ -41,20 +41,20 @@ class InvoiceAddressPresenter2(
     /**
      * The event is logged before navigating, for every address type including null.
      */
-    override fun onContinueClicked(addressType: InvoiceAddressType?) {
+    override fun onAddressConfirmed(addressType: InvoiceAddressType?) {
         trackContinueEvent()
 
         when (addressType) {
             InvoiceAddressType.SINGLE_ADDRESS,
-            InvoiceAddressType.GENERIC_ADDRESS -> view.navigateToSingleAddress()
-            else -> view.navigateToNewAddress()
+            InvoiceAddressType.GENERIC_ADDRESS -> view.openConfirmation()
+            else -> view.openAlert()
         }
     }
 
     /**
      * A null type sends no screen name.
      */
-    override fun trackCurrentScreen(activity: FragmentActivity, addressType: InvoiceAddressType?) {
+    override fun onViewStarted(activity: FragmentActivity, addressType: InvoiceAddressType?) {
         when (addressType) {
             InvoiceAddressType.SINGLE_ADDRESS -> {
                 firebaseAnalyticsService.setCurrentScreen(activity,
@@ -72,11 +72,11 @@ class InvoiceAddressPresenter2(
         }
     }
 
-    override fun onAddressSwitchChanged(isChecked: Boolean) {
+    override fun onWithoutNumberChanged(isChecked: Boolean) {
         if (isChecked) {
-            view.showAddressSwitchOn()
+            view.setWithoutNumber()
         } else {
-            view.showAddressSwitchOff()
+            view.enableNumberField()
         }
     }
 

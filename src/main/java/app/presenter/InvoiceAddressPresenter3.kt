@@ -24,16 +24,16 @@ class InvoiceAddressPresenter3(private val view: InvoiceAddressSelectorView,
      * Each contract field falls back to "" when there is no contract, so formatting always gets
      * strings. The missing-street prompt comes after the content is shown.
      */
-    override fun showInvoiceAddress(invoiceAddress: InvoiceAddress) {
+    override fun loadAddresses(invoiceAddress: InvoiceAddress) {
         val formattedAddress = invoiceDetailUseCase.formatFullAddress(invoiceAddress)
-        val completeAddress = sessionManager.getContract()?.completeAddress ?: ""
-        val postCode = sessionManager.getContract()?.postCode ?: ""
+        val completeAddress = sessionManager.contract?.completeAddress ?: ""
+        val postCode = sessionManager.contract?.postCode ?: ""
         val addressWithCep = invoiceDetailUseCase.formatAddressWithCep(completeAddress, postCode)
 
-        view.showAddressDetails(formattedAddress, addressWithCep)
-        view.showContent()
+        view.showAddresses(formattedAddress, addressWithCep)
+        view.setupListeners()
         if (invoiceAddress.streetName.isBlank()) {
-            view.showMissingStreetName()
+            view.updateOptionsVisibility()
         }
     }
 
@@ -42,25 +42,25 @@ class InvoiceAddressPresenter3(private val view: InvoiceAddressSelectorView,
      * details are shown as they are, or a blank form opens. Only the installation and new-form
      * branches log a click.
      */
-    override fun updateInvoiceAddress(isInstalationAddress: Boolean, hasAddressDetails: Boolean, invoiceAddress: InvoiceAddress) {
+    override fun confirmAddress(isInstalationAddress: Boolean, hasAddressDetails: Boolean, invoiceAddress: InvoiceAddress) {
         if (isInstalationAddress) {
-            val cityName = sessionManager.getContract()?.cityName ?: ""
-            val state = sessionManager.getContract()?.state ?: ""
-            val neighborhood = sessionManager.getContract()?.neighborhood ?: ""
-            val streetNumber = sessionManager.getContract()?.streetNumber ?: ""
-            val streetName = sessionManager.getContract()?.streetName ?: ""
-            val cep = sessionManager.getContract()?.postCode ?: ""
+            val cityName = sessionManager.contract?.cityName ?: ""
+            val state = sessionManager.contract?.state ?: ""
+            val neighborhood = sessionManager.contract?.neighborhood ?: ""
+            val streetNumber = sessionManager.contract?.streetNumber ?: ""
+            val streetName = sessionManager.contract?.streetName ?: ""
+            val cep = sessionManager.contract?.postCode ?: ""
 
             // Only contract fields are carried over. The first and fifth constructor arguments
             // stay empty.
             val invAddress = InvoiceAddress("", cep, streetName, streetNumber, "", neighborhood, state, cityName)
-            view.showFormattedAddress(invAddress.formatInvoiceAddress())
+            view.showAddressDetail(invAddress.formatInvoiceAddress())
             logInstallationAddressClick()
         } else {
             if (hasAddressDetails) {
-                view.showFormattedAddress(invoiceAddress.formatInvoiceAddress())
+                view.showAddressDetail(invoiceAddress.formatInvoiceAddress())
             } else {
-                view.showNewAddressForm()
+                view.showInitialFragment()
                 logNewAddressClick()
             }
         }
@@ -70,7 +70,7 @@ class InvoiceAddressPresenter3(private val view: InvoiceAddressSelectorView,
     /**
      * A null activity records no screen.
      */
-    override fun trackScreen(activity: FragmentActivity?) {
+    override fun start(activity: FragmentActivity?) {
          activity?.let {
             firebaseAnalyticsService.setCurrentScreen(it, "/minha-fatura/configurar/endereco-de-cobranca/endereco-de-instalacao")
         }

@@ -11,7 +11,7 @@ class InvoiceAddressPresenter4(
     private val invoiceDetailUseCase: InvoiceViewModel
 ) : BasePresenter(), InvoiceView3 {
     override fun setInvoiceEnabled(isEnabled: Boolean) {
-        if (isEnabled) view.enableInvoiceOption() else view.disableInvoiceOption()
+        if (isEnabled) view.navigateToInvoiceAddress() else view.navigateToInvoiceEmail()
     }
 
     override fun showInvoiceAddressAndDigital(invoiceAddress: InvoiceAddress, digitalInvoice: DigitalInvoice) {
@@ -19,19 +19,19 @@ class InvoiceAddressPresenter4(
         // email.
         if (digitalInvoice.postType == "CORREIO") {
             val address = invoiceDetailUseCase.formatFullAddress(invoiceAddress)
-            view.showPostalAddress(address)
+            view.showCurrentAddress(address)
         } else {
             // A missing email is shown as an empty string.
             val email = digitalInvoice.email ?: ""
-            view.showEmail(email)
+            view.showCurrentEmail(email)
         }
 
     }
 
     /**
-     * This is the reverse of setInvoiceEnabled: visible disables the option.
+     * This is the reverse of setInvoiceEnabled: visible goes to the e-mail screen.
      */
     override fun setInvoiceVisible(isVisible: Boolean) {
-        if (isVisible) view.disableInvoiceOption() else view.enableInvoiceOption()
+        if (isVisible) view.navigateToInvoiceEmail() else view.navigateToInvoiceAddress()
     }
 }

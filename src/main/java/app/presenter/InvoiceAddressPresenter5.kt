@@ -24,10 +24,10 @@ class InvoiceAddressPresenter5(
     private fun proceedToNextStep() {
         if (isFirstAttempt) {
             isFirstAttempt = false
-            view.showAddressStep()
+            view.showErrorInfo()
         } else {
-            view.clearSelectedAddress()
-            view.showAddressStep()
+            view.showCepError()
+            view.showErrorInfo()
         }
     }
 
@@ -44,7 +44,7 @@ class InvoiceAddressPresenter5(
         trackContinueClick()
         view.showLoading()
         // Punctuation is removed from the postal code before the lookup.
-        val addresses = invoiceDetailUseCase.fetchAddressesByPostalCode(stripPunctuation(postalCode))
+        val addresses = invoiceDetailUseCase.fetchAddressesByPostalCode(postalCode.stripPunctuation())
         addresses.subscribe(
                 {
                     list ->
@@ -52,14 +52,14 @@ class InvoiceAddressPresenter5(
                         // One address is shown directly, several are offered as options, and an
                         // empty list falls through to the manual address step.
                         list.size == 1 -> {
-                            view.showInvoiceAddress(list.first())
+                            view.showRegisterAddress(list.first())
                             view.hideLoading()
-                            view.showNextStep()
+                            view.hideErrorInfo()
                         }
                         list.size > 1 -> {
-                            view.showAddressOptions(list)
+                            view.showAddressList(list)
                             view.hideLoading()
-                            view.showNextStep()
+                            view.hideErrorInfo()
                         }
                         else -> {
                             proceedToNextStep()
@@ -72,13 +72,13 @@ class InvoiceAddressPresenter5(
                     view.hideLoading()
                     // Not-found is handled like an empty list. Any other failure shows the error
                     // instead.
-                    if (throwable is DataNotFoundException) proceedToNextStep() else view.showError()
+                    if (throwable is DataNotFoundException) proceedToNextStep() else view.showErrorDialog()
                 }
         )
     }
 
     override fun hideNav() {
-        view.hideNavigation()
+        view.setupListeners()
     }
 
     override fun showNavDialog(activity: FragmentActivity) {

@@ -18,7 +18,7 @@ import br.com.quaroro.netapp.presentation.view.activity.DetailedInvoiceActivity
 import java.io.File
 import java.util.Locale
 
-class InvoiceDetailPresenter2(
+internal class InvoiceDetailPresenter2(
     private val view: InvoiceView4,
     private val invoiceDetailUseCase: InvoiceViewModel,
     private val fileManager: FileStorage,
@@ -49,33 +49,33 @@ class InvoiceDetailPresenter2(
   }
 
 
-  override fun trackViewInvoiceClick(status: PaymentStatus) {
+  override fun onSeeInvoiceClicked(status: PaymentStatus) {
     val screenName = "%s:ver-fatura".format(invoiceDetailUseCase.mapPaymentStatus(status))
     firebaseAnalyticsService.logEvent(MY_INVOICE_DETAILED, "clique:botao", screenName)
   }
 
-  override fun sharePaymentStatus(status: PaymentStatus) {
+  override fun onShareInvoiceClicked(status: PaymentStatus) {
     val screenName = "%s:compartilhar-fatura".format(invoiceDetailUseCase.mapPaymentStatus(status))
     firebaseAnalyticsService.logEvent(MY_INVOICE_DETAILED, "clique:botao", screenName)
   }
 
-  override fun trackInvoiceSuccessScreen(detailedInvoiceActivity: DetailedInvoiceActivity, month: String) {
+  override fun trackInvoiceOpened(detailedInvoiceActivity: DetailedInvoiceActivity, month: String) {
     // The month is lowercased with the device locale before it goes into the screen path.
     val screen = "/minha-fatura/fatura-detalhada/%s/acessar-fatura/sucesso/".format(month.lowercase(Locale.getDefault()))
     firebaseAnalyticsService.setCurrentScreen(detailedInvoiceActivity, screen)
   }
 
-  override fun trackInvoiceErrorScreen(activity: DetailedInvoiceActivity, month: String) {
+  override fun trackDownloadError(activity: DetailedInvoiceActivity, month: String) {
     val screen = "/minha-fatura/fatura-detalhada/%s/acessar-fatura/erro/".format(month.lowercase(Locale.getDefault()))
     firebaseAnalyticsService.setCurrentScreen(activity, screen)
   }
 
-  override fun trackDetailedInvoiceScreen(detailedInvoiceActivity: DetailedInvoiceActivity, month: String) {
+  override fun onViewResumed(detailedInvoiceActivity: DetailedInvoiceActivity, month: String) {
     val screen = "/minha-fatura/fatura-detalhada/%s/".format(month.lowercase(Locale.getDefault()))
     firebaseAnalyticsService.setCurrentScreen(detailedInvoiceActivity, screen)
   }
 
-override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, refresh: Boolean) {
+override fun requestInvoice(permissionGranted: Boolean, payment: Payment, refresh: Boolean) {
   // Stored before the permission branch, so the choice still holds when handlePaymentResult
   // downloads after the user answers the permission prompt.
   refreshPending = refresh
@@ -87,7 +87,7 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
 }
 
 
-  override fun handlePaymentResult(permissionGranted: Boolean, showRationale: Boolean, payment: Payment) {
+  override fun onPermissionResult(permissionGranted: Boolean, showRationale: Boolean, payment: Payment) {
     if (permissionGranted) {
       loadPayment(payment)
     } else if (showRationale) {
@@ -102,8 +102,8 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
    * needed.
    */
   private fun normalizeText(input: String?): String {
-    val noAccents = input?.let { removeDiacritics(it) }
-    val hyphenated = noAccents?.let { spacesToHyphens(it) }
+    val noAccents = input?.removeDiacritics()
+    val hyphenated = noAccents?.spacesToHyphens()
     return hyphenated ?: ""
   }
 
@@ -145,7 +145,7 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
             cleanCategory
     )
   }
-  override fun bindInvoiceGroup(group: InvoiceGroupAdapter.DetailedInvoiceItemModel?, isDetailedInvoice: Boolean) {
+  override fun onInvoiceItemClick(group: InvoiceGroupAdapter.DetailedInvoiceItemModel, isDetailedInvoice: Boolean) {
     // Matching is exact, including case and accents. A null group or unlisted category gets the
     // generic product icon.
     val icon = when (group?.category) {
@@ -158,7 +158,7 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
       else -> R.drawable.ic_32dp_neutral_darkest_other_product
     }
 
-    val itemList = group?.group
+    val itemList = group?.invoiceGroup
 
     // Order matters: SVA items log one event on the detailed invoice and another elsewhere.
     // Non-SVA or null groups fall through to the plain option click.
@@ -170,16 +170,16 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
       logOptionClick(group?.category)
     }
 
-    view.showOptionsDialog(group, icon, isDetailedInvoice)
+    view.showItemDetails(group, icon, isDetailedInvoice)
   }
 
-  override fun loadInvoiceData() {
+  override fun start() {
     view.showInvoiceItems(invoiceDetailUseCase.getCachedInvoiceItems())
     view.setupListeners()
   }
 
 
-  override fun openInvoicePdf(hasStoragePermission: Boolean, url: String, pdfFilePath: String) {
+  override fun requestDownload(hasStoragePermission: Boolean, url: String, pdfFilePath: String) {
     val file = fileManager.resolveExternalFile(pdfFilePath)
     // An existing local file is opened without checking permission or downloading again.
     if (file.exists()) {
@@ -193,14 +193,14 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
     }
   }
 
-  override fun onResultCode(resultCode: Int) {
+  override fun handleActivityResult(resultCode: Int) {
     // Any other result code is ignored.
     if (resultCode == 1018) {
-      view.showGenericError2()
+      view.showReview()
     }
   }
 
-  override fun onPdfDownloaded(pdfFilePath: String) {
+  override fun onDownloadFinished(pdfFilePath: String) {
     pendingPdfOpen = true
     val file = fileManager.resolveExternalFile(pdfFilePath)
     if (file.exists()) {
@@ -213,21 +213,21 @@ override fun showPaymentDetails(permissionGranted: Boolean, payment: Payment, re
   private fun showPdf(file: File){
     view.showLoadingDelayed(false)
     if (refreshPending) {
-      view.exportFile(file)
+      view.sharePdf(file)
       refreshPending = false
     } else {
       view.shareFile(file)
     }
   }
 
-  override fun onPdfRendered() {
+  override fun onDownloadError() {
     if (pendingPdfOpen) {
       view.showLoadingDelayed(false)
       pendingPdfOpen = false
     }
   }
 
-  override fun resetPendingFlag(){
+  override fun resetState(){
     refreshPending = false
   }
 

@@ -22,7 +22,7 @@ import java.util.Date
  * Presenter for the invoice detail screen. pendingPdfOpen and pdfRequested hold the PDF request
  * state between the view callbacks.
  */
-class InvoiceDetailPresenter3(
+internal class InvoiceDetailPresenter3(
     val view: InvoiceView,
     private val invoiceDetailUseCase: InvoiceViewModel,
     val sessionManager: SessionManager,
@@ -40,56 +40,56 @@ class InvoiceDetailPresenter3(
     var pendingPdfOpen = false
 
     /**
-     * Set by onPdfReady so that clearPdfRequest turns the PDF loading off only once per request.
+     * Set by onDownloadFinished so that onViewResumed turns the PDF loading off only once per request.
      */
     var pdfRequested = false
 
-    override fun setupView() {
-        view.configureToolbar()
+    fun setupView() {
+        view.setLightStatusBarIcons()
 
-        view.setBackgroundColor(R.color.color_neutral_lightest)
+        view.changeStatusBarColor(R.color.color_neutral_lightest)
     }
 
-    override fun showPaymentDetails(
+    override fun loadPaymentDetails(
         payment: Payment,
         listPayment: List<Payment>,
         showList: Boolean?,
         isSingle: Boolean
     ) {
-        view.setPaymentData(payment)
-        view.hideStatus()
-        view.showPaymentInfo(payment)
+        view.setSelectedPayment(payment)
+        view.setupListeners()
+        view.setupInvoiceHeader(payment)
 
         if (payment.paymentStatus == PaymentStatus.PAID) {
-            view.showPaidBadge()
+            view.hidePaymentOptions()
         }
 
         if (payment.isCurrentInvoice) {
-            view.showCurrentBadge()
+            view.setCurrentInvoiceTitle()
         }
 
-        loadInvoiceDetail(payment, false)
-        loadPixForInvoice(payment.invoiceId)
+        loadBarCode(payment, false)
+        loadPix(payment.invoiceId)
 
         // A null showList counts as false. A list with a single payment always takes the
         // single-payment layout.
         if (showList == true && listPayment.size > 1) {
             showPaymentList(payment, listPayment, isSingle)
         } else {
-            view.showSinglePaymentOnly()
+            view.hideInvoiceCarousel()
         }
     }
 
-    override fun loadPixForInvoice(invoiceId: String) {
-        view.clearPix()
+    override fun loadPix(invoiceId: String) {
+        view.showPixLoading()
 
         // The shown code needs at least one cached entry, because first() throws on an empty list.
         val pixList = pixInMemoryService.getPix()
 
         // Reuse the cached Pix code when it belongs to this invoice
         if (pixList.first().number != "" && pixList.first().invoiceId == invoiceId) {
-            view.showPixNumber(pixList.first().number)
-            view.showPixEmpty()
+            view.showPixOption(pixList.first().number)
+            view.hidePixLoading()
         } else {
             // A fetched code is cached only when its number is non-empty. An empty number shows
             // the empty state, so the next call fetches again.
@@ -101,9 +101,9 @@ class InvoiceDetailPresenter3(
                         val reloadPixList = listOf<Pix>(Pix(invoiceId, pix.number))
 
                         pixInMemoryService.savePix(reloadPixList)
-                        view.showPixNumber(pix.number)
+                        view.showPixOption(pix.number)
                     } else {
-                        view.showPixEmpty()
+                        view.hidePixLoading()
                     }
                 },
                 {
@@ -113,41 +113,41 @@ class InvoiceDetailPresenter3(
         }
     }
 
-    override fun showPaymentList(payment: Payment, listPayment: List<Payment>, isSingle: Boolean) {
-        view.clearListLoading()
+    fun showPaymentList(payment: Payment, listPayment: List<Payment>, isSingle: Boolean) {
+        view.setupCarouselBottomSheet()
 
         if (!isSingle) {
-            view.showPaymentSelector(payment, listPayment)
+            view.setupInvoiceCarousel(payment, listPayment)
         }
 
-        view.showListContent()
+        view.showInvoiceCarousel()
     }
 
-    override fun loadInvoiceDetail(payment: Payment, showDetails: Boolean) {
+    override fun loadBarCode(payment: Payment, showDetails: Boolean) {
         // Old details are cleared and hidden before the request, so a failed fetch never leaves
         // the previous invoice's items on screen.
-        view.showLoading()
-        view.clearPaymentDetails()
-        view.hideDetails()
+        view.showBarCodeShimmer()
+        view.hideBarCodeError()
+        view.hideExpensesList()
 
         invoiceDetailUseCase.fetchInvoiceItems(payment.invoiceId).subscribe(
             { items ->
-                view.hideLoading()
+                view.hideBarCodeShimmer()
 
-                view.hideEmptyState()
-                view.showInvoiceItems(items, remoteConfigUseCase.isItemsLayoutEnabled())
+                view.logInvoiceItemsSuccess()
+                view.setupInvoiceItems(items, remoteConfigUseCase.isItemsLayoutEnabled)
                 invoiceDetailUseCase.saveInvoiceItems(items)
-                view.showContent()
+                view.showExpensesList()
 
-                view.showItemsWithStatus(items, remoteConfigUseCase.isItemsLayoutEnabled())
+                view.showProRataBanner(items, remoteConfigUseCase.isItemsLayoutEnabled)
 
                 showInAppMessageIfEnabled()
             },
             {
-                view.hideLoading()
+                view.hideBarCodeShimmer()
 
-                view.showError()
-                view.showErrorMessage()
+                view.showBarCodeError()
+                view.logInvoiceItemsError()
             }
         )
     }
@@ -155,21 +155,21 @@ class InvoiceDetailPresenter3(
     /**
      * Result codes other than RESULT_SUCCESS and RESULT_ERROR are ignored.
      */
-    override fun onActionResult(resultCode: Int) {
+    override fun onCarouselClick(resultCode: Int) {
         when (resultCode) {
             RESULT_SUCCESS -> {
-                view.showSuccessDialog()
+                view.collapseInvoiceCarousel()
             }
             RESULT_ERROR -> {
-                view.showErrorDialog()
+                view.expandInvoiceCarousel()
             }
         }
     }
 
-    override fun onResultCode(resultCode: Int) {
+    override fun handleActivityResult(resultCode: Int) {
         when (resultCode) {
             RESULT_PDF -> {
-                view.showResultFeedback()
+                view.showReview()
             }
         }
     }
@@ -187,10 +187,10 @@ class InvoiceDetailPresenter3(
 
             val invoicePath = invoiceDetailUseCase.buildInvoicePdfPath(payment, userDocument)
 
-            view.setPdfLoading(true)
-            view.openInvoiceLink(invoiceLink, invoicePath)
+            view.showLoadingDelayed(true)
+            view.downloadInvoice(invoiceLink, invoicePath)
         } catch (e: DecodeException) {
-            view.showPdfError()
+            view.showDownloadError()
         }
     }
 
@@ -198,7 +198,7 @@ class InvoiceDetailPresenter3(
      * pdfRequested is marked even when the file is missing, so a later clearPdfRequest still
      * resets the loading.
      */
-    override fun onPdfReady(pdfFilePath: String) {
+    override fun onDownloadFinished(pdfFilePath: String) {
         pdfRequested = true
 
         val pdfFile = fileManager.resolveExternalFile(pdfFilePath)
@@ -206,7 +206,7 @@ class InvoiceDetailPresenter3(
         if (pdfFile.exists()) {
             openPdfFile(pdfFile)
         } else {
-            view.showPdfError()
+            view.showDownloadError()
         }
     }
 
@@ -214,35 +214,35 @@ class InvoiceDetailPresenter3(
      * An existing file always wins. Otherwise the download dialog opens only when allowDownload is
      * true; if not, the error is shown and loading is stopped here.
      */
-    override fun onPdfResult(allowDownload: Boolean, url: String, pdfFilePath: String) {
+    override fun requestInvoiceDownload(allowDownload: Boolean, url: String, pdfFilePath: String) {
         val pdfFile = fileManager.resolveExternalFile(pdfFilePath)
 
         if (pdfFile.exists()) {
             openPdfFile(pdfFile)
         } else {
             if (allowDownload) {
-                view.showPdfDownloadDialog(url, pdfFilePath, sessionManager, userUseCase)
+                view.startDownload(url, pdfFilePath, sessionManager, userUseCase)
             } else {
-                view.showPdfError()
-                view.setPdfLoading(false)
+                view.showDownloadError()
+                view.showLoadingDelayed(false)
             }
         }
     }
 
-    override fun clearPdfRequest() {
+    override fun onViewResumed() {
         if (pdfRequested) {
-            view.setPdfLoading(false)
+            view.showLoadingDelayed(false)
             pdfRequested = false
         }
     }
 
-    override fun showDetailsLink() {
-        view.navigateTo("/minha-fatura/detalhes/%s/")
+    override fun onExpensesListShown() {
+        view.trackScreenView("/minha-fatura/detalhes/%s/")
     }
 
-    override fun showOptionalBanner() {
-        if (remoteConfigUseCase.isSimulationEnabled()) {
-            view.showBanner()
+    override fun loadInvoiceOptions() {
+        if (remoteConfigUseCase.isSimulationEnabled) {
+            view.showOpenDetailedInvoice()
         }
     }
 
@@ -254,83 +254,83 @@ class InvoiceDetailPresenter3(
         hideLoading()
     }
 
-    private fun getInvoiceConfig() = remoteConfigUseCase.invoiceResearchConfigC()
+    private fun getInvoiceConfig() = remoteConfigUseCase.invoiceResearchConfigTertiary
 
-    private fun getDetailTitle() = remoteConfigUseCase.subtitleText()
+    private fun getDetailTitle() = remoteConfigUseCase.subtitleText
 
-    private fun getSeeInvoiceTitle() = remoteConfigUseCase.privacyUrl()
+    private fun getSeeInvoiceTitle() = remoteConfigUseCase.privacyUrl
 
-    private fun getShareInvoiceTitle() = remoteConfigUseCase.supportPhone()
+    private fun getShareInvoiceTitle() = remoteConfigUseCase.supportPhone
 
-    override fun showResearchTitle(showResearchTitleDefault: String) {
+    override fun setupResearchButton(showResearchTitleDefault: String) {
         val title = getInvoiceConfig().labelDescription
         // A null or empty remote value falls back to the default passed by the caller. The three
         // title methods below follow the same rule.
         val researchTitle = if (title.isNullOrEmpty()) showResearchTitleDefault else title
-        view.setResearchTitle(researchTitle)
+        view.setResearchButtonTitle(researchTitle)
     }
 
-    override fun showDetailTitle(openInvoiceDetailTitleDefault: String) {
+    override fun setupOpenInvoiceButton(openInvoiceDetailTitleDefault: String) {
         val title = getDetailTitle()
         val detailTitle = if (title.isNullOrEmpty()) openInvoiceDetailTitleDefault else title
-        view.setDetailTitle(detailTitle)
+        view.setOpenInvoiceButtonTitle(detailTitle)
     }
 
-    override fun showShareButtonTitle(shareInvoiceButtonTitleDefault: String) {
+    override fun setupShareInvoiceButton(shareInvoiceButtonTitleDefault: String) {
         val title = getShareInvoiceTitle()
         val shareTitle = if (title.isNullOrEmpty()) shareInvoiceButtonTitleDefault else title
-        view.setShareButtonTitle(shareTitle)
+        view.setShareInvoiceButtonTitle(shareTitle)
     }
 
-    override fun showSeeInvoiceButton(seeInvoiceButtonTitleDefault: String) {
+    override fun setupSeeInvoiceButton(seeInvoiceButtonTitleDefault: String) {
         val title = getSeeInvoiceTitle()
         val seeInvoceTitle = if (title.isNullOrEmpty()) seeInvoiceButtonTitleDefault else title
         view.setSeeInvoiceButtonTitle(seeInvoceTitle)
     }
 
-    fun hideLoading() {
-        view.hideSpinner()
+    override fun hideLoading() {
+        view.checkStoragePermission()
     }
 
-    override fun showPaymentStatus(
+    override fun setupPaymentStatus(
         paymentStatus: PaymentStatus,
         paymentExpirationDate: Date,
         formattedStr: String?
     ) {
         // hasExpired is used only for PAID. For OPEN and EXPIRED the expiration text depends on
         // the status alone.
-        val hasExpired = DateHelper.isPast(paymentExpirationDate)
+        val hasExpired = with(DateHelper) { paymentExpirationDate.isPast() }
 
         when (paymentStatus) {
             PaymentStatus.OPEN -> {
-                view.setStatus(
+                view.setPaymentStatus(
                     R.string.invoice_wait_payment,
                     R.color.color_neutral_darkest,
                     R.color.color_neutral_darkest,
                     R.drawable.ic_darkest_clock
                 )
-                view.setExpirationText(R.string.invoice_detail_will_expiration, formattedStr)
+                view.setInvoiceDate(R.string.invoice_detail_will_expiration, formattedStr)
             }
             PaymentStatus.EXPIRED -> {
-                view.setStatus(
+                view.setPaymentStatus(
                     R.string.invoice_wait_payment,
                     R.color.color_support_highlight_darkest,
                     R.color.color_support_highlight_darkest,
                     R.drawable.ic_orange_alert
                 )
-                view.setExpirationText(R.string.invoice_detail_expiration, formattedStr)
+                view.setInvoiceDate(R.string.invoice_detail_expiration, formattedStr)
             }
             PaymentStatus.PAID -> {
-                view.setStatus(
+                view.setPaymentStatus(
                     R.string.invoice_paid,
                     R.color.color_support_success_dark,
                     R.color.color_support_success_dark,
                     R.drawable.ic_support_success_dark_check
                 )
                 if (hasExpired) {
-                    view.setExpirationText(R.string.invoice_detail_expiration, formattedStr)
+                    view.setInvoiceDate(R.string.invoice_detail_expiration, formattedStr)
                 } else {
-                    view.setExpirationText(R.string.invoice_detail_will_expiration, formattedStr)
+                    view.setInvoiceDate(R.string.invoice_detail_will_expiration, formattedStr)
                 }
             }
             else -> {}
@@ -342,80 +342,81 @@ class InvoiceDetailPresenter3(
      * go back to tracking the success route and sharing.
      */
     private fun openPdfFile(pdfFile: File) {
-        view.setPdfLoading(false)
+        view.showLoadingDelayed(false)
 
         if (pendingPdfOpen) {
-            view.openPdf(pdfFile)
+            view.openPdfFile(pdfFile)
             pendingPdfOpen = false
         } else {
-            view.navigateTo("/minha-fatura/detalhes/%s/acessar-fatura/sucesso/")
-            view.shareFile(pdfFile)
+            view.trackScreenView("/minha-fatura/detalhes/%s/acessar-fatura/sucesso/")
+            view.sharePdfFile(pdfFile)
         }
     }
 
-    override fun showLabel(label: String) {
-        view.showLabel(label)
+    override fun logInvoiceItemClick(label: String) {
+        view.logButtonClickEvent(label)
     }
 
-    override fun trackInvoiceAccess() {
-        view.trackScreen("minha-net-app:minha-fatura:acessar-fatura")
+    override fun onDownloadErrorConfirmed() {
+        view.logErrorNotificationClick("minha-net-app:minha-fatura:acessar-fatura")
     }
 
-    override fun resetPendingOpen() {
+    override fun resetDownload() {
         pendingPdfOpen = false
     }
 
     private fun showInAppMessageIfEnabled() {
         // A null showInAppMessage counts as off.
         if (getInvoiceConfig().showInAppMessage == true) {
-            view.trackInAppMessage("abrir_minha_fatura_detalhes")
+            view.logInvoiceEvent("abrir_minha_fatura_detalhes")
         }
     }
 
-    override fun showSurveyLink() {
+    override fun loadResearch() {
         val data = getInvoiceConfig()
 
         // Both values are required. If either is missing, the survey views are not touched and
         // keep their previous state.
         if (data.showButton != null && !data.linkSurvey.isNullOrEmpty()) {
-            view.setSurveyVisible(data.showButton)
-            view.setSurveyLink(data.linkSurvey)
+            view.setResearchButtonVisible(data.showButton)
+            view.setResearchButtonUrl(data.linkSurvey)
         }
     }
 
     /**
      * isLocal is checked first, so hasDocument matters only for payments that are not local.
      */
-    override fun onPaymentOption(isLocal: Boolean, hasDocument: Boolean, payment: Payment) {
+    override fun onStoragePermissionResult(isLocal: Boolean, hasDocument: Boolean, payment: Payment) {
         if (isLocal) {
             downloadInvoicePdf(payment)
         } else if (hasDocument) {
-            view.showPaymentUnavailable()
+            view.showDownloadPermissionAdvice()
         } else {
-            view.showPdfError()
+            view.showDownloadError()
         }
     }
 
-    override fun onPaymentAction(hasAttachment: Boolean, payment: Payment) {
+    override fun onStoragePermissionChecked(hasAttachment: Boolean, payment: Payment) {
         if (hasAttachment) {
             downloadInvoicePdf(payment)
         } else {
-            view.showPaymentOptions()
+            view.requestStoragePermissions()
         }
     }
 
-    override fun onTagButtonAndRefresh(payment: Payment, tagButtonName: String) {
-        view.showTag(invoiceDetailUseCase.mapPaymentStatus(payment.paymentStatus), tagButtonName)
+    override fun openInvoice(payment: Payment, tagButtonName: String) {
+        view.logInvoiceStatusButtonClick(invoiceDetailUseCase.mapPaymentStatus(payment.paymentStatus), tagButtonName)
         requestPdfOpen()
     }
 
-    override fun onTagButtonClicked(payment: Payment, tagButtonName: String) {
-        view.showTag(invoiceDetailUseCase.mapPaymentStatus(payment.paymentStatus), tagButtonName)
+    override fun shareInvoice(payment: Payment, tagButtonName: String) {
+        view.logInvoiceStatusButtonClick(invoiceDetailUseCase.mapPaymentStatus(payment.paymentStatus), tagButtonName)
         hideLoading()
     }
 
     /**
-     * 1017 is matched by onResultCode; 3 and 4 are matched by onActionResult.
+     * 1017 is matched by handleActivityResult; 3 (expanded) and 4 (collapsed) are the carousel sheet
+     * states matched by onCarouselClick.
      */
     companion object {
         const val RESULT_PDF = 1017

@@ -35,8 +35,9 @@ class InvoicePaymentPresenter(
 
     private fun handleCopyAction(codeType: CodeType) {
         when (codeType) {
-            CodeType.PIX -> view.showPixCode()
-            CodeType.BILLET -> view.showBilletCode()
+            CodeType.PIX -> view.showPixPayment()
+            CodeType.BILLET -> view.showBilletPayment()
+            CodeType.CREDIT_CARD -> {}
         }
     }
 
@@ -68,10 +69,11 @@ class InvoicePaymentPresenter(
         }
     }
 
-    override fun setScreenName(activity: FragmentActivity, codeType: CodeType) =
+    override fun setupCopyView(activity: FragmentActivity, codeType: CodeType) =
         when (codeType) {
             CodeType.PIX -> firebaseAnalyticsService.setCurrentScreen(activity, "/minha-fatura/pague-com-pix")
             CodeType.BILLET -> firebaseAnalyticsService.setCurrentScreen(activity, "/minha-fatura/pague-com-boleto")
+            CodeType.CREDIT_CARD -> {}
         }
 
     private fun logCopyEvent(
@@ -95,15 +97,15 @@ class InvoicePaymentPresenter(
      * The status is shown before the code section. The current-invoice info appears only when
      * isCurrentInvoice is true.
      */
-    override fun onCopyInvoice(codeType: CodeType, payment: Payment) {
+    override fun loadCopyData(codeType: CodeType, payment: Payment) {
         showStatus(payment)
         handleCopyAction(codeType)
         if (payment.isCurrentInvoice) {
-            view.showCurrentInvoiceInfo()
+            view.showInvoiceTitle()
         }
     }
 
-    override fun copyPixNumber(pixNumber: String, payment: Payment) {
+    override fun copyPix(pixNumber: String, payment: Payment) {
         logCopyEvent("minha-exemplo-app:minha-fatura:pagamento-pix", payment.paymentStatus, "copiar-codigo-pix")
         view.copyToClipboard(pixNumber)
     }
@@ -112,15 +114,15 @@ class InvoicePaymentPresenter(
      * Sends nothing when there is no contract or the subscriber phone is null or empty. The caller
      * gets no signal in that case.
      */
-    override fun requestPayment(payment: Payment) {
-        val contract = sessionManager.getContract()
+    override fun trackPixCopy(payment: Payment) {
+        val contract = sessionManager.contract
         val phone = contract?.subscriberPhone
         phone
             ?.takeUnless { it.isEmpty() }
             ?.let {
                 invoiceDetailUseCase.sendInvoicePhones(payment.invoiceId, it)
-                    .l()
-                    .p()
+                    .onErrorComplete()
+                    .subscribe()
             }
     }
 

@@ -37,11 +37,11 @@ class InvoicePaymentPresenter2(
     }
 
     private fun getPaymentUrl(): String {
-        return with(remoteConfigUseCase.getMaintenanceText()) {
+        return with(remoteConfigUseCase.maintenanceText) {
             // A non-empty maintenance text replaces the default hub URL. The built-in URL ends in
             // "payment=".
             if (length > 0) {
-                remoteConfigUseCase.getMaintenanceText()
+                remoteConfigUseCase.maintenanceText
             } else {
                 "https://minhaexemploresidencial.example/financeiro/hub-pagamentos?payment="
             }

@@ -5,7 +5,7 @@ import app.presenter2.ServiceView2
 import app.usecase.InvoiceUseCase3
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
-class InvoicePresenter(
+internal class InvoicePresenter(
     private val view: ServiceView2,
     private val financialUseCase: InvoiceUseCase3
 ) : BasePresenter(), DigitalInvoiceView {
@@ -77,7 +77,7 @@ class InvoicePresenter(
         // time.
         val copy = this.email
         view.clearService()
-        financialUseCase.changeProtocolEmail(copy).subscribe({
+        financialUseCase.requestProtocolByEmail(copy).subscribe({
             view.showServiceDetail(
                 DIALOG_CATEGORY,
                 EMAIL_ACTION_CALLBACK,

@@ -111,7 +111,7 @@ class InvoiceSettingsPresenter(
                         view.showCount(R.string.invoice_settings_receive_invoice_by_email)
                     }
 
-                    view.hideSummary()
+                    view.showPaymentDelivery()
                 },
                 { view.showSuccess() }
             )
@@ -131,7 +131,7 @@ class InvoiceSettingsPresenter(
     fun loadContract() {
         view.showConfirmation()
         // Without a session contract it returns here, after showConfirmation has already run.
-        val contract = sessionManager.getContract() ?: return
+        val contract = sessionManager.contract ?: return
         // The survey is only considered when the user has more than one contract.
         if (contractUseCase.getContracts().size > 1) {
             view.showProgress()
@@ -149,7 +149,7 @@ class InvoiceSettingsPresenter(
     }
 
     private fun getResearchConfig(): ResearchConfigDataInvoice {
-        return remoteConfigUseCase.getInvoiceResearchConfig()
+        return remoteConfigUseCase.invoiceResearchConfig
     }
 
     override fun hideButtonLoading() {
@@ -170,6 +170,7 @@ class InvoiceSettingsPresenter(
         // Only false has an effect; true is ignored.
         when (isVisible) {
             false -> view.goBack()
+            true -> {}
         }
     }
 
@@ -218,7 +219,7 @@ class InvoiceSettingsPresenter(
     private fun trackEasterEgg(easterEggLocation: String) {
         with(campaignsUseCase.getEasterEggData()) {
             if (easterEggLocation == this.location) {
-                view.showEasterEgg(this.url)
+                view.showEmail(this.url)
             }
         }
     }

@@ -3,10 +3,9 @@ package app.presenter
 import app.auth.FeatureFlag
 import app.destination.FingerPrintScreenCommand
 import app.manager.SessionManager
-import app.navigation.Router
 import app.presenter2.ContractView2
 import app.presenter2.LoginView2
-import app.usecase.ClaroTokenEnabledUseCase
+import app.usecase.TokenEnabledUseCase
 import app.usecase.LoginUseCase
 import app.usecase.PrivateTokenUseCase
 import app.usecase.RemoteConfigReader
@@ -25,6 +24,7 @@ import br.com.quaroro.netapp.domain.model.FingerPrintScreenInfo
 import br.com.quaroro.netapp.domain.model.LoginUser
 import br.com.quaroro.netapp.domain.model.LoginUserHelper
 import br.com.quaroro.netapp.domain.model.UserCredential
+import ru.terrakok.cicerone.Router
 
 class LoginPresenter2(view: ContractView2,
                       private val remoteConfigUseCase: RemoteConfigReader,
@@ -34,7 +34,7 @@ class LoginPresenter2(view: ContractView2,
                       private val contractUseCase: UserContractUseCase,
                       private val uniqueTokenUseCase: PrivateTokenUseCase,
                       private val functionalityPermissionUseCase: SsoPingUseCase,
-                      private val claroTokenLocalStorageUseCase: ClaroTokenEnabledUseCase,
+                      private val claroTokenLocalStorageUseCase: TokenEnabledUseCase,
                       private val sessionManager: SessionManager,
                       private val buildData: FeatureFlag,
                       private val router: Router,
@@ -258,7 +258,7 @@ class LoginPresenter2(view: ContractView2,
     }
 
     private fun clearClaroToken() {
-        claroTokenLocalStorageUseCase.setClaroTokenEnabled(true)
+        claroTokenLocalStorageUseCase.setTokenEnabled(true)
     }
 
     private fun showOtpError() {
@@ -302,7 +302,7 @@ class LoginPresenter2(view: ContractView2,
             val contract = contractUseCase.getCurrentContract()
             // Session token and current contract, passed encoded into the URL template
             val data = "{\"a\":\"$sessionToken\",\"o\":\"${contract?.operatorCode}\",\"c\":\"${contract?.contractNumber}\"}"
-            val formattedUrl = String.format(webUrl, encodeBase64(data))
+            val formattedUrl = String.format(webUrl, data.encodeBase64())
             viewContract2.showContractStatus(formattedUrl)
         } else {
             viewContract2.showContractHeader()
@@ -334,7 +334,7 @@ class LoginPresenter2(view: ContractView2,
             // NetUno, the third only for ClaroTV, and all are false for contract selection.
             val fingerPrintScreenInfo = FingerPrintScreenInfo(false, true, false)
             viewContract2.setContractEnabled(false)
-            router.navigate(FingerPrintScreenCommand(fingerPrintScreenInfo))
+            router.navigateTo(FingerPrintScreenCommand(fingerPrintScreenInfo))
         } else {
             showRemoteToken()
         }
@@ -344,7 +344,7 @@ class LoginPresenter2(view: ContractView2,
         if (isFingerprintAvailable() && !isOtpLogin()) {
             val fingerPrintScreenInfo = FingerPrintScreenInfo(true, false, false)
             viewContract2.setContractEnabled(false)
-            router.navigate(FingerPrintScreenCommand(fingerPrintScreenInfo))
+            router.navigateTo(FingerPrintScreenCommand(fingerPrintScreenInfo))
         } else {
             viewContract2.showContractLoading()
         }
@@ -354,7 +354,7 @@ class LoginPresenter2(view: ContractView2,
         if (isFingerprintAvailable() && !isOtpLogin()) {
             val fingerPrintScreenInfo = FingerPrintScreenInfo(false, false, true)
             viewContract2.setContractEnabled(false)
-            router.navigate(FingerPrintScreenCommand(fingerPrintScreenInfo))
+            router.navigateTo(FingerPrintScreenCommand(fingerPrintScreenInfo))
         } else {
             openWebToken()
         }
@@ -364,7 +364,7 @@ class LoginPresenter2(view: ContractView2,
         if (isFingerprintAvailable() && !isOtpLogin()) {
             val fingerPrintScreenInfo = FingerPrintScreenInfo(false, false, false)
             viewContract2.setContractEnabled(false)
-            router.navigate(FingerPrintScreenCommand(fingerPrintScreenInfo))
+            router.navigateTo(FingerPrintScreenCommand(fingerPrintScreenInfo))
         } else {
             showNewSession(contractPrompt)
         }

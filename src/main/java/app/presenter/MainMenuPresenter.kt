@@ -2,27 +2,27 @@ package app.presenter
 
 import android.content.Context
 import app.login.LoginFlow
-import app.navigation.Router
 import app.presenter2.LoginType
 import app.presenter2.LoginView
 import app.presenter2.MainMenuView
-import app.repository.UserSessionRepository
+import app.api.UserCredentialStore
 import app.usecase.PaymentContractUseCase
 import app.usecase.RemoteConfigReader
-import app.usecase.TokenLocalStorageUseCase
+import app.usecase.TokenEnabledUseCase
 import br.com.quaroro.netapp.domain.model.ButtonType
 import br.com.quaroro.netapp.domain.model.ButtonWithIcon
 import br.com.quaroro.netapp.domain.model.ButtonsCarouselFactory
 import br.com.quaroro.netapp.domain.model.LoginUser
 import java.util.ArrayList
+import ru.terrakok.cicerone.Router
 
 class MainMenuPresenter(
     private val view: MainMenuView,
     private val remoteConfigUseCase: RemoteConfigReader,
     private val accountSelectorUseCase: PaymentContractUseCase,
-    private val userSessionRepository: UserSessionRepository,
+    private val userSessionRepository: UserCredentialStore,
     private val router: Router,
-    private val tokenLocalStorageUseCase: TokenLocalStorageUseCase,
+    private val tokenLocalStorageUseCase: TokenEnabledUseCase,
     private val context: Context
 ) : BasePresenter(), LoginView {
 
@@ -48,8 +48,8 @@ class MainMenuPresenter(
      */
     private fun clearSession() {
         userSessionRepository.clearCredentials()
-        userSessionRepository.setFlagSignUpEnabled(false)
-        userSessionRepository.setFlagLoginEnabled(true)
+        userSessionRepository.setSecondaryCredentialFlag(false)
+        userSessionRepository.setCredentialFlag(true)
         accountSelectorUseCase.cancelContract()
         accountSelectorUseCase.confirmPayment()
     }
@@ -104,7 +104,7 @@ class MainMenuPresenter(
         }
     }
 
-    override fun isTokenEnabled(): Boolean = tokenLocalStorageUseCase.getTokenStatus().enabled
+    override fun isTokenEnabled(): Boolean = tokenLocalStorageUseCase.getTokenEnabled()?.enabled == true
 
     override fun loadButtons() {
         // Loading is shown and hidden at once, since the news cards come from a synchronous config

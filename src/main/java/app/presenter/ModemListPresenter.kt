@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.presenter2.ModemListView
+import app.presenter2.WifiListView
 import app.presenter2.ModemListView3
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -8,39 +8,39 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Modem
 
 class ModemListPresenter(
-        private val view: ModemListView,
+        private val view: WifiListView,
         private val supportUseCase: SupportUseCase,
         private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), ModemListView3 {
 
     override fun onRetry() {
-        view.hideErrorState()
-        // The loader is shown with an empty message.
-        view.showLoading("")
+        view.setupToolbar()
+        // The loading view is shown over the list.
+        view.showWifiList()
     }
 
-    override fun onModemsLoaded(modems: List<Modem>?) {
-        view.hideLoading()
-        view.showTitle(remoteConfigUseCase.csatInfoTertiary)
+    override fun showModems(modems: List<Modem>?) {
+        view.showLoading()
+        view.setSurveyData(remoteConfigUseCase.csatInfoTertiary)
         // A null or empty list shows the empty state and then starts a fresh load through
         // supportUseCase.
         if (modems == null || modems.isEmpty()) {
             view.showEmptyState()
-            loadModems()
+            onResume()
         } else {
-            view.showModemsList(modems)
-            view.showContent()
+            view.showModemList(modems)
+            view.trackScreenView()
         }
     }
 
-    override fun loadModems() {
+    override fun onResume() {
         supportUseCase.getModems().subscribe({ modems ->
-            view.showModemsList(modems)
-            view.showContent()
+            view.showModemList(modems)
+            view.trackScreenView()
         }, {
             // Content is shown before the outage error on failure, as it is on success.
-            view.showContent()
-            view.showOutageError(R.string.need_help_default_outage_title, R.string.need_help_default_outage_sub_title)
+            view.trackScreenView()
+            view.showLoadError(R.string.need_help_default_outage_title, R.string.need_help_default_outage_sub_title)
         })
     }
 

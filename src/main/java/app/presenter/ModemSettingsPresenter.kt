@@ -38,14 +38,14 @@ class ModemSettingsPresenter(
         wifiPasswordSettings?.let { settings ->
             if (settings.showPasswordStrength && settings.needStrongPassword) {
                 if (evaluateStrength(password) == PasswordStrength.STRONG) {
-                    view.clearPasswordWarning()
+                    view.hideContinueButton()
                 } else {
-                    view.showPasswordWarning()
+                    view.showContinueButton()
                 }
             } else {
-                view.clearPasswordWarning()
+                view.hideContinueButton()
             }
-        } ?: view.clearPasswordWarning()
+        } ?: view.hideContinueButton()
     }
 
     private fun isValidLongPassword(password: String): Boolean {
@@ -60,7 +60,7 @@ class ModemSettingsPresenter(
             modemRequest.password
         } else {
             modemRequest.password5
-        }
+        }.orEmpty()
         config?.let { settings ->
             if (settings.showPasswordStrength) {
                 showStrength(label)
@@ -80,26 +80,26 @@ class ModemSettingsPresenter(
      * The loading state and saving dialog are set before subscribing, so both callbacks have
      * something to undo.
      */
-    override fun updateModem(modemRequest: ModemSettingsRequest, modem: Modem) {
+    override fun updateModemSettings(modemRequest: ModemSettingsRequest, modem: Modem) {
 
         fun back() {
-            view.showSaveSuccess()
-            view.hideLoading()
-            view.closeScreen()
+            view.navigateToSuccess()
+            view.logDataChange()
+            view.finishWithResultOk()
             // Only a successful save drops the in-memory request. On error it stays in
             // supportInMemoryService.
             removeSavedRequest()
         }
 
         fun error(error: Throwable) {
-            view.navigateTo("/minha-globex/configurar-wi-fi/erro-alterar-dados")
-            view.showSaveError()
-            view.setLoading(false)
-            view.hideSavingDialog()
+            view.trackScreen("/minha-globex/configurar-wi-fi/erro-alterar-dados")
+            view.showErrorDialog()
+            view.onLoadingChanged(false)
+            view.onRetry()
         }
 
-        view.setLoading(true)
-        view.showSavingDialog()
+        view.onLoadingChanged(true)
+        view.trackContinueClick()
         val result = supportUseCase.updateModemSettings(modemRequest, modem)
         result.subscribe(::back, ::error)
 
@@ -126,7 +126,7 @@ class ModemSettingsPresenter(
             modemRequest.ssid
         } else {
             modemRequest.ssid5
-        }
+        }.orEmpty()
 
         // Null and any band other than BAND_5, BAND_2_4 and BAND_SEPARATE_5 never count as
         // equivalent. They always reach the length and format checks.
@@ -167,8 +167,7 @@ class ModemSettingsPresenter(
     /**
      * A new password is generated on every read, so read it once per use.
      */
-    override val wifiPassword: String
-        get() = passwordChecker.generatePassword()
+    override fun getWifiPassword(): String = passwordChecker.generatePassword()
 
     override val wifiPasswordSettings: WifiPasswordSettings?
         get() {
@@ -191,10 +190,10 @@ class ModemSettingsPresenter(
     fun removeSavedRequest() = supportInMemoryService.removeModemSettingsRequest()
 
     fun showPasswordDetails(label: String) {
-        view.setDigitRule(passwordChecker.hasDigit(label))
-        view.setUppercaseRule(passwordChecker.hasUppercase(label))
-        view.setLowercaseRule(passwordChecker.hasLowercase(label))
-        view.setLongRule(passwordChecker.isLongLength(label))
+        view.setPasswordLengthStatus(passwordChecker.hasDigit(label))
+        view.setMatchStatus(passwordChecker.hasUppercase(label))
+        view.setLengthStatus(passwordChecker.hasLowercase(label))
+        view.setPasswordRulesStatus(passwordChecker.isLongLength(label))
     }
 
     fun updatePasswordHints() {
@@ -203,11 +202,11 @@ class ModemSettingsPresenter(
         // settings show neither.
         when {
             settings != null && settings.showPasswordStrength.not() -> {
-                view.showStrengthHint()
+                view.hidePasswordStrength()
             }
 
             settings != null && settings.showPasswordSuggestion.not() -> {
-                view.showPasswordSuggestion()
+                view.hideSuggestPassword()
             }
         }
     }
@@ -227,17 +226,17 @@ class ModemSettingsPresenter(
                 strength != PasswordStrength.STRONG
 
         when {
-            isEmpty -> view.showPasswordOk()
-            isOutOfRange && isFilled -> view.showPasswordBothError()
-            isFilled -> view.showPasswordFormatError()
-            isOutOfRange -> view.showPasswordLengthError()
-            enforceStrong -> view.showStrongPasswordRequired()
-            else -> view.showPasswordOk()
+            isEmpty -> view.resetPasswordFieldStyle()
+            isOutOfRange && isFilled -> view.showPasswordReviewRules()
+            isFilled -> view.showPasswordRegexRules()
+            isOutOfRange -> view.showPasswordLengthRules()
+            enforceStrong -> view.showPasswordRulesRegex()
+            else -> view.resetPasswordFieldStyle()
         }
     }
 
     fun showStrength(label: String) {
-        view.setStrength(evaluateStrength(label))
+        view.onPasswordStrengthChanged(evaluateStrength(label))
     }
 
     /**
@@ -248,33 +247,33 @@ class ModemSettingsPresenter(
         val isFilled = !supportUseCase.isBlankText(label)
         val isOutOfRange = isOutOfRange8to20(label)
         when {
-            isEquivalent -> view.clearSsidFeedback()
-            isOutOfRange && isFilled -> view.showSsidBothError()
-            isFilled -> view.showSsidFormatError()
-            isOutOfRange -> view.showSsidLengthError()
-            else -> view.showSsidOk()
+            isEquivalent -> view.showSsidMatchRules()
+            isOutOfRange && isFilled -> view.showSsidRulesRegex()
+            isFilled -> view.showSsidFormatRules()
+            isOutOfRange -> view.showSsidLengthRules()
+            else -> view.resetSsidFieldStyle()
         }
     }
 
     private fun evaluateStrength(label: String) = passwordChecker.strengthOf(label)
 
-    override fun onModemSaved(band: WifiBand?, modem: ModemSettingsRequest) {
-        view.dismissDialog()
+    override fun loadData(band: WifiBand?, modem: ModemSettingsRequest) {
+        view.onRetry()
         // BAND_5 and BAND_SEPARATE_5 show the 5 GHz fields. Any other band, or null, shows ssid
         // and password.
         when(band) {
             WifiBand.BAND_5, WifiBand.BAND_SEPARATE_5 -> {
-                view.showWifiCredentials(modem.ssid5, modem.password5)
+                view.onDataLoaded(modem.ssid5, modem.password5)
             }
             else -> {
-                view.showWifiCredentials(modem.ssid, modem.password)
+                view.onDataLoaded(modem.ssid, modem.password)
             }
 
         }
         updatePasswordHints()
     }
 
-    override fun validateModemFields(
+    override fun checkFieldsChanged(
         band: WifiBand?,
         receivedModemRequest: ModemSettingsRequest,
         receivedModem: Modem,
@@ -345,7 +344,7 @@ class ModemSettingsPresenter(
 
         when {
             notSameSSID.not() -> {
-                view.showPasswordWarning()
+                view.showContinueButton()
             }
 
             alternateSSIDValid && passwordIsValid -> {
@@ -355,9 +354,9 @@ class ModemSettingsPresenter(
             // A valid name with an unchanged password clears the warning, except for BAND_UNIFY.
             alternateSSIDValid && !differentPw -> {
                 if (band != WifiBand.BAND_UNIFY) {
-                    view.clearPasswordWarning()
+                    view.hideContinueButton()
                 } else {
-                    view.showPasswordWarning()
+                    view.showContinueButton()
                 }
             }
 
@@ -366,7 +365,7 @@ class ModemSettingsPresenter(
             }
 
             else -> {
-                view.showPasswordWarning()
+                view.showContinueButton()
             }
         }
     }

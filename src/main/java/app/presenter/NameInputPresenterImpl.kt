@@ -2,15 +2,15 @@ package app.presenter
 
 import app.presenter2.RechargeStatusView
 import app.presenter2.RescueView
-import util.containsIgnoreCase
-import util.containsSpace
-import util.containsSymbolOrDigit
+import app.util2.containsIgnoreCase
+import app.util2.containsSpace
+import app.util2.containsSymbolOrDigit
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class NameInputPresenterImpl(private val view: RechargeStatusView, private val firebaseAnalyticsService: FirebaseAnalyticsService) : RescueView {
+class NameInputPresenterImpl(private val view: RechargeStatusView, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), RescueView {
 
     /**
-     * This stays empty until setContractNames is called, so no typed name can match before then.
+     * This stays empty until setNameList is called, so no typed name can match before then.
      */
     private var contractNames: List<String> = emptyList()
 
@@ -18,34 +18,34 @@ class NameInputPresenterImpl(private val view: RechargeStatusView, private val f
      * A name must contain a space and no symbol or digit before it is looked up in contractNames.
      * A single word is always invalid here.
      */
-    private fun validateName(insertedName: String) {
+    private fun checkName(insertedName: String) {
         if (insertedName.containsSpace() && !insertedName.containsSymbolOrDigit())
             if (contractNames.containsIgnoreCase(insertedName))
-                view.showValidName()
+                view.showNameExistsError()
             else
-                view.showNameNotFound()
+                view.clearError()
         else
-            view.showInvalidName()
+            view.showGenericError()
     }
 
-    override fun setContractNames(names: List<String>) {
+    override fun setNameList(names: List<String>) {
         contractNames = names
     }
 
     /**
-     * While typing, a name with a space that is not in contractNames gets a suggestion. A match is
-     * valid, and anything else is invalid.
+     * A name with a space that is not in contractNames is inserted. A match is already in the
+     * list, and anything else is invalid.
      */
-    override fun onNameTyped(insertedName: String) {
+    override fun validateName(insertedName: String) {
         if (insertedName.containsSpace() && !contractNames.containsIgnoreCase(insertedName))
-            view.showNameSuggestion(insertedName)
+            view.onNameInserted(insertedName)
         else if (contractNames.containsIgnoreCase(insertedName))
-            view.showValidName()
+            view.showNameExistsError()
         else
-            view.showInvalidName()
+            view.showGenericError()
     }
 
-    override fun onNameChanged(insertedName: String) {
-        validateName(insertedName)
+    override fun saveName(insertedName: String) {
+        checkName(insertedName)
     }
 }

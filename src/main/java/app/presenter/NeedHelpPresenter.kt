@@ -14,15 +14,15 @@ class NeedHelpPresenter(val view: NeedHelpView2,
      */
     val needHelpFakeDoor: NeedHelpFakeDoor get() = remoteConfigUseCase.getNeedHelpFakeDoor()
 
-    override fun start() {
+    override fun loadOptions() {
         with(view) {
             // Title and options come from the same fetched object, since the getter reads remote
             // config again on every access.
             needHelpFakeDoor.run {
                 showLoading()
-                showOptions(titlePage, options)
+                showFakeDoorOptions(titlePage, options)
             }
-            showContent()
+            setupListeners()
             hideLoading()
         }
     }

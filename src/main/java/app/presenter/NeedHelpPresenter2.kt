@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.R
 
 import app.clock.OperationType
 import app.manager.SystemServices
-import app.presenter2.NeedHelpView
+import app.presenter2.SupportHomeContract
 import app.presenter2.TechnicalVisitView2
 import app.usecase.CampaignsFacade
 import app.usecase.ResearchSupportReader
@@ -18,7 +18,7 @@ class NeedHelpPresenter2(
         private val supportUseCase: SupportUseCase,
         private val campaignsUseCase: CampaignsFacade,
         private val researchUseCase: ResearchSupportReader,
-        private val resourceManager: SystemServices) : BasePresenter(), NeedHelpView {
+        private val resourceManager: SystemServices) : BasePresenter(), SupportHomeContract {
 
 
     /**
@@ -174,7 +174,7 @@ class NeedHelpPresenter2(
     /**
      * Returns Unit in both branches, so the expression type matches the override.
      */
-    override fun showResearchSurvey() = if (researchUseCase.isSupportEnabled()) {
+    override fun showResearchSurvey() = if (researchUseCase.isSupportEnabled) {
         view.showVisitStatus("mostrar_pesquisa_suporte")
     } else {
         Unit

@@ -16,14 +16,14 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.NeedHelpSupportMessage
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 
-class NeedHelpPresenter3(view: ContractSignView,
-                         private val resourceManager: SystemServices,
-                         private val supportUseCase: SupportUseCase,
+class NeedHelpPresenter3(override val view: ContractSignView,
+                         override val connectivityHelper: SystemServices,
+                         override val supportUseCase: SupportUseCase,
                          private val supportInMemoryService: SupportInMemoryService,
                          private val userCredentialUseCase: UserCredentialUseCase,
                          private val firebaseAnalyticsService: FirebaseAnalyticsService,
                          private val needHelpSupportMessageMapper: HelpMessageFormatter,
-                         private val remoteConfigUseCase: RemoteConfigReader,
+                         override val remoteConfigUseCase: RemoteConfigReader,
                          private val contractUseCase: UserContractUseCase,
                          private val userUseCase: UserAccountUseCase) : BaseSupportPresenter(),CompletionView {
 
@@ -32,16 +32,6 @@ class NeedHelpPresenter3(view: ContractSignView,
         private const val NEED_HELP_GA_CATEGORY = "minha-net-app:suporte:solicitar-suporte"
         private const val NEED_HELP_GA_LABEL = "vamos-la"
     }
-
-    private val view5: ContractSignView = view
-
-    override fun getRemoteConfigUseCase(): RemoteConfigReader = remoteConfigUseCase
-
-    override fun getConnectivityHelper(): SystemServices = resourceManager
-
-    override fun getSupportUseCase(): SupportUseCase = supportUseCase
-
-    override fun getView(): ContractSignView = view5
 
     /**
      * Every call reports the same fixed screen path.
@@ -85,13 +75,13 @@ class NeedHelpPresenter3(view: ContractSignView,
 
         // Remote config text is preferred, and null falls back to the bundled string resource.
         val defaultNeedHelp = supportUseCase.getRemoteConfigText()
-                ?: resourceManager.getString(R.string.minha_net_support_need_help)
+                ?: connectivityHelper.getString(R.string.minha_net_support_need_help)
 
         val needHelp = remoteConfigUseCase.getNeedHelpMessage()
         val message = needHelpSupportMessageMapper.formatTitle(customerName, needHelp)
         // The template turns a null parameter object or a null origin into the literal "null",
         // which buildDescription matches explicitly.
-        val channelLabel = buildDescription("${firebaseAnalyticsService.getParametersUtm()?.origin}", needHelp)
+        val channelLabel = buildDescription("${firebaseAnalyticsService.parametersUtm?.origin}", needHelp)
 
         view.showSignResult(message, channelLabel, needHelp.title_button, defaultNeedHelp)
     }

@@ -1,22 +1,22 @@
 package app.presenter
 
 import android.app.Activity
-import reactive.CompletionObserver
+import io.reactivex.CompletableObserver
 import app.password.PasswordStrength
-import app.presenter2.NewPasswordView
-import app.presenter2.PaymentView
+import app.presenter2.PasswordChangeContract
+import app.presenter2.PasswordChangeView
 import app.usecase.CampaignsFacade
 import app.usecase.PasswordValidationUseCase
 import app.usecase.UserAccountUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
-class NewPasswordPresenterImpl(private val view: NewPasswordView,
+class NewPasswordPresenterImpl(private val view: PasswordChangeView,
                                private val firebaseAnalyticsService: FirebaseAnalyticsService,
                                private val passwordRegistrationUseCase: PasswordValidationUseCase,
                                private val userUseCase: UserAccountUseCase,
-                               private val campaignsUseCase: CampaignsFacade) : BasePresenter(), PaymentView {
+                               private val campaignsUseCase: CampaignsFacade) : BasePresenter(), PasswordChangeContract {
 
     /**
      * Holds the last value given to onPasswordChanged. onSubmit rejects a new password equal to
@@ -43,7 +43,7 @@ class NewPasswordPresenterImpl(private val view: NewPasswordView,
         view.showLoading()
         // The new password is saved locally only after the change completes. On error, the stored
         // password is not touched.
-        userUseCase.changePassword(currentPassword, newPassword, object : CompletionObserver {
+        userUseCase.changePassword(currentPassword, newPassword, object : CompletableObserver {
             override fun onComplete() {
                 trackSuccessLabel("atualizar-dados-pessoais")
                 trackSuccessLabel("alterar-login-senha")
@@ -89,7 +89,7 @@ class NewPasswordPresenterImpl(private val view: NewPasswordView,
                 view.showPasswordError(R.string.password_error_repeated_letters)
                 return false
             }
-            passwordRegistrationUseCase.isPasswordAllowed(password) && !passwordRegistrationUseCase.hasAllowedSpecialChars(password) -> {
+            passwordRegistrationUseCase.isPasswordAllowed(password) && !passwordRegistrationUseCase.isPasswordSafe(password) -> {
                 view.showPasswordError(R.string.password_error_invalid_special_char)
                 return false
             }
@@ -144,7 +144,7 @@ class NewPasswordPresenterImpl(private val view: NewPasswordView,
     override fun onEasterEgg(easterEggLocation: String) {
         // The easter egg is shown only when the triggering location equals the configured
         // location.
-        campaignsUseCase.easterEggData.run {
+        campaignsUseCase.getEasterEggData().run {
             if (easterEggLocation == this.location) view.showEasterEgg(this.url)
         }
     }

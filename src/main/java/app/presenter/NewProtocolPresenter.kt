@@ -20,12 +20,12 @@ class NewProtocolPresenter(private val view: ReceiptView,
                                                   private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), NewProtocolView {
 
     /**
-     * Written only by updateButtons. updateActionButtons decides from this stored value, not from
+     * Written only by onReceiptAction. onPermissionResult decides from this stored value, not from
      * its own pending parameter.
      */
     private var pendingAction: Boolean = false
 
-    override fun updateActionButtons(error: Boolean, pending: Boolean) {
+    override fun onPermissionResult(error: Boolean, pending: Boolean) {
 
         if (error && pendingAction) {
             view.showReceiptLoading()
@@ -41,7 +41,7 @@ class NewProtocolPresenter(private val view: ReceiptView,
      * the same path. A null image throws at the !! assertion and, like any storage failure, ends
      * in hideReceipt.
      */
-    override fun saveBitmap(image: Bitmap?) {
+    override fun onReceiptBitmapReady(image: Bitmap?) {
         try {
             val timestamp = System.currentTimeMillis() / 1000
             fileManager.createDirectory("/NET")
@@ -53,13 +53,13 @@ class NewProtocolPresenter(private val view: ReceiptView,
         }
     }
 
-    override fun showProtocol() {
+    override fun onViewCreated() {
         val line = protocolUseCase.getProtocolTitle()
         val protocolLine = protocolUseCase.getProtocolText()
         val protocol = protocolUseCase.getProtocolNumber()
         val calendar = Calendar.getInstance(BrazilLocaleHolder.brazilLocale)
         val format = DateHelper.formatDate(calendar.time)
-        val formatTime = DateHelper.formatDateWithPattern(calendar.time, "HH:mm")
+        val formatTime = DateHelper.formatDate(calendar.time, "HH:mm")
         var time = resources.getString(R.string.new_protocol_number_timestamp, format, formatTime)
         // Every ":" in the finished string becomes "h", so "14:30" reads "14h30". Any colon in the
         // template text changes too.
@@ -68,8 +68,8 @@ class NewProtocolPresenter(private val view: ReceiptView,
         view.clearReceipt()
     }
 
-    override fun updateButtons(error: Boolean, pending: Boolean) {
-        // Stored before branching so that later updateActionButtons calls use this value.
+    override fun onReceiptAction(error: Boolean, pending: Boolean) {
+        // Stored before branching so that later onPermissionResult calls use this value.
         pendingAction = pending
         if (error && pending) {
             view.showReceiptLoading()
@@ -80,7 +80,7 @@ class NewProtocolPresenter(private val view: ReceiptView,
         }
     }
 
-    override fun trackProtocolScreen(activity: Activity, protocolType: NewProtocolActivity.NewProtocolType) {
+    override fun attachView(activity: Activity, protocolType: NewProtocolActivity.NewProtocolType) {
         // Only CHANGE_INVOICE_ADDRESS records a screen. Other types track nothing.
         when (protocolType) {
             NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS ->

@@ -189,7 +189,7 @@ class OutageProductsPresenter(
     }
 
     private fun getResearchDataSupport(): ResearchDataSupport {
-        return researchUseCase.tertiarySupport
+        return researchUseCase.getTertiarySupport()
     }
 
     override fun clearOutage() {
@@ -197,7 +197,7 @@ class OutageProductsPresenter(
         // disables them.
         view.showModemListRetry()
         view.setModemsEnabled(true)
-        supportUseCase.outageStatuses
+        supportUseCase.getOutageStatuses()
             .subscribe(
                 Consumer { outageStatuses ->
                     supportUseCase.updateOutagePinpoint(outageStatuses)
@@ -336,7 +336,7 @@ class OutageProductsPresenter(
         // The modems are enabled before loading. The second handler disables them again along with
         // hiding them.
         view.setModemsEnabled(true)
-        supportUseCase.modems
+        supportUseCase.getModems()
             .subscribe(
                 Consumer { modems -> view.showModems(modems) },
                 Consumer {

@@ -19,13 +19,13 @@ class OutageSmsPresenter(
         supportUseCase.sendOutageFeed(outageStatus.ticket ?: "", phone)
             .subscribe(
                 {
-                    view.trackEvent(
+                    view.logEvent(
                         "minha-net-app:suporte:sms-outage",
                         "callback:cadastrar-celular",
                         "sucesso"
                     )
                     // On success loading is not switched off here, unlike the error path.
-                    view.showSuccess()
+                    view.navigateToSuccess()
                 },
                 {
                     view.setLoading(false)
@@ -37,11 +37,11 @@ class OutageSmsPresenter(
     /**
      * Formatting is stripped before either call, so the use case always gets the bare number.
      */
-    override fun submitPhone(outage: OutageStatus, phone: String, create: Boolean) =
+    override fun sendPhone(outage: OutageStatus, phone: String, create: Boolean) =
         if (create) {
-            registerCelular(outage, stripPhoneFormatting(phone))
+            registerCelular(outage, phone.stripPhoneFormatting())
         } else {
-            updateCelular(outage, stripPhoneFormatting(phone))
+            updateCelular(outage, phone.stripPhoneFormatting())
         }
 
     private fun updateCelular(outageStatus: OutageStatus, phone: String) {
@@ -50,12 +50,12 @@ class OutageSmsPresenter(
         supportUseCase.updateOutageFeed(outageStatus.ticket ?: "", phone)
             .subscribe(
                 {
-                    view.trackEvent(
+                    view.logEvent(
                         "minha-net-app:suporte:sms-outage",
                         "callback:atualizar-celular",
                         "sucesso"
                     )
-                    view.showSuccess()
+                    view.navigateToSuccess()
                 },
                 {
                     view.setLoading(false)
@@ -64,13 +64,13 @@ class OutageSmsPresenter(
             )
     }
 
-    override fun onPhoneChanged(phoneNumber: String?) {
-        // The error is cleared on every change, even when the field is null or empty.
-        view.clearPhoneError()
+    override fun loadPhone(phoneNumber: String?) {
+        // The listeners are set up on every call, even when the number is null or empty.
+        view.setupListeners()
         // Null or empty input leaves the shown text untouched.
         phoneNumber?.let {
             if (it.isNotEmpty()) {
-                view.showFormattedPhone(it.formatPhoneHyphen())
+                view.fillPhone(it.formatPhoneHyphen())
             }
         }
     }
@@ -79,7 +79,7 @@ class OutageSmsPresenter(
      * The length counts the raw input with any formatting characters, so 14 to 16 characters
      * inclusive passes. Whitespace-only input never enables submit.
      */
-    override fun validatePhoneNumber(phoneNumber: String) =
+    override fun onPhoneChanged(phoneNumber: String) =
         if (phoneNumber.isNotEmpty()
             && !phoneNumber.isBlank()
             && phoneNumber.length <= 16

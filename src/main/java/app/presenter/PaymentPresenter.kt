@@ -27,12 +27,12 @@ class PaymentPresenter(
 
     private var paymentType = ""
     /**
-     * Running sum: loadLastBill adds the invoice amount, then requestBudget adds the first budget
+     * Running sum: loadData adds the invoice amount, then requestBudget adds the first budget
      * price. Nothing resets it between calls.
      */
     private var totalAmount = 0.0
     /**
-     * Stays -1 until setInstallments is called, and is sent as-is in the budget request.
+     * Stays -1 until setProductId is called, and is sent as-is in the budget request.
      */
     private var installmentIndex = -1
 
@@ -53,31 +53,31 @@ class PaymentPresenter(
         )
 
         useCase.getBudgetForCart(data).subscribe({ response ->
-            if (response.e()) {
+            if (response.isSuccessful) {
                 // Only the first data entry's price, divided by 100, is added to the total.
-                response.a()?.data?.get(0)?.apply {
+                response.body()?.data?.get(0)?.apply {
                     val price = this.price / 100
                     totalAmount += price
                     view.showTotalAmount(totalAmount)
                 }
-                view.showBudget(response.a())
+                view.showBudget(response.body())
             } else {
-                // A response where e() is false gets the same fixed message as a failed call.
-                view.showError(ERROR_MESSAGE_1)
+                // A response where isSuccessful is false gets the same fixed message as a failed call.
+                view.showBudgetError(ERROR_MESSAGE_1)
             }
         }, {
-            view.showError(ERROR_MESSAGE_1)
+            view.showBudgetError(ERROR_MESSAGE_1)
         })
     }
 
-    override fun setInstallments(installmentIndex: Int) {
+    override fun setProductId(installmentIndex: Int) {
         this.installmentIndex = installmentIndex
     }
 
-    override fun loadLastBill() {
+    override fun loadData() {
         useCase.getPaymentData().subscribe({
             val invoice =
-                il.s_2.K(it.data.invoices)
+                it.data.invoices.firstOrNull()
             // A null invoice skips the bill display and the budget request entirely.
             invoice?.apply {
                 val paymentData = LastBills(
@@ -93,16 +93,16 @@ class PaymentPresenter(
                 totalAmount += (this.amount ?: 0.0)
                 view.showLastBills(paymentData)
                 // Requested after the bill amount is added, so the budget price lands on top of
-                // it. paymentType is an empty string until setPaymentType is called.
+                // it. paymentType is an empty string until setSummaryType is called.
                 requestBudget(paymentType)
             }
-        }, { view.showError(ERROR_MESSAGE_1) })
+        }, { view.showBudgetError(ERROR_MESSAGE_1) })
     }
 
     override fun trackEvent(category: String, action: String, label: String) =
             firebaseAnalyticsService.logEvent(category, action, label)
 
-    override fun setPaymentType(paymentType: String) {
+    override fun setSummaryType(paymentType: String) {
         this.paymentType = paymentType
     }
 

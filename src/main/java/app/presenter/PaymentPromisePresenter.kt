@@ -24,8 +24,8 @@ import app.usecase.InvoiceUseCase
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
 import app.util2.DateHelper
-import util.capitalizeFirst
-import util.lowercasePrefix
+import app.util2.capitalizeFirst
+import app.util2.lowercasePrefix
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -248,7 +248,7 @@ class PaymentPromisePresenter(
             if (this.payment?.isNotEmpty() == true) {
                 val month = this.payment?.first()?.month
                 if(month != null) {
-                    view.setMonth(lowercasePrefix(month))
+                    view.setMonth(month.lowercasePrefix())
                 }
                 this.payment?.first()?.let { homeInvoiceUseCase.addPaymentStatusAttribute(it) }
                 if( this.payment?.first()?.paymentStatus == PaymentStatus.PAID){
@@ -355,7 +355,7 @@ class PaymentPromisePresenter(
         // date is past. EXPIRED and any other status always get the expired text.
         return resources.getString(when (paymentStatus) {
             PaymentStatus.OPEN -> R.string.invoice_payment_due_date
-            PaymentStatus.PAID -> if (DateHelper.isPast(expirationDate)) R.string.invoice_payment_due_date_expired else R.string.invoice_payment_due_date
+            PaymentStatus.PAID -> if (with(DateHelper) { expirationDate.isPast() }) R.string.invoice_payment_due_date_expired else R.string.invoice_payment_due_date
             else -> R.string.invoice_payment_due_date_expired
         }, fmtExpirationDate)
     }
@@ -474,7 +474,7 @@ class PaymentPromisePresenter(
         })
 
         payment.month.run {
-            view.setMonth(lowercasePrefix(this))
+            view.setMonth(this.lowercasePrefix())
         }
 
         view.showPaymentDetails(payment, paymentList, formattedDueDate)
@@ -621,13 +621,13 @@ class PaymentPromisePresenter(
         // empty.
         val date: Date? = DateHelper.parseDate(nextInvoiceClosingDate ?: "", "yyyy-MM-dd")
         date?.let {
-            val dateClose = SimpleDateFormat("dd 'de' MMMM", BrazilLocaleHolder.getLocale()).format(it)
+            val dateClose = SimpleDateFormat("dd 'de' MMMM", BrazilLocaleHolder.brazilLocale).format(it)
             // The month is the last word of "dd 'de' MMMM". It is cut off and added back with its
             // first letter capitalized, leaving the day part untouched.
             val month = dateClose.split(" ").last()
             val dayMonthYear = dateClose.removeSuffix(month)
 
-            result = dayMonthYear + capitalizeFirst(month)
+            result = dayMonthYear + month.capitalizeFirst()
         }
         return result
     }

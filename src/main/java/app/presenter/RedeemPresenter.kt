@@ -17,7 +17,7 @@ class RedeemPresenter(
         private val view: RedeemView,
         private val analytics: FirebaseAnalyticsService,
         private val useCase: PromotionApiClient
-) : PromotionRedeemView {
+) : BasePresenter(), PromotionRedeemView {
 
     /**
      * This holds the last successful redemption. While it is set, both redeem paths reuse it
@@ -28,7 +28,7 @@ class RedeemPresenter(
     /**
      * This only logs the back click of the new-page drawer. Nothing is loaded or shown.
      */
-    override fun showRedeemLoading() {
+    override fun onRedirectDeclined() {
         showRedeemError(
                 CATEGORY,
                 ACTION_CLICK,
@@ -47,7 +47,7 @@ class RedeemPresenter(
                 ACTION_CLICK,
                 NEW_PAGE_PREFIX + title.toSlug()
         )
-        view.showNewPageDrawer(linkRedirect)
+        view.showRedirectDialog(linkRedirect)
 
     }
 
@@ -63,7 +63,7 @@ class RedeemPresenter(
             // More than one QR code shows the list; otherwise the first code's link is shown. A
             // null list shows nothing.
             if (it.size > 1) {
-                view.showQrCodeList(successResponse)
+                view.openQrCodeList(successResponse)
             } else {
                 view.showQrCode(it.first().linkQrcode)
             }
@@ -78,7 +78,7 @@ class RedeemPresenter(
         )
     }
 
-    override fun clearRedeem() {
+    override fun onRedirectClosed() {
         showRedeemError(
                 CATEGORY,
                 ACTION_CLICK,
@@ -86,7 +86,7 @@ class RedeemPresenter(
         )
     }
 
-    override fun showRedeemCode(urlRedirect: String) {
+    override fun onRedirectConfirmed(urlRedirect: String) {
         // The try also covers the logging, so an exception from either call ends in the open-url
         // error.
         try {
@@ -97,7 +97,7 @@ class RedeemPresenter(
             )
             view.openUrl(urlRedirect)
         } catch (exception: Exception) {
-            view.showOpenUrlError()
+            view.showLoadError()
         }
     }
 
@@ -110,8 +110,8 @@ class RedeemPresenter(
             f: Boolean
     ) {
         // Each document button is shown only when its URL is non-blank.
-        view.showRegulationButton(!promotionItem.regulationPdfUrl.isNullOrBlank())
-        view.showSpecialTermsButton(!promotionItem.specialTermsPdfUrl.isNullOrBlank())
+        view.setRegulationsVisible(!promotionItem.regulationPdfUrl.isNullOrBlank())
+        view.setSpecialTermsVisible(!promotionItem.specialTermsPdfUrl.isNullOrBlank())
 
         when (promotionItem.type) {
             // f is forwarded as isDeliveryDelay, which only the decoder failure screen uses.
@@ -144,9 +144,9 @@ class RedeemPresenter(
             handleRedeemResult(promotionItem, redeemSuccess)
             return
         }
-        useCase.redeem(promotionItem.promotionItemId.toString(), amount, promotionItem.token, customerAccountId, twoFAToken,
+        useCase.onRedeemSuccess(promotionItem.promotionItemId.toString(), amount, promotionItem.token, customerAccountId, twoFAToken,
                 { data ->
-                    data.claroClube?.resgatar?.let {
+                    data?.claroClube?.Resgatar?.let {
                         // A response without a resgatar payload shows nothing and leaves the cache
                         // unset.
                         handleRedeemResult(promotionItem, RedeemSuccess.from(it))
@@ -157,16 +157,16 @@ class RedeemPresenter(
                 // default scenario is shown.
                 val decoderFailType =
                         DecoderFailType.fromString(response?.errors?.firstOrNull()?.error?.detailedMessage)
-                view.showDecoderFailure(
+                view.showDecoderError(
                         decoderFailType ?: DecoderFailType.DEFAULT_SCENARIO,
                         isDeliveryDelay
                 )
 
             } else {
-                view.showRedeemFailure()
+                view.showSessionsExceededError()
             }
 
-        }, view::showLoader)
+        }, view::showLoading)
     }
 
     private fun handleRedeemResult(
@@ -178,7 +178,7 @@ class RedeemPresenter(
         success?.let { redeemSuccess ->
             when (promotionItem.type) {
                 PromotionType.DECODER -> view.showDecoderSuccess(redeemSuccess)
-                PromotionType.VOUCHER -> view.showVoucherSuccess(redeemSuccess)
+                PromotionType.VOUCHER -> view.showCouponSuccess(redeemSuccess)
                 PromotionType.QRCODE -> view.showQrCodeSuccess(redeemSuccess)
                 else -> Unit
             }
@@ -202,7 +202,7 @@ class RedeemPresenter(
     ) {
         // This uses the same cache as redeemPromotion, and while it is set no request is made.
         if (redeemSuccess != null) {
-            view.showNameOnListSuccess(redeemSuccess!!)
+            view.showNameInListSuccess(redeemSuccess!!)
             return
         }
         // Only the client name is filled. The address and remaining fields are sent as empty
@@ -210,17 +210,17 @@ class RedeemPresenter(
         val clientData = ClientDetailsInput(
                 AddressInput("", "", "", "", "", "", ""), "", "", clientName, "", "", ""
         )
-        useCase.clientDetails(
+        useCase.rescueDelivery(
                 clientData, promotionItem.promotionItemId.toString(), amount,
                 promotionItem.token, customerAccountId, twoFAToken,
                 { data ->
-                    data.claroClube?.resgatarDelivery?.let { delivery ->
+                    data?.club?.resgatarDelivery?.let { delivery ->
                         redeemSuccess = RedeemSuccess.from(delivery)
-                        redeemSuccess?.let { view.showNameOnListSuccess(it) }
+                        redeemSuccess?.let { view.showNameInListSuccess(it) }
                     }
                 }, {
-            view.showRedeemFailure()
-        }, view::showLoader
+            view.showSessionsExceededError()
+        }, view::showLoading
         )
     }
 

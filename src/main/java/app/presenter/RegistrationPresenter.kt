@@ -11,30 +11,30 @@ class RegistrationPresenter(
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : SettingsView2 {
+) : BasePresenter(), SettingsView2 {
 
-    override fun sendRegistration(sendSMSBalance: Boolean, sendPromotion: Boolean) {
-        // A null cadastrarClaroClube and a failed call both re-show the registration with the same
-        // two flags. view::showLoader is passed as the loading callback.
-        return graphqlUseCase.registerUser(sendSMSBalance, sendPromotion, { response ->
-            response.cadastrarClaroClube?.let {
+    override fun register(sendSMSBalance: Boolean, sendPromotion: Boolean) {
+        // A null cadastrarClube and a failed call both re-show the registration with the same
+        // two flags. view::showLoading is passed as the loading callback.
+        return graphqlUseCase.onRegisterNewUser(sendSMSBalance, sendPromotion, { response ->
+            response.cadastrarClube?.let {
                 view.showSelection(it)
-            } ?: view.showRegistration(sendSMSBalance, sendPromotion)
-        }, { view.showRegistration(sendSMSBalance, sendPromotion) }, view::showLoader)
+            } ?: view.showError(sendSMSBalance, sendPromotion)
+        }, { view.showError(sendSMSBalance, sendPromotion) }, view::showLoading)
     }
 
     /**
      * Each market-data event pairs a fixed action with its own fixed code, so keep the codes
      * distinct.
      */
-    override fun trackCtaClick() = marketDataAnalyticsService.logEvent("cadastro:clique-cta", "AMCRCA2")
+    override fun onRegisterNowClicked() = marketDataAnalyticsService.logEvent("cadastro:clique-cta", "AMCRCA2")
 
-    override fun trackSuccess() = marketDataAnalyticsService.logEvent("cadastro:callback-sucesso", "AMCRCA3")
+    override fun onRegistrationSuccess() = marketDataAnalyticsService.logEvent("cadastro:callback-sucesso", "AMCRCA3")
 
-    override fun trackError() = marketDataAnalyticsService.logEvent("cadastro:callback-erro", "AMCRCA4")
+    override fun onRegistrationError() = marketDataAnalyticsService.logEvent("cadastro:callback-erro", "AMCRCA4")
 
     override fun trackEvent(category: String, action: String, label: String) =
         firebaseAnalyticsService.logEvent(category, action, label)
 
-    override fun trackViewed() = marketDataAnalyticsService.logEvent("home:visualizacao-cadastro", "AMCRCA1")
+    override fun start() = marketDataAnalyticsService.logEvent("home:visualizacao-cadastro", "AMCRCA1")
 }

@@ -35,7 +35,7 @@ class ResearchSupportPresenter(private val view: CsatQuestionView2,
 
             val session = sessionManager.getSession()
             // With no session, an empty city string is still sent with the survey key.
-            val city = session?.city ?: ""
+            val city = session?.contract?.city ?: ""
             supportUseCase.getCsatQuestion(csatInfo.surveyKey, city)
                     .subscribe({ csatQuestion ->
 

@@ -13,7 +13,7 @@ class RewardsPresenter(
         private val useCase: PromotionApiClient,
         private val firebaseAnalyticsService: FirebaseAnalyticsService,
         private val marketDataAnalyticsService: MarketDataAnalyticsService
-        ) : RewardsContract {
+        ) : BasePresenter(), RewardsContract {
 
     /**
      * -1 means no category has been opened yet.
@@ -34,11 +34,11 @@ class RewardsPresenter(
     }
 
     fun loadRewards(categoryIndex: Int) {
-        useCase.getCategoryPromotion(categoryIndex,
+        useCase.onGetCategoryPromotion(categoryIndex,
                 {
                     // A null or empty promotion list is shown as the same load error as a failed
                     // request.
-                    it.club?.categoryPromotions?.promotions.takeUnless { it.isNullOrEmpty() }
+                    it?.club?.categoryPromotions?.promotions.takeUnless { it.isNullOrEmpty() }
                             ?.run {
                                 view.showPromotions(this)
                             } ?: view.showLoadError(categoryIndex)

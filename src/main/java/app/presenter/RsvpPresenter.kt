@@ -2,7 +2,6 @@ package app.presenter
 
 import app.consent.ConfirmarRSVPField
 import app.presenter2.FormFieldMessage
-import app.presenter2.PaymentView3
 import app.presenter2.RsvpView
 import app.usecase.GraphQlQueryRunner
 import app.util2.equalsIgnoreAccents
@@ -20,7 +19,7 @@ class RsvpPresenter(
         private val view: RsvpView,
         private val analytics: FirebaseAnalyticsService,
         private val useCase: GraphQlQueryRunner
-) : PaymentView3 {
+) : BasePresenter(), app.presenter2.RsvpPresenter {
 
     /**
      * Both start unticked; updateSubmitState overwrites each with true while its checkbox is
@@ -41,19 +40,19 @@ class RsvpPresenter(
      */
     private val selectedFields = ArrayList<ConfirmarRSVPField>()
 
-    override fun setTermsAccepted(checked: Boolean) {
+    override fun setSpecialTermChecked(checked: Boolean) {
         termsAccepted = checked
         updateSubmitState()
     }
 
-    override fun openRegulation(link: String) {
+    override fun onAgreementFileClick(link: String) {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:ler-o-regulamento")
-        view.openLink(link)
+        view.openUrl(link)
     }
 
-    override fun openSpecialTerms(link: String) {
+    override fun onAgreementImageClick(link: String) {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:ler-o-termo-especial")
-        view.openLink(link)
+        view.openUrl(link)
     }
 
     private fun validateField(rsvpField: Field, selectedField: ConfirmarRSVPField): Boolean {
@@ -63,11 +62,11 @@ class RsvpPresenter(
 
         return when {
             resIdId.isNotEmpty() -> {
-                view.showFieldError(FormFieldMessage.ResIdMessage(selectedField.id, selectedField.value))
+                view.showFailure(FormFieldMessage.ResIdMessage(selectedField.id, selectedField.value))
                 false
             }
             rsvpField.isRequired && selectedField.value.isBlank() -> {
-                view.showFieldError(FormFieldMessage.MandatoryFieldMessage(selectedField.id, selectedField.value))
+                view.showFailure(FormFieldMessage.MandatoryFieldMessage(selectedField.id, selectedField.value))
                 false
             }
             // An optional field left blank always passes and skips isValidField.
@@ -77,7 +76,7 @@ class RsvpPresenter(
             else -> {
                 rsvpField.isValidField(selectedField.value).also {
                     if (it.not()) {
-                        view.showFieldError(FormFieldMessage.ErrorTextMessage(selectedField.id, rsvpField.errorMessage, selectedField.value))
+                        view.showFailure(FormFieldMessage.ErrorTextMessage(selectedField.id, rsvpField.errorMessage, selectedField.value))
                     }
                 }
             }
@@ -98,12 +97,12 @@ class RsvpPresenter(
                                 if (rsvpFieldSelected == null) {
                                     // A required field the user never touched counts as blank.
                                     if (rsvpField.isRequired) {
-                                        view.showFieldError(FormFieldMessage.MandatoryFieldMessage(rsvpField.id, ""))
+                                        view.showFailure(FormFieldMessage.MandatoryFieldMessage(rsvpField.id, ""))
                                         isValid = false
                                     }
                                 } else {
                                     if (validateField(rsvpField, rsvpFieldSelected)) {
-                                        view.clearFieldError(rsvpFieldSelected.id)
+                                        view.notifyFieldChanged(rsvpFieldSelected.id)
                                     } else {
                                         isValid = false
                                     }
@@ -114,9 +113,9 @@ class RsvpPresenter(
     }
 
 
-    override fun onGuestOnlyDialogOk() {
+    override fun onExclusiveEventDismiss() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-somente-cliente-convidados-podem-participar:ok-entendi")
-        view.close()
+        view.closeScreen()
     }
 
     /**
@@ -129,24 +128,24 @@ class RsvpPresenter(
         // The forced true is stored, so it stays true even if the checkbox later becomes visible
         // without a new tick.
         termsAccepted = if (view.isTermsVisible()) termsAccepted else true
-        view.setSubmitEnabled(rulesAccepted && termsAccepted && fieldsValid)
+        view.setConfirmEnabled(rulesAccepted && termsAccepted && fieldsValid)
     }
 
-    override fun onSoldOutDialogOk() {
+    override fun onSoldOutDismiss() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-os-ingressos-disponiveis-esgotaram:ok-entendi")
-        view.close()
+        view.closeScreen()
     }
 
-    override fun onFailureDrawerShown() {
+    override fun onConfirmAgainCancelled() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-gaveta-houve-uma-falha:ok-entendi")
     }
 
-    override fun onBackClick() {
+    override fun onBackClicked() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:icone-voltar")
-        view.close()
+        view.closeScreen()
     }
 
-    override fun onConfirmPresence() {
+    override fun onConfirmClicked() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:confirmar-presenca")
 
         // The click is tracked before this check, so invalid submissions are still logged, but no
@@ -159,7 +158,7 @@ class RsvpPresenter(
                 rsvp.id,
                 selectedFields,
                 { _ ->
-                    view.showSuccess()
+                    view.showSuccessDialog()
                     trackEvent("minha-net-app:claro-clube", "callback", "rsvp-sucesso:sua-presenca-foi-confirmada-com-sucesso")
                 },
                 { graphQlErrorResponse: GraphQlErrorResponse? ->
@@ -168,40 +167,40 @@ class RsvpPresenter(
                     // other code falls through to the generic load error.
                     if (code == "ITEM_OUT_STOCK") {
                         trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:os-ingressos-disponiveis-esgotaram")
-                        view.showSoldOut()
+                        view.showSoldOutDialog()
                     } else {
                         trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:nao-conseguimos-carregar-as-informacoes-da-pagina")
-                        view.showLoadError()
+                        view.showConfirmAgainDialog()
                     }
                 },
-                view::showConfirmLoader
+                view::setProgressVisibility
         )
     }
 
-    override fun onHelpClick() {
+    override fun onWhatsappClicked() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:duvidas-fale-conosco")
-        view.openHelp()
+        view.openWhatsappSupport()
     }
 
     fun trackEvent(category: String, action: String, label: String) {
         analytics.logEvent(category, action, label)
     }
 
-    override fun onLoadErrorLater() {
+    override fun onLaterClick() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-nao-conseguimos-carregar-as-informacoes:mais-tarde")
-        view.close()
+        view.closeScreen()
     }
 
-    override fun onFailureDrawerClose() {
+    override fun onConfirmAgainRetry() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-gaveta-houve-uma-falha:icone-fechar")
     }
 
-    override fun setRulesAccepted(checked: Boolean) {
+    override fun setRegulationChecked(checked: Boolean) {
         rulesAccepted = checked
         updateSubmitState()
     }
 
-    override fun onRetryLoad(id: Int) {
+    override fun onRetry(id: Int) {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-nao-conseguimos-carregar-as-informacoes:tentar-novamente")
         loadRsvp(id)
     }
@@ -209,9 +208,9 @@ class RsvpPresenter(
     override fun loadRsvp(id: Int) {
         useCase.executeDefaultQuery(
                 { rsvpData ->
-                    rsvpData.claroClube?.rsvpList.let { rsvpList ->
+                    rsvpData.club?.rsvpList.let { rsvpList ->
                         if (rsvpList.isNullOrEmpty()) {
-                            view.showExclusiveError()
+                            view.showExclusiveEventDialog()
                             trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:evento-exclusivo-somente-clientes-podem-participar")
                         } else {
                             // Covers building RSVP and the view calls; any exception becomes a
@@ -225,35 +224,35 @@ class RsvpPresenter(
                                         rsvp = RSVP(it)
                                         if (rsvp.stock < 1) {
                                             trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:os-ingressos-disponiveis-esgotaram")
-                                            view.showSoldOut()
+                                            view.showSoldOutDialog()
                                         } else {
                                             rsvpNameTag = rsvp.name.toSlug()
-                                            view.showRsvp(rsvp)
+                                            view.showRsvpDetails(rsvp)
                                         }
                                     } else {
                                         // An id missing from a non-empty list is reported the same
                                         // way as an empty list.
                                         trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:evento-exclusivo-somente-clientes-podem-participar")
-                                        view.showExclusiveError()
+                                        view.showExclusiveEventDialog()
                                     }
 
                                 }
                             } catch (ex: Exception) {
                                 trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:nao-conseguimos-carregar-as-informacoes-da-pagina")
-                                view.showLoadFailure()
+                                view.showErrorDialog()
                             }
                         }
                     }
                 },
                 { _ ->
-                    view.showLoadFailure()
+                    view.showErrorDialog()
                     trackEvent("minha-net-app:claro-clube", "callback", "rsvp-erro:nao-conseguimos-carregar-as-informacoes-da-pagina")
                 },
-                view::showLoader
+                view::setLoaderVisibility
         )
     }
 
-    override fun onFieldChanged(selectedField: ConfirmarRSVPField) {
+    override fun onFieldSelected(selectedField: ConfirmarRSVPField) {
         // An unknown id is validated against a default Field().
         val rsvpField = rsvp.fields.firstOrNull { it.id == selectedField.id } ?: Field()
 
@@ -278,8 +277,8 @@ class RsvpPresenter(
         updateSubmitState()
     }
 
-    override fun onConfirmationOk() {
+    override fun onSuccessDismiss() {
         trackEvent("minha-net-app:claro-clube", "clique:botao", "presenca-foi-confirmada-com-sucesso:ok-entendi")
-        view.close()
+        view.closeScreen()
     }
 }

@@ -20,11 +20,11 @@ class SelfDiagnosisPresenter(
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), SupportView3 {
 
-    override fun showSelfDiagnosisResult(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
-        view.setupView()
+    override fun showSelfDiagnosis(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
+        view.loadReasons()
         view.setupListeners()
         val csat = CsatRemoteInfo(false, "", false)
-        // Every path ends in view.showCsat: with the question on success, and with null on failure
+        // Every path ends in view.showReasons: with the question on success, and with null on failure
         // or when the survey is off. The view therefore always receives the call.
         if (csat.showCsat) {
             val contract = sessionManager.contract
@@ -35,36 +35,36 @@ class SelfDiagnosisPresenter(
             ).subscribe(
                 { question ->
                     with(view) {
-                        trackEvent(
+                        tagEvent(
                             "sample-brand-app:autoatendimento",
                             String.format("apresentou:csat:%s", "/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/"),
                             "csat:como-voce-avalia-nosso-suporte"
                         )
-                        showCsat(
+                        showReasons(
                             question,
                             sessionManager
                         )
                     }
-                }, { view.showCsat(null, sessionManager) }
+                }, { view.showReasons(null, sessionManager) }
             )
         } else {
-            view.showCsat(null, sessionManager)
+            view.showReasons(null, sessionManager)
         }
         view.hideLoading()
     }
 
-    override fun openSelfDiagnosisSupport(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
+    override fun showSelfDiagnosisResult(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
         // A null result and any unlisted value fall through to the same screen path as VT.
         when (diagnosisResult) {
-            SupportProduct.ResultSelfDiagnosis.VT -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
-            SupportProduct.ResultSelfDiagnosis.IE -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/gostaria-de-reservar/")
-            SupportProduct.ResultSelfDiagnosis.FALE_CONOSCO -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/nao-conseguimos-identificar/")
-            SupportProduct.ResultSelfDiagnosis.SO -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/suspeita-outage/")
-            else -> view.trackScreen("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
+            SupportProduct.ResultSelfDiagnosis.VT -> view.setScreenName("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
+            SupportProduct.ResultSelfDiagnosis.IE -> view.setScreenName("/suporte/solicitar-suporte/enviar-tecnico/gostaria-de-reservar/")
+            SupportProduct.ResultSelfDiagnosis.FALE_CONOSCO -> view.setScreenName("/suporte/solicitar-suporte/enviar-tecnico/nao-conseguimos-identificar/")
+            SupportProduct.ResultSelfDiagnosis.SO -> view.setScreenName("/suporte/solicitar-suporte/enviar-tecnico/suspeita-outage/")
+            else -> view.setScreenName("/suporte/solicitar-suporte/enviar-tecnico/agendar-visita/")
         }
     }
 
-    override fun submitCsatAnswer(
+    override fun sendCsatAnswer(
         answer: CsatAnswer,
         campaignId: String
     ) {
@@ -72,7 +72,7 @@ class SelfDiagnosisPresenter(
             .subscribe(
                 {
                     view.hideLoading()
-                    view.trackEvent(
+                    view.tagEvent(
                         "sample-brand-app:auto-diagnostico",
                         "clique:botao",
                         "csat:como-voce-avalia-nosso-suporte:enviar"
@@ -80,7 +80,7 @@ class SelfDiagnosisPresenter(
                     // The isEmpty check must come first, so that answer[0] is never read from an
                     // empty list. The extra event fires only when the first answer has typed text.
                     if (!answer.question.answer.isEmpty() && !answer.question.answer[0].typedText.isNullOrEmpty()) {
-                        view.trackEvent(
+                        view.tagEvent(
                             "sample-brand-app:auto-diagnostico",
                             "preencheu:campo",
                             "como-podemos-melhorar"

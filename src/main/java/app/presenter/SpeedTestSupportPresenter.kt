@@ -35,7 +35,7 @@ class SpeedTestSupportPresenter(
 ): BasePresenter(), SpeedTestStartView {
 
     /**
-     * Shared by every instance. startLoading overwrites both values, and routeByType and
+     * Shared by every instance. startSpeedTest overwrites both values, and onAnimationFinished and
      * startSpeedTestService read them later.
      */
     companion object {
@@ -43,7 +43,7 @@ class SpeedTestSupportPresenter(
         var currentType: HelpProductType? = null
     }
 
-    override fun startLoading(productType: HelpProductType?, speedTestData: SpeedTestRemoteInfo, context: Context, isStb: Boolean) {
+    override fun startSpeedTest(productType: HelpProductType?, speedTestData: SpeedTestRemoteInfo, context: Context, isStb: Boolean) {
         speedTestInfo = speedTestData
         currentType = productType
 
@@ -54,7 +54,7 @@ class SpeedTestSupportPresenter(
 
             // STB flows skip the loading steps in both branches, so no speed test starts.
             if (isStb) {
-                view.skipLoading()
+                view.showEquipmentLoading()
             } else {
 
                 // The speed test runs only on API 26 or higher, when the remote info is active,
@@ -65,7 +65,7 @@ class SpeedTestSupportPresenter(
                     // Start speed test.
                     startSpeedTestService(context)
                     // Init loading.
-                    view.showLoadingSteps("<b>Verificando: </b> Informações de<br>contrato",
+                    view.showFiveSteps("<b>Verificando: </b> Informações de<br>contrato",
                             "<b>Verificando: </b> Problemas de<br>sinal na região",
                             "<b>Verificando: </b> Visitas técnicas<br>abertas",
                             "<b>Verificando: </b> Configurações do<br>modem",
@@ -73,7 +73,7 @@ class SpeedTestSupportPresenter(
                             speedTestInfo.loadingTime)
 
                 } else {
-                    view.showLoadingSteps("<b>Verificando: </b> Informações de<br>contrato",
+                    view.showFiveSteps("<b>Verificando: </b> Informações de<br>contrato",
                             "<b>Verificando: </b> Problemas de<br>sinal na região",
                             "<b>Verificando: </b> Visitas técnicas<br>abertas",
                             "<b>Verificando: </b> Configurações do<br>modem",
@@ -86,11 +86,11 @@ class SpeedTestSupportPresenter(
         } else {
 
             if (isStb) {
-                view.skipLoading()
+                view.showEquipmentLoading()
             } else {
                 // Other product types, TV included, show decoder and channel steps with a fixed
                 // duration of 45.
-                view.showLoadingSteps("<b>Verificando: </b> Informações de<br>contrato",
+                view.showFiveSteps("<b>Verificando: </b> Informações de<br>contrato",
                         "<b>Verificando: </b> Problemas de<br>sinal na região",
                         "<b>Verificando: </b> Visitas técnicas<br>abertas",
                         "<b>Verificando: </b> Configurações do<br>decoder",
@@ -153,15 +153,15 @@ class SpeedTestSupportPresenter(
             }
 
             procedure.equals(ResultSelfDiagnosis.SINGLE.toString()) -> {
-                view.showSingleResult()
+                view.openWorked()
             }
 
             procedure.equals(ResultSelfDiagnosis.DUAL.toString()) -> {
-                view.showDualResult()
+                view.showEquipmentDone()
             }
 
             else -> {
-                view.showDefaultResult()
+                view.showEquipmentError()
             }
         }
     }
@@ -169,7 +169,7 @@ class SpeedTestSupportPresenter(
     /**
      * A null or unlisted currentType goes through signal routing.
      */
-    override fun routeByType() {
+    override fun onAnimationFinished() {
         when (currentType) {
             HelpProductType.PHONE -> {
                 routeByProcedure()
@@ -194,15 +194,15 @@ class SpeedTestSupportPresenter(
             }
 
             procedure.equals(ResultSelfDiagnosis.SINGLE.toString()) -> {
-                view.showSingleResult()
+                view.openWorked()
             }
 
             procedure.equals(ResultSelfDiagnosis.DUAL.toString()) -> {
-                view.showDualResult()
+                view.showEquipmentDone()
             }
 
             else -> {
-                view.showDefaultResult()
+                view.showEquipmentError()
             }
         }
     }
@@ -217,15 +217,15 @@ class SpeedTestSupportPresenter(
             }
 
             procedure.equals(ResultSelfDiagnosis.SINGLE.toString()) -> {
-                view.showSingleResult()
+                view.openWorked()
             }
 
             procedure.equals(ResultSelfDiagnosis.DUAL.toString()) -> {
-                view.showDualResult()
+                view.showEquipmentDone()
             }
 
             else -> {
-                view.showDefaultResult()
+                view.showEquipmentError()
             }
         }
     }
@@ -236,15 +236,15 @@ class SpeedTestSupportPresenter(
     fun showFactoryReset(procedure: String?) {
         when {
             procedure == ResultSelfDiagnosis.FACTORY_SETTINGS.toString() -> {
-                view.showFactoryResetResult(ResultSelfDiagnosis.FACTORY_SETTINGS)
+                view.openFactoryReset(ResultSelfDiagnosis.FACTORY_SETTINGS)
             }
 
             procedure == ResultSelfDiagnosis.SINGLE_FACTORY_RESET.toString() -> {
-                view.showFactoryResetResult(ResultSelfDiagnosis.SINGLE_FACTORY_RESET)
+                view.openFactoryReset(ResultSelfDiagnosis.SINGLE_FACTORY_RESET)
             }
 
             procedure == ResultSelfDiagnosis.DUAL_FACTORY_RESET.toString() -> {
-                view.showFactoryResetResult(ResultSelfDiagnosis.DUAL_FACTORY_RESET)
+                view.openFactoryReset(ResultSelfDiagnosis.DUAL_FACTORY_RESET)
             }
         }
     }
@@ -253,7 +253,7 @@ class SpeedTestSupportPresenter(
         // Incompatible bandwidth ends the flow here with the low-uptime flag, and equipment info
         // is not shown.
         if (!equipment.isBandwidthCompatible()) {
-            view.showBandwidthIncompatible(equipment.uptime.isLowUptime())
+            view.openEquipmentSupport(equipment.uptime.isLowUptime)
             return
         }
         view.showEquipmentInfo(equipment)
@@ -322,11 +322,11 @@ class SpeedTestSupportPresenter(
         }
     }
 
-    override fun onClose() {
-        view.close()
+    override fun start() {
+        view.readArguments()
     }
 
-    override fun trackScreen(activity: Activity) {
+    override fun attachActivity(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/suporte/solicitar-suporte/loading/")
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.presenter2.InvoiceFilter
 import app.presenter2.StatementView
 import app.presenter2.SubscriptionView
-import app.resources.PointExtractQuery.PointExtractClaroClube
+import app.resources.PointExtractQuery.PointExtractClub
 import app.resources.PointExtractQuery.PointExtractData
 import app.resources.PointExtractQuery.PointExtractEvent
 import app.resources.PointExtractQuery.PointExtractEventList
@@ -15,7 +15,7 @@ class StatementPresenter(
         private val view: StatementView,
         private val useCase: AccountInfoLoader,
         private val analytics: FirebaseAnalyticsService
-) : SubscriptionView {
+) : BasePresenter(), SubscriptionView {
 
     private var lastInitDate: String = ""
     private var lastEndDate: String = ""
@@ -36,19 +36,19 @@ class StatementPresenter(
         // A repeated range reuses the cached result and only re-filters it, so changing the filter
         // type needs no new request.
         if (isSameRange(initDate, endDate)) {
-            view.showPointExtract(filterByType(result, filterType))
+            view.onPointExtractLoaded(filterByType(result, filterType))
             return
         }
-        useCase.getPointExtract(
+        useCase.onGetPointExtract(
                 initDate, endDate,
                 {
                     // The cache is replaced only on success and holds the unfiltered data, so
                     // later filter changes work from it.
                     result = it
-                    view.showPointExtract(filterByType(result, filterType))
+                    view.onPointExtractLoaded(filterByType(result, filterType))
                 }, {
-                view.showPointExtractError()
-            }, view::showLoader
+                view.showError()
+            }, view::showLoading
         )
     }
 
@@ -61,7 +61,7 @@ class StatementPresenter(
         var result: List<PointExtractEvent>? = null
         when (filterType) {
             InvoiceFilter.ALL -> {
-                content.claroClube?.listarExtratoDetalhado?.events?.let {
+                content.club?.listarExtratoDetalhado?.events?.let {
                     result = it.filterNotNull()
                 }
             }
@@ -69,7 +69,7 @@ class StatementPresenter(
             // fails. earnedPoints must be null or 0. For example, redeemed 0 with earned null
             // passes.
             InvoiceFilter.DEBIT -> {
-                content.claroClube?.listarExtratoDetalhado?.events?.let { itens ->
+                content.club?.listarExtratoDetalhado?.events?.let { itens ->
                     result = itens.filterNotNull().filter {
                         (it.redeemedPoints ?: -1) > -1 && (it.earnedPoints ?: 0) == 0
                     }
@@ -77,7 +77,7 @@ class StatementPresenter(
             }
             // An event with earned 10 and redeemed 5 counts as credit, not debit.
             InvoiceFilter.CREDIT -> {
-                content.claroClube?.listarExtratoDetalhado?.events?.let { itens ->
+                content.club?.listarExtratoDetalhado?.events?.let { itens ->
                     result = itens.filterNotNull().filter {
                         (it.earnedPoints ?: 0) > 0
                     }
@@ -89,7 +89,7 @@ class StatementPresenter(
         }
 
         return PointExtractData(
-                PointExtractClaroClube(
+                PointExtractClub(
                         PointExtractEventList(itemList)
                 )
         )

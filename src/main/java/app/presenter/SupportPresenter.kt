@@ -29,11 +29,10 @@ class SupportPresenter(override val view: NeedHelpVerificationView,
     /**
      * Read from the in-memory store on every access, so it reflects the latest saved reason.
      */
-    override val reasonSelected: Reason
-        get() = supportInMemoryService.getReasonSelected()
+    override fun getReason(): Reason? = supportInMemoryService.getReasonSelected()
 
 
-    override fun saveReason2(reason: Reason) {
+    override fun onVtReason(reason: Reason) {
         supportInMemoryService.saveReason(reason)
     }
 
@@ -43,26 +42,26 @@ class SupportPresenter(override val view: NeedHelpVerificationView,
     }
 
     /**
-     * Loading stays visible here; loadReasons hides it in both callbacks.
+     * Loading stays visible here; sendReasonSelected hides it in both callbacks.
      */
-    override fun showInitialState() {
+    override fun loadData() {
         view.showLoading()
-        view.resetView()
+        view.setupErrorButton()
     }
 
     /**
      * A null note is sent as an empty string. Failures are dropped, so no tracking event fires for
      * them.
      */
-    override fun sendCsatAnswer(answer: CsatAnswer, note: String?) {
+    override fun sendCsat(answer: CsatAnswer, note: String?) {
         supportUseCase.sendCsatAnswer(answer, note.orEmpty())
                 .subscribe({
-                    view.trackAction("clique:botao",
+                    view.trackAutoDiagnostic("clique:botao",
                             "csat:como-voce-avalia-nosso-suporte:enviar")
 
                     // The fill-in event is tracked only when the first answer has typed text.
                     if (!(answer.question.answer[0] as Answer).typedText.isNullOrEmpty()) {
-                        view.trackAction("preencheu:campo",
+                        view.trackAutoDiagnostic("preencheu:campo",
                                 "como-podemos-melhorar")
                     }
                 }, {
@@ -74,7 +73,7 @@ class SupportPresenter(override val view: NeedHelpVerificationView,
      * Null options count as a request error and are tracked. A thrown error shows the same
      * fallback without that tracking event.
      */
-    override fun loadReasons(helpProductType: HelpProductType?, lineTypeId: Int, productType: String) {
+    override fun sendReasonSelected(helpProductType: HelpProductType?, lineTypeId: Int, productType: String) {
         val single = supportUseCase.getReasonOptions(lineTypeId, productType)
 
         single.subscribe({ options ->
@@ -83,12 +82,12 @@ class SupportPresenter(override val view: NeedHelpVerificationView,
                 view.showReasons(options, sessionManager)
             } else {
                 trackRequestError()
-                view.showProductFallback(helpProductType)
+                view.showErrorLayout(helpProductType)
                 view.hideLoading()
             }
         }) { throwable ->
 
-            view.showProductFallback(helpProductType)
+            view.showErrorLayout(helpProductType)
             view.hideLoading()
         }
     }

@@ -17,83 +17,75 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 
 /**
- * Open so it can be subclassed. The getters below hand the constructor dependencies to
+ * Open so it can be subclassed. The overriding constructor properties hand the dependencies to
  * BaseSupportPresenter.
  */
-open class SupportPresenter10(private val view: ReasonView2,
-                              private val supportUseCase: SupportUseCase,
+open class SupportPresenter10(override val view: ReasonView2,
+                              override val supportUseCase: SupportUseCase,
                               private val supportInMemoryService: SupportInMemoryService,
-                              private val resourceManager: SystemServices,
+                              override val connectivityHelper: SystemServices,
                               private val firebaseAnalyticsService: FirebaseAnalyticsService,
-                              private val remoteConfigUseCase: RemoteConfigReader,
+                              override val remoteConfigUseCase: RemoteConfigReader,
                               private val sessionManager: SessionManager
 ) : BaseSupportPresenter(), CsatView {
-
-    override fun getRemoteConfigUseCase(): RemoteConfigReader = remoteConfigUseCase
-
-    override fun getConnectivityHelper(): SystemServices = resourceManager
-
-    override fun getSupportUseCase(): SupportUseCase = supportUseCase
-
-    override fun getView(): ReasonView2 = view
 
     /**
      * Scheduling state is cleared before reasons are fetched again.
      */
-    private fun proceedWithOptions(productType: HelpProductType, section: HelpSection?, list: List<Reason>) {
-        getSupportUseCase().clearSchedulingState()
-        fetchReasons(productType, section)
+    private fun proceedWithOptions(productType: HelpProductType?, section: HelpSection?, list: List<Reason>?) {
+        supportUseCase.clearSchedulingState()
+        retryLoad(productType, section)
     }
 
     private fun reportServiceError() {
-        getView().showAuthError("minha-net-app:suporte:solicitar-suporte", "dicas", "erro-servico")
+        view.trackEvent("minha-net-app:suporte:solicitar-suporte", "dicas", "erro-servico")
     }
 
-    override fun loadOptions(productType: HelpProductType, section: HelpSection?, list: List<Reason>) {
+    override fun loadOptions(productType: HelpProductType?, section: HelpSection?, list: List<Reason>?) {
         // Old reasons are cleared from the view before the new fetch starts.
-        getView().clearReasons()
+        view.clearReasons()
         proceedWithOptions(productType, section, list)
     }
 
-    override fun fetchReasons(productType: HelpProductType, helpSection: HelpSection?) {
+    override fun retryLoad(productType: HelpProductType?, helpSection: HelpSection?) {
         // The previous selection is dropped on every fetch, including the TV_VAS path.
-        getSupportUseCase().clearReasonSelected()
+        supportUseCase.clearReasonSelected()
         // TV_VAS needs no remote list. A single default reason is built locally instead.
         if (productType == HelpProductType.TV_VAS) {
-            val reason = getSupportUseCase().buildDefaultReason()
-            ThreadUtils.a {
+            val reason = supportUseCase.buildDefaultReason()
+            ThreadUtils.runOnUiThread {
                 createOptionView(reason)
             }
         } else {
             // A null helpSection is sent as the string "null".
-            getSupportUseCase().getReasons(helpSection.toString(), productType)
+            supportUseCase.getReasons(helpSection.toString(), productType)
                 .subscribe({ reasons ->
                     if (reasons != null) {
-                        getView().showReasons(reasons, sessionManager)
+                        view.showReasons(reasons, sessionManager)
                     } else {
                         // Only the null-result path logs the service-error event. A thrown error
                         // just shows the error and hides loading.
                         reportServiceError()
-                        getView().showReasonsError(productType)
-                        getView().hideLoading()
+                        view.showRecyclerError(productType)
+                        view.hideLoading()
                     }
                 }, { throwable ->
-                    getView().showReasonsError(productType)
-                    getView().hideLoading()
+                    view.showRecyclerError(productType)
+                    view.hideLoading()
                 })
         }
     }
 
-    override fun sendCsatAnswer(answer: CsatAnswer, plain: String?) {
+    override fun sendCsat(answer: CsatAnswer, plain: String?) {
         // A null comment is sent as an empty string.
-        getSupportUseCase().sendCsatAnswer(answer, plain ?: "")
+        supportUseCase.sendCsatAnswer(answer, plain ?: "")
             .subscribe({
-                getView().showReasonSelected("clique:botao", "csat:como-voce-avalia-nosso-suporte:enviar")
+                view.showReasonSelected("clique:botao", "csat:como-voce-avalia-nosso-suporte:enviar")
                 // This assumes at least one answer. The extra event fires only when the typed text
                 // is non-null and non-empty.
                 answer.question.answer[0].typedText?.let {
                     if (it.isNotEmpty()) {
-                        getView().showReasonSelected("preencheu:campo", "como-podemos-melhorar")
+                        view.showReasonSelected("preencheu:campo", "como-podemos-melhorar")
                     }
                 }
             }, {

@@ -15,39 +15,39 @@ class SupportPresenter11(
     private val supportInMemoryService: SupportInMemoryService
 ) : BasePresenter(), ServiceStatusView {
 
-    override fun onNotNow() {
-        view.close()
+    override fun onContinueClicked() {
+        view.openCheckEquipment()
     }
 
-    override fun onDiagnosisDismissed() {
-        view.dismiss()
+    override fun onCallTechnicianClicked() {
+        view.openTechnicalVisitChargeInfo()
         supportInMemoryService.removeIsDirectSO()
     }
 
-    override fun startDiagnosis() {
+    override fun load() {
         view.showLoading()
         // The direct-SO flag is saved before the diagnosis starts and removed only in
-        // onDiagnosisDismissed, so it stays set while the dialog is open.
+        // onCallTechnicianClicked, so it stays set while the fork is shown.
         supportInMemoryService.saveIsDirectSO(true)
-        disposables.b(
+        disposables.add(
             supportUseCase.observeAutoDiagnostic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .w { error ->
-                    error.j(2, TimeUnit.SECONDS, ck.a_2.a())
+                .retryWhen { error ->
+                    error.delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 }
-                .B(10, TimeUnit.SECONDS, ck.a_2.a())
-                .g { view.hideLoading() }
+                .timeout(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .doFinally { view.hideLoading() }
                 .subscribe({ autoDiagnostic ->
                        if (autoDiagnostic?.procedure == "SO")
                             // Only an exact "SO" procedure shows a result. A null diagnostic or
-                            // any other procedure shows the unavailable view, as does the error
+                            // any other procedure shows the fork buttons, as does the error
                             // callback.
-                            view.showDiagnosisResult(SupportProduct.ResultSelfDiagnosis.SO)
+                            view.openDiagnosisResult(SupportProduct.ResultSelfDiagnosis.SO)
                          else
-                            view.showDiagnosisUnavailable()
+                            view.setupButtons()
                     },
-                    { view.showDiagnosisUnavailable() }
+                    { view.setupButtons() }
                 )
         )
     }

@@ -46,7 +46,7 @@ class SupportPresenter2(private val view: VisitScheduleView, private val support
     /**
      * A null list still goes to the view; only a non-null empty list is treated as 404.
      */
-    fun showScheduleList(visit: TechnicalVisit?, dates: ArrayList<ScheduleDate>?) {
+    fun showScheduleList(visit: TechnicalVisit, dates: ArrayList<ScheduleDate>?) {
         if (dates != null && dates.isEmpty()) {
             handleError(404)
         } else {

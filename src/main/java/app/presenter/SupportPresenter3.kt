@@ -12,19 +12,19 @@ class SupportPresenter3(
      * Both click events share category and action and differ only by label: "ainda-nao" here,
      * "tudo-certo" below.
      */
-    override fun logNotYetClick() {
+    override fun startInternetHelp() {
         firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "ainda-nao")
     }
 
-    override fun onClose() {
-        view.closeScreen()
+    override fun loadTips() {
+        view.setListeners()
     }
 
-    override fun trackScreen(activity: Activity) {
+    override fun attach(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/suporte/solicitar-suporte/resultado-dicas/")
     }
 
-    override fun logAllGoodClick() {
+    override fun startSelfDiagnosis() {
         firebaseAnalyticsService.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "tudo-certo")
     }
 

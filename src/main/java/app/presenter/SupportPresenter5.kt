@@ -21,24 +21,24 @@ class SupportPresenter5(
     private val researchUseCase: ResearchSupportReader
 ) : BasePresenter(), SelfDiagnosisViewModel {
 
-    private fun getResearchData() = researchUseCase.senarySupport()
+    private fun getResearchData() = researchUseCase.getSenarySupport()
 
-    override fun showResearchTitle(showResearchTitleDefault: String) {
+    override fun setResearchText(showResearchTitleDefault: String) {
         val title = getResearchData().labelDescription
         val researchTitle = if (title.isNullOrEmpty()) showResearchTitleDefault else title
-        view.setResearchTitle(researchTitle)
+        view.setButtonTitle(researchTitle)
     }
 
     fun showSurveyLink() {
         val data = getResearchData()
 
         if (data.showButton != null && !data.linkSurvey.isNullOrEmpty()) {
-            view.setSurveyVisible(data.showButton)
-            view.setSurveyLink(data.linkSurvey)
+            view.setResearchVisibility(data.showButton)
+            view.setButtonUrl(data.linkSurvey)
         }
     }
 
-    override fun sendCsatAnswer(answer: CsatAnswer, csatComment: String?) {
+    override fun sendCsat(answer: CsatAnswer, csatComment: String?) {
         // A null comment is sent as an empty string. Tracking runs only after the send succeeds,
         // and send errors are ignored.
         supportUseCase.sendCsatAnswer(answer, csatComment ?: "")
@@ -61,13 +61,13 @@ class SupportPresenter5(
             )
     }
 
-    override fun onSupportClosed() {
-        view.closeSupport()
+    override fun finishSuccess() {
+        view.openNeedHelpProtocol()
         // The view is closed before the scheduling state is cleared.
         supportUseCase.clearSchedulingState()
     }
 
-    override fun showSelfDiagnosis(productType: HelpProductType?) {
+    override fun finishFailure(productType: HelpProductType?) {
         val diagnosis = supportUseCase.getAutoDiagnostic()
 
         // A null diagnosis or an unknown procedure falls back to VT, the same result as "RESET".
@@ -78,12 +78,12 @@ class SupportPresenter5(
             else -> ResultSelfDiagnosis.VT
         }
 
-        view.openSelfDiagnosis(productType, diagnosisResult)
+        view.openDiagnosisResult(productType, diagnosisResult)
     }
 
-    override fun onStart() {
+    override fun start() {
         // The session is started before the survey link is read.
-        view.startSession(sessionManager)
+        view.showResults(sessionManager)
 
         showSurveyLink()
     }

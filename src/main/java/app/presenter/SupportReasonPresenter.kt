@@ -11,7 +11,7 @@ class SupportReasonPresenter(
     override val view: ActivationCodeView,
     val supportInMemoryService: SupportInMemoryService,
     override val supportUseCase: SupportUseCase,
-    override val resourceManager: SystemServices,
+    override val connectivityHelper: SystemServices,
     override val remoteConfigUseCase: RemoteConfigReader
 ) : BaseSupportPresenter(), SettingsDetailView {
 
@@ -20,26 +20,26 @@ class SupportReasonPresenter(
      * set.
      */
     override fun setSettingsEnabled(isEnabled: Boolean) {
-        view.showActivationLoading()
-        view.setActivationEnabled(isEnabled)
-        view.showActivationError()
-        view.hideActivationLoading()
+        view.showLoading()
+        view.setupLayout(isEnabled)
+        view.setupListeners()
+        view.hideProgress()
     }
 
     override fun showSettingsError() {
-        view.showActivationLoading()
+        view.showLoading()
         view.showActivationCode(remoteConfigUseCase.trackingUrl)
-        view.hideActivationLoading()
+        view.hideProgress()
     }
 
     override fun hideSettingsError() {
-        view.showActivationLoading()
+        view.showLoading()
         // With no reason selected, the empty-reason state is shown instead of navigating; loading
         // is hidden in both cases.
         supportInMemoryService.getReasonSelected()?.let { data ->
             navigateByNextStep(data)
-        } ?: view.showReasonEmpty()
-        view.hideActivationLoading()
+        } ?: view.navigateBack()
+        view.hideProgress()
     }
 
     override fun getSettingsValue(): String {

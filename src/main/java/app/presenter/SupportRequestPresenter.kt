@@ -5,7 +5,7 @@ import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.manager.SystemServices
 import app.presenter2.ReasonView
-import app.presenter2.SupportRequestView
+import app.presenter2.NeedHelpByProductPresenter
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -14,54 +14,44 @@ import br.com.quaroro.netapp.domain.model.Reason
 import io.reactivex.functions.Consumer
 import java.util.Calendar
 
-open class SupportRequestPresenter(view: ReasonView,
-                              private val supportUseCase: SupportUseCase,
-                              private val resourceManager: SystemServices,
+open class SupportRequestPresenter(override val view: ReasonView,
+                              override val supportUseCase: SupportUseCase,
+                              override val connectivityHelper: SystemServices,
                               private val supportInMemoryService: SupportInMemoryService,
                               private val firebaseAnalyticsService: FirebaseAnalyticsService,
-                              private val remoteConfigUseCase: RemoteConfigReader) : BaseSupportPresenter(), SupportRequestView {
+                              override val remoteConfigUseCase: RemoteConfigReader) : BaseSupportPresenter(), NeedHelpByProductPresenter {
 
-    private val view4: ReasonView = view
-
-    override fun getRemoteConfigUseCase(): RemoteConfigReader = remoteConfigUseCase
-
-    override fun getView(): ReasonView = view4
-
-    override fun getConnectivityHelper(): SystemServices = resourceManager
-
-    override fun getSupportUseCase(): SupportUseCase = supportUseCase
-
-    override fun loadReasons(helpType: HelpProductType, helpSection: HelpSection) {
+    override fun retryLoadReasons(helpType: HelpProductType?, helpSection: HelpSection) {
         // The previous selection is cleared before every load, so it does not carry over to
         // another type or section.
-        getSupportUseCase().clearReasonSelected()
+        supportUseCase.clearReasonSelected()
 
         // TV_VAS skips the remote call. The default reason becomes both the shown option and the
         // only list entry.
         if (helpType == HelpProductType.TV_VAS) {
-            getSupportUseCase().buildDefaultReason().let {
-                view.showOption(it.createOptionView())
-                view.showReasons(listOf(it))
+            supportUseCase.buildDefaultReason().let {
+                view.addCardView(createOptionView(it))
+                view.showOptions(listOf(it))
             }
 
         } else {
             // The section is sent as its toString() text.
-            getSupportUseCase().getReasons(helpSection.toString(), helpType)
+            supportUseCase.getReasons(helpSection.toString(), helpType)
                     .subscribe(Consumer<List<Reason>> { reasons ->
 
                         if (reasons != null){
-                            view.showReasons(reasons)
+                            view.showOptions(reasons)
                         }else{
                             sendErrorEvent()
-                            view.showError(helpType)
-                            view.finishLoading()
+                            view.showErrorLayout(helpType)
+                            view.hideProgress()
                         }
-                        view.finishLoading()
+                        view.hideProgress()
 
                     }, Consumer {
 
-                        view.showError(helpType)
-                        view.finishLoading()
+                        view.showErrorLayout(helpType)
+                        view.hideProgress()
                     })
 
         }
@@ -71,18 +61,18 @@ open class SupportRequestPresenter(view: ReasonView,
      * The received list is not shown here. The scheduling state is cleared and a new load of the
      * same type and section starts before the loader is hidden.
      */
-    override fun onReasonsLoaded(helpType: HelpProductType, section: HelpSection, reasons: List<Reason>) {
+    override fun loadReasons(helpType: HelpProductType?, section: HelpSection, reasons: List<Reason>?) {
         logReasonsLoaded(helpType, section, reasons)
         view.hideLoading()
     }
 
- private fun logReasonsLoaded(helpType: HelpProductType, section: HelpSection, reasons: List<Reason>) {
+ private fun logReasonsLoaded(helpType: HelpProductType?, section: HelpSection, reasons: List<Reason>?) {
         // Logs the milliseconds between two Calendar readings around the reload. If getReasons
         // delivers asynchronously, this covers only starting the request.
         var time1 = Calendar.getInstance().time
 
-        getSupportUseCase().clearSchedulingState()
-        loadReasons(helpType, section)
+        supportUseCase.clearSchedulingState()
+        retryLoadReasons(helpType, section)
         var time2 = Calendar.getInstance().time
 
         Log.e("requestList", (time2.time - time1.time).toString())

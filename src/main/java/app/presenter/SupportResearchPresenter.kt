@@ -4,7 +4,7 @@ import app.domain.HelpProductType
 import app.manager.SessionManager
 import app.presenter2.TechnicalVisitView4
 import app.presenter2.ProductView
-import app.usecase.ResearchUseCase
+import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 import app.util2.formatCurrency
 import br.com.quaroro.netapp.data.model.ResearchDataSupport
@@ -16,7 +16,7 @@ class SupportResearchPresenter(
     private val view: TechnicalVisitView4,
     private val supportUseCase: SupportUseCase,
     private val sessionManager: SessionManager,
-    private val researchUseCase: ResearchUseCase
+    private val researchUseCase: ResearchSupportReader
 ) : BasePresenter(), ProductView {
 
     /**
@@ -24,23 +24,23 @@ class SupportResearchPresenter(
      * message are shown.
      */
     override fun start() {
-        view.setupView()
+        view.setIncentiveEvaluationResult()
         view.setupListeners()
         showReasonCost()
         supportUseCase.setOutageNotification(true)
         showResearchSurvey()
-        if (getResearchData().showInAppMessage) view.showInAppMessage()
+        if (getResearchData().showInAppMessage) view.logResearchShown()
     }
 
-    override fun setResearchTitle(showResearchTitleDefault: String) {
+    override fun loadResearchButtonTitle(showResearchTitleDefault: String) {
         // A null or empty label falls back to the caller's default title.
         val title = getResearchData().labelDescription
             ?.takeIf { it.isNotEmpty() } ?: showResearchTitleDefault
-        view.showResearchTitle(title)
+        view.setResearchButtonTitle(title)
     }
 
-    override fun onSupportRequested(helpProduct: HelpProductType?) {
-        view.showLoading(true)
+    override fun acceptProduct(helpProduct: HelpProductType?) {
+        view.setLoading(true)
         // The pending visit is created before the reason is checked. A missing reason is shown as
         // a server error, which also hides the loading state.
         val pendingVisit = supportUseCase.createPendingVisit(0)
@@ -54,8 +54,8 @@ class SupportResearchPresenter(
 
     private fun showReasonCost() {
         val reason = supportUseCase.getSelectedReason()
-        view.showCost(
-            reason?.let { it.cost.formatCurrency() }
+        view.setCostMessage(
+            reason?.let { formatCurrency(it.cost) }
         )
     }
 
@@ -63,18 +63,18 @@ class SupportResearchPresenter(
         val data = getResearchData()
         // The survey button needs both a showButton value and a non-empty link.
         if (data.showButton != null && !data.linkSurvey.isNullOrEmpty()) {
-            view.showSurveyButton(data.showButton)
-            view.setSurveyLink(data.linkSurvey)
+            view.setResearchVisible(data.showButton)
+            view.setResearchUrl(data.linkSurvey)
         }
     }
 
     private fun showError(code: Int) {
         // Only 404 and 500 have error views. Any other code just hides the loading state.
         when (code) {
-            404 -> view.showNotFoundError()
-            500 -> view.showServerError()
+            404 -> view.showUnavailableDialog()
+            500 -> view.showMessageServiceDialog()
         }
-        view.showLoading(false)
+        view.setLoading(false)
     }
 
     fun loadScheduleDates(
@@ -97,10 +97,10 @@ class SupportResearchPresenter(
         if (dates != null && dates.isEmpty()) {
             showError(404)
         } else {
-            view.showAvailableDates(technicalVisit, dates)
+            view.showTechnicalVisit(technicalVisit, dates)
         }
     }
 
     private fun getResearchData(): ResearchDataSupport =
-        researchUseCase.getResearchDataSupport()
+        researchUseCase.getQuaternarySupport()
 }

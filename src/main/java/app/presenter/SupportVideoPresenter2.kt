@@ -12,14 +12,14 @@ class SupportVideoPresenter2(
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), NetworkTipsViewModel {
 
-    override fun loadSupportVideo() {
+    override fun onViewReady() {
         // The remote body text is passed to the view as the video URL, as is.
         remoteConfigUseCase.bodyText.let { videoUrl ->
-            view.showSupportVideo(videoUrl)
+            view.setupClickListeners(videoUrl)
         }
     }
 
-    override fun trackNextVideoClick() {
+    override fun onContactClicked() {
         // All three click events share category and action. Only the label (video-proximo,
         // video-player, video-voltar) tells them apart.
         firebaseAnalyticsService.logEvent(
@@ -29,14 +29,14 @@ class SupportVideoPresenter2(
         )
     }
 
-    override fun trackVideoScreen(activity: Activity) {
+    override fun onResume(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(
             activity,
             "/suporte/solicitar-suporte/video-dicas/"
         )
     }
 
-    override fun trackPlayerClick() {
+    override fun onVideoClicked() {
         firebaseAnalyticsService.logEvent(
             "minha-net-app:suporte:solicitar-suporte",
             "clique:botao",
@@ -44,7 +44,7 @@ class SupportVideoPresenter2(
         )
     }
 
-    override fun trackBackClick() {
+    override fun onBackClicked() {
         firebaseAnalyticsService.logEvent(
             "minha-net-app:suporte:solicitar-suporte",
             "clique:botao",

@@ -41,7 +41,7 @@ class SupportVisitPresenter(
     }
 
     override fun hideVisitDetails() {
-        view.showSlotsLoading()
+        view.setupListeners()
         view.showSlotsEmpty()
         supportUseCase.setOutageNotification(true)
     }

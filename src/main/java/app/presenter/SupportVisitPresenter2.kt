@@ -7,9 +7,9 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import app.presenter2.VisitDetailView
 import app.presenter2.VisitListView
 import java.net.HttpURLConnection
-import ui.VisitScreen
 import app.usecase.SupportUseCase
-import util.formatCurrency
+import app.util2.formatCurrency
+import app.domain.HelpProductType
 
 /**
  * Drives the visit request screen. Schedule dates are looked up by an existing visit's code, or
@@ -21,10 +21,10 @@ class SupportVisitPresenter2(
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
 ) : BasePresenter(), VisitDetailView {
 
-    override fun loadVisitCost() {
+    override fun showVisitDetailLoading() {
         // The cost is null when no reason is selected, and that null is passed on to the title.
         val cost = supportUseCase.getSelectedReason()?.let { selectedReason ->
-            selectedReason.cost.formatCurrency()
+            formatCurrency(selectedReason.cost)
         }
         view.showVisitListTitle(cost)
     }
@@ -35,13 +35,13 @@ class SupportVisitPresenter2(
      */
     private fun showError(errorCode: Int) {
         when (errorCode) {
-            HttpURLConnection.HTTP_NOT_FOUND -> view.showCantCommunicateTryAgain()
-            HttpURLConnection.HTTP_INTERNAL_ERROR -> view.showVisitListError()
+            HttpURLConnection.HTTP_NOT_FOUND -> view.showVisitListEmpty()
+            HttpURLConnection.HTTP_INTERNAL_ERROR -> view.hideVisitListLoading()
         }
         view.setVisitListEnabled(false)
     }
 
-    override fun trackEvent(action: String, label: String) {
+    override fun showVisitDetailRow(action: String, label: String) {
         // Every event uses this one fixed screen path. Only the action and label vary.
         firebaseAnalyticsImplService.logEvent("minha-exemplo-res-app:suporte:solicitar-visita", action, label)
     }
@@ -51,7 +51,7 @@ class SupportVisitPresenter2(
      * pending visit with code 0 is created and the search uses the reason id. If no reason is
      * selected, the internal-error path runs.
      */
-    override fun requestSchedules(screen: VisitScreen?, technicalVisit: TechnicalVisit?) {
+    override fun showVisitDetailItem(screen: HelpProductType?, technicalVisit: TechnicalVisit?) {
         view.setVisitListEnabled(true)
         if (technicalVisit == null) {
             val pendingVisit = supportUseCase.createPendingVisit(0L)
@@ -66,7 +66,7 @@ class SupportVisitPresenter2(
         }
     }
 
-    override fun requestUpdate() {
+    override fun clearVisitDetail() {
         view.clearVisitList()
         view.showVisitListLoading()
         supportUseCase.setOutageNotification(true)

@@ -5,9 +5,9 @@ import app.presenter2.SwitchViewModel2
 
 class SwitchPresenter2(private val view: SwitchView2) : BasePresenter(), SwitchViewModel2 {
     /**
-     * true shows the switch on, false shows it off.
+     * true tracks the exit to home, false the exit to Minha Net.
      */
     override fun setSwitchVisible(isVisible: Boolean) {
-        if (isVisible) view.showSwitchOn() else view.showSwitchOff()
+        if (isVisible) view.trackHomeExit() else view.trackMinhaNetExit()
     }
 }

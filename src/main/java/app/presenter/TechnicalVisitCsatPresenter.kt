@@ -19,7 +19,7 @@ class TechnicalVisitCsatPresenter(
     private val sessionManager: SessionManager
 ) : BasePresenter(), CsatSurveyView {
 
-    override fun loadCsat() {
+    override fun start() {
         // The config read is synchronous, so loading is hidden again before any request starts.
         view.showLoading()
         val csatInfo = remoteConfigUseCase.csatInfoSecondary
@@ -38,14 +38,14 @@ class TechnicalVisitCsatPresenter(
                 )
                 view.showCsatQuestion(it, sessionManager)
             }, {
-                view.showError()
+                view.finishSurvey()
             })
         } else {
-            view.showError()
+            view.finishSurvey()
         }
     }
 
-    override fun submitCsatAnswer(answer: CsatAnswer, question: CsatQuestion?) {
+    override fun sendCsatAnswer(answer: CsatAnswer, question: CsatQuestion?) {
         // With no question, the campaign id sent is the text "null", since toString is called on a
         // nullable value.
         supportUseCase.sendCsatAnswer(answer, question?.idCampaign.toString()).subscribe({ csatQuestion ->
@@ -77,24 +77,24 @@ class TechnicalVisitCsatPresenter(
             if (csatQuestion.hasNextQuestion) {
                 view.showCsatQuestion(csatQuestion, sessionManager)
             } else {
-                view.showCsatFinished()
+                view.loadCsatQuestion()
             }
         }, {
             view.hideLoading()
-            view.showCsatFinished()
+            view.loadCsatQuestion()
         })
     }
 
-    override fun cancelVisit(technicalVisit: TechnicalVisit) {
+    override fun fetchCsatQuestion(technicalVisit: TechnicalVisit) {
         // The CSAT reload is scheduled 100 ms later whether or not the protocol request succeeds.
         // The Handler uses the calling thread's looper.
         Handler().postDelayed({
-            view.reloadCsat()
+            view.setupView()
         }, 100)
         // The protocol number is shown only after a successful cancellation.
         supportUseCase.getVisitProtocol(technicalVisit).subscribe({
-            view.showCancelSuccess()
-            view.trackScreen("cancelar-visita-tecnica")
+            view.setResultOk()
+            view.logEvent("cancelar-visita-tecnica")
             view.showProtocol(it.number)
         }, {
             view.hideLoading()
@@ -102,7 +102,7 @@ class TechnicalVisitCsatPresenter(
         })
     }
 
-    override fun trackFeedback(label: String) {
+    override fun trackOptionClick(label: String) {
         firebaseAnalyticsImplService.logEvent(
             "acme-home-app:csat-cancelar-visita-tecnica",
             "clique:avaliacao",
@@ -110,7 +110,7 @@ class TechnicalVisitCsatPresenter(
         )
     }
 
-    override fun trackEvent(category: String, action: String, label: String) {
+    fun trackEvent(category: String, action: String, label: String) {
         firebaseAnalyticsImplService.logEvent(category, action, label)
     }
 

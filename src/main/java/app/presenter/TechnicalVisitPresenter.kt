@@ -38,90 +38,90 @@ class TechnicalVisitPresenter(
      * shown.
      */
     private fun resetLoadingState() {
-        view.setLoading(false)
-        view.showDefaultError()
+        view.setProgressVisible(false)
+        view.showConfirmationError()
     }
 
-    override fun onSchedulingRequested(
+    override fun loadConfirmation(
         day: ScheduleDate,
         hour: ScheduleTime,
         technicalVisit: TechnicalVisit
     ) {
-        view.setLoading(true)
-        val date = formatWeekdayLabel(day.getDate())
-        val hourRange = String.format("%s - %s", hour.getHourBegin(), hour.getHourEnd())
-        val description = technicalVisit.getDescription()
+        view.setProgressVisible(true)
+        val date = formatWeekdayLabel(day.date)
+        val hourRange = String.format("%s - %s", hour.hourBegin, hour.hourEnd)
+        val description = technicalVisit.description
         if (description.isEmpty()) {
-            view.showEmptyDescriptionError()
+            view.hideReason()
         }
 
         // On failure the request is still sent, with an empty cell phone and a null contact, and
         // the form is shown again.
         this.userUseCase.getContactInformation().subscribe({ information ->
-            view.sendVisitRequest(
+            view.showConfirmationDetails(
                 date,
                 hourRange,
-                technicalVisit.getDescription(),
+                technicalVisit.description,
                 this.userUseCase.getContract(),
-                hour.getMaxPeriodExcedent(),
-                information.getCellPhone()
+                hour.maxPeriodExcedent,
+                information.cellPhone
             )
-            view.setContactInformation(information)
+            view.setupListeners(information)
         }, {
-            view.sendVisitRequest(
+            view.showConfirmationDetails(
                 date,
                 hourRange,
-                technicalVisit.getDescription(),
+                technicalVisit.description,
                 this.userUseCase.getContract(),
-                hour.getMaxPeriodExcedent(),
+                hour.maxPeriodExcedent,
                 ""
             )
-            view.setContactInformation(null)
-            view.hideLoader()
-            view.showForm()
+            view.setupListeners(null)
+            view.hideInfoLabels()
+            view.showUpdateRegistration()
         })
-        view.hideProgressBar()
-        if (getResearchData().getShowInAppMessage()) {
-            view.showAppMessage()
+        view.setupDateConvenienceListener()
+        if (getResearchData().showInAppMessage) {
+            view.trackResearchShown()
         }
         updateSurveyLink()
         // The flag has three states. False shows the form once and then sets it to true. True
         // shows the contact-updated message. Null does nothing.
         if (supportInMemoryService.getUpdateContactSuccessful() == false) {
-            view.showForm()
-            view.hideLoader()
+            view.showUpdateRegistration()
+            view.hideInfoLabels()
             supportInMemoryService.saveUpdateContactSuccessful(true)
         } else if (supportInMemoryService.getUpdateContactSuccessful() == true) {
-            view.showContactUpdated()
+            view.checkUpdateRegistration()
         }
     }
 
-    override fun onScheduleConfirmed(
+    override fun scheduleTechnicalVisit(
         scheduleDate: ScheduleDate,
         scheduleHour: ScheduleTime,
         technicalVisit: TechnicalVisit,
         operationType: OperationType?
     ) {
-        view.setLoading(true)
+        view.setProgressVisible(true)
         // A null request ends the confirmation here.
         val technicalVisitRequestRemote = this.supportUseCase.buildVisitRequest(scheduleDate, scheduleHour) ?: return
 
         // Only code 0 combined with PENDING_SCHEDULE creates a new order. Any other pair goes to
         // an existing order. For example, code 0 with status SCHEDULED reschedules order "0".
-        if (technicalVisit.getCode() != 0L || technicalVisit.getStatus() != TechnicalVisitStatus.PENDING_SCHEDULE) {
-            when (technicalVisit.getStatus()) {
+        if (technicalVisit.code != 0L || technicalVisit.status != TechnicalVisitStatus.PENDING_SCHEDULE) {
+            when (technicalVisit.status) {
                 // Statuses other than PENDING_SCHEDULE all take the reschedule path.
                 TechnicalVisitStatus.PENDING_SCHEDULE -> schedulePendingVisit(
-                    technicalVisit.getCode().toString(),
+                    technicalVisit.code.toString(),
                     technicalVisitRequestRemote
                 )
                 TechnicalVisitStatus.SCHEDULED -> rescheduleVisit(
-                    technicalVisit.getCode().toString(),
+                    technicalVisit.code.toString(),
                     technicalVisitRequestRemote,
                     operationType
                 )
                 else -> rescheduleVisit(
-                    technicalVisit.getCode().toString(),
+                    technicalVisit.code.toString(),
                     technicalVisitRequestRemote,
                     operationType
                 )
@@ -132,23 +132,23 @@ class TechnicalVisitPresenter(
         scheduleNewVisit(scheduleDate, scheduleHour, technicalVisitRequestRemote)
     }
 
-    override fun setProgressVisible(visibility: Boolean) {
-        this.view.setProgress(visibility)
+    override fun setUpdateRegistration(visibility: Boolean) {
+        this.view.setConfirmEnabled(visibility)
     }
 
-    override fun onVisitSelected(technicalVisit: TechnicalVisit) {
-        view.setLoading(true)
+    override fun retrySchedule(technicalVisit: TechnicalVisit) {
+        view.setProgressVisible(true)
         // A non-zero code loads dates for that order. Otherwise dates come from the selected
         // reason, and a missing reason is shown as a server error.
-        if (technicalVisit.getCode() != 0L) {
-            fetchScheduleDates(technicalVisit.getCode(), technicalVisit)
+        if (technicalVisit.code != 0L) {
+            fetchScheduleDates(technicalVisit.code, technicalVisit)
             return
         }
         val reason: Reason? = this.supportUseCase.getSelectedReason()
         if (reason == null) {
             showHttpError(500)
         } else {
-            fetchScheduleDatesByReason(reason.getId().toString(), technicalVisit)
+            fetchScheduleDatesByReason(reason.id.toString(), technicalVisit)
         }
     }
 
@@ -171,7 +171,7 @@ class TechnicalVisitPresenter(
         if (scheduleDates != null && scheduleDates.size == 0) {
             showHttpError(404)
         } else {
-            view.showScheduleDates(scheduleDates as ArrayList<ScheduleDate>, technicalVisit)
+            view.showDateSelection(scheduleDates as ArrayList<ScheduleDate>, technicalVisit)
         }
     }
 
@@ -182,16 +182,16 @@ class TechnicalVisitPresenter(
     ) {
         this@TechnicalVisitPresenter.supportUseCase.scheduleServiceOrder(technicalVisitRequest).subscribe(
             { serviceOrder: ScheduledServiceOrder ->
-                if (serviceOrder.getProtocol().getNumber() != "") {
+                if (serviceOrder.protocol.number != "") {
                     this@TechnicalVisitPresenter.supportUseCase.clearQuantitySelected()
-                    val scheduledVisit = this@TechnicalVisitPresenter.supportUseCase.createScheduledVisit(serviceOrder.getCodeOs())
-                    view.showProtocolLoading()
-                    view.openVisitProtocol(
+                    val scheduledVisit = this@TechnicalVisitPresenter.supportUseCase.createScheduledVisit(serviceOrder.codeOs)
+                    view.setResultOk()
+                    view.openProtocol(
                         scheduledVisit,
-                        serviceOrder.getProtocol().getNumber(),
+                        serviceOrder.protocol.number,
                         "SCHEDULE_VT"
                     )
-                    return@y
+                    return@subscribe
                 }
                 resetLoadingState()
             },
@@ -203,9 +203,9 @@ class TechnicalVisitPresenter(
         this@TechnicalVisitPresenter.supportUseCase.rescheduleVisit(osCode, technicalVisitRequest).subscribe(
             { protocol ->
                 if (protocol != null) {
-                    view.showProtocolLoading()
+                    view.setResultOk()
                     // Pending orders open the protocol without a visit object.
-                    view.openVisitProtocol(null, protocol!!.getNumber(), "SCHEDULE_VT")
+                    view.openProtocol(null, protocol!!.number, "SCHEDULE_VT")
                 } else {
                     resetLoadingState()
                 }
@@ -217,13 +217,13 @@ class TechnicalVisitPresenter(
     fun rescheduleVisit(osCode: String, technicalVisitRequest: TechnicalVisitRequest, operationType: OperationType?) {
         this@TechnicalVisitPresenter.supportUseCase.requestTechnicalVisitProtocol(osCode, technicalVisitRequest).subscribe(
             { protocol: Protocol ->
-                view.openRescheduleFlow("reagendar-visita-tecnica")
+                view.showMessage("reagendar-visita-tecnica")
                 // A non-null operation type marks the request as coming from a deep link, which
                 // changes the action tag.
                 if (operationType != null) {
-                    fetchAndOpenVisit(protocol.getNumber(), "DEEPLINK_RESCHEDULE_VT", osCode)
+                    fetchAndOpenVisit(protocol.number, "DEEPLINK_RESCHEDULE_VT", osCode)
                 } else {
-                    fetchAndOpenVisit(protocol.getNumber(), "RESCHEDULE_VT", osCode)
+                    fetchAndOpenVisit(protocol.number, "RESCHEDULE_VT", osCode)
                 }
             },
             { resetLoadingState() }
@@ -234,11 +234,11 @@ class TechnicalVisitPresenter(
         this@TechnicalVisitPresenter.supportUseCase.getTechnicalVisits().subscribe(
             { visits: ArrayList<TechnicalVisit> ->
                 val selectedVisit = visits.firstOrNull { visit ->
-                    visit.getCode().toString() == osCode
+                    visit.code.toString() == osCode
                 }
                 if (selectedVisit != null) {
-                    view.showProtocolLoading()
-                    view.openVisitProtocol(selectedVisit, protocolNumber, action)
+                    view.setResultOk()
+                    view.openProtocol(selectedVisit, protocolNumber, action)
                 } else {
                     resetLoadingState()
                 }
@@ -255,16 +255,16 @@ class TechnicalVisitPresenter(
         val researchData = getResearchData()
         // The survey button and link are set only when both the flag and a non-empty link are
         // present.
-        if (researchData.getShowButton() != null && !researchData.getLinkSurvey().isNullOrEmpty()) {
-            view.setSurveyButton(researchData.getShowButton())
-            view.setSurveyLink(researchData.getLinkSurvey())
+        if (researchData.showButton != null && !researchData.linkSurvey.isNullOrEmpty()) {
+            view.setResearchVisible(researchData.showButton)
+            view.setLinkAction(researchData.linkSurvey)
         }
     }
 
-    override fun setResearchTitle(showResearchTitleDefault: String) {
-        val description = getResearchData().getLabelDescription()
+    override fun setResearchButtonText(showResearchTitleDefault: String) {
+        val description = getResearchData().labelDescription
         // A null or empty label falls back to the given default title.
-        view.showResearchTitle(if (description.isNullOrEmpty()) showResearchTitleDefault else description)
+        view.setButtonText(if (description.isNullOrEmpty()) showResearchTitleDefault else description)
     }
 
     /**
@@ -296,9 +296,9 @@ class TechnicalVisitPresenter(
     fun showHttpError(status: Int) {
         // Only 404 and 500 have their own screens. Every status still turns loading off.
         when (status) {
-            404 -> view.showNotFound()
-            500 -> view.showServerError()
+            404 -> view.showDateUnavailableError()
+            500 -> view.showDateServiceError()
         }
-        view.setLoading(false)
+        view.setProgressVisible(false)
     }
 }

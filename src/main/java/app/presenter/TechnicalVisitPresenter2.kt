@@ -12,14 +12,14 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
 import io.reactivex.functions.Consumer
 
 class TechnicalVisitPresenter2(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
-    override fun onVisitSelected(technicalVisit: TechnicalVisit) {
-        view.showTechnicalVisit(technicalVisit.code)
+    override fun followVisit(technicalVisit: TechnicalVisit) {
+        view.openTechnicianWebView(technicalVisit.code)
     }
 
     fun handleVisitAction(visit: TechnicalVisit, operationType: OperationType) {
         // Operation types other than rescheduling and cancel do nothing.
         when (operationType) {
-            OperationType.TECHNICAL_RESCHEDULING -> reschedule(visit.code, visit, operationType)
+            OperationType.TECHNICAL_RESCHEDULING -> startSchedule(visit.code, visit, operationType)
             OperationType.TECHNICAL_CANCEL -> cancelVisit(visit)
             else -> {
             }
@@ -27,17 +27,17 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
 
     }
 
-    override fun onVisitStatusClicked(technicalVisit: TechnicalVisit) {
+    override fun loadStatus(technicalVisit: TechnicalVisit) {
         when (technicalVisit.status) {
-            TechnicalVisitStatus.PENDING_SCHEDULE -> view.showPendingScheduleVisit(technicalVisit)
-            TechnicalVisitStatus.SCHEDULED -> view.showScheduledVisit()
-            TechnicalVisitStatus.UNDER_ANALYSIS -> view.showVisitUnderAnalysis()
+            TechnicalVisitStatus.PENDING_SCHEDULE -> view.bindPendingState(technicalVisit)
+            TechnicalVisitStatus.SCHEDULED -> view.bindOpenState()
+            TechnicalVisitStatus.UNDER_ANALYSIS -> view.bindAnalysisState()
             else -> {
             }
         }
     }
 
-    override fun openVisitDetails(technicalVisit: TechnicalVisit) {
+    override fun confirmFollow(technicalVisit: TechnicalVisit) {
         when (technicalVisit.status) {
             // Each status tracks its own screen path; any other status tracks nothing.
             TechnicalVisitStatus.PENDING_SCHEDULE -> view.trackScreen("/suporte/visita-tecnica/detalhes/pendente/")
@@ -54,31 +54,31 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
 
         supportUseCase.getVisitProtocol(technicalVisit)
                 .subscribe(Consumer { protocol ->
-                    view.onVisitCanceled()
-                    view.trackAction("cancelar-visita-tecnica")
-                    view.showProtocol(protocol.number)
+                    view.finishWithResultOk()
+                    view.setTitle("cancelar-visita-tecnica")
+                    view.openProtocolScreen(protocol.number)
                 }, Consumer { throwable ->
                     view.setLoading(false)
                     view.showCancelError()
                 })
     }
 
-    override fun showVisitDetails(technicalVisit: TechnicalVisit, operationType: OperationType?) {
-        view.initViews()
+    override fun loadVisit(technicalVisit: TechnicalVisit, operationType: OperationType?) {
+        view.requestFollow()
         // A reason text takes the place of the reschedule button. The button is hidden only when
         // the visit is not reschedulable and there is no reason to show.
         if (!technicalVisit.isCancelable) {
             view.hideCancelButton()
         }
         if (!technicalVisit.isReschedulable && technicalVisit.reasonSchedule.isNotEmpty()) {
-            view.showRescheduleReason(technicalVisit.reasonSchedule)
+            view.showRescheduleWarning(technicalVisit.reasonSchedule)
         }
         if (!technicalVisit.isReschedulable && technicalVisit.reasonSchedule.isEmpty()) {
             view.hideRescheduleButton()
         }
 
         view.setupListeners()
-        view.showCsatInfo(remoteConfigUseCase.csatInfoSecondary)
+        view.setCsatData(remoteConfigUseCase.csatInfoSecondary)
         // Runs only after the views and listeners are set up. A passed operation type starts the
         // reschedule or cancel flow at once; null only shows the details.
         operationType?.let {
@@ -86,21 +86,21 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
         }
     }
 
-    override fun reschedule(code: Long, techVisit: TechnicalVisit, operationType: OperationType?) {
+    override fun startSchedule(code: Long, techVisit: TechnicalVisit, operationType: OperationType?) {
         // The loading indicator is shown after a short delay
         Handler().postDelayed({ view.setLoading(true) }, 100L)
 
         supportUseCase.getScheduleDates(code)
                 .subscribe(Consumer { dates ->
                     if (dates.size == 0) {
-                        view.showNoScheduleDates()
+                        view.showDateUnavailableError()
                     } else {
                         view.showScheduleDates(techVisit, dates as ArrayList<ScheduleDate>, operationType)
                     }
                     // Loading is cleared on both the empty and the non-empty path.
                     view.setLoading(false)
                 }, Consumer { throwable ->
-                    view.showScheduleDatesError()
+                    view.showDateServiceError()
                     view.setLoading(false)
                 })
 

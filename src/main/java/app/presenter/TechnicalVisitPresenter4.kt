@@ -72,7 +72,7 @@ internal class TechnicalVisitPresenter4(
     }
 
     override fun clearVisitAction() {
-        view.showScheduleLoading()
+        view.setupListeners()
         view.showScheduleEmpty()
         supportUseCase.setOutageNotification(true)
     }

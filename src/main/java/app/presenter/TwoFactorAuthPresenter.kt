@@ -18,7 +18,7 @@ class TwoFactorAuthPresenter(private val view: ContractListView,
                              private val sessionManager: SessionManager,
                              private val authUseCase: TwoFactorTokenService,
                              private val firebaseAnalyticsService: FirebaseAnalyticsService,
-                             private val marketDataAnalyticsService: MarketDataAnalyticsService) : ContractDetailView {
+                             private val marketDataAnalyticsService: MarketDataAnalyticsService) : BasePresenter(), ContractDetailView {
 
     companion object {
         private const val CLIENT_ID: String = "YOUR_CLIENT_ID"
@@ -33,34 +33,34 @@ class TwoFactorAuthPresenter(private val view: ContractListView,
     override fun getContract(): Contract? = contract
 
 
-    override fun generate2FAToken() {
+    override fun reload() {
 
-        view.showLoader(true)
+        view.showLoading(true)
 
         // A missing access token is sent as an empty string; the request is not skipped.
-        val accessToken = sessionManager.getAccessToken() ?: ""
+        val accessToken = sessionManager.accessToken ?: ""
         val body = Create2FATokenRequest(accessToken)
 
 
         authUseCase.createToken(body)
                 .subscribe( { response: Create2FATokenResponse ->
 
-                    view.showLoader(false)
+                    view.showLoading(false)
                     // The loader is hidden on both outcomes before the URL opens or the error
                     // shows.
-                    view.openUrl(buildCustomerUrl(response.data.token))
+                    view.openTwoFactor(buildCustomerUrl(response.data.token))
 
                 }, {
 
-                    view.showLoader(false)
-                    view.showError()
+                    view.showLoading(false)
+                    view.showGenericError()
                 })
 
     }
 
-    override fun validate2FAToken(token: String) {
+    override fun validateToken(token: String) {
 
-        view.showLoader(true)
+        view.showLoading(true)
 
         val body = Valid2FATokenRequest(token)
         authUseCase.validateToken(body)
@@ -69,13 +69,13 @@ class TwoFactorAuthPresenter(private val view: ContractListView,
                     // The session is marked dirty only after successful validation, before the
                     // view is updated.
                     sessionManager.markDirty(true)
-                    view.showLoader(false)
-                    view.showSuccess()
+                    view.showLoading(false)
+                    view.onTwoFactorSuccess()
 
                 }, {
 
-                    view.showLoader(false)
-                    view.showValidationError()
+                    view.showLoading(false)
+                    view.showTwoFactorError()
                 })
 
     }
@@ -89,7 +89,7 @@ class TwoFactorAuthPresenter(private val view: ContractListView,
     override fun trackEvent(category: String, action: String, label: String) =
             firebaseAnalyticsService.logEvent(category, action, label)
 
-    override fun trackCallbackSuccess(campaign: String?, provider: String?) {
+    override fun setPromotion(campaign: String?, provider: String?) {
         // A null campaign or provider appends the text "null", so both null gives
         // "resgates:callback-sucesso-null-null".
         var label = "resgates:callback-sucesso-"
@@ -101,22 +101,22 @@ class TwoFactorAuthPresenter(private val view: ContractListView,
                 "AMCRRE5")
     }
 
-    override fun loadContracts(token: String) {
+    override fun requestToken(token: String) {
         // The catch covers only exceptions thrown while starting the call, and reported failures
         // go through onError. Both show the same message, and a missing club or contract list
         // shows an empty list.
         try {
-            useCase.getContracts(token,
+            useCase.onGetContracts(token,
                     onSuccess = { result ->
-                        val resultList = result.club?.contracts?.let { il.s_2.G(it) }
+                        val resultList = result?.club?.contratosNet?.filterNotNull()
                         val list = resultList?.map { contract -> Contract.from(contract) } ?: emptyList()
                         view.showContracts(list)
                     },
-                    onError = { view.showErrorMessage() },
-                    onLoading = view::showLoader
+                    onFail = { view.showLoadError() },
+                    showLoader = view::showLoading
             )
         } catch (e: Exception) {
-            view.showErrorMessage()
+            view.showLoadError()
         }
     }
 

@@ -20,41 +20,41 @@ class TwoFactorAuthPresenterImpl(
     private val authUseCase: TwoFactorTokenService,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : PaymentListView2 {
+) : BasePresenter(), PaymentListView2 {
 
-    override fun requestToken() {
-        view.setLoading(true)
+    override fun resetFlow() {
+        view.showLoader(true)
 
         // With no access token, an empty string is still sent rather than skipping the request.
-        val token = sessionManager.getAccessToken() ?: ""
+        val token = sessionManager.accessToken ?: ""
 
         authUseCase.createToken(Create2FATokenRequest(token)).subscribe(
             {
-                view.setLoading(false)
+                view.showLoader(false)
                 // The created token goes into the query string of the page opened in the view.
                 val url = absUrl(it.data.token)
-                view.openUrl(url)
+                view.showTwoFactorWeb(url)
             },
             {
-                view.setLoading(false)
-                view.showRequestError()
+                view.showLoader(false)
+                view.showFailureError()
             }
         )
     }
 
     override fun validateToken(token: String) {
-        view.setLoading(true)
+        view.showLoader(true)
 
         authUseCase.validateToken(Valid2FATokenRequest(token)).subscribe(
             {
                 // The session is marked dirty before the view hears of success.
                 sessionManager.markDirty(true)
-                view.setLoading(false)
-                view.onTokenValidated(token)
+                view.showLoader(false)
+                view.onTwoFactorConcluded(token)
             },
             {
-                view.setLoading(false)
-                view.showValidateError()
+                view.showLoader(false)
+                view.showGenericError()
             }
         )
     }
@@ -71,7 +71,7 @@ class TwoFactorAuthPresenterImpl(
     /**
      * Each id is slugged on its own and joined to the event name with hyphens.
      */
-    override fun trackCallbackSuccess(categoryId: String?, subcategoryId: String?) =
+    override fun sendRedeemAction(categoryId: String?, subcategoryId: String?) =
         marketDataAnalyticsService.logEvent(
             "resgates:callback-sucesso-${categoryId?.toSlug()}-${subcategoryId?.toSlug()}",
             "AMCRRE5"

@@ -15,9 +15,9 @@ import br.com.quaroro.netapp.data.model.request.Valid2FATokenRequest
 class TwoFactorPresenter(private val view: NameInTheListView,
                          private val sessionManager: SessionManager,
                          private val authUseCase: TwoFactorTokenService,
-                         private val analyticsService: FirebaseAnalyticsService) : NameInTheListPresenter {
+                         private val analyticsService: FirebaseAnalyticsService) : BasePresenter(), NameInTheListPresenter {
 
-    override fun requestToken() {
+    override fun proceed() {
         view.setLoading(true)
         // With no access token in the session, the request is still made, carrying an empty
         // string.
@@ -26,15 +26,15 @@ class TwoFactorPresenter(private val view: NameInTheListView,
             view.setLoading(false)
             // The token from the create response goes into the query string of the page the view
             // opens.
-            view.openTokenPage(buildTokenUrl(response.data.token))
+            view.openTwoFactorWebView(buildTokenUrl(response.data.token))
         },
          {
             view.setLoading(false)
-            view.showCreateTokenError()
+            view.showFailure()
         })
     }
 
-    override fun validateToken(token: String) {
+    override fun sendTwoFactorToken(token: String) {
         view.setLoading(true)
         val single = authUseCase.validateToken(Valid2FATokenRequest(token))
         single.subscribe({
@@ -42,11 +42,11 @@ class TwoFactorPresenter(private val view: NameInTheListView,
             // view triggers sees the flag already set.
             sessionManager.markDirty(true)
             view.setLoading(false)
-            view.onTokenValidated(token)
+            view.onTwoFactorConcluded(token)
         },
          {
             view.setLoading(false)
-            view.showValidateTokenError()
+            view.showTwoFactorError()
         })
     }
 

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.ContractDetailsView
-import app.presenter2.UserContactPresenterActions
+import app.presenter2.UpdatePersonalDataPresenter
 import app.usecase.UserAccountUseCase
 import app.util2.firstWordCapitalized
 import app.util2.isFifteenCharLong
@@ -12,52 +12,52 @@ import br.com.quaroro.netapp.domain.model.ContactInformation
 class UserContactPresenter(
     private val view: ContractDetailsView,
     private val userUseCase: UserAccountUseCase
-) : BasePresenter(), UserContactPresenterActions {
+) : BasePresenter(), UpdatePersonalDataPresenter {
 
-    override fun onFieldsChanged(emailText: String, phoneText: String) {
+    override fun validateFields(emailText: String, phoneText: String) {
         // Both fields only need to be non-empty to enable saving. Format checks wait until
-        // onSaveClicked.
+        // updatePersonalData.
         if ((emailText.length > 0 && phoneText.length > 0)) {
-            view.enableSaveButton()
+            view.showSubmitButton()
         } else {
-            view.disableSaveButton()
+            view.hideSubmitButton()
         }
     }
 
-    override fun onUpdateClicked(cellphone: String, email: String) {
+    override fun start(cellphone: String, email: String) {
         showUpdateTitle(email, cellphone)
-        view.showEditForm()
+        view.setupViews()
     }
 
-    override fun onSaveClicked(
+    override fun updatePersonalData(
         contactInformation: ContactInformation,
         emailText: String,
         phoneText: String
     ) {
         // Each field's error is shown or hidden on its own, so both can be flagged at once.
         // Submission needs both checks to pass.
-        if (!isFifteenCharLong(phoneText)) {
+        if (!phoneText.isFifteenCharLong()) {
             view.showPhoneError()
         } else {
-            view.hidePhoneError()
+            view.clearPhoneError()
         }
-        if (!isValidEmail(emailText)) {
+        if (!emailText.isValidEmail()) {
             view.showEmailError()
         } else {
-            view.hideEmailError()
+            view.clearEmailError()
         }
-        if (isFifteenCharLong(phoneText) && isValidEmail(emailText)) {
+        if (phoneText.isFifteenCharLong() && emailText.isValidEmail()) {
             submitContact(contactInformation, phoneText, emailText)
         }
     }
 
     fun showUpdateTitle(email: String, cellphone: String) {
-        val name = userUseCase.userCredential?.name?.firstWordCapitalized() ?: ""
+        val name = userUseCase.getUserCredential()?.name?.firstWordCapitalized() ?: ""
         // The alternative title is set only when either value is empty. Otherwise the view keeps
         // its current title.
         if (email.isEmpty() || cellphone.isEmpty()) {
-            view.showAlternativeTitle()
-            view.setTitle(R.string.update_personal_data_title_alternative, name)
+            view.showSubTitle()
+            view.showTitle(R.string.update_personal_data_title_alternative, name)
         }
     }
 
@@ -93,7 +93,7 @@ class UserContactPresenter(
                     // Loading is reset only on failure. The success path leaves it to whatever
                     // follows showProtocol.
                     view.setLoading(false)
-                    view.showError()
+                    view.showApiError()
                 }
         )
     }

@@ -13,23 +13,23 @@ class UserPresenter(
     /**
      * The view is reset first so that only one of the granted or denied states shows.
      */
-    override fun setPermissionState(isGranted: Boolean) {
-        view.resetState()
+    override fun start(isGranted: Boolean) {
+        view.setupToolbarNavigation()
         if (isGranted) {
-            view.showPermissionGranted()
+            view.setupOnboardingLayout()
         } else {
-            view.showPermissionDenied()
+            view.showPermissionsTitle()
         }
         // These manufacturers get an additional hint
         if (Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
             || Build.MANUFACTURER.equals("huawei", ignoreCase = true)
             || Build.MANUFACTURER.equals("honor", ignoreCase = true)
         ) {
-            view.showManufacturerHint()
+            view.hideXiaomiPermissions()
         }
     }
 
-    override fun logout() {
+    override fun onConfirmClick() {
         userUseCase.clearUser()
     }
 

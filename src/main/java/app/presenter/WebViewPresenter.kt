@@ -17,18 +17,18 @@ import okhttp3.Cookie
 
 class WebViewPresenter(private val view: AddressView3, private val sessionManager: SessionManager, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), PasswordView2 {
     /**
-     * Set only by loadWebView; a "/shouldrefresh" URL seen before that call throws.
+     * Set only by start; a "/shouldrefresh" URL seen before that call throws.
      */
     lateinit var webViewUrl: String
 
-    override fun loadWebView() {
+    override fun start() {
         webViewUrl = remoteConfigUseCase.webViewUrl
 
-        view.showLoading(true)
-        view.loadUrl(webViewUrl)
+        view.setLoading(true)
+        view.showWebView(webViewUrl)
     }
 
-    override fun syncCookies(webUrl: String) {
+    override fun loadUrl(webUrl: String) {
         // The chat is ended before any cookie is attached; each save method below attaches its
         // cookie and then starts the chat again.
         cookieRepository.endChat()
@@ -38,11 +38,11 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
         saveAppAccessTokenCookie()
     }
 
-    override fun onUrlChanged(url: String) {
+    override fun onUrlRequested(url: String) {
         if (url.contains("/changecontract")) {
-            view.openChangeContract()
+            view.openContractSelector()
         } else if (url.contains("/shouldrefresh")) {
-            view.loadUrl(webViewUrl)
+            view.showWebView(webViewUrl)
         }
     }
 
@@ -54,15 +54,15 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
             url.contains("wcsessioninvalidation") || url.contains("logout") || url.contains("session_closed=true") || url.contains("minha-acme/logout") || url.contains("endsession") -> {
                 sessionManager.logout()
 
-                view.closeView()
+                view.openWalkthrough()
                 return true
             }
             url.contains("acmebrasilminhaacme://home-app") -> {
-                view.openHome()
+                view.closeScreen()
                 return false
             }
             url.contains("/changecontract") -> {
-                view.openChangeContract()
+                view.openContractSelector()
                 return true
             }
             url.endsWith(".pdf") -> {
@@ -71,7 +71,7 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
             }
             // After reloading, this falls through to the final false.
             url.contains("/shouldrefresh") -> {
-                view.loadUrl(webViewUrl)
+                view.showWebView(webViewUrl)
             }
         }
 
@@ -81,7 +81,7 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
     fun saveAuthCookie() {
         // A cookie is attached only when the token, contract number and operator code are all
         // non-null; otherwise nothing is attached or started.
-        sessionManager.getAccessToken()?.let { accessToken ->
+        sessionManager.accessToken?.let { accessToken ->
             sessionManager.contract?.contractNumber?.let { contractNumber ->
                 sessionManager.contract?.operatorCode?.let { operatorCode ->
                     val authCookie = AuthCookie(accessToken, contractNumber, operatorCode)
@@ -104,7 +104,7 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
     }
 
     fun saveAccessTokenCookie() {
-        sessionManager.getAccessToken()?.run {
+        sessionManager.accessToken?.run {
             cookieRepository.attachChatListener(
                     Cookie.Builder()
                             .name("access_token")
@@ -117,7 +117,7 @@ class WebViewPresenter(private val view: AddressView3, private val sessionManage
     }
 
     fun saveAppAccessTokenCookie() {
-        sessionManager.getAccessToken()?.let { accessToken ->
+        sessionManager.accessToken?.let { accessToken ->
             contractUseCase.getCurrentContract()?.run {
                 // Built by hand: for example, token abc, contract 123 and operator 5 give
                 // {idmAccessToken:"abc",contractNumber:"123",operatorCode:5}. Any spaces are then

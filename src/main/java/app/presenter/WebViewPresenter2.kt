@@ -7,7 +7,7 @@ import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.namelist.ButtonMode
 import app.presenter2.PriceView
-import app.presenter2.TechnicalVisitView3
+import app.presenter2.WebPageView
 import app.usecase.ContractSessionViewModel
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import io.reactivex.functions.Consumer
 import okhttp3.Cookie
 
-open class WebViewPresenter2(private val view: TechnicalVisitView3, private val sessionManager: SessionManager, private val sessionUseCase: ContractSessionViewModel, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService, private val remoteConfigRepository: ConfigFlags, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), PriceView {
+open class WebViewPresenter2(private val view: WebPageView, private val sessionManager: SessionManager, private val sessionUseCase: ContractSessionViewModel, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService, private val remoteConfigRepository: ConfigFlags, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), PriceView {
     /**
      * Set only by showPriceItem. Calling onLoginRedirect or refreshTokenIfNeeded before that
      * throws UninitializedPropertyAccessException.
@@ -28,34 +28,34 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
         webViewUrl = webUrl
         // Plan-change pages open without the loading indicator.
         if (!webUrl.contains("mude-seu-plano")) {
-            view.setLoading(true)
+            view.showLoading(true)
         }
 
         when {
             // The exact dashboard URL gets the header only, whatever headerType is. URLs with any
             // of the three substrings below always get the header and the tab bar.
             webUrl == "https://portal.example/webcenter/portal/HomePortal/pages_dashboard?origin=mobileapp" -> {
-                view.showHeader()
+                view.hideCloseButton()
             }
             !webUrl.contains("mude-seu-plano") && !webUrl.contains("mudanca-de-endereco") && !webUrl.contains("https://residential.example/club?origin=mobileapp") -> {
                 when (headerType) {
                     ButtonMode.SHOW_BAR -> {
-                        view.showHeader()
-                        view.showTabBar(selectedTab)
+                        view.hideCloseButton()
+                        view.showToolbar(selectedTab)
                     }
                     ButtonMode.HIDE_BUTTON -> {
-                        view.showHeader()
+                        view.hideCloseButton()
                     }
                     else -> {
                     }
                 }
             }
             else -> {
-                view.showHeader()
-                view.showTabBar(selectedTab)
+                view.hideCloseButton()
+                view.showToolbar(selectedTab)
             }
         }
-        view.setupListeners()
+        view.setupCloseButton()
         view.loadUrl(webViewUrl)
         remoteConfigRepository.fetchRemoteConfig()
     }
@@ -74,29 +74,29 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
                 Consumer { shouldRefresh ->
                     if (shouldRefresh) {
                         sessionUseCase.token.subscribe(Consumer {
-                            view.trackEvent("mobile-app:login", "refresh-token", "sucesso")
+                            view.logEvent("mobile-app:login", "refresh-token", "sucesso")
                             refreshWebViewTokenInMemoryService.setShouldRefresh(false).subscribe()
                             view.loadUrl(webViewUrl)
                         }, Consumer { error ->
-                            view.trackEvent("mobile-app:login", "refresh-token", "erro")
+                            view.logEvent("mobile-app:login", "refresh-token", "erro")
                             if (error is UnauthorizedException) {
                                 sessionManager.logout()
                             } else {
-                                view.onSessionExpired()
+                                view.showError()
                             }
                         })
                     } else {
-                        view.onSessionExpired()
+                        view.showError()
                     }
                 },
                 Consumer {
-                    view.onSessionExpired()
+                    view.showError()
                 }
         )
     }
 
     fun onLoginRedirect() {
-        view.setLoading(true)
+        view.showLoading(true)
         // Only plan-change pages refresh the token. Elsewhere the loading indicator is left on.
         if (webViewUrl.contains("mude-seu-plano")) {
             refreshTokenIfNeeded()
@@ -139,7 +139,7 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
     }
 
     private fun setAccessTokenCookie() {
-        val contract = contractUseCase.currentContract ?: return
+        val contract = contractUseCase.getCurrentContract() ?: return
         // Hand-built with unquoted keys and an unquoted operatorCode, e.g. operatorCode 5 gives
         // ...,operatorCode:5}. The replace strips every space, including any inside the token or
         // contract number.
@@ -195,10 +195,10 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
         when {
             url.contains("wcsessioninvalidation") || url.contains("logout") -> {
                 sessionManager.logout()
-                view.onLogout()
+                view.openWalkthrough()
             }
             url.contains("mobileapp://home-app") -> {
-                view.goToHome()
+                view.close()
             }
             url.contains("login") -> {
                 onLoginRedirect()
@@ -207,13 +207,13 @@ open class WebViewPresenter2(private val view: TechnicalVisitView3, private val 
                 view.openPdf(url)
             }
             url.contains("pages_dashboard") -> {
-                view.goToHome()
+                view.close()
             }
             url.contains("whatsapp") -> {
-                view.openWhatsapp(remoteConfigRepository.getWhatsappLink())
+                view.openWhatsapp(remoteConfigRepository.getWhatsappChangeAddressDeepLink().orEmpty())
             }
             url.contains("mobileapp://support?operation=list-technical-visit") -> {
-                view.openTechnicalVisits()
+                view.finishWithResult()
             }
         }
         // Always false, whether or not a branch matched.

@@ -37,23 +37,20 @@ class WebViewPresenter4(
     }
 
     override fun openLogin(activity: Activity) {
-        firebaseAnalyticsService.setCurrentScreen(
-            screen = activity,
-            screenName = SCREEN_NAME_VIEW
-        )
+        firebaseAnalyticsService.setCurrentScreen(activity, SCREEN_NAME_VIEW)
     }
 
     /**
      * The URL is stored first and then read back, so the empty check applies to the stored value.
      */
-    override fun showLoginError(url: String) {
-        setWebViewUrl(url)
-        if (getWebViewUrl().isNullOrEmpty()) {
-            view.showFormEmpty()
+    override fun start(url: String) {
+        webViewUrl = url
+        if (webViewUrl.isEmpty()) {
+            view.showError()
         } else {
-            view.showFormMessage(getWebViewUrl())
+            view.showFormMessage(webViewUrl)
             view.setFormEnabled(true)
-            view.showFormError(getWebViewUrl())
+            view.showFormError(webViewUrl)
         }
     }
 
@@ -79,7 +76,7 @@ class WebViewPresenter4(
             }
             // endsWith means a PDF link followed by a query string or fragment does not match.
             url.endsWith(REMOTE_FILE_EXTENSION) -> {
-                view.openFile(extractFilePath(url))
+                view.openPdf(extractFilePath(url))
                 return true
             }
             // "finish" is tested before "mude-seu-plano", so a URL containing both clears the

@@ -1,10 +1,10 @@
 package app.presenter2
 
-/**
- * Extends SpeedTestView; code is required and cannot be null.
- */
-interface ActivationCodeView: SpeedTestView {
-    fun showActivationCode(code: String)
-    fun showActivationError()
-    fun setActivationEnabled(enabled: Boolean)
+interface ActivationCodeView: SpeedTestView, Fragment2 {
+    fun showActivationCode(url: String)
+    fun setupLayout(keepDefault: Boolean)
+    fun setupListeners()
+    fun hideProgress()
+    override fun showLoading()
+    override fun navigateBack()
 }

@@ -3,9 +3,10 @@ package app.presenter2
 import android.app.Activity
 
 /**
- * The caller hands openActivity the Activity it should act on.
+ * The signatures list screen (MySignaturesActivity) asks its presenter for these two things.
+ * The caller hands trackScreen the Activity it should report.
  */
 interface ActivityView2 : ActivityView {
-    fun showEmpty(): Unit
-    fun openActivity(it: Activity): Unit
+    fun loadAllSignatures(): Unit
+    fun trackScreen(activity: Activity): Unit
 }

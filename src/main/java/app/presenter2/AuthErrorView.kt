@@ -4,5 +4,5 @@ interface AuthErrorView: ActivityView {
     /**
      * All three strings are required; none of them may be null.
      */
-    fun showAuthError(message: String, code: String, tag: String)
+    fun showAuthError(category: String, action: String, label: String)
 }

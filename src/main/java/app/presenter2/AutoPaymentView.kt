@@ -1,10 +1,10 @@
 package app.presenter2
 
 interface AutoPaymentView : ActivityView {
-    fun setEnabled(isEnabled: Boolean)
+    fun start()
+    fun setBiometricEnabled(isEnabled: Boolean)
     /**
      * Three Booleans in a row; order matters and the compiler cannot catch a swap.
      */
-    fun setStatus(isAutoPayment: Boolean,isVisibleEditFragment: Boolean, isSend: Boolean)
-    fun showError()
+    fun navigateToNextScreen(isClientUno: Boolean, isClaroTv: Boolean, isClaroTvMore: Boolean)
 }

@@ -11,7 +11,7 @@ interface ButtonView : ActivityView {
     /**
      * Text may be null; enablement is set separately from visibility.
      */
-    fun setButtonText(text: String?)
+    fun setButtonText(text: String)
     fun showButton()
     fun hideButton()
     fun showButtonError()

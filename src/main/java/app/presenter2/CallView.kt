@@ -9,7 +9,7 @@ interface CallView : ActivityView {
     fun showCallLoading()
     fun showCallError()
     fun showCallCenter()
-    fun startCallIntent(callIntent: Intent)
+    fun startCallIntent(callIntent: Intent?)
     fun setCallEnabled(enabled: Boolean)
     /**
      * These two queries let the presenter read back state that the view holds.

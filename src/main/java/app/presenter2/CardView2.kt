@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * Loading, empty and retry states, all without arguments.
+ * View of UserPresenter (the detailed device-permissions screen).
  */
 interface CardView2 : BaseView{
-    fun showLoading()
-    fun showEmpty()
-    fun hideLoading()
-    fun showRetry()
+    fun setupToolbarNavigation()
+    fun setupOnboardingLayout()
+    fun showPermissionsTitle()
+    fun hideXiaomiPermissions()
 }

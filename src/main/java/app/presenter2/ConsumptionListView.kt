@@ -13,15 +13,15 @@ interface ConsumptionListView : BaseView {
     fun showConsumptionListLoading()
 
     fun hideConsumptionList()
-    fun showConsumptionListTitle(title: String)
+    fun showConsumptionLimit(consumptionLimit: String)
     /**
      * Both consumption lists are non-null but may hold null entries.
      */
-    fun showModemConsumptions(modems: List<ModemDataConsumption?>)
-    fun showConsumptionListHint(hint: String)
+    fun showModemConsumptions(modems: List<ModemDataConsumption>)
+    fun trackEvent(eventName: String)
     fun setConsumptionListEnabled(enabled: Boolean)
     fun showConsumptionListEmpty()
-    fun showConsumptionListError(message: String?)
+    fun showConsumptionListError(message: String)
     fun setConsumptionListVisible(visible: Boolean)
     fun clearConsumptionList()
     fun showConsumptionListMessage(message: String)
@@ -36,5 +36,6 @@ interface ConsumptionListView : BaseView {
     fun showConsumptionListFooter(footer: String)
     fun showConsumptionListRetry()
     fun hideConsumptionListEmpty()
-    fun showConsolidatedConsumptions(consumptions: List<ConsolidatedConsumption?>)
+    fun showConsolidatedConsumptions(consumptions: List<ConsolidatedConsumption>)
+    fun hideConsumptionChartLoading()
 }

@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * showCallDialog takes no number, unlike showPhone.
+ * The delivery-method selector: the current address or e-mail, and the two ways on.
  */
 interface ContactView2 : BaseView{
-    fun showEmail(email:String)
-    fun showCallDialog()
-    fun showPhone(phone:String)
-    fun showChat()
+    fun showCurrentAddress(completeAddress: String)
+    fun showCurrentEmail(email: String)
+    fun navigateToInvoiceAddress()
+    fun navigateToInvoiceEmail()
 }

@@ -4,14 +4,14 @@ import br.com.quaroro.netapp.domain.model.Contract
 
 /**
  * Every call here takes the domain-model Contract, not the data-model Contract used by
- * ContractDetailView and ContractListView.
+ * ContractDetailView and ContractListView; the session may hold none.
  */
 interface ContractActionView : BaseView {
-    fun showContractDetail(contractInfo: Contract): Unit
-    fun showContractAction(contractInfo: Contract): Unit
-    fun showLoading(): Unit
-    fun setLoading(loading: Boolean): Unit
-    fun hideLoading(): Unit
-    fun showContractOptions(contractInfo: Contract): Unit
-    fun showContractMessage(contractInfo: Contract, reason: String): Unit
+    fun setupListeners(contract: Contract?): Unit
+    fun onContractLoaded(contract: Contract?): Unit
+    fun setContinueButtonEnabled(enabled: Boolean): Unit
+    fun showLoadingState(): Unit
+    fun showInformedNumberState(): Unit
+    fun onNumberUpdated(contract: Contract?, number: String): Unit
+    fun showContractDetail(contract: Contract?): Unit
 }

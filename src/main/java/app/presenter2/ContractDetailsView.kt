@@ -1,22 +1,20 @@
 package app.presenter2
 
-/**
- * Loading and swipe progress are separate show/dismiss pairs, plus setRefreshing for the refresh
- * state.
- */
+import androidx.annotation.StringRes
+
 interface ContractDetailsView : BaseView {
 
-    fun showContent()
-    fun showLoading()
-    fun dismissLoading()
-    fun showEmpty()
-    fun showError()
-    fun showSwipeProgress()
-    fun dismissSwipeProgress()
-    fun showTitle(title: String)
-    fun showStatus(nextCycle: Int, status: String)
-    fun navigateBack()
-    fun showBlockedDescription()
-    fun setRefreshing(refreshing: Boolean)
+    fun setupViews()
+    fun setLoading(loading: Boolean)
+    fun showTitle(@StringRes msgId: Int, username: String)
+    fun showSubTitle()
+    fun showApiError()
+    fun showPhoneError()
+    fun clearPhoneError()
+    fun showEmailError()
+    fun clearEmailError()
+    fun showProtocol(protocolNumber: String)
+    fun showSubmitButton()
+    fun hideSubmitButton()
 
 }

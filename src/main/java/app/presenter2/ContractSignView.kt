@@ -5,7 +5,7 @@ import br.com.quaroro.netapp.domain.model.Contract
 /**
  * Extends SpeedTestView rather than BaseView or ActivityView directly.
  */
-interface ContractSignView: SpeedTestView {
+interface ContractSignView: SpeedTestView, Fragment2 {
     fun showContractSign(contract: Contract?, visible: Boolean)
     fun showSignLoading()
     /**
@@ -13,4 +13,5 @@ interface ContractSignView: SpeedTestView {
      */
     fun showSignResult(message: String, status: String, code: String, tag: String)
     fun clearSign()
+    fun hideSignResult()
 }

@@ -1,13 +1,13 @@
 package app.presenter2
 
 /**
- * Activity-backed view; loading, error text and button state are each set by separate calls.
+ * What the account-number step asks of DebitAccountPresenter.
  */
 interface ContractView : ActivityView {
 
-    fun showLoading()
-    fun hideLoading()
-    fun showError(message: String)
-    fun setButtonEnabled(enabled: Boolean)
+    fun start()
+    fun checkBankCode(bank: String)
+    fun onScreenResumed(fromInvoice: Boolean)
+    fun onContinueClick()
 
 }

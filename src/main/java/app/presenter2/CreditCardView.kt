@@ -1,14 +1,11 @@
 package app.presenter2
 
-/**
- * setSaveVisible toggles the save control separately from showSaved.
- */
 interface CreditCardView : BaseView {
-    fun showCardList()
-    fun showEmpty()
-    fun setEnabled(canEditCardNumber: Boolean)
-    fun showLoading()
-    fun setSaveVisible(isVisible: Boolean)
-    fun showSaved()
-    fun showCardNumber(cardNumber:String)
+    fun hideReadSpecialTermButton()
+    fun hideHowToUseButton()
+    fun updateReadRegulation(visible: Boolean)
+    fun updateMoreInformation(visible: Boolean)
+    fun openHowToUse()
+    fun openMoreInformation()
+    fun openUrl(url: String)
 }

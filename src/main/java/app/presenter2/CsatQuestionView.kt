@@ -11,7 +11,7 @@ interface CsatQuestionView : BaseView {
     /**
      * Takes the SessionManager with each question, along with the current position.
      */
-    fun showQuestion(question: CsatQuestion, sessionManager: SessionManager, currentPosition: Int)
+    fun showQuestion(question: CsatQuestion?, sessionManager: SessionManager, currentPosition: Int)
     fun showQuestionError()
     fun setQuestionRating(title: Int)
 }

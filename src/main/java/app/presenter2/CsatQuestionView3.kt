@@ -3,18 +3,18 @@ package app.presenter2
 import app.manager.SessionManager
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 
+/**
+ * View of TechnicalVisitCsatPresenter (the CSAT asked when a technical visit is cancelled).
+ */
 interface CsatQuestionView3 : BaseView {
     fun showLoading()
-    fun showEmpty()
-    /**
-     * Requires a SessionManager alongside the question; neither parameter may be null.
-     */
-    fun showQuestion(question: CsatQuestion, currentView: SessionManager)
     fun hideLoading()
-    fun showSent()
-    fun showError()
-    fun hideError()
-    fun showNext()
-    fun showComment(comment:String)
-    fun showTitle(title:String)
+    fun setupView()
+    fun loadCsatQuestion()
+    fun showCsatQuestion(question: CsatQuestion?, sessionManager: SessionManager)
+    fun finishSurvey()
+    fun showProtocol(protocolNumber: String)
+    fun showCancelError()
+    fun setResultOk()
+    fun logEvent(label: String)
 }

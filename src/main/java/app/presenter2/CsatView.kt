@@ -6,11 +6,12 @@ import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
 /**
- * Besides sendAnswer, declares the same showOptions and showReasons as CsatReasonsView.
+ * Contract of SupportPresenter10, called by the help-by-product screen. Option cards and
+ * selection come from SupportReasonView (createOptionView, onOptionSelected).
  */
-interface CsatView : CsatBaseView {
+interface CsatView : CsatBaseView, SupportReasonView {
 
-    fun sendAnswer(answer: CsatAnswer, helpName: String);
-    fun showOptions(product: HelpProductType, section: HelpSection);
-    fun showReasons(product: HelpProductType, helpSection: HelpSection, reasons: List<Reason>);
+    fun sendCsat(answer: CsatAnswer, plain: String?);
+    fun loadOptions(productType: HelpProductType?, section: HelpSection?, list: List<Reason>?);
+    fun retryLoad(productType: HelpProductType?, helpSection: HelpSection?);
 }

@@ -5,32 +5,27 @@ import br.com.quaroro.netapp.data.model.CsatRemoteInfo
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
-import java.util.ArrayList
-
-interface CsatView4 : BaseView{
-    fun hideError()
-    fun showLoading()
-    fun showEmpty()
-    fun showRemoteInfo(csatRemoteInfo:CsatRemoteInfo)
-    fun showComment(comment:String)
-    fun showRetry()
-    fun showNext()
-    fun showTitle(title:String)
-    fun showFinish()
-    fun showAnswer(comment:String)
-    fun showQuestion(question:String)
-    fun hideLoading()
-    fun setSubmitEnabled(isEnabled:Boolean)
-    fun showSuccess()
-    fun showError()
-    fun showVisit(visit: TechnicalVisit)
-    /**
-     * Takes a java.util.ArrayList, not a List, so callers must pass that concrete type.
-     */
-    fun showSchedules(technicalVisit:TechnicalVisit, scheduleList:ArrayList<ScheduleDate>, operationType: OperationType)
-    /**
-     * i is a Long with no unit declared here.
-     */
-    fun showTime(i:Long)
-    fun showPrevious()
+/**
+ * View of TechnicalVisitPresenter2 (the technical visit detail screen).
+ */
+interface CsatView4 : BaseView {
+    fun requestFollow()
+    fun setupListeners()
+    fun setCsatData(csatData: CsatRemoteInfo)
+    fun bindOpenState()
+    fun bindAnalysisState()
+    fun bindPendingState(technicalVisit: TechnicalVisit)
+    fun showRescheduleWarning(reasonScheduleText: String)
+    fun setTitle(label: String)
+    fun hideRescheduleButton()
+    fun hideCancelButton()
+    fun trackScreen(screenName: String)
+    fun openProtocolScreen(protocolNumber: String)
+    fun setLoading(isLoading: Boolean)
+    fun openTechnicianWebView(technicianLandingPageId: Long)
+    fun showCancelError()
+    fun showDateServiceError()
+    fun showDateUnavailableError()
+    fun finishWithResultOk()
+    fun showScheduleDates(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?, deepLinkOperation: OperationType?)
 }

@@ -4,13 +4,14 @@ import app.manager.SessionManager
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 
 /**
- * showQuestion is handed a SessionManager together with each CsatQuestion.
+ * View of SelfDiagnosisPresenter (the self-diagnosis result screen with its CSAT card).
  */
 interface CsatView5 : BaseView {
-    fun showFeedback(category: String, description: String, feedback: String)
-    fun showSubmitted(): Unit
-    fun showComment(comment: String): Unit
     fun showLoading(): Unit
-    fun showQuestion(source: CsatQuestion, sessionManager: SessionManager): Unit
     fun hideLoading(): Unit
+    fun loadReasons(): Unit
+    fun setupListeners(): Unit
+    fun showReasons(question: CsatQuestion?, sessionManager: SessionManager): Unit
+    fun setScreenName(screenName: String): Unit
+    fun tagEvent(category: String, action: String, label: String): Unit
 }

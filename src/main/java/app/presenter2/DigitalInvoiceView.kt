@@ -5,12 +5,11 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
 interface DigitalInvoiceView : ActivityView {
 
     /**
-     * Needs the contract number and DigitalInvoice, while setupMessageUncompleted takes nothing.
+     * The e-mail may be null; the DigitalInvoice is required.
      */
-    fun setupMessageSuccess(contractNumber: String, digitalInvoice: DigitalInvoice)
-    fun setupMessageUncompleted()
-
-    fun setupPrimaryAction()
-
-    fun setupSecondaryAction()
+    fun onInvoiceLoaded(email: String?, digitalInvoice: DigitalInvoice)
+    fun updateEmailPostType(digitalInvoice: DigitalInvoice)
+    fun onDetailsAcknowledged()
+    fun onVerifyEmailClicked()
+    fun submitEmailChange()
 }

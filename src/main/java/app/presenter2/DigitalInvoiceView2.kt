@@ -8,12 +8,12 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 interface DigitalInvoiceView2 : ActivityView{
-    fun showLoading()
-    fun showEmpty()
+    fun start()
+    fun resume(activity: FragmentActivity)
+    fun cancel()
+    fun confirm(invoiceAddress: InvoiceAddress, digitalInvoice: DigitalInvoice)
     /**
      * Takes a SpannableStringBuilder, so spans set by the caller travel with the text.
      */
-    fun showText(id:String, spannableString:SpannableStringBuilder)
-    fun showInvoice(address:InvoiceAddress, digitalInvoice:DigitalInvoice)
-    fun showDialog(activity: FragmentActivity)
+    fun setProtocolMessage(title: String, text: SpannableStringBuilder)
 }

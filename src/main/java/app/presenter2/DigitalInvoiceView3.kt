@@ -7,9 +7,9 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
  * setCurrentScreen takes the Activity explicitly, along with the screen name.
  */
 interface DigitalInvoiceView3 : ActivityView {
-    fun showDigitalInvoice(invoice: DigitalInvoice): Unit
-    fun showDigitalInvoiceEmpty(): Unit
-    fun showEmail(email: String): Unit
-    fun setCurrentScreen(it: Activity, screenName: String): Unit
-    fun hideLoading(): Unit
+    fun start(): Unit
+    fun handleDigitalInvoice(digitalInvoice: DigitalInvoice): Unit
+    fun trackEvent(label: String): Unit
+    fun setCurrentScreen(activity: Activity, screenName: String): Unit
+    fun onResume(): Unit
 }

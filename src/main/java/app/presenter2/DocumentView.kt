@@ -13,7 +13,7 @@ interface DocumentView : ActivityView {
     fun showDocumentPreview(serial: ProtocolTagType?)
     fun showDocumentList(protocol: ProtocolTagType?)
     fun formatDocument(therapistName: String?):String?
-    fun showDocumentImage(imageUri: Bitmap?)
+    fun showDocumentImage(imageUri: Bitmap)
     fun showDocumentError(error: ProtocolTagType?)
     fun setDocumentEnabled(enabled: Boolean)
     fun hideDocument()

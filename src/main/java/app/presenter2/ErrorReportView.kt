@@ -1,13 +1,15 @@
 package app.presenter2
 
 /**
- * Throwables are passed whole, for both the detail display and the error display.
+ * The signature two-factor screen (MySignaturesTwoFactorAuthenticationActivity) as
+ * AuthenticationPresenter drives it. Throwables are passed whole, for both the detail display and
+ * the error display.
  */
 interface ErrorReportView : BaseView {
-    fun showThrowableDetail(throwable: Throwable): Unit
-    fun showReport(category: String): Unit
+    fun openTwoFactorAuthentication(url: String): Unit
+    fun showExternalContentWarning(url: String): Unit
+    fun showThrowableDetail(throwable: Throwable?): Unit
     fun showLoading(): Unit
     fun hideLoading(): Unit
-    fun showReportMessage(message: String): Unit
-    fun showThrowableError(throwable: Throwable): Unit
+    fun showThrowableError(throwable: Throwable?): Unit
 }

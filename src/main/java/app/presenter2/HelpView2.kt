@@ -4,5 +4,5 @@ interface HelpView2 : ActivityView{
     /**
      * Adds only showLoading on top of BasePresenter.
      */
-    fun showLoading()
+    fun loadOptions()
 }

@@ -3,43 +3,36 @@ package app.presenter2
 import app.password.PasswordStrength
 
 /**
- * Home screen view. Loading goes through setLoading, hideLoading and setRefreshing, and notices
- * have their own loading pair.
+ * View of ModemSettingsPresenter (the Wi-Fi name and password edit screen).
  */
-interface HomeView3: BaseView {
-    fun setLoading(loading: Boolean): Unit
-    fun showNoticeEmpty(): Unit
-    fun showTipsEmpty(): Unit
-    fun showHomeError(): Unit
-    fun showBanner(): Unit
-    fun showEmptyHome(): Unit
-    fun showHome(): Unit
-    fun setButtonVisible(visible: Boolean): Unit
-    fun setMenuVisible(visible: Boolean): Unit
-    fun setPasswordVisible(visible: Boolean): Unit
-    fun setRefreshing(refreshing: Boolean): Unit
-    fun showMenu(): Unit
-    fun hideMenu(): Unit
-    fun showEmptyTips(): Unit
-    fun hideTitle(): Unit
-    fun showTitle(title: String): Unit
-    fun showOffers(): Unit
-    fun hideOffers(): Unit
-    fun navigateToTips(): Unit
-    fun hideTips(): Unit
-    fun hideBanner(): Unit
-    fun navigateToHome(): Unit
-    fun showAlert(title: String, message: String): Unit
-    /**
-     * Mostra o progresso apenas da lista de notícias
-     **/
-    fun showNoticesLoading(): Unit
-    /**
-     * Pairs with showNoticesLoading.
-     */
-    fun hideNoticesLoading(): Unit
-    fun hideLoading(): Unit
-    fun showTips(): Unit
-    fun showPasswordError(): Unit
-    fun showPasswordStrength(passwordStrength: PasswordStrength): Unit
+interface HomeView3 : BaseView {
+    fun setupListeners(): Unit
+    fun onDataLoaded(ssid: String?, password: String?): Unit
+    fun onLoadingChanged(isLoading: Boolean): Unit
+    fun onRetry(): Unit
+    fun showSsidMatchRules(): Unit
+    fun showSsidLengthRules(): Unit
+    fun showSsidFormatRules(): Unit
+    fun showSsidRulesRegex(): Unit
+    fun resetSsidFieldStyle(): Unit
+    fun showPasswordLengthRules(): Unit
+    fun showPasswordRegexRules(): Unit
+    fun showPasswordRulesRegex(): Unit
+    fun showPasswordReviewRules(): Unit
+    fun resetPasswordFieldStyle(): Unit
+    fun setLengthStatus(isDone: Boolean): Unit
+    fun setMatchStatus(isDone: Boolean): Unit
+    fun setPasswordRulesStatus(isDone: Boolean): Unit
+    fun setPasswordLengthStatus(isDone: Boolean): Unit
+    fun onPasswordStrengthChanged(passwordStrength: PasswordStrength?): Unit
+    fun hidePasswordStrength(): Unit
+    fun hideSuggestPassword(): Unit
+    fun hideContinueButton(): Unit
+    fun showContinueButton(): Unit
+    fun showErrorDialog(): Unit
+    fun navigateToSuccess(): Unit
+    fun finishWithResultOk(): Unit
+    fun trackContinueClick(): Unit
+    fun logDataChange(): Unit
+    fun trackScreen(screenName: String): Unit
 }

@@ -3,16 +3,13 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 interface InvoiceAddressView : BaseView {
-    fun showSaved()
-    fun showAddress(address: InvoiceAddress)
-    fun showEmpty()
-    fun showAddAddressForm()
+    fun setupListeners()
     fun showLoading()
-    fun showRetry()
     fun hideLoading()
-    /**
-     * showAddress takes one InvoiceAddress and showAddresses a list; both are non-null.
-     */
-    fun showAddresses(addressList: List<InvoiceAddress>)
-    fun showError()
+    fun showRegisterAddress(invoiceAddress: InvoiceAddress)
+    fun showAddressList(invoiceAddressList: List<InvoiceAddress>)
+    fun showCepError()
+    fun showErrorInfo()
+    fun hideErrorInfo()
+    fun showErrorDialog()
 }

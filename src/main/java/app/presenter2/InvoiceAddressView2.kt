@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import br.com.quaroro.netapp.domain.model.InvoiceAddressType
 
 /**
- * openAddressDialog requires a FragmentActivity, which is the type able to host fragment dialogs.
+ * onViewStarted requires a FragmentActivity, the type the screen name is reported against.
  */
 interface InvoiceAddressView2 : ActivityView {
-    fun showAddress(address: InvoiceAddressType): Unit
-    fun showAddressEdit(address: InvoiceAddressType): Unit
-    fun openAddressDialog(it: FragmentActivity, address: InvoiceAddressType): Unit
-    fun setLoading(loading: Boolean): Unit
+    fun onViewCreated(addressType: InvoiceAddressType?): Unit
+    fun onViewStarted(activity: FragmentActivity, addressType: InvoiceAddressType?): Unit
+    fun onWithoutNumberChanged(isChecked: Boolean): Unit
+    fun onAddressConfirmed(addressType: InvoiceAddressType?): Unit
 }

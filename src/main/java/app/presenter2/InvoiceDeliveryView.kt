@@ -13,15 +13,12 @@ interface InvoiceDeliveryView: BaseView {
     fun showPaymentInfo(paymentType: String, paymentAccount: String, paymentAccountDigits: String)
     fun showTermsAccepted()
     fun showSummary()
-    fun hideSummary()
+    fun showPaymentDelivery()
+    fun showExpirationDateError()
     fun showContract(contract: Contract)
     fun showCode(code: String)
     fun showEmail(email: String)
-    /**
-     * This is the only parameter in this interface that accepts null, so the view has to handle a
-     * null digitalInvoice.
-     */
-    fun showDigitalInvoice(digitalInvoice: DigitalInvoice?)
+    fun showDigitalInvoice(digitalInvoice: DigitalInvoice)
     fun finishFlow()
     fun goBack()
     fun showOptions()

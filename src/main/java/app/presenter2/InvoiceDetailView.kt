@@ -5,26 +5,25 @@ import br.com.quaroro.netapp.domain.model.Payment
 import br.com.quaroro.netapp.domain.model.PaymentStatus
 import br.com.quaroro.netapp.presentation.view.activity.DetailedInvoiceActivity
 
-interface InvoiceDetailView : BasePresenter {
-    fun showPage(position:Int)
-    fun showLoading()
-    fun showStatus(paymentStatus: PaymentStatus)
+/**
+ * What the detailed-invoice screen asks of InvoiceDetailPresenter2.
+ */
+interface InvoiceDetailView : ActivityView {
+    fun start()
+    fun onViewResumed(detailedInvoiceActivity: DetailedInvoiceActivity, month: String)
+    fun resetState()
+    fun onInvoiceItemClick(group: InvoiceGroupAdapter.DetailedInvoiceItemModel, isDetailedInvoice: Boolean)
+    fun onSeeInvoiceClicked(status: PaymentStatus)
+    fun onShareInvoiceClicked(status: PaymentStatus)
     /**
-     * Order here is flag, flag, Payment, while showPayment puts Payment between its two flags.
+     * The first flag is the storage permission; the last one asks for the exported copy.
      */
-    fun showPaymentDetails(screen:Boolean,hasPix: Boolean,sheet:Payment)
-    fun showPayment(isVisibleButtonBoleto: Boolean, payment:Payment, isVisibleButtonPix:Boolean)
-    fun showEmpty()
-    fun showPaymentStatus(paymentStatus: PaymentStatus)
-    fun hideLoading()
-    /**
-     * showInvoicePdf, openInvoice and shareInvoice all take the concrete DetailedInvoiceActivity
-     * and a model string.
-     */
-    fun showInvoicePdf(activity: DetailedInvoiceActivity, model:String)
-    fun openInvoice(activity: DetailedInvoiceActivity, model:String)
-    fun showItemSelection(invoiceGroupAdapter: InvoiceGroupAdapter.DetailedInvoiceItemModel, isVisibleAgreedPayment:Boolean)
-    fun showMessage(message:String)
-    fun shareInvoice(activity: DetailedInvoiceActivity, model: String)
-    fun showPaymentCode(isVisible: Boolean, code: String, message: String)
+    fun requestInvoice(permissionGranted: Boolean, payment: Payment, refresh: Boolean)
+    fun onPermissionResult(permissionGranted: Boolean, showRationale: Boolean, payment: Payment)
+    fun requestDownload(hasStoragePermission: Boolean, url: String, pdfFilePath: String)
+    fun onDownloadFinished(pdfFilePath: String)
+    fun onDownloadError()
+    fun handleActivityResult(resultCode: Int)
+    fun trackInvoiceOpened(detailedInvoiceActivity: DetailedInvoiceActivity, month: String)
+    fun trackDownloadError(activity: DetailedInvoiceActivity, month: String)
 }

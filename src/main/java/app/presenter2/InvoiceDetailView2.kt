@@ -3,12 +3,12 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 /**
- * Loading can be set with setLoading or ended with hideLoading.
+ * Loading is switched with setShimmerVisible; the details come with the formatted address.
  */
 interface InvoiceDetailView2 : BaseView {
-    fun showEmpty(): Unit
-    fun showInvoice(value: DigitalInvoice): Unit
-    fun setLoading(loading: Boolean): Unit
-    fun showInvoiceDetail(info: DigitalInvoice, origin: String): Unit
-    fun hideLoading(): Unit
+    fun setShimmerVisible(loading: Boolean): Unit
+    fun showDigitalInvoice(invoice: DigitalInvoice): Unit
+    fun showReceiptType(invoice: DigitalInvoice, formattedAddress: String): Unit
+    fun setupListeners(): Unit
+    fun disableChangeToEmail(): Unit
 }

@@ -1,83 +1,69 @@
 package app.presenter2
 
-import app.listener.InvoiceListener
-import app.model.InvoiceOption
+import app.manager.SessionManager
+import app.usecase.UserAccountUseCase
 import br.com.quaroro.netapp.domain.model.InvoiceItem
 import br.com.quaroro.netapp.domain.model.Payment
-
 import java.io.File
 
+/**
+ * The invoice detail screen as InvoiceDetailPresenter3 drives it: header and status, the invoice
+ * carousel, Pix, the items list, the research button, and downloading, opening or sharing the PDF.
+ */
 interface InvoiceView : BaseView {
+    fun setupListeners()
+    fun setLightStatusBarIcons()
+    fun changeStatusBarColor(color: Int)
+    fun setSelectedPayment(payment: Payment)
+    fun setupInvoiceHeader(payment: Payment)
+    fun setCurrentInvoiceTitle()
+    fun hidePaymentOptions()
     /**
-     * Takes a category and an action, while finishEvent takes only a name.
+     * Status text, status colour, highlight colour and icon, all resource ids.
      */
-    fun startEvent(category: String, action: String)
-    fun finishEvent(name: String)
-    fun setVisibilityLoadingLayout(visible: Boolean)
-    fun getInvoice()
-    fun updateUI(payment: Payment, payments: List<Payment>)
-    fun showPdfBottomSheet(payment: Payment)
-    fun showShareBottomSheet()
-    fun showRetry()
-    fun setupItems(invoiceItems: List<InvoiceItem>, showDismissButton: Boolean)
-    fun setupTotalAmount(totalPrice: String)
-    fun setupNextAction()
-    fun navigateToPayment(payment: Payment)
-    fun openFlyerUrl(flyerUrl: String)
-
-    /**
-     * The item list is passed again here, with an enabled flag for its listener.
-     */
-    fun setupInvoiceItemListener(invoiceItems: List<InvoiceItem>, enabled: Boolean)
-    fun shareFile(file: File)
-    fun openFile(file: File)
-
-    fun setRefreshingLayout(refresh: Boolean)
-    /**
-     * The tips window is given in minutes, as the parameter name states.
-     */
-    fun setTipsTimeWindow(minutes: Int)
-    fun downloadFile(url: String)
-    fun disableTouchIfDownload()
-    fun setupHeaderHint()
-    fun setupFooterHint()
-    fun setLackPaymentInfosListener()
-    fun setupRefreshLayout()
-    fun setupActionListener()
-    fun verifyIfCanTrackMixpanelEvent()
-
-    fun showLoading()
-    fun hideLoading()
-    fun showError()
-    fun showEmptyState()
-    fun hideEmptyState()
-    fun showContent()
-    fun hideContent()
-    fun showPixButton()
-    fun hidePixButton()
-    fun showBarcodeButton()
-    fun hideBarcodeButton()
-    fun copyBarcode()
-    fun copyPixCode()
-    fun closeScreen()
-    fun trackScreenView()
-
-    fun copyToClipboard(text: String)
-    fun showBarcode(barcode: String)
-    fun showPixCode(pixCode: String)
-    fun showDueDate(dueDate: String)
-    fun showStatus(status: String)
-    fun openUrl(url: String)
-
-    fun showDialog(title: String, message: String)
-    fun showMessage(icon: Int, message: String)
-    /**
-     * Needs an InvoiceOption and an InvoiceListener alongside the title and description.
-     */
-    fun showInvoiceDetails(title: String, description: String, option: InvoiceOption, listener: InvoiceListener)
-    /**
-     * Padding values arrive as plain Ints in left, top, right, bottom order.
-     */
-    fun setupPaddings(left: Int, top: Int, right: Int, bottom: Int)
-
+    fun setPaymentStatus(stringStatus: Int, paymentStatusColor: Int, highlightPaymentColor: Int, paymentStatusIcon: Int)
+    fun setInvoiceDate(resId: Int, formattedExpirationDate: String?)
+    fun setupCarouselBottomSheet()
+    fun setupInvoiceCarousel(payment: Payment, listPayment: List<Payment>)
+    fun showInvoiceCarousel()
+    fun hideInvoiceCarousel()
+    fun expandInvoiceCarousel()
+    fun collapseInvoiceCarousel()
+    fun showPixLoading()
+    fun hidePixLoading()
+    fun showPixOption(pixNumber: String)
+    fun showPixError()
+    fun showBarCodeShimmer()
+    fun hideBarCodeShimmer()
+    fun showBarCodeError()
+    fun hideBarCodeError()
+    fun setupInvoiceItems(invoiceItemList: List<InvoiceItem>, isProRata: Boolean)
+    fun showProRataBanner(invoiceItem: List<InvoiceItem>, isProRata: Boolean)
+    fun showExpensesList()
+    fun hideExpensesList()
+    fun showOpenDetailedInvoice()
+    fun setOpenInvoiceButtonTitle(openInvoiceButtonTitle: String)
+    fun setSeeInvoiceButtonTitle(seeInvoiceButton: String)
+    fun setShareInvoiceButtonTitle(shareInvoiceButton: String)
+    fun setResearchButtonTitle(title: String)
+    fun setResearchButtonUrl(url: String)
+    fun setResearchButtonVisible(isVisible: Boolean)
+    fun showLoadingDelayed(isLoading: Boolean)
+    fun checkStoragePermission()
+    fun requestStoragePermissions()
+    fun showDownloadPermissionAdvice()
+    fun downloadInvoice(resourceUrl: String, pdfFilePath: String)
+    fun startDownload(resourceUrl: String, pdfFilePath: String, sessionManager: SessionManager, userUseCase: UserAccountUseCase)
+    fun showDownloadError()
+    fun openPdfFile(pdfFile: File)
+    fun sharePdfFile(pdfFile: File)
+    fun showReview()
+    fun trackScreenView(screenViewName: String)
+    fun trackEvent(label: String)
+    fun logInvoiceEvent(label: String)
+    fun logButtonClickEvent(label: String)
+    fun logInvoiceStatusButtonClick(statusInvoice: String, buttonName: String)
+    fun logInvoiceItemsSuccess()
+    fun logInvoiceItemsError()
+    fun logErrorNotificationClick(categoryError: String)
 }

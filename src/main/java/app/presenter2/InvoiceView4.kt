@@ -7,24 +7,23 @@ import br.com.quaroro.netapp.domain.model.InvoiceItem
 import java.io.File
 
 /**
- * Invoice screen contract: it covers the list, loading, error and empty states, plus exporting and
- * sharing a File or sharing text.
+ * Detailed-invoice screen: the item list, the PDF download (permissions, progress, errors), and
+ * opening or sharing the downloaded File.
  */
 interface InvoiceView4 : BaseView {
-    fun showInvoiceItems(items: MutableList<InvoiceItem>): Unit
-    fun showLoading(): Unit
-    fun hideLoading(): Unit
-    fun showError(): Unit
-    fun showEmptyInvoices(): Unit
-    fun openSession(title: String, message: String, sessionManager: SessionManager, session: UserAccountUseCase): Unit
-    fun finishFlow(): Unit
-    fun exportFile(it: File): Unit
-    fun shareFile(it: File): Unit
-    fun shareText(message: String, title: String): Unit
+    fun showInvoiceItems(items: List<InvoiceItem>): Unit
+    fun setupListeners(): Unit
+    fun showLoadingDelayed(visible: Boolean): Unit
+    fun requestStoragePermissions(): Unit
+    fun showDownloadPermissionAdvice(): Unit
+    fun downloadInvoice(invoiceUrl: String, pdfFilePath: String): Unit
+    fun startDownload(url: String, pdfFilePath: String, sessionManager: SessionManager, userUseCase: UserAccountUseCase): Unit
+    fun showDownloadError(): Unit
+    fun shareFile(pdfFile: File): Unit
+    fun sharePdf(pdfFile: File): Unit
     /**
-     * Takes the item model and its adapter position in one call. The meaning of the Boolean is
-     * left to implementers.
+     * Takes the item model, its icon and whether it came from the detailed invoice.
      */
-    fun updateItem(itemModel: InvoiceGroupAdapter.DetailedInvoiceItemModel, position: Int, it: Boolean): Unit
-    fun setGroupExpanded(it: Boolean): Unit
+    fun showItemDetails(item: InvoiceGroupAdapter.DetailedInvoiceItemModel, position: Int, selected: Boolean): Unit
+    fun showReview(): Unit
 }

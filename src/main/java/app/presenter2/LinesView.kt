@@ -20,6 +20,7 @@ interface LinesView : ActivityView {
     fun canSelectLine(): Boolean
     fun showLineCard(): Unit
     fun getMsisdn(): String
+    fun isCnpj(): Boolean
     fun isMigration(): Boolean
     fun logEvent(category: String, action: String, label: String): Unit
 }

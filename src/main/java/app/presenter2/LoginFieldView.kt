@@ -4,7 +4,7 @@ import android.app.Activity
 
 interface LoginFieldView : PriceView {
 
-    fun showLoginError(message: String?)
+    fun start(url: String)
     fun openLogin(context: Activity)
     /**
      * Re-declares the PriceView member with its non-null String parameter.

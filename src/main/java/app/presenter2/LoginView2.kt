@@ -4,23 +4,17 @@ import br.com.quaroro.netapp.domain.model.LoginUser
 
 interface LoginView2 : ActivityView {
 
-    fun showLoginPassword(password: String)
+    fun showLoginPassword(loginType: String)
 
-    fun showLoginUser(user: LoginUser?)
+    fun showLoginUser(loginUser: LoginUser)
     fun setLoginEnabled(enabled: Boolean)
-    fun showLoginMessage(email: Boolean, message: String?)
-    fun showLoginField(errorHint: String, hasError: Boolean)
+    fun showLoginMessage(appDynamics: Boolean, code: String)
+    fun showLoginField(userDocument: String?, firstAccess: Boolean)
     fun showLoginTitle(title: String)
-    /**
-     * The user may be null; remember is required.
-     */
-    fun saveLoginUser(user: LoginUser?, remember: Boolean)
-    /**
-     * Message defaults to an empty string, so callers may pass only the three Booleans.
-     */
+    fun saveLoginUser(loginUser: LoginUser, rememberedContract: Boolean)
     fun checkUserAuthentication(errorMessage: Boolean, error: Boolean, op: Boolean, message: String = "")
     fun setLoginLoading(loading: Boolean)
     fun clearLogin()
-    fun showLoginHint(hint: String?)
-    fun showLoginError(email: String?)
+    fun showLoginHint(userDocument: String)
+    fun showLoginError(password: String)
 }

@@ -16,29 +16,29 @@ interface ModemListView : BaseView {
     fun clearModems()
     fun showModemsError()
     fun refreshModems()
-    fun showModemName(name: String?)
+    fun showModemName(name: String)
     fun showModemOutage(outage: OutageStatus)
     /**
-     * The list itself is non-null, but its elements may be null.
+     * The list and its elements are non-null.
      */
-    fun showModems(modems: List<Modem?>)
+    fun showModems(modems: List<Modem>)
     fun hideModems()
     fun showModemRow(title: String, value: String)
     fun showModemListRetry()
-    fun showModemDetail(title: String, value: String)
+    fun showModemDetail(message: String, title: String?)
     fun showModemListEmpty()
     fun showModemSerial(serial: String?)
     fun setModemSelectable(status: Boolean)
-    fun showModemBrand(title: String?)
+    fun showModemBrand(title: String)
     fun hideModemList()
     /**
-     * The error is an Int, while the detail is a non-null OutageStatus.
+     * The error is an Int; the detail may be null.
      */
-    fun showModemOutageDetail(modemError: String, error: Int, modemErrorDetail: OutageStatus)
+    fun showModemOutageDetail(modemError: String, error: Int, modemErrorDetail: OutageStatus?)
     fun showModemAddress(address: String?)
     fun showModemListProgress()
     fun hideModemListProgress()
-    fun showModemStatus(fieldName: String?, value: String)
-    fun showModemOwner(owner: String?, ownerDocument: String)
+    fun showModemStatus(message: String, title: String?)
+    fun showModemOwner(message: String, title: String?)
     fun showModemListSuccess()
 }

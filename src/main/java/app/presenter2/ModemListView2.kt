@@ -7,7 +7,7 @@ interface ModemListView2: BaseView {
      * Both the list and its elements' nullability matter: the list is non-null, but entries may be
      * null.
      */
-    fun showModems(modemList: List<Modem?>)
+    fun showModems(modemList: List<Modem>)
     fun showModemLoading()
     fun showModemEmpty()
     fun hideModemList()

@@ -3,9 +3,10 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.Modem
 
 /**
- * Members omit an explicit Unit return type, which Kotlin treats the same as declaring Unit.
+ * What the Wi-Fi modem list screen asks of ModemListPresenter.
  */
 interface ModemListView3: ActivityView {
-    fun showEmpty()
-    fun showModems(resultModem: List<Modem>)
+    fun showModems(modems: List<Modem>?)
+    fun onResume()
+    fun onRetry()
 }

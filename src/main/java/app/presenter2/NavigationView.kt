@@ -4,11 +4,6 @@ import android.app.Activity
 
 interface NavigationView: ActivityView {
     fun init()
-    fun showLoginMessage(message: String?, code: String?, tag: String?)
-    /**
-     * Both the activity and screenName may be null here.
-     */
-    fun setCurrentScreen(currentActivity: Activity?, screenName: String?)
-
-
+    fun showLoginMessage(category: String, action: String, label: String)
+    fun setCurrentScreen(activity: Activity, screenName: String)
 }

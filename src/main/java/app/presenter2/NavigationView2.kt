@@ -1,14 +1,15 @@
 package app.presenter2
 
 /**
- * Navigation-only view: every member is a navigation call with no arguments.
+ * The billing-address form: how it is filled, the number field, and where Continue goes; every
+ * member takes no arguments.
  */
 interface NavigationView2 : BaseView {
-    fun navigateToTabs(): Unit
-    fun navigateToLogin(): Unit
-    fun navigateToInvoices(): Unit
-    fun navigateToContracts(): Unit
-    fun navigateToSettings(): Unit
-    fun navigateToHome(): Unit
-    fun navigateBack(): Unit
+    fun fillFullAddress(): Unit
+    fun fillPartialAddress(): Unit
+    fun setupListeners(): Unit
+    fun setWithoutNumber(): Unit
+    fun enableNumberField(): Unit
+    fun openConfirmation(): Unit
+    fun openAlert(): Unit
 }

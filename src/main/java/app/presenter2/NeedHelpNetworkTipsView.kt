@@ -1,8 +1,8 @@
 package app.presenter2
 
 /**
- * Declares a single no-argument call for opening the tips modal.
+ * Declares a single no-argument call that sets up the screen listeners.
  */
 interface NeedHelpNetworkTipsView : BaseView {
-    fun openTipsModal()
+    fun setListeners()
 }

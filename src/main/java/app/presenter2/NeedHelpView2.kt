@@ -3,11 +3,8 @@ package app.presenter2
 import br.com.quaroro.netapp.data.model.NeedHelpFakeDoorOption
 
 interface NeedHelpView2 : BaseView{
-    /**
-     * The description text and option list arrive together in one call.
-     */
-    fun showOptions(descriptionText:String,list:List<NeedHelpFakeDoorOption>)
-    fun showEmpty()
+    fun showFakeDoorOptions(titlePage: String, fakeDoorOptions: List<NeedHelpFakeDoorOption>)
+    fun setupListeners()
     fun showLoading()
     fun hideLoading()
 }

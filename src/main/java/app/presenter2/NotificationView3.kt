@@ -1,16 +1,12 @@
 package app.presenter2
 
 interface NotificationView3 : BaseView{
-    fun showEmpty()
+    fun setupListeners()
     fun showError()
-    fun showMessage(message:String)
-    fun showLoading()
-    /**
-     * Three non-null strings in fixed order: message, receiver, sender; swapping them still
-     * compiles.
-     */
-    fun showDetails(message:String,receiver:String,sender:String)
-    fun showRetry()
-    fun setRefreshing(isRefreshing:Boolean)
-    fun hideLoading()
+    fun enableSubmit()
+    fun disableSubmit()
+    fun fillPhone(phone: String)
+    fun navigateToSuccess()
+    fun setLoading(loading: Boolean)
+    fun logEvent(category: String, action: String, label: String)
 }

@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * The notification text, title and error each arrive through a separate String call.
+ * What the WhatsApp-number screen asks of FinancialPresenter; each event carries only its label.
  */
 interface NotificationView4 : ActivityView {
-    fun showNotification(it: String): Unit
-    fun showNotificationTitle(it: String): Unit
-    fun showNotificationError(it: String): Unit
-    fun hideLoading(): Unit
+    fun start(): Unit
+    fun updateWhatsappNumber(contact: String): Unit
+    fun trackAction(label: String): Unit
+    fun trackEvent(label: String): Unit
 }

@@ -1,12 +1,13 @@
 package app.presenter2
 
 /**
- * Loading, empty, retry and error states, all without arguments.
+ * The billing-address confirmation step: loading, the confirmation, success and the error exit,
+ * all without arguments.
  */
 interface OfferView2 : BaseView{
     fun showLoading()
-    fun showEmpty()
     fun hideLoading()
-    fun showRetry()
-    fun showError()
+    fun showConfirmation()
+    fun showSuccessProtocol()
+    fun finishFlow()
 }

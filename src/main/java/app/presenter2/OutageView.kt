@@ -10,18 +10,18 @@ interface OutageView : ActivityView {
 
     fun showOutageLoading()
 
-    fun showOutageTitle(title: String?)
-    fun showOutageStatus(title: String?, topic: OutageStatus)
+    fun showOutageTitle(product: String)
+    fun showOutageStatus(productName: String, outageStatus: OutageStatus?)
     fun clearOutage()
     /**
      * Receives the View, TextView and ImageView directly; only the ProductStatus may be null.
      */
     fun showProductStatus(message: ProductStatus?, message2: View, value: TextView, title: ImageView)
-    fun showOutageMessage(message: String?)
-    fun showOutageProgress(workProgress: Int, totalProgress: Int)
+    fun showOutageMessage(showResearchTitleDefault: String)
+    fun showOutageProgress(resultCode: Int, requestCode: Int)
     /**
-     * Only homeButtonOc is required; productStatus and custom may be null.
+     * A null message shows the empty state.
      */
-    fun showProductStatusDetail(productStatus: ProductStatus?, homeButtonOc: String, custom: String?)
+    fun showProductStatusDetail(productStatus: ProductStatus?, message: String?, title: String?)
     fun hideOutage()
 }

@@ -3,10 +3,7 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.OutageStatus
 
 interface OutageView2 : ActivityView{
-    fun showTitle(title:String)
-    fun showAddress(address:String)
-    /**
-     * The last flag controls whether the monitoring panel is visible.
-     */
-    fun showOutage(status:OutageStatus, variant:String, isVisibleMonitoringPanel:Boolean)
+    fun loadPhone(phoneNumber: String?)
+    fun onPhoneChanged(phoneNumber: String)
+    fun sendPhone(outage: OutageStatus, phone: String, create: Boolean)
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * A visibility toggle and an argument-free error state.
+ * What the detailed device-permissions screen asks of UserPresenter.
  */
 interface PasswordView : ActivityView{
-    fun setVisible(isVisible: Boolean)
-    fun showError()
+    fun start(isFromOnboarding: Boolean)
+    fun onConfirmClick()
 }

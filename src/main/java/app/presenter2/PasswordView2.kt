@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * isPasswordValid returns a Boolean, so the view implementation decides validity.
+ * What the TV web view screen asks of WebViewPresenter.
  */
 interface PasswordView2 : ActivityView {
-    fun showPassword(password: String): Unit
-    fun isPasswordValid(password: String): Boolean
-    fun showPasswordError(password: String): Unit
-    fun hideLoading(): Unit
+    fun start(): Unit
+    fun loadUrl(webUrl: String): Unit
+    fun onUrlRequested(url: String): Unit
+    fun shouldOverrideUrl(url: String): Boolean
 }

@@ -2,42 +2,34 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.Payment
 import br.com.quaroro.netapp.domain.model.PaymentStatus
-
 import java.util.Date
 
+/**
+ * What the invoice detail screen asks of InvoiceDetailPresenter3.
+ */
 interface PaymentDetailsView : ActivityView {
-    fun showTitle(paymentDetailsLabel: String)
-    fun showPaymentOwner(payment: Payment, isOpenedFromList: Boolean)
-    /**
-     * isAdvance may be null and isOpenedFromList defaults to false, so callers can omit it.
-     */
-    fun initiatePresenter(payment: Payment, listPayment: List<Payment>, isAdvance: Boolean?, isOpenedFromList: Boolean = false)
-    fun showCopyCodeLabel(paymentCopyCode: String)
-    fun showStatus(isOpenedFromList: Boolean, isAdvance: Boolean, payment: Payment)
-    /**
-     * Both strings are nullable, so implementers must accept them missing.
-     */
-    fun showBankSlipLabel(isVisible: Boolean, screenName: String?, titleModal: String?)
-    fun showDetails(isOpenedFromList: Boolean, payment: Payment)
-    fun showPDFUrl(linkPdf: String)
-    fun showLoading()
-    fun dismissLoading()
-    fun showError()
-    fun navigateToReceiptBarCode(barCode: String)
-    fun showContent()
-    /**
-     * Receives today as a java.util.Date, so the caller fixes the reference date.
-     */
-    fun showRecurringLabel(paymentStatus: PaymentStatus, today: Date, label: String)
-    fun showStatusLabel(paymentRecurringSchedule: String)
-    fun trackCopyCodeEvent()
-    fun hideContent()
-    fun closeScreen()
-    fun showDueDate(dueDate: String)
-    fun showAmount(amount: String)
-    fun setStatusColor(color: Int)
-    fun setStatusIcon(icon: Int)
-    fun showPaymentCode(payment: Payment, code: String)
-    fun sharePayment(payment: Payment, text: String)
-
+    fun loadPaymentDetails(payment: Payment, listPayment: List<Payment>, showList: Boolean?, isSingle: Boolean = false)
+    fun setupPaymentStatus(paymentStatus: PaymentStatus, paymentExpirationDate: Date, formattedStr: String?)
+    fun loadBarCode(payment: Payment, showDetails: Boolean)
+    fun loadPix(invoiceId: String)
+    fun loadInvoiceOptions()
+    fun loadResearch()
+    fun setupSeeInvoiceButton(seeInvoiceButtonTitleDefault: String)
+    fun setupShareInvoiceButton(shareInvoiceButtonTitleDefault: String)
+    fun setupOpenInvoiceButton(openInvoiceDetailTitleDefault: String)
+    fun setupResearchButton(showResearchTitleDefault: String)
+    fun onCarouselClick(resultCode: Int)
+    fun onExpensesListShown()
+    fun logInvoiceItemClick(label: String)
+    fun openInvoice(payment: Payment, tagButtonName: String)
+    fun shareInvoice(payment: Payment, tagButtonName: String)
+    fun hideLoading()
+    fun onStoragePermissionChecked(hasAttachment: Boolean, payment: Payment)
+    fun onStoragePermissionResult(isLocal: Boolean, hasDocument: Boolean, payment: Payment)
+    fun requestInvoiceDownload(allowDownload: Boolean, url: String, pdfFilePath: String)
+    fun onDownloadFinished(pdfFilePath: String)
+    fun onDownloadErrorConfirmed()
+    fun resetDownload()
+    fun onViewResumed()
+    fun handleActivityResult(resultCode: Int)
 }

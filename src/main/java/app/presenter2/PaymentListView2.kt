@@ -1,11 +1,11 @@
 package app.presenter2
 
 /**
- * A payment error carries a message String, and the detail call omits the payment value.
+ * What the redeem quantity screen asks of TwoFactorAuthPresenterImpl.
  */
 interface PaymentListView2 : ActivityView {
-    fun showLoading(): Unit
-    fun showPaymentError(message: String): Unit
-    fun showPayment(category: String, description: String, payment: String): Unit
-    fun showPaymentDetail(category: String, description: String): Unit
+    fun resetFlow(): Unit
+    fun validateToken(token: String): Unit
+    fun trackEvent(category: String, action: String, label: String): Unit
+    fun sendRedeemAction(categoryId: String?, subcategoryId: String?): Unit
 }

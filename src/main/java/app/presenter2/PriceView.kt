@@ -6,11 +6,11 @@ import app.namelist.ButtonMode
 
 interface PriceView : ActivityView {
     fun showPriceLoading()
-    fun showPriceItem(market: String?, serial: ButtonMode?, channel: Int)
+    fun showPriceItem(webUrl: String, headerType: ButtonMode, selectedTab: Int)
     /**
      * Returns a plain Boolean, so the answer has to be available immediately.
      */
     fun isPriceValid(url: String): Boolean
-    fun showPriceLabel(market: String?)
-    fun setCurrentScreen(activity: Activity?, screenName: String?)
+    fun showPriceLabel(webUrl: String)
+    fun setCurrentScreen(activity: Activity, screenName: String)
 }

@@ -2,11 +2,11 @@ package app.presenter2
 
 import app.domain.HelpProductType
 
+/**
+ * What the billing-message screen asks of SupportResearchPresenter.
+ */
 interface ProductView : ActivityView{
-    fun showLoading()
-    fun showProduct(product:HelpProductType)
-    /**
-     * name is a non-null string passed separately from the product.
-     */
-    fun showName(name:String)
+    fun start()
+    fun loadResearchButtonTitle(showResearchTitleDefault: String)
+    fun acceptProduct(helpProduct: HelpProductType?)
 }

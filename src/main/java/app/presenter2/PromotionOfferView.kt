@@ -5,12 +5,10 @@ import android.app.Activity
 import br.com.quaroro.netapp.data.model.PromotionItem
 
 interface PromotionOfferView: ActivityView {
-    /**
-     * activity is required, while the PromotionItem may be null.
-     */
-    fun showPromotionOffer(activity: Activity, index: PromotionItem?, offer: Int)
-    fun showPromotionPrice(offer: PromotionItem?)
-    fun showPromotionSummary(info: PromotionItem?)
-    fun showPromotionBadge(badgeData: PromotionItem?)
-    fun showPromotionStatus(status: PromotionItem?)
+    fun showPromotionOffer(activity: Activity, promotionItem: PromotionItem, position: Int)
+    fun onMoreInformationClicked(promotionItem: PromotionItem?)
+    fun onReadRegulationClicked(promotionItem: PromotionItem?)
+    fun onReadSpecialTermClicked(promotionItem: PromotionItem?)
+    fun onHowToUseClicked(promotionItem: PromotionItem?)
+    fun trackEvent(category: String, action: String, label: String)
 }

@@ -5,20 +5,14 @@ import android.app.Activity
 import br.com.quaroro.netapp.data.model.PromotionItem
 import br.com.quaroro.netapp.data.model.RedeemSuccess
 
-/**
- * Extends no view interface, so implementers provide only these methods and no onDestroy.
- */
-interface PromotionRedeemView {
-    /**
-     * Every parameter except enabled may be null.
-     */
-    fun showRedeemPromotion(program: String?, promotion: PromotionItem?, channel: String?, status: String?, button: String?, enabled: Boolean)
-    fun showRedeemSuccess(response: RedeemSuccess?)
-    fun showRedeemError(message: String?, code: String?, protocolCode: String?)
-    fun showRedeemResult(channel: String?, program: String?)
-    fun showRedeemLoading()
-    fun showRedeemCode(message: String?)
+interface PromotionRedeemView : ActivityView {
+    fun showRedeemPromotion(clientName: String, promotionItem: PromotionItem, amount: String, customerAccountId: String, twoFAToken: String, f: Boolean)
+    fun showRedeemSuccess(successResponse: RedeemSuccess)
+    fun showRedeemError(category: String, action: String, label: String)
+    fun showRedeemResult(linkRedirect: String, title: String)
+    fun onRedirectDeclined()
+    fun onRedirectConfirmed(urlRedirect: String)
     fun hideRedeem()
-    fun clearRedeem()
-    fun setCurrentScreen(currentActivity: Activity?, screenName: String?)
+    fun onRedirectClosed()
+    fun setCurrentScreen(activity: Activity, screenName: String)
 }

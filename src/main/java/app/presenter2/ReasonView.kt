@@ -2,13 +2,17 @@ package app.presenter2
 
 import android.view.ViewGroup
 
+import app.domain.HelpProductType
 import br.com.quaroro.netapp.domain.model.Reason
 
 /**
- * Extends Fragment2 rather than BaseView; the container is supplied through setupContainer.
+ * Extends Fragment2 rather than BaseView; option cards are added one by one through addCardView.
  */
 interface ReasonView : Fragment2 {
-    fun setupContainer(container: ViewGroup)
-    fun showReasons(reasons: List<Reason>)
+    fun addCardView(view: ViewGroup?)
+    fun showOptions(optionList: List<Reason>)
+    fun showErrorLayout(productType: HelpProductType?)
+    fun hideProgress()
+    fun trackEvent(category: String, action: String, label: String)
     override fun showLoading()
 }

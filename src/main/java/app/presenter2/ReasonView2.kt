@@ -1,5 +1,6 @@
 package app.presenter2
 
+import app.domain.HelpProductType
 import app.manager.SessionManager
 import br.com.quaroro.netapp.domain.model.Reason
 
@@ -12,4 +13,6 @@ interface ReasonView2 : Fragment2 {
 
     fun clearReasons()
     fun showReasonSelected(option: String, detail: String)
+    fun showRecyclerError(product: HelpProductType?)
+    fun trackEvent(category: String, action: String, label: String)
 }

@@ -3,27 +3,21 @@ package app.presenter2
 import br.com.quaroro.netapp.data.model.DecoderFailType
 import br.com.quaroro.netapp.data.model.RedeemSuccess
 
-/**
- * Extends neither BaseView nor BasePresenter, so it carries no shared base contract.
- */
 interface RedeemView{
-    fun setLoading(isVisible: Boolean)
-    fun showError()
-    fun showCode(code:String)
-    fun showResult(redeemSuccess: RedeemSuccess)
-    fun showPending(redeemSuccess: RedeemSuccess)
-    fun showFailed(redeemSuccess: RedeemSuccess)
-    fun showMessage(codeStatus: String)
-    fun showRedeemed(redeemSuccess: RedeemSuccess)
-    fun setButtonEnabled(isVisible: Boolean)
-    fun showDecodeError(decoderFailType: DecoderFailType, isVisible: Boolean)
-    /**
-     * Both the list and each entry may be null; implementers must check both.
-     */
-    fun showCodes(list:List<String?>?)
-    fun setVisible(isVisible:Boolean)
-    fun showPair(code:String,codeStatus:String)
-    fun showSuccess(redeemSuccess: RedeemSuccess)
-    fun hideLoading()
-    fun showLink(link:String)
+    fun showLoading(show: Boolean)
+    fun showRedirectDialog(urlRedirect: String)
+    fun openQrCodeList(successResponse: RedeemSuccess)
+    fun showQrCode(referralCode: String?)
+    fun openUrl(url: String)
+    fun showLoadError()
+    fun setRegulationsVisible(isRegulationClickEnabled: Boolean)
+    fun setSpecialTermsVisible(isSpecialTermsListClickEnabled: Boolean)
+    fun showDecoderError(errorType: DecoderFailType, minPrice: Boolean)
+    fun showSessionsExceededError()
+    fun showDecoderSuccess(treatedData: RedeemSuccess)
+    fun showCouponSuccess(treatedData: RedeemSuccess)
+    fun showQrCodeSuccess(treatedData: RedeemSuccess)
+    fun showVouchers(vouchers: List<String>)
+    fun showRedirectButton(redirectButtonText: String, linkRedirect: String)
+    fun showNameInListSuccess(treatedData: RedeemSuccess)
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
+/**
+ * What the guest-name screen asks of NameInputPresenterImpl.
+ */
 interface RescueView : ActivityView{
-    fun showMessage(message:String)
-    fun showTitle(title:String)
-    /**
-     * Takes plain strings; the list itself is non-null.
-     */
-    fun showRescues(data:List<String>)
+    fun setNameList(names: List<String>)
+    fun saveName(insertedName: String)
+    fun validateName(insertedName: String)
 }

@@ -2,24 +2,26 @@ package app.presenter2
 
 import br.com.quaroro.netapp.data.model.RSVP
 
-interface RsvpView : BaseView{
-    fun setSendEnabled(isVisible: Boolean)
-    fun showCancel()
-    fun showFieldError(fieldMessage: FormFieldMessage)
-    fun showLoading()
-    fun showRsvp(neededRSVP:RSVP)
-    fun setLoading(isVisible: Boolean)
-    fun setVisible(isVisible: Boolean)
-    fun showStep(i:Int)
-    fun hideLoading()
-    fun showError()
-    fun showRetry()
-    fun showSuccess()
-    fun showMessage(message:String)
-    fun showEmpty()
+interface RsvpView {
+    fun isSpecialTermChecked(): Boolean
+    fun isRegulationChecked(): Boolean
     /**
-     * isSending is a property, so implementers must expose it as a val, not a function.
+     * Whether the regulation and special-term checkboxes are shown; a hidden one counts as accepted.
      */
-    val isSending:Boolean
-    fun isConfirmed():Boolean
+    fun isRulesVisible(): Boolean
+    fun isTermsVisible(): Boolean
+    fun setProgressVisibility(isVisible: Boolean)
+    fun setLoaderVisibility(isVisible: Boolean)
+    fun setConfirmEnabled(isEnabled: Boolean)
+    fun showRsvpDetails(data: RSVP)
+    fun notifyFieldChanged(index: Int)
+    fun showFailure(message: FormFieldMessage)
+    fun openUrl(url: String)
+    fun openWhatsappSupport()
+    fun showSuccessDialog()
+    fun showErrorDialog()
+    fun showSoldOutDialog()
+    fun showExclusiveEventDialog()
+    fun showConfirmAgainDialog()
+    fun closeScreen()
 }

@@ -5,32 +5,31 @@ import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
+/**
+ * View of TechnicalVisitPresenter (the technical visit confirmation screen).
+ */
 interface ScheduleView : BaseView {
-    fun setSubtitle(text: String)
-    fun setupMonth(month: String)
-    fun confirmAction(visit: TechnicalVisit, date: String, time: String)
-    fun setContact(contact: ContactInformation)
-    fun setContactVisible(visible: Boolean)
-    fun setRefreshing(refreshing: Boolean)
-    fun showLoading()
-    fun hideLoading()
-    fun showError(code: String)
+    fun setButtonText(title: String)
+    fun trackResearchShown()
+    fun setResearchVisible(research: Boolean)
+    fun setLinkAction(url: String)
+    fun showMessage(label: String)
+    fun showDateUnavailableError()
+    fun showDateServiceError()
+    fun showConfirmationError()
+    fun setupListeners(contactInformation: ContactInformation?)
+    fun setupDateConvenienceListener()
+    fun showUpdateRegistration()
+    fun checkUpdateRegistration()
+    fun hideInfoLabels()
+    fun hideReason()
+    fun setConfirmEnabled(isEnabled: Boolean)
+    fun setProgressVisible(isVisible: Boolean)
+    fun showConfirmationDetails(day: String, hour: String, reason: String, contract: Contract?, isContact: Boolean, phone: String)
     /**
      * Takes an ArrayList specifically, so a read-only List cannot be passed directly.
      */
-    fun showDates(dateList: ArrayList<ScheduleDate>, current: TechnicalVisit)
-    /**
-     * Date, time and type arrive as strings; the contract comes as a Contract object.
-     */
-    fun setScheduleVisit(date: String, time: String, type: String, contractNumber: Contract, isFacelift: Boolean, phoneNumber: String)
-    fun setEmpty(emptyVisible: Boolean)
-    fun closeScreen()
-    fun updateToolbarTitle()
-    fun executeEditMode()
-    fun nextDate()
-    fun previousDate()
-    fun selectDatesOnBackPress()
-    fun configSelectedDate()
-    fun selectTime()
-
+    fun showDateSelection(availableDates: ArrayList<ScheduleDate>, technicalVisit: TechnicalVisit)
+    fun openProtocol(technicalVisit: TechnicalVisit?, protocolNumber: String, action: String)
+    fun setResultOk()
 }

@@ -7,7 +7,7 @@ interface ScheduleView2 : ActivityView {
     /**
      * Both the product type and the slot value are non-null.
      */
-    fun showScheduleSlot(type: HelpProductType, value: String)
+    fun showScheduleSlot(type: HelpProductType?, value: String)
     fun showScheduleLoading()
     fun clearSchedule()
     fun confirmSchedule()

@@ -2,11 +2,8 @@ package app.presenter2
 
 import app.resources.RegisterClaroClubeMutation
 
-/**
- * setButtons sets the enabled and visible states in one call.
- */
-interface SelectionView2 : BaseView{
+interface SelectionView2 {
     fun showSelection(selection: RegisterClaroClubeMutation.ClubRegistration): Unit
-    fun setButtons(enabled: Boolean, visible: Boolean): Unit
-    fun setLoading(loading: Boolean): Unit
+    fun showLoading(show: Boolean): Unit
+    fun showError(regulation: Boolean, email: Boolean): Unit
 }

@@ -2,14 +2,14 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.SupportProduct
 
+/**
+ * View of SupportPresenter11 (the self-diagnosis fork screen).
+ */
 interface SelfDiagnosisView : BaseView{
-    fun showStart()
+    fun setupButtons()
     fun showLoading()
-    fun showEmpty()
-    /**
-     * Receives the nested SupportProduct.ResultSelfDiagnosis type, which must be non-null.
-     */
-    fun showDiagnosis(data:SupportProduct.ResultSelfDiagnosis)
-    fun showResult()
     fun hideLoading()
+    fun openTechnicalVisitChargeInfo()
+    fun openCheckEquipment()
+    fun openDiagnosisResult(diagnosis: SupportProduct.ResultSelfDiagnosis?)
 }

@@ -1,10 +1,10 @@
 package app.presenter2
 
 /**
- * Three argument-free status states; the caller chooses which one to show.
+ * What the self-diagnosis fork screen asks of SupportPresenter11.
  */
 interface ServiceStatusView: ActivityView{
-    fun showUnknown()
-    fun showOnline()
-    fun showOffline()
+    fun load()
+    fun onContinueClicked()
+    fun onCallTechnicianClicked()
 }

@@ -5,11 +5,8 @@ interface ServiceView2 : BaseView {
     fun showServiceStatus(status: String, active: Boolean)
 
     fun clearService()
-    /**
-     * Only the title may be null; topic and description are required.
-     */
-    fun showServiceDetail(title: String?, topic: String, description: String)
+    fun showServiceDetail(category: String, action: String, label: String)
     fun hideService()
-    fun showServiceName(name: String?)
+    fun showServiceName(name: String)
     fun showServiceError()
 }

@@ -1,14 +1,14 @@
 package app.presenter2
 
 /**
- * Service screen contract: progress, message, retry, title, success and back navigation.
+ * Biometric-permission screen: buttons, and where the flow goes next.
  */
 interface ServiceView3 : BaseView {
-    fun showProgress(): Unit
-    fun showMessage(message: String): Unit
-    fun hideProgress(): Unit
-    fun showRetry(): Unit
-    fun showTitle(title: String): Unit
-    fun showSuccess(): Unit
-    fun navigateBack(): Unit
+    fun bindButtons(): Unit
+    fun openHome(): Unit
+    fun openContractSelector(): Unit
+    fun openSupportWebView(): Unit
+    fun openUrlAndFinish(url: String): Unit
+    fun openDeepLinkAndFinish(url: String): Unit
+    fun showGenericError(): Unit
 }

@@ -1,12 +1,9 @@
 package app.presenter2
 
-/**
- * Loading has both setLoading and a show/hide pair.
- */
-interface SettingsPanelView : BaseView {
-    fun showLoading(): Unit
-    fun hideLoading(): Unit
-    fun setLoading(loading: Boolean): Unit
-    fun showPanelMessage(message: String): Unit
-    fun showPanel(title: String): Unit
+interface SettingsPanelView {
+    fun showTwoFactorWeb(url: String): Unit
+    fun showLoader(show: Boolean): Unit
+    fun showGenericError(): Unit
+    fun showFailureError(): Unit
+    fun onTwoFactorConcluded(token: String): Unit
 }

@@ -1,13 +1,13 @@
 package app.presenter2
 
 /**
- * setSettings takes two Boolean flags, username first and password second.
+ * What the club registration screen asks of RegistrationPresenter.
  */
 interface SettingsView2 : ActivityView {
-    fun showSaved(): Unit
-    fun setSettings(username: Boolean, password: Boolean): Unit
-    fun showLoading(): Unit
-    fun showSetting(category:String, info:String, description:String): Unit
-    fun openSettings(): Unit
-    fun hideLoading(): Unit
+    fun start(): Unit
+    fun onRegisterNowClicked(): Unit
+    fun register(regulation: Boolean, email: Boolean): Unit
+    fun onRegistrationSuccess(): Unit
+    fun onRegistrationError(): Unit
+    fun trackEvent(category: String, action: String, label: String): Unit
 }

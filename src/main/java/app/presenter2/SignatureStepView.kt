@@ -3,9 +3,9 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.Signature
 
 /**
- * The step display takes a title, and the plain signature display does not.
+ * Activating a signature: init opens the two-factor page, confirm sends the token it returned.
  */
 interface SignatureStepView : ActivityView {
-    fun showSignatureStep(info: Signature, title: String): Unit
-    fun showSignature(info: Signature): Unit
+    fun initTwoFactorAuthentication(signature: Signature): Unit
+    fun confirmTwoFactorAuthentication(signature: Signature, token: String): Unit
 }

@@ -1,11 +1,12 @@
 package app.presenter2
 
+/**
+ * What the bill summary screen asks of PaymentPresenter.
+ */
 interface SignatureView : ActivityView{
-    fun showCount(fragmentCount:Int)
-    fun showEmpty()
-    fun showMessage(message:String)
-    /**
-     * Same message, receiver, sender order as NotificationView3.showDetails.
-     */
-    fun showDetails(message:String,receiver:String,sender:String)
+    fun setProductId(productId: Int)
+    fun setSummaryType(summaryType: String)
+    fun loadData()
+    fun requestBudget(type: String)
+    fun trackEvent(category: String, action: String, label: String)
 }

@@ -1,17 +1,17 @@
 package app.presenter2
 
-import android.app.Activity
 import android.content.Context
 
 import app.domain.HelpProductType
 import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
 
+/**
+ * What the self-diagnosis loading screen asks of SpeedTestSupportPresenter.
+ */
 interface SpeedTestStartView : ActivityView{
-    fun hideStart()
-    fun checkPermissions(activity: Activity)
-    /**
-     * deviceId is typed as Context, so callers must pass a Context here.
-     */
-    fun startTest(helpProductType: HelpProductType, speedTestRemoteInfo: SpeedTestRemoteInfo, deviceId: Context, hasImage:Boolean)
-    fun showStart()
+    fun start()
+    fun startSpeedTest(productType: HelpProductType?, speedTestData: SpeedTestRemoteInfo, context: Context, isStb: Boolean)
+    fun onAnimationFinished()
+    fun startSpeedTestService(application: Context)
+    fun parseSpeedTestData(speedTestArrayData: String)
 }

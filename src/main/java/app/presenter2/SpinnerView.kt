@@ -5,6 +5,6 @@ package app.presenter2
  */
 interface SpinnerView {
     fun showSpinner()
-    fun showSpinnerMessage(message: String)
+    fun showSpinnerMessage(message: String?)
     fun setSpinnerVisible(visible: Boolean)
 }

@@ -4,10 +4,10 @@ import br.com.quaroro.netapp.domain.model.SupportProduct
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
 /**
- * Both self-diagnosis calls take the same ResultSelfDiagnosis type, nested in SupportProduct.
+ * What the self-diagnosis result screen asks of SelfDiagnosisPresenter.
  */
 interface SupportView3 : ActivityView {
-    fun showCsatAnswer(contents: CsatAnswer, origin: String): Unit
-    fun showSelfDiagnosis(result: SupportProduct.ResultSelfDiagnosis): Unit
-    fun showSelfDiagnosisResult(result: SupportProduct.ResultSelfDiagnosis): Unit
+    fun sendCsatAnswer(answer: CsatAnswer, campaignId: String): Unit
+    fun showSelfDiagnosis(diagnosisResult: SupportProduct.ResultSelfDiagnosis?): Unit
+    fun showSelfDiagnosisResult(diagnosisResult: SupportProduct.ResultSelfDiagnosis?): Unit
 }

@@ -1,9 +1,9 @@
 package app.presenter2
 
 /**
- * View of SwitchPresenter2: shows the switch on or off.
+ * View of SwitchPresenter2: tracks where the user leaves the plan-change web view to.
  */
 interface SwitchView2 : BaseView {
-    fun showSwitchOn()
-    fun showSwitchOff()
+    fun trackHomeExit()
+    fun trackMinhaNetExit()
 }

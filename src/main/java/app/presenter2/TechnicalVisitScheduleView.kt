@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import java.util.ArrayList
 
 interface TechnicalVisitScheduleView: BaseView {
-    fun showScheduleLoading()
+    fun setupListeners()
     fun showScheduleEmpty()
     /**
      * dates may be null, and is a mutable java.util.ArrayList rather than a read-only List.

@@ -3,14 +3,14 @@ package app.presenter2
 import app.clock.OperationType
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
+/**
+ * What the technical visit detail screen asks of TechnicalVisitPresenter2.
+ */
 interface TechnicalVisitScheduleView2 : ActivityView {
-    /**
-     * time is a Long whose unit this interface does not declare.
-     */
-    fun showTime(time:Long,visit:TechnicalVisit,operationType: OperationType)
-    fun showSchedule(visit:TechnicalVisit)
-    fun showReschedule(visit:TechnicalVisit)
-    fun showOperation(visit:TechnicalVisit,operationType: OperationType)
-    fun showConfirm(visit:TechnicalVisit)
-    fun showDetails(visit: TechnicalVisit)
+    fun loadVisit(technicalVisit: TechnicalVisit, operationType: OperationType?)
+    fun loadStatus(technicalVisit: TechnicalVisit)
+    fun confirmFollow(technicalVisit: TechnicalVisit)
+    fun followVisit(technicalVisit: TechnicalVisit)
+    fun cancelVisit(technicalVisit: TechnicalVisit)
+    fun startSchedule(code: Long, techVisit: TechnicalVisit, operationType: OperationType?)
 }

@@ -10,7 +10,7 @@ interface TechnicalVisitSlotView: BaseView {
      * slots may be null.
      */
     fun showVisitSlots(visitDetail: TechnicalVisit, slots: ArrayList<ScheduleDate>?)
-    fun showSlotsLoading()
+    fun setupListeners()
     fun showSlotsEmpty()
     fun setSlotsEnabled(enabled: Boolean)
     fun confirmSlot()

@@ -6,15 +6,15 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import app.clock.OperationType
 
 /**
- * Activity-backed technical visit scheduling view.
+ * What the technical visit confirmation screen asks of TechnicalVisitPresenter.
  */
 interface TechnicalVisitView : ActivityView {
-    fun setButtonEnabled(enabled: Boolean)
-    fun showError(contract: String)
+    fun setResearchButtonText(showResearchTitleDefault: String)
+    fun loadConfirmation(scheduleDate: ScheduleDate, scheduleTime: ScheduleTime, technicalVisit: TechnicalVisit)
     /**
-     * Unlike schedule, this also receives the OperationType for the visit.
+     * Unlike loadConfirmation, this also receives the OperationType of the deep link, if any.
      */
-    fun confirmSchedule(date: ScheduleDate, time: ScheduleTime, visit: TechnicalVisit, operation: OperationType)
-    fun schedule(date: ScheduleDate, time: ScheduleTime, visit: TechnicalVisit)
-    fun loadVisit(visit: TechnicalVisit)
+    fun scheduleTechnicalVisit(scheduleDate: ScheduleDate, scheduleTime: ScheduleTime, technicalVisit: TechnicalVisit, operation: OperationType?)
+    fun retrySchedule(technicalVisit: TechnicalVisit)
+    fun setUpdateRegistration(checked: Boolean)
 }

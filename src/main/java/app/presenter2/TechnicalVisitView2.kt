@@ -9,26 +9,26 @@ interface TechnicalVisitView2 : BaseView {
     fun hideVisitDetails()
     fun showVisitCancel()
     fun showVisitReschedule()
-    fun showVisitStatus(status: String?)
+    fun showVisitStatus(status: String)
     /**
-     * Start and end share a shape: the OperationType is required, the Long may be null.
+     * Start and end share a shape: the OperationType and the Long may both be null.
      */
-    fun showVisitStart(start: OperationType, message2: Long?)
+    fun showVisitStart(start: OperationType?, message2: Long?)
     fun showVisitProgress(progress: Int)
-    fun showVisitEnd(end: OperationType, message2: Long?)
+    fun showVisitEnd(end: OperationType?, message2: Long?)
     fun showVisitEmpty()
     /**
      * Both window bounds are non-null.
      */
     fun showVisitWindow(start: String, end: String)
-    fun showVisitAddress(address: String?)
+    fun showVisitAddress(address: String)
     fun hideVisit()
     fun confirmVisit()
     fun cancelVisit()
     fun showVisitTitle(title: String)
-    fun showVisitNote(note: String?)
-    fun showVisitTechnician(technician: String?)
+    fun showVisitNote(note: String)
+    fun showVisitTechnician(technician: String)
     fun showVisitRetry()
     fun refreshVisit()
-    fun showVisitDate(date: String?)
+    fun showVisitDate(date: String)
 }

@@ -5,19 +5,18 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import java.util.ArrayList
 
 /**
- * Technical visit scheduling view. Loading can be set with setLoading or ended with hideLoading.
- * Schedule dates arrive as a java.util.ArrayList alongside the visit.
+ * View of SupportResearchPresenter (the billing-message / extra-point screen).
  */
 interface TechnicalVisitView4 : BaseView {
-    fun showTechnicalVisit(visit: TechnicalVisit, value: ArrayList<ScheduleDate>): Unit
-    fun showConfirmation(): Unit
-    fun navigateBack(): Unit
-    fun setLoading(loading: Boolean): Unit
-    fun showMessage(message: String): Unit
-    fun showDate(format: String): Unit
-    fun showSchedules(): Unit
-    fun showEmpty(): Unit
-    fun setButtonEnabled(enabled: Boolean): Unit
-    fun showTime(time: String): Unit
-    fun hideLoading(): Unit
+    fun showTechnicalVisit(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?): Unit
+    fun setupListeners(): Unit
+    fun setIncentiveEvaluationResult(): Unit
+    fun setLoading(isLoading: Boolean): Unit
+    fun setCostMessage(cost: String?): Unit
+    fun setResearchUrl(url: String): Unit
+    fun setResearchVisible(visible: Boolean): Unit
+    fun setResearchButtonTitle(title: String): Unit
+    fun logResearchShown(): Unit
+    fun showMessageServiceDialog(): Unit
+    fun showUnavailableDialog(): Unit
 }

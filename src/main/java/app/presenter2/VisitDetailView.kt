@@ -7,10 +7,7 @@ interface VisitDetailView : ActivityView {
 
     fun showVisitDetailLoading()
 
-    /**
-     * The product type is required; the TechnicalVisit may be null.
-     */
-    fun showVisitDetailItem(title: HelpProductType, item: TechnicalVisit?)
+    fun showVisitDetailItem(title: HelpProductType?, item: TechnicalVisit?)
     fun clearVisitDetail()
     fun showVisitDetailRow(title: String, value: String)
 }

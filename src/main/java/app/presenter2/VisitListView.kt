@@ -8,9 +8,9 @@ interface VisitListView : BaseView {
     /**
      * The visit is required and the dates must be a mutable ArrayList.
      */
-    fun showVisitList(item: TechnicalVisit, dates: ArrayList<ScheduleDate>)
+    fun showVisitList(item: TechnicalVisit, dates: ArrayList<ScheduleDate>?)
 
-    fun showVisitListTitle(title: String)
+    fun showVisitListTitle(title: String?)
     fun clearVisitList()
     fun setVisitListEnabled(enabled: Boolean)
     fun showVisitListLoading()

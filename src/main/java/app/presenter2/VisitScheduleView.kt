@@ -8,7 +8,7 @@ interface VisitScheduleView : BaseView {
     /**
      * The visit is non-null and the dates come as a mutable ArrayList.
      */
-    fun showVisitSchedule(item: TechnicalVisit, dates: ArrayList<ScheduleDate>)
+    fun showVisitSchedule(item: TechnicalVisit, dates: ArrayList<ScheduleDate>?)
 
     fun clearVisitSchedule()
     fun setVisitScheduleEnabled(enabled: Boolean)

@@ -18,9 +18,9 @@ class RegistrationFeature : DeeplinkHandler {
         get() = IncentiveActivityNavigator()
     override val analytics: DeeplinkAnalytics
         get() = DeeplinkAnalyticsModel(
-            currentOrigin = "example-app:home",
-            link = "clique:botao",
-            name = "example-rewards-sem-cadastro"
+            category = "example-app:home",
+            action = "clique:botao",
+            label = "example-rewards-sem-cadastro"
         )
     override val parser: DeeplinkParser
         get() = DeeplinkParser.create()

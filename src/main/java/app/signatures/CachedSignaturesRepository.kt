@@ -1,6 +1,6 @@
 package app.signatures
 
-import ak.s_2
+import io.reactivex.Single
 import app.api.SignaturesService
 import br.com.quaroro.netapp.domain.model.Signatures
 
@@ -24,14 +24,14 @@ internal class CachedSignaturesRepository(
         }
     }
 
-    override fun getSignatures(): s_2<Signatures> {
+    override fun getSignatures(): Single<Signatures> {
         return fetchLoadedSignatures()
     }
 
-    fun fetchLoadedSignatures(): s_2<Signatures> = cachedSignatures.run {
+    fun fetchLoadedSignatures(): Single<Signatures> = cachedSignatures.run {
         when (this) {
-            null -> repository.getSignatures().j { save(it) }
-            else -> s_2.d {
+            null -> repository.getSignatures().doOnSuccess { save(it) }
+            else -> Single.create {
                 it.onSuccess(cachedSignatures!!)
             }
         }

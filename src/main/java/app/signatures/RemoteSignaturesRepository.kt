@@ -1,15 +1,15 @@
 package app.signatures
 
-import ak.s_2
+import io.reactivex.Single
 import app.api.SignaturesService
 import app.auth.AuthTokenRefresher
 import app.mapper.SignatureMapper
 import app.network3.SignatureListApi
-import app.service.ext.toSingle
+import app.service.ext.toSingleF0
 import br.com.quaroro.netapp.domain.model.Signatures
 
 /**
- * The token refresher is used only by toSingle when wrapping the API call.
+ * The token refresher is used only by toSingleF0 when wrapping the API call.
  */
 internal class RemoteSignaturesRepository(
     private val privateService: AuthTokenRefresher,
@@ -17,10 +17,10 @@ internal class RemoteSignaturesRepository(
     private val signatureMapper: SignatureMapper
 ) : SignaturesService {
 
-    override fun getSignatures(): s_2<Signatures> {
+    override fun getSignatures(): Single<Signatures> {
         // Requests JSON and maps the response with SignatureMapper before converting it with
-        // toSingle.
-        return api.getSignatures("application/json").q(signatureMapper::toSignatures)
-            .toSingle(privateService)
+        // toSingleF0.
+        return api.getSignatures("application/json").map(signatureMapper::toSignatures)
+            .toSingleF0(privateService)
     }
 }

@@ -11,16 +11,16 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.EditText
-import app.keyboard.KeyboardListener
-import app.keyboard.setKeyboardListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.presenter2.ContractView
-import app.presenter2.ProductListView
-import app.ui.MarginUtils
+import app.presenter2.DebitAccountView
+import app.util2.setMargins
 import app.util2.adaptToKeyboard
 import app.util2.disable
 import app.util2.enable
 import app.util2.insertHyphenBeforeLast
-import app.util2.removeMask
+import app.util2.keepDigits
 import app.util2.selectTag
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Bank
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_account_number.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class AccountNumberFragment : BaseFragment(), ProductListView {
+class AccountNumberFragment : BaseFragment(), DebitAccountView {
 
     /**
      * If arguments or the key is missing, this cast throws on first access.
@@ -73,7 +73,7 @@ class AccountNumberFragment : BaseFragment(), ProductListView {
         bank.agencia = account_number_edit_agency?.text.toString().trim()
         // The stored account is the chosen prefix, or nothing, followed by the unmasked account
         // text. For example, prefix "001" and "1234" give "0011234".
-        bank.conta = cefBankCodePrefix.orEmpty() + account_number_edit_account?.text.toString().removeMask().trim()
+        bank.conta = cefBankCodePrefix.orEmpty() + account_number_edit_account?.text.toString().keepDigits().trim()
         val ft = activity?.supportFragmentManager?.beginTransaction()
         ft?.let {
             ft.addToBackStack(VerifyBankInfoFragment::class.java.`package`?.name)
@@ -95,15 +95,15 @@ class AccountNumberFragment : BaseFragment(), ProductListView {
     }
 
     fun clearAccountError() {
-        MarginUtils.setMargins(account_number_edit_account_layout, null, 28, null, null)
+        account_number_edit_account_layout.setMargins(null, 28, null, null)
     }
 
     fun updateContinueButton() {
         // Continue is enabled only when all three conditions hold.
         if (isAgencyEditFilled && isAccountEditFilled && isCefBankCodeSelected) {
-            enable(account_number_button_continue)
+            account_number_button_continue.enable()
         } else {
-            disable(account_number_button_continue)
+            account_number_button_continue.disable()
         }
     }
 
@@ -123,8 +123,8 @@ class AccountNumberFragment : BaseFragment(), ProductListView {
             val accountCodes =
                 resources.getStringArray(R.array.cefBankCodeList).toList()
 
-            custom_spinner_cef.spinner.apply {
-                custom_spinner_cef.setupAdapter(accountCodes, requireContext())
+            custom_spinner_cef.getSpinnerView().apply {
+                custom_spinner_cef.setItems(accountCodes, requireContext())
                 setOnTouchListener { v, event ->
                     if (event?.action == MotionEvent.ACTION_DOWN) {
                         custom_spinner_cef?.requestFocus()
@@ -278,7 +278,7 @@ class AccountNumberFragment : BaseFragment(), ProductListView {
         }
 
         activity?.let {
-            it.setKeyboardListener(object : KeyboardListener {
+            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
                 // Moves the continue button as the keyboard appears or hides. Nothing happens once
                 // the context or button is gone.
                 override fun onVisibilityChanged(visible: Boolean) {

@@ -45,12 +45,12 @@ import org.fenberex.dialmyapp.util.ProfileLauncher
 import app.presenter2.ContractView2
 import app.presenter2.LoginView2
 import app.resources.ViewIds
-import util.disable
-import util.enable
-import util.makeInvisible
-import util.makeVisible
-import util.setOnClickDelayListener
-import util.setVisible
+import app.util2.disable
+import app.util2.enable
+import app.util2.makeInvisible
+import app.util2.makeVisible
+import app.util2.setOnClickDelayListener
+import app.util2.setVisible
 import validation.CpfValidator
 import validation.DocumentValidatorRouter
 
@@ -127,7 +127,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
         super.onCreateView(inflater, container, savedInstanceState)
         with(binding.root) {
             setLightStatusBar(this)
-            configureWindow(17)
+            setStatusBarColorOnboarding(17)
         }
         return binding.root
     }
@@ -144,17 +144,17 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
                 getString(R.string.claro_token_login_hint)
             binding.authenticationEditTextDocument.inputType = InputType.TYPE_CLASS_NUMBER
             binding.authenticationEditTextDocument.addTextChangedListener(
-                CpfTextWatcher().MaskTextWatcher()
+                CpfTextWatcher().Builder()
                     .setEditText(view?.findViewById<TextInputEditText>(ViewIds.authentication_edit_text_document))
                     .setValidator(CpfValidator.getInstance())
-                    .setValidationListener(PasswordInputCallback())
+                    .setCallback(PasswordInputCallback())
                     .build())
         } else {
             binding.authenticationEditTextDocument.addTextChangedListener(
-                CpfCnpjTextWatcher().MaskTextWatcher()
+                CpfCnpjTextWatcher().Builder()
                     .setEditText(view?.findViewById<TextInputEditText>(ViewIds.authentication_edit_text_document))
                     .setValidator(DocumentValidatorRouter.getInstance())
-                    .setValidationListener(PasswordInputCallback())
+                    .setCallback(PasswordInputCallback())
                     .build())
         }
     }
@@ -184,14 +184,14 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
         // Finishing the host means back navigation does not return to this login screen. The same
         // applies in showContractEmpty.
         activity?.let {
-            startActivity(HomeActivity.newIntent(it))
+            startActivity(HomeActivity.createIntent(it))
             it.finish()
         }
     }
 
     override fun showContractEmpty() {
         activity?.let {
-            startActivity(ContractSelectorActivity.newIntent(it, "CONTRACT_SELECTOR"))
+            startActivity(ContractSelectorActivity.createIntent(it, "CONTRACT_SELECTOR"))
             it.finish()
         }
     }
@@ -282,7 +282,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
 
     override fun showContractHeader() {
         activity?.let {
-            startActivity(GenericErrorMessageActivity.newIntent(it, getString(R.string.generic_error_message_unable_to_access_information)))
+            startActivity(GenericErrorMessageActivity.createIntent(it, getString(R.string.generic_error_message_unable_to_access_information)))
         }
     }
 
@@ -321,7 +321,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
 
     override fun showContractPrompt() {
         activity?.let {
-            startActivity(GenericErrorMessageActivity.newIntent(it))
+            startActivity(GenericErrorMessageActivity.createIntent(it))
         }
     }
 
@@ -379,7 +379,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
 
     override fun clearContract() {
         activity?.let { activity ->
-            startActivity(GenericErrorMessageActivity.newIntent(activity, getString(R.string.authentication_error_fetch_contract)))
+            startActivity(GenericErrorMessageActivity.createIntent(activity, getString(R.string.authentication_error_fetch_contract)))
         }
     }
 
@@ -390,7 +390,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
     }
 
     override fun showContractItem(contract: Contract) {
-        getAnalytics()?.setUserData(sessionManager.getClaroId(), contract.getContractNumberWithOperatorCode(),
+        getAnalytics()?.setUserData(sessionManager.claroId, contract.contractNumberWithOperatorCode,
                 contract.customerClaroTV, contract.comboMulti)
     }
 
@@ -515,7 +515,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
     }
 
     private fun logPasswordContinueClick() {
-        getAnalytics()?.logEvent(screen = "minha-net-app:cliente:informar-senha", action = "clique:botao", label = "continuar")
+        getAnalytics()?.logEvent(category = "minha-net-app:cliente:informar-senha", action = "clique:botao", label = "continuar")
     }
 
     private fun setPasswordScreen() {
@@ -523,7 +523,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
     }
 
     private fun logForgotPasswordClick() {
-        getAnalytics()?.logEvent(screen = "minha-net-app:cliente:informar-senha", action = "clique:botao", label = "esqueci-minha-senha")
+        getAnalytics()?.logEvent(category = "minha-net-app:cliente:informar-senha", action = "clique:botao", label = "esqueci-minha-senha")
     }
 
     private fun setConfirmPasswordScreen() {
@@ -550,7 +550,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
         activity?.let {
             val message: String = getString(R.string.authentication_error_biometric_access)
 
-            startActivity(GenericErrorMessageActivity.newIntent(it, message))
+            startActivity(GenericErrorMessageActivity.createIntent(it, message))
 
         }
     }

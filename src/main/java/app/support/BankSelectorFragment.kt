@@ -263,7 +263,7 @@ class BankSelectorFragment : BaseFragment(), BankView {
 
         activity?.run {
             // Runs on every resume, not only the first, followed by hiding the keyboard.
-            presenter.showBankDialog(this, changeAccount)
+            presenter.showBankDialog(requireActivity(), changeAccount)
         }
 
         hideKeyboard()

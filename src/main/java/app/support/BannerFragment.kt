@@ -18,7 +18,7 @@ import br.com.quaroro.netapp.data.model.Banner
 import br.com.quaroro.netapp.data.model.Hub
 import br.com.quaroro.netapp.presentation.view.activity.BillSummaryActivity
 import br.com.quaroro.netapp.presentation.view.activity.ChangePlanWebViewActivity
-import ij.t_2
+import com.squareup.picasso.Picasso
 import java.text.NumberFormat
 import java.util.Locale
 import org.koin.android.ext.android.inject
@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 class BannerFragment : BaseFragment(), NoOpView {
 
     val settings by inject<FlagView> { parametersOf(this) }
-    val imageLoader by inject<t_2>()
+    val imageLoader by inject<Picasso>()
 
     private var hub: Hub? = null
     private var bannerType: Banner.BannerType? = null
@@ -73,11 +73,11 @@ class BannerFragment : BaseFragment(), NoOpView {
 
         requireView().findViewById<ImageView>(ViewIds.overview_home_banner_image).apply {
             // An empty mobile image URL is passed as null rather than as an empty string.
-            imageLoader.k(hub?.images?.mobile?.takeIf { it.isNotEmpty() })
-                .h(
+            imageLoader.load(hub?.images?.mobile?.takeIf { it.isNotEmpty() })
+                .placeholder(
                     R.drawable.transparent_button
                 )
-                .f(this)
+                .into(this)
         }
     }
 
@@ -110,7 +110,7 @@ class BannerFragment : BaseFragment(), NoOpView {
                                 // then receives a null intent.
                                 val channelType = parseBillType(hub?.category.toString())
                                 val intent = channelType?.let {
-                                    BillSummaryActivity.buildIntent(
+                                    BillSummaryActivity.build(
                                         requireContext(),
                                         it,
                                         hub?.id
@@ -195,9 +195,9 @@ class BannerFragment : BaseFragment(), NoOpView {
                 // example an unrecognised tv or internet category. A name "Plano TV+ 500" logs as
                 // "banner:plano-tv-500"; a null name logs "banner:null".
                 getAnalyticsServiceInstance().logEvent(
-                    eventName = "examplecarrier-app:meu-plano",
-                    contentType = "clique:card",
-                    itemName = "banner:${
+                    category = "examplecarrier-app:meu-plano",
+                    action = "clique:card",
+                    label = "banner:${
                         hub?.name?.sanitizeName()?.replace(" ", "-")?.lowercase()
                     }"
                 )
@@ -205,8 +205,12 @@ class BannerFragment : BaseFragment(), NoOpView {
             }
     }
 
+    private fun startScreen(intent: Intent?) {
+        intent?.let { startActivity(it) }
+    }
+
     fun parseBillType(type: String): ChannelType? {
-        return ChannelType.getChannel(type)
+        return ChannelType.fromValue(type)
     }
 
     /**
@@ -226,7 +230,7 @@ class BannerFragment : BaseFragment(), NoOpView {
                     putSerializable(IMAGE_KEY, hub)
                     // A null Banner stores no type, so clicks open nothing and the price stays
                     // hidden.
-                    putSerializable(HUB_TYPE, type?.type)
+                    putSerializable(HUB_TYPE, type?.getType())
                 }
             }
         }

@@ -168,10 +168,10 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
             "ACTION",
             "SHOW_TV_VAS_ERROR"
         )
-        // Sets a CANCELED result with an ACTION extra but does not finish the host. The error is
-        // shown only when the host is a NeedHelpActivity.
+        // Sets a CANCELED result with an ACTION extra; a NeedHelpActivity host then closes, and the
+        // screen that started it shows the error. Any other host stays open.
         activity?.setResult(Activity.RESULT_CANCELED, data)
-        (activity as? NeedHelpActivity)?.showTvVasError()
+        (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
     override fun finishWithResult(isRefreshStateAction: Boolean) {

@@ -44,7 +44,7 @@ class BilletConfirmationFragment : BaseFragment(), PhoneView {
     override fun hidePhoneLoading() {
         activity?.let { activity ->
             InvoiceErrorDialog(activity).apply {
-                setErrorMessage(getString(R.string.change_form_payment_billet_confirmation_error))
+                showError(getString(R.string.change_form_payment_billet_confirmation_error))
                 setAcceptListener {
                     // The event is logged before finish so it is recorded while the fragment is
                     // still attached.
@@ -82,7 +82,7 @@ class BilletConfirmationFragment : BaseFragment(), PhoneView {
 
     override fun showPhoneNumber(protocol: String) {
         activity?.let { activity ->
-            startActivity(ProtocolActivity.newIntent(activity, protocol,
+            startActivity(ProtocolActivity.newIntentWithTagType(activity, protocol,
                     getString(R.string.change_form_payment_billet_confirmation_protocol_title),
                     null, ProtocolFragment.ProtocolTagType.PAYMENT_BILLET, null))
             // Finishing after starting ProtocolActivity means back navigation does not return to

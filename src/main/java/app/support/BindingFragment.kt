@@ -9,7 +9,7 @@ import app.domain.HelpProductType
 
 open class BindingFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    override val product: HelpProductType
+    override val product: HelpProductType?
 ) : BaseSupportFragment() {
 
     private var viewBinding: VB? = null

@@ -79,7 +79,7 @@ class BiometricPermissionFragment : BaseFragment(), ServiceView3 {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_biometric_permission, container, false)
         setLightStatusBar(rootView)
-        configureScreen(18)
+        setStatusBarColorOnboarding(18)
         return rootView
     }
 
@@ -129,7 +129,7 @@ class BiometricPermissionFragment : BaseFragment(), ServiceView3 {
 
     override fun openHome() {
         activity?.let {
-            startActivity(HomeActivity.newIntent(it))
+            startActivity(HomeActivity.createIntent(it))
             it.finish()
         }
     }
@@ -146,14 +146,14 @@ class BiometricPermissionFragment : BaseFragment(), ServiceView3 {
 
         activity?.let {
             val action = "CONTRACT_SELECTOR"
-            startActivity(ContractSelectorActivity.newIntent(it, action))
+            startActivity(ContractSelectorActivity.createIntent(it, action))
             it.finish()
         }
     }
 
-    fun openWalkthrough() {
+    override fun openWalkthrough() {
         activity?.let {
-            WalkthroughActivity.start(it)
+            it.startActivity(WalkthroughActivity.newIntent(it))
         }
     }
 
@@ -173,7 +173,7 @@ class BiometricPermissionFragment : BaseFragment(), ServiceView3 {
     override fun showGenericError() {
         activity?.let {
             startActivity(
-                GenericErrorMessageActivity.newIntent(
+                GenericErrorMessageActivity.createIntent(
                     it,
                     getString(R.string.generic_error_message_unable_to_access_information)
                 )

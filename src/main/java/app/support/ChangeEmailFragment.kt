@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ContactView
 import app.resources.ViewIds
-import app.support.ProtocolFragment.ProtocolType
+import app.support.ProtocolFragment.ProtocolTagType
 import app.util2.adaptToKeyboard
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ContactInformation
@@ -40,7 +40,7 @@ class ChangeEmailFragment : BaseFragment(), ContactView
     {
 
         activity?.let {
-            startActivity(ProtocolActivity.newIntent(it, protocolNumber, getString(R.string.change_email_protocol), contactInformation, ProtocolType.EMAIL_CHANGE, null))
+            startActivity(ProtocolActivity.newIntentWithTagType(it, protocolNumber, getString(R.string.change_email_protocol), contactInformation, ProtocolTagType.EMAIL_CHANGE, null))
             // Finishing the host after launching the protocol screen keeps Back from returning to
             // the email form.
             it.finish()
@@ -50,7 +50,7 @@ class ChangeEmailFragment : BaseFragment(), ContactView
     private val contactInformation: ContactInformation by lazy { arguments?.getSerializable("EXTRA_CONTACT_INFORMATION") as ContactInformation }
     // Presenter resolved from the DI root scope, parameterized with this fragment
     private val presenter by lazy(LazyThreadSafetyMode.NONE){
-        getKoin().get(ChangeEmailPresenter::class, null, {parametersOf(this)})
+        getKoin().get<ChangeEmailPresenter>(ChangeEmailPresenter::class, null, {parametersOf(this)})
     }
 
     override fun showContactInfo(contactInformation: ContactInformation)
@@ -152,7 +152,7 @@ class ChangeEmailFragment : BaseFragment(), ContactView
         // This fragment may only be hosted by ChangeEmailFlowActivity; any other host fails this
         // cast.
         activity?.let {
-            (it as ChangeEmailFlowActivity).setContactEnabled(enabled)
+            (it as ChangeEmailFlowActivity).setLoading(enabled)
         }
 
     }

@@ -88,7 +88,7 @@ class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
 
     override fun clearFaqSearch() {
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.change_form_payment_billet_container,
-                ChangePaymentBilletConfirmationFragment.newInstance())?.commit()
+                BilletConfirmationFragment.newInstance())?.commit()
     }
 
     override fun hideFaq() {

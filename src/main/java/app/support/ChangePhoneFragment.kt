@@ -13,8 +13,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.dialog2.InvoiceErrorDialog
-import app.keyboard.KeyboardListener
-import app.keyboard.KeyboardVisibilityListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.presenter2.ChangePhoneView2
 import app.presenter2.ContactInfoView
 import app.resources.ViewIds
@@ -77,7 +77,7 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
     override fun showProtocol(protocol: String, titleProtocol: Int, phoneResource: Int, contactInfo: ContactInformation, protocolTag: ProtocolFragment.ProtocolTagType) {
         activity?.let { currentActivity ->
             val protocolTitle = String.format(getString(titleProtocol, getString(phoneResource)))
-            startActivity(ProtocolActivity.newIntent(currentActivity, protocol, protocolTitle, contactInfo, protocolTag))
+            startActivity(ProtocolActivity.newIntentWithTagType(currentActivity, protocol, protocolTitle, contactInfo, protocolTag))
             // The flow activity finishes after launching the protocol screen, so back does not
             // return to the form.
             currentActivity.finish()
@@ -194,7 +194,7 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
         }
 
         activity?.let {
-            KeyboardListener.setListener(it, object : KeyboardVisibilityListener {
+            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     // The callback may arrive after the fragment is detached, so context and view
                     // are checked again before moving the button.

@@ -33,17 +33,17 @@ class ClaroTokenErrorFragment : BaseBindingFragment<TokenComponentErrorBinding>(
     }
 
     fun setupClickListeners() {
-        binding.backButton.setOnClickListener {
+        binding.tokenComponentErrorBack.setOnClickListener {
             logClickEvent("nao_foi_gerado:voltar")
             // Back goes through the dispatcher so any registered back callbacks run; nothing
             // happens when the fragment is detached.
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        binding.errorToolbar.setOnClickListener {
+        binding.tokenComponentErrorToolbar.setOnClickListener {
             logClickEvent("nao_foi_gerado:voltar_toolbar")
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        binding.campaignName.setOnClickListener {
+        binding.campaignsTextviewName.setOnClickListener {
             logClickEvent("nao_foi_gerado:voltar_toolbar")
             activity?.onBackPressedDispatcher?.onBackPressed()
         }

@@ -43,8 +43,8 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
      */
     override fun startCountdown(token: String, seconds: Long, timeElapsed: Int) {
         return with(binding) {
-            progressBar.max = seconds.toInt()
-            textViewClaroTokenNumberRandom.text = token
+            tokenComponentProgressbar.max = seconds.toInt()
+            textViewTokenNumberRandom.text = token
             // The timer runs in milliseconds and ticks once per second, so seconds is scaled by
             // 1000 here and divided back in onTick.
             countDownTimer = createCountdownTimer(seconds * 1000, timeElapsed)
@@ -83,10 +83,10 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
 
     private fun bindListeners() {
         with(binding) {
-            transparentToolbar.setNavigationOnClickListener { onToolbarBackClick() }
-            toolbarTitle.setOnClickListener { onToolbarNavigationClick() }
-            loadingBackButton.setOnClickListener { onBackClick() }
-            helpIcon.setOnClickListener { onHelpClick() }
+            tokenComponentTransparentToolbar.setNavigationOnClickListener { onToolbarBackClick() }
+            tokenComponentToolbarTextBack.setOnClickListener { onToolbarNavigationClick() }
+            tokenComponentLoadingBack.setOnClickListener { onBackClick() }
+            tokenComponentHelp.setOnClickListener { onHelpClick() }
         }
     }
 
@@ -130,7 +130,7 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
                 R.anim.enter_horizontal_inverse,
                 R.anim.exit_horizontal_inverse
             )
-            this?.replace(ResourceIds.claro_token_container, TokenHelpFragment.newInstance())
+            this?.replace(ResourceIds.claro_token_container, TokenHelpFragment.create())
             // This needs startCountdown to have run first, because countDownTimer is lateinit.
             // Leaving for help stops the ticking.
             countDownTimer.cancel()
@@ -144,9 +144,9 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
 
             // Advances the progress only while the token is on screen and reloads it once the time is up
             override fun onTick(millisUntilFinished: Long) {
-                if (binding.textViewClaroTokenNumberRandom.isVisible()) {
+                if (binding.textViewTokenNumberRandom.isVisible()) {
                     elapsedTime++
-                    binding.progressBar.setProgress(elapsedTime, true)
+                    binding.tokenComponentProgressbar.setProgress(elapsedTime, true)
                     // time / 1000 turns the limit back into seconds to match elapsedTime. After
                     // cancel, presenter.start fetches a new token and starts a fresh timer.
                     if (elapsedTime >= time / 1000) {

@@ -68,7 +68,7 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
     private fun onFinishClick(view: View?) {
         activity?.run {
             (this as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceStepListFragment.newInstance(),
+                DevolutionHelpScreen.newInstance(),
                 clearBackStack = true,
                 replace = true
             )
@@ -79,7 +79,7 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
         getConfigService().showNotification("clique:botao","alteracao-realizada:finalizar")
         activity?.run {
             (this as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceStepListFragment.newInstance(),
+                DevolutionHelpScreen.newInstance(),
                 clearBackStack = true,
                 replace = true
             )
@@ -90,7 +90,7 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
         getConfigService().showNotification("clique:botao","alteracao-realizada:ir-para-devolucao")
         activity?.run {
             (this as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceDevolutionFragment.newInstance(),
+                SelfServiceDevolutionFragment.create(),
                 clearBackStack = true,
                 replace = true
             )

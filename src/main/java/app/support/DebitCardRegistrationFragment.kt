@@ -58,15 +58,9 @@ class DebitCardRegistrationFragment : BaseFragment(), BankSelectionView {
         val typeface: Typeface? = ResourcesCompat.getFont(requireContext(), R.font.roboto_bold)
         // Bold part 1 is applied first, and part 2 goes onto the same builder, so both spans end
         // up in one text. The typeface may be null if the font cannot be loaded.
-        val spannable = applyTypefaceSpan(
-            applyTypefaceSpan(
-                SpannableStringBuilder(description),
-                getString(R.string.debit_card_registration_description_bold_part_1),
-                typeface
-            ),
-            getString(R.string.debit_card_registration_description_bold_part_2),
-            typeface
-        )
+        val spannable = SpannableStringBuilder(description)
+            .applyTypefaceSpan(getString(R.string.debit_card_registration_description_bold_part_1), typeface)
+            .applyTypefaceSpan(getString(R.string.debit_card_registration_description_bold_part_2), typeface)
         requireView().findViewById<TextView>(ViewIds.debit_card_registration_sub_title).setText(spannable, TextView.BufferType.SPANNABLE)
 
         requireView().findViewById<Toolbar>(ViewIds.transparent_toolbar)?.setNavigationOnClickListener {
@@ -133,7 +127,7 @@ class DebitCardRegistrationFragment : BaseFragment(), BankSelectionView {
     }
 
     override fun hideLoading() {
-        view?.findViewById<MinhaNetLoading>(ViewIds.debit_card_registration_loading)?.hideAfterDelay(time = 500)
+        view?.findViewById<MinhaNetLoading>(ViewIds.debit_card_registration_loading)?.hideAfterDelay(delay = 500)
     }
 
     override fun onResume() {

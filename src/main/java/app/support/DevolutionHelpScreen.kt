@@ -16,7 +16,7 @@ import app.dialog2.SelfServiceBottomSheet
 import app.presenter2.ProductView2
 import app.presenter2.PermissionView3
 import app.resources.ViewIds
-import app.util2.ConnectivityUtils
+import app.util2.dialPhoneNumber
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import br.com.quaroro.netapp.presentation.view.components.SelfServiceStep
@@ -165,7 +165,7 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         )
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceInstallFragment.newInstance(),
+                SelfServiceInstallFragment.create(),
                 clearBackStack = true,
                 replace = true
             )
@@ -179,7 +179,7 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         )
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceConfigurationStep1Fragment.newInstance(),
+                SelfServiceConfigurationStep1Fragment.createInstance(),
                 clearBackStack = true,
                 replace = true
             )
@@ -193,7 +193,7 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         )
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceDevolutionFragment.newInstance(),
+                SelfServiceDevolutionFragment.create(),
                 clearBackStack = true,
                 replace = true
             )
@@ -253,7 +253,7 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
                     helpDialog.dismiss()
                     // If the fragment is already detached, the call is skipped silently after the
                     // event has been tracked.
-                    activity?.let { ConnectivityUtils.callPhoneNumber(it, "5550123") }
+                    activity?.let { it.dialPhoneNumber("5550123") }
                 }
             }
             show()

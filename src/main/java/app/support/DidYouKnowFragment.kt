@@ -108,7 +108,7 @@ class DidYouKnowFragment : BaseFragment(), AccountRepository {
         // The web page opens only with a connection. Otherwise the generic error dialog is shown.
         if (hasConnection()) {
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     requireContext(),
                     "https://portal.example/atendimento/mudanca-de-endereco?utm_source=app_webview&utm_medium=app_webview&utm_campaign=mudanca_de_endereco"
                 )
@@ -128,7 +128,7 @@ class DidYouKnowFragment : BaseFragment(), AccountRepository {
 
     override fun openPersonalData(contactInformation: ContactInformation) {
         activity?.let { activity ->
-            activity.startActivity(UpdatePersonalDataActivity.newIntent(activity, contactInformation))
+            activity.startActivity(UpdatePersonalDataActivity.createIntent(activity, contactInformation))
         }
     }
 

@@ -41,7 +41,7 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base result is dropped and the binding's root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -57,7 +57,7 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
      * the interface expects.
      */
     override fun showEquipmentError() = (activity as? BaseFragmentActivity)?.attachFragment(
-        NeedHelpFragment.newInstance(),
+        NeedHelpFragment.create(),
         replace = true
     ) ?: Unit
 
@@ -66,7 +66,7 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
         // be set before the activity finishes to reach the caller.
         val intent = Intent().putExtra("ACTION", "SHOW_TV_ERROR")
         activity?.setResult(Activity.RESULT_CANCELED, intent)
-        (activity as? NeedHelpActivity)?.finishFlow()
+        (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
     override fun showEquipmentEmpty() {
@@ -98,9 +98,9 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
             replace = true
         ) ?: Unit
 
-    override fun hideEquipmentList() = binding.needHelpEligibleToChangeEquipmentLoading.makeGone()
+    override fun hideEquipmentList() = binding.loading.makeGone()
 
-    override fun showEquipmentList() = binding.needHelpEligibleToChangeEquipmentLoading.makeVisible()
+    override fun showEquipmentList() = binding.loading.makeVisible()
 
     override fun refreshEquipment() = Unit
 
@@ -114,7 +114,7 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
         trackEvent(
             category = "example-app:suporte-tecnico",
             action = "clique:botao",
-            label = "${viewModel.getSettingsTitle().lowercase(Locale.ROOT).spacesToHyphens()}:${binding.continueButton.text.toString().lowercase(Locale.ROOT).spacesToHyphens()}"
+            label = "${viewModel.getSettingsTitle().orEmpty().lowercase(Locale.ROOT).spacesToHyphens()}:${binding.continueButton.text.toString().lowercase(Locale.ROOT).spacesToHyphens()}"
         )
         viewModel.showSettingsEmpty()
     }
@@ -123,7 +123,7 @@ class EquipmentSupportFragment : BaseBindingFragment<NeedHelpEligibleToChangeEqu
         trackEvent(
             category = "example-app:suporte-tecnico",
             action = "clique:botao",
-            label = "${viewModel.getSettingsTitle().lowercase(Locale.ROOT).spacesToHyphens()}:${binding.scheduleButton.text.toString().lowercase(Locale.ROOT).spacesToHyphens()}"
+            label = "${viewModel.getSettingsTitle().orEmpty().lowercase(Locale.ROOT).spacesToHyphens()}:${binding.scheduleButton.text.toString().lowercase(Locale.ROOT).spacesToHyphens()}"
         )
         viewModel.showSettingsLoading()
     }

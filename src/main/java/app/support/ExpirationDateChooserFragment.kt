@@ -45,7 +45,7 @@ class ExpirationDateChooserFragment : BaseFragment(), LabelView {
 		requireView().findViewById<Button>(R.id.expiration_date_chooser_button)?.isEnabled = false
 
 		val rellayout: RelativeLayout = requireView().findViewById(R.id.expiration_date_chooser_layout)
-		rellayout.slideUpAndFade()
+		ApplyFadeAndSlideUp(rellayout)
 
 		// Deferred so it runs after onViewCreated returns, when the grid's childCount is read
 		// instead of now.

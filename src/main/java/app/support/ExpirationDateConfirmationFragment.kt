@@ -30,7 +30,7 @@ class ExpirationDateConfirmationFragment : BaseFragment(), ProfileView {
         // The safe call skips this if the button is not in this layout.
         view.findViewById<Button>(ViewIds.expiration_date_chooser_button)?.isEnabled = false
         requireView().findViewById<ConstraintLayout>(ViewIds.expiration_date_confirmation_layout).run {
-            slideInRight(this)
+            ApplyHeaderSlide(this)
         }
     }
 
@@ -78,12 +78,12 @@ class ExpirationDateConfirmationFragment : BaseFragment(), ProfileView {
     override fun showProfileName(protocolNumber: String) {
         activity?.let {
             startActivity(
-                ProtocolActivity.createIntent(
+                ProtocolActivity.newIntentWithTagType(
                     it,
                     protocolNumber,
                     getString(R.string.expiration_date_card_protocol_title),
                     null,
-                    ProtocolFragment.ProtocolType.INVOICE_DUE_DATE,
+                    ProtocolFragment.ProtocolTagType.INVOICE_DUE_DATE,
                     null
                 )
             )

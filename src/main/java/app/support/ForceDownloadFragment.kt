@@ -46,7 +46,7 @@ class ForceDownloadFragment(product: HelpProductType) : BindingFragment<Fragment
     }
 
     override fun setupListeners() {
-        binding.tutorialButton.setOnClickListener(::onRetryButtonClick)
+        binding.needHelpForceDownloadTutorial.setOnClickListener(::onRetryButtonClick)
         binding.needHelpForceDownloadProblem.setOnClickListener(::onContinueButtonClick)
     }
 
@@ -76,8 +76,8 @@ class ForceDownloadFragment(product: HelpProductType) : BindingFragment<Fragment
     }
 
     fun showTutorialTexts() {
-        binding.titleText.text = resources.getString(R.string.need_help_force_download_title_tutorial)
-        binding.messageText.text = resources.getString(R.string.need_help_force_download_instruction_tutorial)
+        binding.needHelpForceDownloadTitle.text = resources.getString(R.string.need_help_force_download_title_tutorial)
+        binding.needHelpForceDownloadMessage.text = resources.getString(R.string.need_help_force_download_instruction_tutorial)
         hideProblemButton()
     }
 
@@ -95,7 +95,7 @@ class ForceDownloadFragment(product: HelpProductType) : BindingFragment<Fragment
 
             // Unlike the continue label, the value passes through spacesToHyphens first.
             val kValue = String.format("%s:ver-tutorial",
-                spacesToHyphens(this))
+                orEmpty().spacesToHyphens())
 
             trackEvent("meu-app-exemplo:suporte-tecnico", "clique:botao", kValue)
         }

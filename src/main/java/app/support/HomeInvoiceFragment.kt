@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HomeInvoiceCarouselAdapter
 import app.dialog2.ConfirmDialog
 import app.presenter2.InvoicePresenter
-import app.presenter2.PaymentListView
+import app.presenter2.InvoiceTabView
 import app.resources.ViewIds.*
 import app.util2.DateHelper
 import app.util2.capitalizeWords
@@ -58,7 +58,7 @@ import org.koin.core.parameter.parametersOf
 import java.util.Date
 import java.util.Locale
 
-class HomeInvoiceFragment : BaseFragment(), PaymentListView {
+class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
     /**
      * Unsynchronised lazy: the presenter must be touched only from the main thread. Koin receives
      * this fragment as the presenter's view.
@@ -107,7 +107,7 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home_invoice, container, false).apply {
             setLightStatusBar(this)
-            handleTabSelection(R.id.tab_invoice)
+            selectHomeTab(R.id.tab_invoice)
         }
     }
 
@@ -125,11 +125,11 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
     }
 
     /**
-     * Tells HomeActivity this fragment is no longer attached.
+     * Clears HomeActivity's pending-reload flag once this fragment is detached.
      */
     override fun onDetach() {
         super.onDetach()
-        HomeActivity.setInvoiceFragmentAttached(false)
+        HomeActivity.setReloadPendingFlag(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -235,12 +235,12 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
 
     override fun trackScreen(month: String) {
         activity?.let {
-            analytics?.setCurrentScreen(it, "/minha-fatura/$month/")
+            getAnalytics()?.setCurrentScreen(it, "/minha-fatura/$month/")
         }
     }
 
     override fun trackResearchShown() {
-        analytics?.logEvent("mostrar_pesquisa_minha_fatura")
+        getAnalytics()?.logEvent("mostrar_pesquisa_minha_fatura")
     }
 
     override fun hideCurrentInvoiceLayout() {
@@ -461,7 +461,7 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
     }
 
     override fun openUrl(url: String) {
-        openCampaign(url) { presenter.onCampaignAction() }
+        showEasterEgg(url) { presenter.onCampaignAction() }
     }
 
     /**
@@ -566,7 +566,7 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
 
     override fun openInvoiceDetail(month: Payment, listPayments: List<Payment>) {
         activity?.let {
-            startActivity(InvoiceDetailActivity.newIntent(it, month, listPayments, true))
+            startActivity(InvoiceDetailActivity.createIntent(it, month, listPayments, true))
         }
     }
 
@@ -586,7 +586,7 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
         }
         // The filtered list is complete before this call, so the presenter receives only unpaid
         // payments.
-        presenter.onPaymentsLoaded(Ki(), paymentWithCycleDate, noInvoiceTitle, payments)
+        presenter.onPaymentsLoaded(isAdded, paymentWithCycleDate, noInvoiceTitle, payments)
         // Takes the first entry of the unfiltered list, which may be a PAID payment.
         paymentWithCycleDate.payment?.firstOrNull()?.let {
             presenter.onFirstPaymentLoaded(it)
@@ -674,7 +674,7 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
     }
 
     override fun trackDebitRegistration(sourceName: String) {
-        analytics?.logEvent(
+        getAnalytics()?.logEvent(
             "minha-net-app:minha-fatura",
             "clique:opcao:debito-automatico",
             String.format("cadastrar:%s", sourceName)
@@ -683,14 +683,14 @@ class HomeInvoiceFragment : BaseFragment(), PaymentListView {
 
     override fun openInvoiceSettings() {
         activity?.let {
-            startActivity(InvoiceSettingsActivity.newIntent(it))
+            startActivity(InvoiceSettingsActivity.createIntent(it))
         }
     }
 
     override fun openDebitCardRegistration() {
         activity?.let {
             startActivity(
-                DebitCardRegistrationActivity.newIntent(
+                DebitCardRegistrationActivity.createIntent(
                     it,
                     false
                 )

@@ -17,7 +17,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.dialog2.ReviewHelper
 import app.presenter2.ModemView
 import app.presenter2.RegistrationView
-import app.util2.isVisible
+import androidx.core.view.isVisible
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.setOnClickDelayListener
@@ -219,7 +219,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
             trackEvent("clique:botao", "fale-com-a-claro")
             if (hasConnection()) {
                 startActivity(
-                    WebViewActivity.createIntent(
+                    WebViewActivity.newIntent(
                         requireContext(),
                         "https://residential.example/atendimento/fale-conosco"
                     )
@@ -236,7 +236,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
             trackEvent("clique:botao", "historico-de-atendimento")
             if (hasConnection()) {
                 startActivity(
-                    WebViewActivity.createIntent(
+                    WebViewActivity.newIntent(
                         requireContext(),
                         "https://residential.example/atendimento/historico-de-atendimento"
                     )
@@ -257,7 +257,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         minha_net_chip_activation?.setOnClickDelayListener {
             trackEvent("clique:opcao:atendimento", "ativacao-de-chip")
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     requireContext(),
                     "https://residential.example/atendimento/ativacao-chip-combo-multi?origin=app"
                 )
@@ -267,7 +267,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         minha_net_five_g_chip_activation?.setOnClickDelayListener {
             trackEvent("clique:opcao:atendimento", "ativacao-de-chip-cinco-g")
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     requireContext(),
                     "https://residential.example/atendimento/ativacao-chip-combo-multi-5g"
                 )
@@ -313,7 +313,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
                 // Launched through activityResultLauncher rather than startActivity, so the web
                 // view can pick the home tab through its result code.
                 activityResultLauncher.launch(
-                    WebViewActivity.createIntent(
+                    WebViewActivity.newIntent(
                         requireContext(),
                         "https://residential.example/atendimento/mudanca-de-endereco?utm_source=app_webview&utm_medium=app_webview&utm_campaign=mudanca_de_endereco"
                     )
@@ -326,7 +326,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         minha_net_my_benefits?.setOnClickDelayListener {
             trackEvent("clique:opcao:meu-plano", "meus-beneficios")
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     requireContext(),
                     "https://residential.example/atendimento/meus-beneficios?origin=app"
                 )
@@ -350,7 +350,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         }
 
         minha_net_accessibility_settings_button?.setOnClickDelayListener {
-            activity?.let { startActivity(AccessibilityActivity.createIntent(it)) }
+            activity?.let { startActivity(AccessibilityActivity.newIntent(it)) }
         }
 
         minha_net_privacy_settings_button?.setOnClickListener {
@@ -365,7 +365,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
 
         minha_net_more_settings_button?.setOnClickDelayListener {
             trackEvent("clique:opcao:sobre-o-app", "configuracoes-do-app")
-            activity?.let { startActivity(SettingsActivity.createIntent(it)) }
+            activity?.let { startActivity(SettingsActivity.buildIntent(it)) }
         }
 
         minha_net_term_of_use?.setOnClickListener {
@@ -394,7 +394,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
 
     private fun onPaymentSlipClick(view: View) {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.newIntent(
                 requireActivity(),
                 "https://residential.example/validador-boleto"
             )
@@ -406,7 +406,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
             trackEvent("clique:botao", "acompanhar_pedido")
             // Does nothing until setTrackOrder has run. A null url is passed on as an empty
             // string.
-            startActivity(WebViewActivity.createIntent(requireContext(), order.url.orEmpty()))
+            startActivity(WebViewActivity.newIntent(requireContext(), order.url.orEmpty()))
         }
     }
 
@@ -508,7 +508,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
      * different order than this method receives them. Nothing is logged while analytics is null.
      */
     private fun logFirebaseEvent(firebaseTag: String, firebaseEvent: String, label: String) {
-        analytics?.logEventGA4(firebaseEvent, firebaseTag, label)
+        getAnalytics()?.logEventGA4(firebaseEvent, firebaseTag, label)
     }
 
     fun logEventGA4(firebasetag: String, firebasetrack: String, label: String) {
@@ -640,7 +640,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
             // again for the intent flag.
             context?.let {
                 startActivity(
-                    ChangePlanMenuActivity.createIntent(
+                    ChangePlanMenuActivity.newIntent(
                         it,
                         presenter.useNewFlow(),
                         true,
@@ -654,7 +654,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
     override fun openChangePlanMenu() {
         activity?.let {
             startActivity(
-                ChangePlanMenuActivity.createIntent(
+                ChangePlanMenuActivity.newIntent(
                     it,
                     presenter.useNewFlow(),
                     false,
@@ -783,7 +783,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         trackEvent("clique:botao", "consumo-de-franquia")
         if (hasConnection()) {
             startActivity(
-                MinhaClaroMovelWebViewActivity.createIntent(
+                MinhaClaroMovelWebViewActivity.newIntent(
                     requireContext(),
                     url
                 )
@@ -798,7 +798,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         if (hasConnection()) {
             requireContext().also { context ->
                 startActivity(
-                    MinhaClaroMovelWebViewActivity.createIntent(
+                    MinhaClaroMovelWebViewActivity.newIntent(
                         context,
                         url
                     )
@@ -813,7 +813,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         trackEvent("clique:botao", "fatura-de-celular")
         if (hasConnection()) {
             startActivity(
-                MinhaClaroMovelWebViewActivity.createIntent(
+                MinhaClaroMovelWebViewActivity.newIntent(
                     requireContext(),
                     url
                 )
@@ -834,7 +834,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
 
     override fun openOmbudsman(url: String) {
         trackEvent("clique:botao", "ouvidoria")
-        startActivity(WebViewActivity.createIntent(requireContext(), url))
+        startActivity(WebViewActivity.newIntent(requireContext(), url))
     }
 
     override fun hideOmbudsmanIfNeeded() {
@@ -848,7 +848,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         context?.let {
             // Request code 1983 is forwarded with the result to presenter.handleActivityResult.
             startActivityForResult(
-                WifiSettingsActivity.createIntent(it, modemList),
+                WifiSettingsActivity.newIntent(it, modemList),
                 1983
             )
         }
@@ -897,7 +897,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
     override fun openOwnershipChangeWebView(url: String) {
         trackEvent("clique:botao", "troca-de-titularidade")
         if (hasConnection()) {
-            startActivity(WebViewActivity.createIntent(requireContext(), url))
+            startActivity(WebViewActivity.newIntent(requireContext(), url))
         } else {
             showGenericErrorDialog()
         }
@@ -952,7 +952,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
     }
 
     override fun logAnalyticsEvent(eventName: String) {
-        analytics?.logEvent(eventName)
+        getAnalytics()?.logEvent(eventName)
     }
 
     override fun openHomeWebViewDialog() {
@@ -970,7 +970,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
             // Request code 1 and the "CHANGE_CONTRACT" tag reach the presenter through
             // onActivityResult.
             startActivityForResult(
-                ContractSelectorActivity.createIntent((it as HomeActivity).context, "CHANGE_CONTRACT"), 1
+                ContractSelectorActivity.createIntent((it as HomeActivity).getContext(), "CHANGE_CONTRACT"), 1
             )
         }
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.ArrayFragmentStateAdapter
 import app.clock.OperationType
@@ -19,7 +20,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.dialog2.ReviewHelper
 import app.dialog2.SwipeDirection
 import app.domain.HelpProductType
-import app.presenter2.NeedHelpView
+import app.presenter2.SupportHomeContract
 import app.presenter2.TechnicalVisitView2
 import app.resources.ViewIds
 import app.util2.makeVisible
@@ -62,8 +63,8 @@ class HomeSupportFragment : BaseFragment(),
      * Not synchronized because it is only reached from main-thread lifecycle and view callbacks.
      * The fragment itself is passed as the presenter's view.
      */
-    private val presenter: NeedHelpView by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<NeedHelpView> { parametersOf(this) }
+    private val presenter: SupportHomeContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<SupportHomeContract> { parametersOf(this) }
     }
 
     companion object {
@@ -91,25 +92,25 @@ class HomeSupportFragment : BaseFragment(),
     ): View {
         return inflater.inflate(R.layout.fragment_home_support, container, false).apply {
             setLightStatusBar(this)
-            handleTabSelection(ResourceIds.tab_support)
+            selectHomeTab(ResourceIds.tab_support)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.start(tabIndex, deepLinkOperation, workOrderId)
+        presenter.onSupportActionSelected(tabIndex, deepLinkOperation, workOrderId)
     }
 
     fun openTechnicianSupport() {
-        presenter.openTechnicianSupport()
+        presenter.refreshHelpContent()
     }
 
     override fun showVisitDetails() {
-        // Runs before loadSupport so the presenter already has the origin when loading.
+        // Runs first, so the presenter has handled the origin screen before the calls below.
         notifyHomeActivity()
 
-        presenter.setSection("SUPORTETECNICO")
-        presenter.loadSupport()
+        presenter.openEasterEgg("SUPORTETECNICO")
+        presenter.showResearchSurvey()
     }
 
     override fun hideVisitDetails() {
@@ -153,9 +154,9 @@ class HomeSupportFragment : BaseFragment(),
             // NeedHelpActivity is started with the same request code 100, so the presenter
             // receives both results under one code.
             startActivityForResult(
-                TechnicalVisitActivity.INTENT_FACTORY.createIntent(
+                TechnicalVisitActivity.newIntent(
                     it,
-                    operation = operation,
+                    deepLinkOperation = operation,
                     workOrderId = workOrderId
                 ),
                 100
@@ -180,7 +181,7 @@ class HomeSupportFragment : BaseFragment(),
     override fun showVisitEnd(operation: OperationType?, workOrderId: Long?) {
         activity?.let {
             startActivity(
-                MyTechnicianWebViewActivity.newIntent(
+                MyTechnicianWebViewActivity.createIntent(
                     it,
                     workOrderId,
                     operation,
@@ -194,7 +195,7 @@ class HomeSupportFragment : BaseFragment(),
 
         val adapter = ArrayFragmentStateAdapter(
             fragment = this,
-            children = listOf(
+            arrayList = arrayListOf<Fragment>(
                 MyProductsFragment.newInstance(),
                 TechnicalVisitFragment.newInstance()
             )
@@ -211,14 +212,14 @@ class HomeSupportFragment : BaseFragment(),
                     tab.text = getString(R.string.my_products_title)
                     showVisitTitle("/suporte/meus-produtos/")
                     logSupportEvent("clique:aba", "meus-produtos")
-                    presenter.setSection("SUPORTETECNICO")
+                    presenter.openEasterEgg("SUPORTETECNICO")
                 }
 
                 1 -> {
                     tab.text = getString(R.string.technical_visit_title)
                     showVisitTitle("/suporte/visita-tecnica/")
                     logSupportEvent("clique:aba", "visita-tecnica")
-                    presenter.setSection("VISITATECNICA")
+                    presenter.openEasterEgg("VISITATECNICA")
 
                 }
             }
@@ -230,11 +231,11 @@ class HomeSupportFragment : BaseFragment(),
     }
 
     override fun showVisitWindow(url: String, category: String) {
-        openCampaign(
+        showEasterEgg(
             url
         ) {
             logNeedHelpEvent(category)
-            presenter.onCampaignOpened()
+            presenter.refreshCampaigns()
         }
     }
 
@@ -293,7 +294,7 @@ class HomeSupportFragment : BaseFragment(),
                 }
             }
 
-        presenter.loadNeedHelpTitle(getString(R.string.minha_net_support_need_help))
+        presenter.setTitle(getString(R.string.minha_net_support_need_help))
     }
 
     override fun showVisitDate(label: String) {
@@ -320,7 +321,7 @@ class HomeSupportFragment : BaseFragment(),
     override fun refreshVisit() {
         activity?.let {
             startActivity(
-                BillingMessagePointChangeActivity.newIntent(
+                BillingMessagePointChangeActivity.createIntent(
                     it,
                     HelpProductType.INTERNET
                 )
@@ -356,7 +357,7 @@ class HomeSupportFragment : BaseFragment(),
 
     override fun confirmVisit() {
         activity?.let {
-            startActivity(RequestRemoteControlMesageActivity.newIntent(it, HelpProductType.TV))
+            startActivity(RequestRemoteControlMesageActivity.createIntent(it, HelpProductType.TV))
         }
     }
 
@@ -388,7 +389,7 @@ class HomeSupportFragment : BaseFragment(),
         Handler().postDelayed({
             activity?.let { activity ->
                 startActivityForResult(
-                    NeedHelpActivity.newIntent(activity), 100,
+                    NeedHelpActivity.createIntent(activity), 100,
                     options.toBundle()
                 )
             }
@@ -421,7 +422,7 @@ class HomeSupportFragment : BaseFragment(),
         // onPause, so requireView is valid here.
         val tabIndex = requireView()
             .findViewById<ViewPager2>(ViewIds.home_support_viewpager).currentItem
-        presenter.saveTabIndex(tabIndex)
+        presenter.openProductPage(tabIndex)
     }
 
     override fun onDestroyView() {
@@ -431,7 +432,7 @@ class HomeSupportFragment : BaseFragment(),
     fun notifyHomeActivity() {
         activity?.run {
             val act = activity as HomeActivity
-            presenter.setOrigin(act.origin)
+            presenter.onScreenNavigate(act.getOrigin())
             // The origin is reset after being read, so it is handed to the presenter only once.
             act.resetOrigin()
         }

@@ -48,7 +48,7 @@ class InvoiceAddressAlertFragment2 : BaseFragment2(), PlanLoadingView {
                     val address = formatAddress(invoiceAddress)
                     val string = getString(R.string.invoice_address_register_protocol_message, address)
                     // Only the address part of the message gets the medium font.
-                    val styledString = applyTypefaceSpan(SpannableStringBuilder(string), address, ResourcesCompat.getFont(requireContext(), R.font.roboto_medium))
+                    val styledString = SpannableStringBuilder(string).applyTypefaceSpan(address, ResourcesCompat.getFont(requireContext(), R.font.roboto_medium))
 
                     presenter.showHeaderText(getString(R.string.invoice_address_register_protocol_title), styledString)
                     // The host activity is finished and the protocol screen started from it. If

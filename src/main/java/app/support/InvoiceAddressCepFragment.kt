@@ -41,7 +41,7 @@ class InvoiceAddressCepFragment : BaseFragment(), InvoiceAddressView
 {
     private val viewModel: SideMenuView by inject { parametersOf(this) }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {

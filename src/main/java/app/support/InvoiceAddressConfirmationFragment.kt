@@ -94,7 +94,7 @@ class InvoiceAddressConfirmationFragment : BaseFragment(), OfferView2 {
         viewModel.setProtocolMessage(title, spannableString)
         activity?.let { currentActivity ->
                     currentActivity.finish()
-                    startActivity(NewProtocolActivity.newIntent(currentActivity, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
+                    startActivity(NewProtocolActivity.createIntent(currentActivity, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
                 }
     }
 

@@ -66,7 +66,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                         "ADDRESS_TYPE_PARAM",
                         addressType
                     )
-                    pk(bundle)
+                    arguments = bundle
                 }
     }
 
@@ -266,8 +266,8 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
             )
     }
 
-    override fun cj(savedInstanceState: Bundle?) {
-        super.cj(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         arguments?.let {
             address = it.getSerializable(
@@ -304,8 +304,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                 it,
                 object :
                     KeyboardVisibilityEventListener {
-                    override fun a(
-                        isOpen: Boolean
+                    override fun onVisibilityChanged(isOpen: Boolean
                     ) {
                         view?.findViewById<Button>(
                             ViewIds.invoice_address_register_button
@@ -1009,7 +1008,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                 focusFirstInvalidField()
                 FailureDialog(
                     getString(R.string.invoice_address_register_error)
-                ).Yk(it.supportFragmentManager, "")
+                ).show(it.supportFragmentManager, "")
             }
         }
     }
@@ -1023,7 +1022,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                     // and complement typed here reach it.
                     replace(
                         R.id.invoice_address_fragment_container,
-                        InvoiceAddressConfirmationFragment.factory
+                        InvoiceAddressConfirmationFragment
                             .newInstance(buildEditedAddress())
                     )
                     commit()
@@ -1040,7 +1039,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                     // number, complement and neighborhood.
                     replace(
                         R.id.invoice_address_fragment_container,
-                        InvoiceAddressAlertFragment2.factory
+                        InvoiceAddressAlertFragment2
                             .newInstance(buildNewAddress())
                     )
                     commit()

@@ -21,7 +21,8 @@ import app.dialog2.ReviewHelper
 import app.presenter2.CopyInvoiceCodeView
 import app.presenter2.CopyInvoiceCodeViewModel
 import app.resources.ViewIds
-import app.util2.ConnectivityUtils
+import app.util2.showBottomSheet
+import app.util2.showDialog
 import app.util2.capitalizeSentence
 import app.util2.formatCurrency
 import app.util2.makeGone
@@ -138,9 +139,7 @@ class InvoiceCodeFragment : BaseFragment(), CopyInvoiceCodeView {
             val clip = ClipData.newPlainText("copy", code)
             clipboard.setPrimaryClip(clip)
             activity?.let {
-                ConnectivityUtils.showSuccessMessage(
-                    it,
-                    getString(R.string.invoice_detail_bar_code_copy_success)
+                it.showBottomSheet(getString(R.string.invoice_detail_bar_code_copy_success)
                 )
             }
             // Runs the follow-up action one second after the code was copied
@@ -151,9 +150,7 @@ class InvoiceCodeFragment : BaseFragment(), CopyInvoiceCodeView {
             }, 1_000L)
         } catch (exception: Exception) {
             activity?.let {
-                ConnectivityUtils.showErrorMessage(
-                    it,
-                    getString(R.string.invoice_detail_bar_code_copy_error)
+                it.showDialog(getString(R.string.invoice_detail_bar_code_copy_error)
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dialog.MessageDialog
+import app.dialog2.InvoiceErrorDialog
 import app.presenter2.InvoiceEmailConfirmationPresenter
 import app.presenter2.InvoiceEmailConfirmationView
 import br.com.quaroro.netapp.R
@@ -31,10 +31,10 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
 
     override fun showProtocol(protocolNumber: String, isEmailChange: Boolean) {
         // The protocol type follows the kind of change, but the message text is the same for both.
-        val protocolType = if (isEmailChange) ProtocolFragment.ProtocolType.INVOICE_EMAIL_CHANGE else ProtocolFragment.ProtocolType.DIGITAL_INVOICE
+        val protocolType = if (isEmailChange) ProtocolFragment.ProtocolTagType.INVOICE_EMAIL_CHANGE else ProtocolFragment.ProtocolTagType.DIGITAL_INVOICE
         activity?.let {
             val message = getString(R.string.invoice_email_protocol_message)
-            startActivity(ProtocolActivity.newIntent(it, protocolNumber, message, protocolType = protocolType))
+            startActivity(ProtocolActivity.newIntentWithTagType(it, protocolNumber, message, protocolTagType = protocolType))
             // Finishing after the launch keeps this screen out of the back stack behind the
             // protocol screen.
             it.finish()
@@ -74,11 +74,11 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
 
     override fun showConfirmationError() {
         activity?.let { currentActivity ->
-            val dialog = MessageDialog(currentActivity)
+            val dialog = InvoiceErrorDialog(currentActivity)
             val message = getString(R.string.invoice_email_confirmation_error)
-            dialog.setMessage(message)
+            dialog.showError(message)
             // Closing the error dialog also leaves the screen
-            dialog.setOnConfirmListener {
+            dialog.setAcceptListener {
                 dialog.dismiss()
                 currentActivity.finish()
             }

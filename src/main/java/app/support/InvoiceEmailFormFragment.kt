@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.presenter2.InvoiceView
+import app.presenter2.InvoiceView2
 import app.presenter2.ListItemView
 import app.util2.adaptToKeyboardWifi
 import app.util2.disable
@@ -39,8 +39,8 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
      * Not synchronized, so this must only be touched from the main thread, as every caller here
      * is.
      */
-    private val presenter: InvoiceView by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get(InvoiceView::class, null) { parametersOf(this) }
+    private val presenter: InvoiceView2 by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(InvoiceView2::class, null) { parametersOf(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -110,7 +110,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
             newEmail = email_edit_text.text.toString()
 
             activity?.let {
-                confirm_email_edit_layout.background = f0.a_2.f(it, R.drawable.background_card_invoice_dark)
+                confirm_email_edit_layout.background = ContextCompat.getDrawable(it, R.drawable.background_card_invoice_dark)
                 confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black)))
                 confirm_email_edit_text.setTextColor(ContextCompat.getColor(it, R.color.black))
 
@@ -124,7 +124,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
             // has typed something that differs.
             if(confirm_email_edit_text.text.isNotEmpty()) {
                 activity?.let {
-                    confirm_email_edit_layout.background = f0.a_2.f(it, R.drawable.background_card_invoice_highlight_darkest)
+                    confirm_email_edit_layout.background = ContextCompat.getDrawable(it, R.drawable.background_card_invoice_highlight_darkest)
                     confirm_email_edit_layout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_support_highlight_darkest)))
                     confirm_email_edit_text.setTextColor(ContextCompat.getColor(it, R.color.color_support_highlight_darkest))
 
@@ -181,7 +181,7 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
             KeyboardVisibilityEvent.setEventListener(fragmentActivity, object : KeyboardVisibilityEventListener {
                 // The view may already be gone when the keyboard callback fires, hence the
                 // null-safe access.
-                override fun a(isVisible: Boolean) {
+                override fun onVisibilityChanged(isVisible: Boolean) {
                     context?.let { ctx ->
                         this@InvoiceEmailFormFragment.invoice_email_form_continue?.adaptToKeyboardWifi(ctx, isVisible)
                     }

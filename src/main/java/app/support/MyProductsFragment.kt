@@ -48,7 +48,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
         }
     }
 
-    override fun showModemList(list: List<Modem>) {
+    override fun showModems(list: List<Modem>) {
         context?.let {
             val intent = WifiSettingsActivity.newIntent(it, list)
             startActivityForResult(intent, 1983)
@@ -69,7 +69,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
     override fun showModemOwner(message: String, title: String?) {
         val view = my_product_layout_message
         view?.run {
-            makeVisible(this)
+            this.makeVisible()
         }
         val viewMessageBackground = my_product_layout_message
         viewMessageBackground?.setBackgroundResource(br.com.quaroro.netapp.R.drawable.shape_orange_background)
@@ -87,7 +87,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun showModemStatus(message: String, title: String?) {
         my_product_layout_message?.run {
-            makeVisible(this)
+            this.makeVisible()
         }
         my_product_layout_message?.setBackgroundResource(br.com.quaroro.netapp.R.drawable.shape_orange_background)
         my_product_warning?.setImageResource(br.com.quaroro.netapp.R.drawable.ic_round_warning)
@@ -99,9 +99,9 @@ class MyProductsFragment : BaseFragment(), ModemListView {
         my_product_outage_message?.setTextColor(resources.getColor(br.com.quaroro.netapp.R.color.color_support_highlight_darkest))
     }
 
-    override fun showModemWarning(message: String, title: String?) {
+    override fun showModemDetail(message: String, title: String?) {
         my_product_layout_message?.run {
-            makeVisible(this)
+            this.makeVisible()
         }
         my_product_layout_message?.setBackgroundResource(br.com.quaroro.netapp.R.drawable.shape_orange_background)
         my_product_warning?.setImageResource(br.com.quaroro.netapp.R.drawable.ic_round_warning)
@@ -115,38 +115,38 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun showModemsEmpty() {
         // Assumes the host is HomeActivity. Any other host throws ClassCastException here, and in
-        // enableModems and setHomeTabBarVisible.
+        // setModemsEnabled and setHomeTabBarVisible.
         activity?.run{ (this as HomeActivity).selectTab(br.com.quaroro.netapp.R.id.tab_support)}
     }
 
-    override fun showLoading() {
-        my_product_wifi_layout?.let { makeVisible(it) }
+    override fun showModemsLoading() {
+        my_product_wifi_layout?.let { it.makeVisible() }
     }
 
-    override fun hideLoading() {
-        my_product_outage_sms_message?.let { makeGone(it) }
+    override fun hideModemsLoading() {
+        my_product_outage_sms_message?.let { it.makeGone() }
     }
 
     override fun hideModemList() {
-        my_product_outage_sms_message_with_phone_layout?.let { makeGone(it) }
+        my_product_outage_sms_message_with_phone_layout?.let { it.makeGone() }
     }
 
-    override fun showErrorModems() {
-        my_product_outage_sms_message?.let { makeVisible(it) }
+    override fun showModemsError() {
+        my_product_outage_sms_message?.let { it.makeVisible() }
     }
 
-    override fun enableModems(isEnabled: Boolean) {
+    override fun setModemsEnabled(isEnabled: Boolean) {
         activity?.run {
             (this as HomeActivity).setWidgetVisible(isEnabled)
         }
     }
 
     override fun clearModems() {
-        outage_error_layout?.let { makeVisible(it) }
+        outage_error_layout?.let { it.makeVisible() }
     }
 
-    override fun refreshModemList() {
-        my_products_empty_list?.let { makeVisible(it) }
+    override fun refreshModems() {
+        my_products_empty_list?.let { it.makeVisible() }
     }
 
     override fun showModemListSuccess() {
@@ -157,12 +157,12 @@ class MyProductsFragment : BaseFragment(), ModemListView {
         }
     }
 
-    override fun showWifiSettingsError() {
+    override fun hideModems() {
         activity?.let {
             val dialog = InvoiceErrorDialog(it)
-            dialog.showMessage(getString(br.com.quaroro.netapp.R.string.wifi_settings_loading_error))
+            dialog.showError(getString(br.com.quaroro.netapp.R.string.wifi_settings_loading_error))
             // The button only dismisses the dialog. No retry is triggered.
-            dialog.setOnButtonClickListener { dialog.dismiss() }
+            dialog.setAcceptListener { dialog.dismiss() }
         }
     }
 
@@ -196,7 +196,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
             // is null and the item is dropped. Nothing removes earlier items, so each call appends
             // one more row.
             Handler().postDelayed({ addProductItemView(productItemView) }, 100)
-            enableModems(false)
+            setModemsEnabled(false)
         }
         // Runs even when activity is null and no item was built.
         viewModel.run { showOutageLoading() }
@@ -204,21 +204,21 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun showModemBrand(message: String) {
         my_product_outage_sms_message_with_phone_layout?.run {
-            makeVisible(this)
+            this.makeVisible()
         }
         my_product_outage_sms_message_with_phone?.text = getString(br.com.quaroro.netapp.R.string.my_products_sms_change_number_title, message)
     }
 
     override fun showModemRow(eventName: String, componentName: String) {
         // If analytics is null, the event is dropped.
-        analytics?.logEvent("minha-net-app:suporte:meus-produtos", eventName, componentName)
+        getAnalytics()?.logEvent("minha-net-app:suporte:meus-produtos", eventName, componentName)
     }
 
     override fun showModemName(message: String) {
         my_product_show_modal_research?.setButtonText(message)
     }
 
-    override fun showModemSerial(message: String) {
+    override fun showModemSerial(message: String?) {
         my_product_show_modal_research?.run {
             setCustomButtonClickListener {
                 // An empty or unmatched URI has no handler, and startActivity then throws
@@ -233,7 +233,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun showModemAddress(message: String?) {
         my_product_outage_mdu_button?.run {
-            makeVisible(this)
+            this.makeVisible()
         }
         // Kept only for openTechnicianTimeline. The value can be null even when the button is
         // shown.
@@ -242,7 +242,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun setModemSelectable(isSelectable: Boolean) {
         my_product_show_modal_research?.run {
-            setVisible(this, isSelectable)
+            this.setVisible(isSelectable)
             // The message is sent whether isSelectable is true or false, but only when the view
             // exists.
             viewModel.showOutageMessage(getString(br.com.quaroro.netapp.R.string.answer_research))
@@ -274,14 +274,14 @@ class MyProductsFragment : BaseFragment(), ModemListView {
         activity?.let {
             // The only difference from openSmsOutageView is the true flag. Both use request code
             // 1984.
-            val intent = SmsOutageActivity.newIntent(it, outageStatus, true)
+            val intent = SmsOutageActivity.createIntent(it, outageStatus, true)
             startActivityForResult(intent, 1984)
         }
     }
 
     private fun openSmsOutageView(view: View) {
         activity?.let {
-            val intent = SmsOutageActivity.newIntent(it, outageStatus, false)
+            val intent = SmsOutageActivity.createIntent(it, outageStatus, false)
             startActivityForResult(intent, 1984)
         }
     }
@@ -303,7 +303,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
      * This is the only place these four click listeners are attached. Until it is called, those
      * views ignore taps.
      */
-    override fun showModemListError() {
+    override fun showModemListRetry() {
         my_product_wifi_config_layout?.run { setOnClickListener { view -> onWifiHelpClick(view) } }
         my_product_outage_sms_message?.run { setOnClickListener { view -> openSmsOutageEdit(view) } }
         my_product_outage_sms_message_with_phone_layout?.run { setOnClickListener { view -> openSmsOutageView(view) } }
@@ -320,11 +320,11 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     override fun showModemListEmpty() {
         my_product_layout_message?.run {
-            makeGone(this)
+            this.makeGone()
         }
     }
 
-    override fun showModemsProgress() {
+    override fun showModemListProgress() {
         activity?.run {
             ReviewHelper.requestReview(this)
         }

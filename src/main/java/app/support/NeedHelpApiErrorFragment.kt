@@ -27,7 +27,7 @@ class NeedHelpApiErrorFragment :
     }
 
     override fun setRetryClickListener() {
-        binding.apiErrorButton.setOnClickListener { openNeedHelpActivity() }
+        binding.needHelpValidateApiErrorButton.setOnClickListener { openNeedHelpActivity() }
     }
 
     companion object {
@@ -70,7 +70,7 @@ class NeedHelpApiErrorFragment :
     private fun openNeedHelpActivity() {
         // The host must be a NeedHelpActivity, or the cast throws ClassCastException.
         activity?.run {
-            (this as NeedHelpActivity).restartNeedHelp()
+            (this as NeedHelpActivity).showSignature()
         }
     }
 }

@@ -63,7 +63,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
 
     override fun showText(text: String?) {
         // The label is null when the fragment has no context.
-        sendNeedHelpData(text, context?.let { HelpProductType.getLabel(it, product) })
+        sendNeedHelpData(text, context?.let { HelpProductType.getProductLabel(it, product) })
     }
 
     fun showReasons(optionList: List<Reason>) {
@@ -120,12 +120,12 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         if (reason.parameters?.heading.isNullOrEmpty()) {
             sendNeedHelpData(
                 reason.reason,
-                context?.let { HelpProductType.getLabel(it, product) }
+                context?.let { HelpProductType.getProductLabel(it, product) }
             )
         } else {
             sendNeedHelpData(
                 reason.parameters?.heading,
-                context?.let { HelpProductType.getLabel(it, product) }
+                context?.let { HelpProductType.getProductLabel(it, product) }
             )
         }
     }

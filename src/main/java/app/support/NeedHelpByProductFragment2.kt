@@ -66,8 +66,8 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         hideProgress()
         presenter.loadOptions(product, optionType, null)
         sendNeedHelpData(
-            screen = resources.getString(R.string.need_help_by_product_services_header),
-            service = context?.let { HelpProductType.productName(it, product) }
+            title = resources.getString(R.string.need_help_by_product_services_header),
+            description = context?.let { HelpProductType.getProductLabel(it, product) }
         )
         logScreenOpened()
         // On recreation from saved state the loading layout is hidden right away, without waiting
@@ -106,7 +106,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
     }
 
     private fun setButtonAction(reason: Reason) {
-        trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", reason.reason.slugify())
+        trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", slugify(reason.reason))
         // Sent only when the reason carries parameters, in addition to the generic help-option
         // event above.
         reason.parameters?.run {
@@ -134,23 +134,23 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
             putExtra("ACTION", "SHOW_TV_VAS_ERROR")
         }
         activity?.setResult(Activity.RESULT_CANCELED, result)
-        (activity as? NeedHelpActivity)?.finishFlow()
+        (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
     override fun showReason(reason: Reason) {
         // A null or empty heading falls back to the reason text as the screen name.
         if (reason.parameters?.heading.isNullOrEmpty()) {
-            sendNeedHelpData(reason.reason, context?.let { HelpProductType.productName(it, product) })
+            sendNeedHelpData(reason.reason, context?.let { HelpProductType.getProductLabel(it, product) })
         } else {
             sendNeedHelpData(
                 screen = reason.parameters?.heading,
-                service = context?.let { HelpProductType.productName(it, product) }
+                service = context?.let { HelpProductType.getProductLabel(it, product) }
             )
         }
     }
 
     override fun trackHelpOption(label: String) {
-        getAnalytics()?.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", label.slugify())
+        getAnalytics()?.logEvent("minha-net-app:suporte:solicitar-suporte", "clique:opcao-ajuda", slugify(label))
     }
 
     override fun showReasons(optionList: List<Reason>, sessionManager: SessionManager) {
@@ -171,12 +171,12 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         view?.findViewById<CustomButton>(ViewIds.fetch_reason_error_button)?.setCustomButtonClickListener {
             presenter.retryLoad(product, optionType)
             // The error layout is hidden as soon as the retry starts.
-            binding.needHelpByProductRecyclerErrorLayout.makeGone()
+            binding.recyclerErrorLayout.makeGone()
         }
     }
 
     override fun hideProgress() {
-        binding.needHelpByProductLoading.makeVisible()
+        binding.loading.makeVisible()
     }
 
     override fun showReasonSelected(action: String, label: String) {
@@ -193,7 +193,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         return binding.root
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         view?.findViewById<LinearLayout>(ViewIds.need_help_by_product_loading)?.makeGone()
     }
 

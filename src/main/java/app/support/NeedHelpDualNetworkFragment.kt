@@ -51,7 +51,7 @@ class NeedHelpDualNetworkFragment :
             // With a host that is not a BaseFragmentActivity, the activation is hidden but no
             // navigation happens.
             service.hideActivation()
-            (it as? BaseFragmentActivity)?.replaceBaseFragment(NetworkTipsFragment.newInstance(), addToBackStack = true)
+            (it as? BaseFragmentActivity)?.attachFragment(NetworkTipsFragment.newInstance(), addToBackStack = true, replace = true)
         }
     }
 

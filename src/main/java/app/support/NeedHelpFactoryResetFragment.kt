@@ -69,19 +69,21 @@ class NeedHelpFactoryResetFragment : BaseBindingFragment<FragmentNeedHelpFactory
                 // Hosts that are not a BaseFragmentActivity get no navigation at all.
                 when (this) {
                     is BaseFragmentActivity -> {
-                        showFragment(
-                            NeedHelpDualNetworkFragment.newInstance(), addToBackStack = true, needAuthentication = true
+                        attachFragment(
+                            NeedHelpDualNetworkFragment.newInstance(), addToBackStack = true, replace = true
                         )
                     }
+                    else -> Unit
                 }
             }
             ResultSelfDiagnosis.SINGLE_FACTORY_RESET -> activity?.run {
                 when (this) {
                     is BaseFragmentActivity -> {
-                        showFragment(
-                            NeedHelpFragment.newInstance(), addToBackStack = true, needAuthentication = true
+                        attachFragment(
+                            NeedHelpFragment.create(), addToBackStack = true, replace = true
                         )
                     }
+                    else -> Unit
                 }
             }
 
@@ -89,12 +91,13 @@ class NeedHelpFactoryResetFragment : BaseBindingFragment<FragmentNeedHelpFactory
             else -> activity?.run {
                 when (this) {
                     is BaseFragmentActivity -> {
-                        showFragment(
+                        attachFragment(
                             SelfDiagnosisCheckEquipmentFragment.newInstance(productToSupport),
                             addToBackStack = true,
-                            needAuthentication = true
+                            replace = true
                         )
                     }
+                    else -> Unit
                 }
             }
         }
@@ -115,9 +118,9 @@ class NeedHelpFactoryResetFragment : BaseBindingFragment<FragmentNeedHelpFactory
         autoDiagnostic =
             arguments?.getSerializable("PARAM_AUTO_DIAGNOSTIC") as ResultSelfDiagnosis?
 
-        binding.notNowButton.setOnClickListener(::onPrimaryButtonClick)
+        binding.needHelpFactorySettingsResetNotNowButton.setOnClickListener(::onPrimaryButtonClick)
         // The listeners are attached here, so binding must already exist when readArguments runs.
-        binding.yesButton.setOnClickListener(::onSecondaryButtonClick)
+        binding.needHelpFactorySettingsResetYesButton.setOnClickListener(::onSecondaryButtonClick)
 
     }
 

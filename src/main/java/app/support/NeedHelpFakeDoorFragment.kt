@@ -19,7 +19,7 @@ class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEnd
 {
     private val viewModel: AddressView2 by inject { parametersOf(this) }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEnd
 
     override fun setupListeners()
     {
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.needHelpFakeDoorClose.setOnClickListener { onCloseClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NeedHelpFakeDoorAdapter
 import app.presenter2.HelpView2
 import app.presenter2.NeedHelpView2
-import app.util2.ConnectivityUtils
+import app.util2.hideKeyboard
 import app.util2.adaptToKeyboardNegativeBg
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -88,13 +88,13 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
         fakeDoorOptions: List<NeedHelpFakeDoorOption>
     ) {
         context?.let { context ->
-            binding.titlePageText.text = titlePage
+            binding.needHelpFakeDoorTitlePage.text = titlePage
             // The adapter is only assigned here, and only with a context. buildSuggestionText
             // fails if it runs first.
             adapter = NeedHelpFakeDoorAdapter(fakeDoorOptions, context)
-            binding.itemsRecyclerView.also {
-                binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context)
-                binding.itemsRecyclerView.adapter = adapter
+            binding.needHelpFakeDoorItemsRecyclerview.also {
+                binding.needHelpFakeDoorItemsRecyclerview.layoutManager = LinearLayoutManager(context)
+                binding.needHelpFakeDoorItemsRecyclerview.adapter = adapter
             }
         }
     }
@@ -102,7 +102,7 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
     override fun hideKeyboard() {
         view?.let { view ->
             activity?.let { activity ->
-                ConnectivityUtils.hideKeyboard(activity, view)
+                activity.hideKeyboard(view)
             }
         }
     }
@@ -124,8 +124,8 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
     fun buildSuggestionText(): String {
         // Selected "Other option" with linked text "My idea\nhere" gives
         // "other-option:my-idea-here". Only spaces and newlines are replaced.
-        val suggestion: String = if (adapter.isShowLinked) "${adapter.selectedText}:${adapter.openTextValue}".toSlug()
-        else adapter.selectedText.toSlug()
+        val suggestion: String = if (adapter.isShowLinked()) "${adapter.getSelectedText()}:${adapter.openTextValue}".toSlug()
+        else adapter.getSelectedText().toSlug()
         return "sugestion:$suggestion"
     }
 

@@ -40,15 +40,15 @@ class NeedHelpFragment :
      * do nothing.
      */
     override fun hideProgress() {
-        binding.nextButton.setOnClickListener(::primaryClickListener)
-        binding.backButton.setOnClickListener(::secondaryClickListener)
+        binding.needHelpSingleNetworkNextButton.setOnClickListener(::primaryClickListener)
+        binding.needHelpSingleNetworkBackButton.setOnClickListener(::secondaryClickListener)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Called before binding.root is read, since the base class supplies the binding.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -71,7 +71,7 @@ class NeedHelpFragment :
             // The service is notified before the fragment is replaced.
             service.onNextClicked()
 
-            (it as? BaseFragmentActivity)?.attachFragment(NetworkTipsFragment.create(), addToBackStack = true, replace = true)
+            (it as? BaseFragmentActivity)?.attachFragment(NetworkTipsFragment.newInstance(), addToBackStack = true, replace = true)
 
         }
     }

@@ -34,7 +34,7 @@ class NeedHelpGenericErrorFragment : BaseBindingFragment<NeedHelpGenericValidate
      * The host must be a NeedHelpActivity, because handleHelpClick casts to it without checking.
      */
     override fun bindClickListeners() {
-        binding.errorButton.setOnClickListener { handleHelpClick() }
+        binding.needHelpGenericValidateErrorButton.setOnClickListener { handleHelpClick() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,7 +44,7 @@ class NeedHelpGenericErrorFragment : BaseBindingFragment<NeedHelpGenericValidate
 
     private fun handleHelpClick() {
         activity?.let {
-            (it as NeedHelpActivity).restartFlow()
+            (it as NeedHelpActivity).showSignature()
         }
     }
 

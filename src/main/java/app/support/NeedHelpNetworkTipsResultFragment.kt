@@ -25,7 +25,7 @@ class NeedHelpNetworkTipsResultFragment :
             // that call happens and no navigation follows.
             presenter.startSelfDiagnosis()
             (this as? BaseFragmentActivity)?.attachFragment(
-                fragment = NeedHelpProtocolFragment.newInstance(
+                fragment = SelfDiagnosisFinishFragment.newInstance(
                     SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS,
                     HelpProductType.INTERNET
                 ),
@@ -66,7 +66,7 @@ class NeedHelpNetworkTipsResultFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentNeedHelpOpenedVisitBinding
 import app.presenter2.ConfigRepository
-import app.presenter2.NeedHelpView
+import app.presenter2.ServiceViewModel
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -15,13 +15,13 @@ class NeedHelpOpenedVisitFragment :
     BaseBindingFragment<FragmentNeedHelpOpenedVisitBinding>(FragmentNeedHelpOpenedVisitBinding::inflate),
     ConfigRepository {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<NeedHelpView> { parametersOf(this) } }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ServiceViewModel> { parametersOf(this) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // binding is read only after the base call.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -29,10 +29,10 @@ class NeedHelpOpenedVisitFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.initialize()
+        viewModel.onContinue()
     }
 
-    override fun setupListeners() {
+    override fun proceed() {
         binding.visitButton.setOnClickListener {
             onUnderstoodClick(it)
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ProductHelpAdapter
 import app.domain.HelpProductType
 import app.domain.HelpSection
-import app.listener.ProductClickListener
+import app.listener.ProductHelpListener
 import app.presenter.SupportOption
 import app.presenter2.ItemListView
 import app.presenter2.SelectionView
@@ -26,7 +26,7 @@ class NeedHelpProductsFragment(
     private val supportItem: HelpProductType? = null
 ) : BindingFragment<FragmentNeedHelpProductsBinding>(
     FragmentNeedHelpProductsBinding::inflate, supportItem
-), ItemListView, ProductClickListener {
+), ItemListView, ProductHelpListener {
 
     lateinit var adapter: ProductHelpAdapter
 
@@ -40,7 +40,7 @@ class NeedHelpProductsFragment(
         viewModel.clearSelection()
     }
 
-    override fun selectProduct(product: SupportOption) {
+    override fun onSupportOptionSelected(product: SupportOption) {
         // The selection is shown before it is removed, and both use the same type.
         viewModel.showSelection(product.type)
         viewModel.removeSelection(product.type)
@@ -98,15 +98,15 @@ class NeedHelpProductsFragment(
     override fun selectItem(item: HelpProductType?) {
         // The category is always opened at the solutions section. The item may be null.
         openSupportCategory(
-            helpProductType = item,
-            section = HelpSection.SOLUTIONS
+            productToSupport = item,
+            type = HelpSection.SOLUTIONS
         )
     }
 
     override fun hideItems() {
         sendNeedHelpData(
-            title = vi().getString(R.string.need_help_products_title),
-            subTitle = vi().getString(R.string.need_help_start_header_session)
+            title = requireContext().getString(R.string.need_help_products_title),
+            description = requireContext().getString(R.string.need_help_start_header_session)
         )
     }
 

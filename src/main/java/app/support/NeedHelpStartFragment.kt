@@ -35,7 +35,7 @@ class NeedHelpStartFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
@@ -79,7 +79,7 @@ class NeedHelpStartFragment(
      * Nothing happens if the host is not a BaseFragmentActivity.
      */
     override fun showNextStep() = (activity as? BaseFragmentActivity)?.attachFragment(
-        NeedHelpOptionsFragment.newInstance(),
+        NeedHelpProductsFragment.newInstance(),
         replace = true
     ) ?: Unit
 

@@ -47,9 +47,9 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
     private val connectionType: HelpProductType = HelpProductType.INTERNET
 
     override fun setupListeners() {
-        binding.scheduleButton.setOnClickListener { onScheduleClick(it) }
-        binding.instructionsLayout.setOnClickListener { onRebootStepsClick(it) }
-        binding.finishButton.setOnClickListener { onEndServiceClick(it) }
+        binding.needHelpUptimeScheduleButton.setOnClickListener { onScheduleClick(it) }
+        binding.needHelpUptimeLayoutInstructions.setOnClickListener { onRebootStepsClick(it) }
+        binding.needHelpUptimeFinishButton.setOnClickListener { onEndServiceClick(it) }
     }
 
     override fun onViewCreated(
@@ -87,7 +87,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
             // Only a BaseFragmentActivity host can swap fragments. With any other host the click
             // is tracked but nothing opens.
             if (it is BaseFragmentActivity) {
-                it.attachFragment(RebootStepsFragment.newInstance(), addToBackStack = true, replace = true)
+                it.attachFragment(NeedHelpUptimeFragment2.newInstance(), addToBackStack = true, replace = true)
             }
         }
     }
@@ -198,10 +198,10 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
     }
 
     private fun renderUptime() {
-        binding.day.text = uptimeClock.days.formatTwoDigits()
-        binding.hour.text = uptimeClock.hours.formatTwoDigits()
-        binding.minute.text = uptimeClock.minutes.formatTwoDigits()
-        binding.second.text = uptimeClock.seconds.formatTwoDigits()
+        binding.needHelpUptimeDay.text = uptimeClock.days.formatTwoDigits()
+        binding.needHelpUptimeHour.text = uptimeClock.hours.formatTwoDigits()
+        binding.needHelpUptimeMinute.text = uptimeClock.minutes.formatTwoDigits()
+        binding.needHelpUptimeSecond.text = uptimeClock.seconds.formatTwoDigits()
     }
 
     override fun onDestroyView() {
@@ -224,7 +224,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
             activity?.setResult(Activity.RESULT_CANCELED, this)
         }
 
-        (activity as? NeedHelpActivity)?.finishFlow()
+        (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
     override fun onDestroy() {

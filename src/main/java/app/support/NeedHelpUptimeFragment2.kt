@@ -41,7 +41,7 @@ class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstru
     fun showInternetError() {
         (activity as? BaseFragmentActivity)?.attachFragment(
             fragment = SelfDiagnosisWorkedFragment.newInstance(
-                    productToSupport = HelpProductType.INTERNET, showTechnicalVisit = true
+                    product = HelpProductType.INTERNET, isFromUptime = true
             ),
             animationType = SlideDirection.BOTTOM_UP
         )

@@ -89,7 +89,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         activity?.let { activity ->
             getAnalytics()?.setCurrentScreen(
                 activity = activity,
-                route = "/suporte/solicitar-suporte/verificacoes/"
+                screenName = "/suporte/solicitar-suporte/verificacoes/"
             )
         }
     }
@@ -103,7 +103,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
             putExtra("ACTION", "SHOW_TV_ERROR")
         }
         activity?.setResult(Activity.RESULT_CANCELED, returnIntent)
-        (activity as? NeedHelpActivity)?.finishFlow()
+        (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
     override fun showReasons(
@@ -114,12 +114,12 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         context?.let { context ->
             adapter = ReasonsAdapter(
                 context = context,
-                reasons = reasons,
-                clickListener = ::onClick,
-                onClickEmotionListener = ::onCsatClick,
-                onTagEventEvaluation = ::tagEventEmotionCsat,
-                listener = this@NeedHelpVerificationFragment,
-                product = product,
+                items = reasons,
+                onReasonClicked = ::onClick,
+                onCsatSendClicked = ::onCsatClick,
+                onCsatOptionClicked = ::tagEventEmotionCsat,
+                cardListener = this@NeedHelpVerificationFragment,
+                actionHandler = product,
                 null,
                 sessionManager = sessionManager,
                 null,
@@ -128,7 +128,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
             binding.needHelpVerificationRecycler.layoutManager =
                 LinearLayoutManager(context)
             binding.needHelpVerificationRecycler.adapter = adapter
-            binding.needHelpVerificationRecycler.s1(0)
+            binding.needHelpVerificationRecycler.scrollToPosition(0)
         }
     }
 
@@ -195,7 +195,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         // Sends the reason name captured at view creation, not the clicked one. The description is
         // null when there is no context.
         sendNeedHelpData(reasonName, context?.let {
-            HelpProductType.getDescription(it, product)
+            HelpProductType.getProductLabel(it, product)
         })
         // Copies cost, OS code and reason id from the clicked reason onto the held selectedReason
         // object. Cost becomes 0.0 when missing.

@@ -47,11 +47,11 @@ class NeedHelpVideoFragment :
     }
 
     override fun showLoading() {
-        binding.needHelpVideoLoading.makeVisible()
+        binding.loading.makeVisible()
     }
 
     override fun hideLoading() {
-        binding.needHelpVideoLoading.makeGone()
+        binding.loading.makeGone()
     }
 
     fun trackEvent(category: String, action: String, label: String) {
@@ -95,7 +95,7 @@ class NeedHelpVideoFragment :
             // The property is copied to a local so the null check smart-casts.
             val player = player
             if (link != null && player != null) {
-                binding.needHelpVideoVideo.player = player
+                binding.video.player = player
                 val item = MediaItem.fromUri(link)
 
                 player.setMediaItem(item)
@@ -130,12 +130,12 @@ class NeedHelpVideoFragment :
             activity?.onBackPressed()
         }
 
-        binding.needHelpVideoImage.setOnClickListener {
+        binding.image.setOnClickListener {
             viewModel.onPlayClick()
             // The preview and play images are hidden before playback so the video view is visible.
-            binding.needHelpVideoImage.makeGone()
-            binding.needHelpVideoPlayImage.makeGone()
-            binding.needHelpVideoVideo.makeVisible()
+            binding.image.makeGone()
+            binding.playImage.makeGone()
+            binding.video.makeVisible()
 
             player?.play()
         }

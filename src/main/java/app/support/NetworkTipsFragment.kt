@@ -42,9 +42,9 @@ class NetworkTipsFragment : BaseBindingFragment<FragmentNeedHelpNetworkTipsBindi
     }
 
     override fun setupClickListeners(videoUrl: String) = binding.run {
-        backButton.setOnClickListener { clickBack() }
-        nextButton.setOnClickListener { clickContact() }
-        image.setOnClickListener { clickVideo(videoUrl) }
+        needHelpNetworkTipsBackButton.setOnClickListener { clickBack() }
+        needHelpNetworkTipsNextButton.setOnClickListener { clickContact() }
+        needHelpNetworkTipsImage.setOnClickListener { clickVideo(videoUrl) }
     }
 
     private fun clickBack() {

@@ -445,7 +445,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           presenter.logEvent("home_mude_seu_plano_sucesso")
           this@OverviewFragment.context?.let {
             startActivity(
-              ChangePlanMenuActivity.createIntent(
+              ChangePlanMenuActivity.newIntent(
                 it,
                 presenter.getChangePlanContract(),
                 false,

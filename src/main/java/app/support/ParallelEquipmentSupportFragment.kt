@@ -27,7 +27,7 @@ class ParallelEquipmentSupportFragment : BaseBindingFragment<ResetModemStepIniti
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base result is discarded; the returned view is always the binding root.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root

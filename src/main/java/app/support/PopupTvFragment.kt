@@ -124,7 +124,7 @@ class PopupTvFragment : DialogFragment(), EmptyTrackingView {
                 return
             }
             val productType = (this.category ?: "tv").toProductType()
-            val intent = productType?.let { BillSummaryActivity.createIntent(requireContext(), it, idProduct) }
+            val intent = productType?.let { BillSummaryActivity.build(requireContext(), it, idProduct) }
             startActivity(intent)
             dismissAllowingStateLoss()
             return

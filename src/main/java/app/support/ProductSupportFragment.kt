@@ -83,7 +83,7 @@ class ProductSupportFragment : BaseBindingFragment<RequestProductSupportStepThre
         activity?.let {
             getAnalytics()?.setCurrentScreen(
                 activity = it,
-                screenViewName = "/suporte/solicitar-suporte/tv/reiniciar-aparelho/"
+                screenName = "/suporte/solicitar-suporte/tv/reiniciar-aparelho/"
             )
         }
     }

@@ -53,9 +53,9 @@ class ProductSupportStepFiveFragment : BaseFragment(), ServiceOrderView {
             // Hard cast: a host that is not a BaseFragmentActivity throws ClassCastException.
             val baseActivity = it as BaseFragmentActivity
             // Starts diagnosis with empty speed-test info rather than a measured result.
-            baseActivity.replaceBaseFragment(SelfDiagnosisLoadingFragment.newInstance(productType, SpeedTestRemoteInfo.createEmpty(),
+            baseActivity.attachFragment(SelfDiagnosisLoadingFragment.newInstance(productType, SpeedTestRemoteInfo.createEmpty(),
                 true
-            ), false, animate = true, addToBackStack = true)
+            ), addToBackStack = true, replace = true)
         }
     }
 
@@ -68,7 +68,7 @@ class ProductSupportStepFiveFragment : BaseFragment(), ServiceOrderView {
     override fun showServiceError() {
         activity?.let {
             val baseActivity = it as BaseFragmentActivity
-            baseActivity.replaceBaseFragment(ResetInstructionsFragment.newInstance(product), addToBackStack = true)
+            baseActivity.attachFragment(ResetInstructionsFragment.newInstance(product), addToBackStack = true, replace = true)
         }
     }
 

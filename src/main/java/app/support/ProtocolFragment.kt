@@ -66,7 +66,7 @@ class ProtocolFragment : BaseFragment(), UploadView {
     }
 
     // Hands the outcome back to the flow that opened the protocol screen
-    private fun finishFlow() {
+    fun finishFlow() {
         activity?.let { activity ->
             when {
                 // The TechnicalVisit checks come before ACTION_CANCEL, so a cancel action only
@@ -154,8 +154,8 @@ class ProtocolFragment : BaseFragment(), UploadView {
         activity?.let {
             val dialog = CustomAlternativeBottomSheet(it, null, getString(R.string.protocol_share_permission_text))
             dialog.show()
-            dialog.setDenyText(message = getString(R.string.protocol_share_permission_negative_answer))
-            dialog.setAcceptText(message = getString(R.string.protocol_share_permission_positive_answer))
+            dialog.setDenyText(text = getString(R.string.protocol_share_permission_negative_answer))
+            dialog.setAcceptText(text = getString(R.string.protocol_share_permission_positive_answer))
             dialog.setDenyClickListener {
                 dialog.dismiss()
             }
@@ -170,20 +170,20 @@ class ProtocolFragment : BaseFragment(), UploadView {
         activity?.let {
             getAnalytics()?.setCurrentScreen(
                 activity = it,
-                screenViewName = screenViewName
+                screenName = screenViewName
             )
         }
     }
 
     override fun showUploadDone() {
         logOtherSuccess(
-            screenCode = "protocolo-de-atendimento:baixar"
+            tag = "protocolo-de-atendimento:baixar"
         )
     }
 
     override fun showUploadError() {
         logTechnicalSuccess(
-            screenCode = "protocolo-de-atendimento:baixar"
+            tag = "protocolo-de-atendimento:baixar"
         )
     }
 
@@ -216,7 +216,7 @@ class ProtocolFragment : BaseFragment(), UploadView {
 
     override fun clearUpload() {
         logFinancialSuccess(
-            screenCode = "protocolo-de-atendimento:baixar"
+            tag = "protocolo-de-atendimento:baixar"
         )
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.dialog2.InvoiceErrorDialog
 import app.presenter2.DebitCardConfirmationPresenter
 import app.presenter2.DebitCardConfirmationView
-import app.support.ProtocolFragment.ProtocolType
+import app.support.ProtocolFragment.ProtocolTagType
 import app.util2.selectTag
 import app.util2.setHtmlText
 import br.com.quaroro.netapp.R
@@ -66,7 +66,7 @@ class RegisterDebitCardConfirmationFragment : BaseFragment(), DebitCardConfirmat
     override fun showProtocolScreen(protocolNumber: String) {
         activity?.let {
             startActivity(
-                ProtocolActivity.newIntent(
+                ProtocolActivity.newIntentWithTagType(
                     it,
                     protocolNumber,
                     getString(R.string.register_debit_card_confirmation_title_protocol),
@@ -84,7 +84,7 @@ class RegisterDebitCardConfirmationFragment : BaseFragment(), DebitCardConfirmat
     override fun showError(messageError: Int) {
         activity?.let {
             InvoiceErrorDialog(it).apply {
-                setMessage(getString(messageError))
+                showError(getString(messageError))
                 setAcceptListener {
                     trackEvent(
                         "clique:notificacao:erro",
@@ -143,8 +143,8 @@ class RegisterDebitCardConfirmationFragment : BaseFragment(), DebitCardConfirmat
     /**
      * A true value maps to CHANGE_DEBIT_ACCOUNT, and false maps to DEBIT_CARD_SETUP.
      */
-    fun getProtocolType(changeAccount: Boolean): ProtocolType {
-        return if (changeAccount) ProtocolType.CHANGE_DEBIT_ACCOUNT else ProtocolType.DEBIT_CARD_SETUP
+    fun getProtocolType(changeAccount: Boolean): ProtocolTagType {
+        return if (changeAccount) ProtocolTagType.CHANGE_DEBIT_ACCOUNT else ProtocolTagType.DEBIT_CARD_SETUP
     }
 
     override fun onResume() {

@@ -35,21 +35,21 @@ import app.dialog2.InvoiceErrorDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-import app.presenter2.PaymentView
-import app.presenter2.NewPasswordView
+import app.presenter2.PasswordChangeContract
+import app.presenter2.PasswordChangeView
 
 /**
  * This is the final step of the password change. It reads the three password fields, forwards
  * edits and focus changes to the view model, and shows the strength bar, rule checks, errors and
  * loading state it is told to show.
  */
-class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
+class RegisterNewPasswordLastStepFragment : BaseFragment(), PasswordChangeView {
 
     /**
      * The fragment itself is passed as the injection parameter. The view model reports back
      * through the NewPasswordView methods below.
      */
-    private val viewModel: PaymentView by inject { parametersOf(this) }
+    private val viewModel: PasswordChangeContract by inject { parametersOf(this) }
 
 
     override fun onCreateView(
@@ -69,8 +69,8 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
         // A missing argument falls back to an empty string, so setCurrentPassword is called
         // exactly once per view creation either way.
         arguments?.getString("extra-current-pwd")?.let {
-            viewModel.setCurrentPassword(it)
-        } ?: viewModel.setCurrentPassword("")
+            viewModel.onPasswordChanged(it)
+        } ?: viewModel.onPasswordChanged("")
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
         // This runs on every resume, including the return from the hints activity, so the view
         // model is given the current activity again each time.
         closeOnBack()
-        viewModel.trackScreen("ALTERARSENHA")
+        viewModel.onEasterEgg("ALTERARSENHA")
     }
 
     fun closeOnBack() {
@@ -94,7 +94,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
 
     private fun openPasswordHints(v: View) {
         // The view model is notified before the hints activity starts.
-        viewModel.onHintsClicked()
+        viewModel.onPasswordTipsClick()
         startActivity(Intent(requireActivity(), RegisterNewPasswordHintsActivity::class.java))
     }
 
@@ -102,7 +102,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
      * The success message travels back to the calling activity under the "result" extra with
      * RESULT_OK. If the fragment is detached, nothing is returned and nothing finishes.
      */
-    override fun finishWithSuccess() {
+    override fun showSuccess() {
         activity?.run {
             val returnIntent = Intent()
             returnIntent.putExtra("result", getString(R.string.register_new_password_message_success))
@@ -155,7 +155,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             // re-runs the match check with this text and the confirmation text.
             override fun afterTextChanged(s: Editable?) {
                 clearCurrentPassError()
-                viewModel.checkPasswordsMatch(s.toString(),
+                viewModel.validatePasswords(s.toString(),
                     view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.toString())
             }
         })
@@ -183,9 +183,9 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             // change is kept. Strength, then rules, then match are recomputed on every edit.
             override fun afterTextChanged(s: Editable?) {
                 clearNewPassError()
-                viewModel.checkPasswordStrength(s.toString())
-                viewModel.checkPasswordRules(s.toString())
-                viewModel.checkPasswordsMatch(s.toString(),
+                viewModel.showStrength(s.toString())
+                viewModel.showPasswordRules(s.toString())
+                viewModel.validatePasswords(s.toString(),
                     view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.toString())
             }
         })
@@ -212,7 +212,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
                 clearConfirmPassError()
                 // The argument order is new password first and confirmation second, the same as in
                 // the new password watcher.
-                viewModel.checkPasswordsMatch(view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.toString(),s.toString())
+                viewModel.validatePasswords(view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.toString(),s.toString())
             }
         })
 
@@ -237,18 +237,17 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
      */
     private fun submitNewPassword(v: View) {
         hideKeyboard()
-        viewModel.setPasswords(view!!.findViewById<EditText>(R.id.register_password_last_step_current_pass).text.toString(),
+        viewModel.onSubmit(view!!.findViewById<EditText>(R.id.register_password_last_step_current_pass).text.toString(),
             view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.toString(),
             view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.toString())
-        viewModel.submitPassword()
     }
 
-    override fun showNewPassError(@StringRes messageRes: Int) {
+    override fun showPasswordError(@StringRes messageRes: Int) {
         view!!.findViewById<CustomTextInputLayout>(R.id.register_password_last_step_new_pass_input).error =
             this.resources.getString(messageRes)
     }
 
-    override fun showConfirmPassError(@StringRes messageRes: Int) {
+    override fun showMismatchError(@StringRes messageRes: Int) {
         view!!.findViewById<CustomTextInputLayout>(R.id.register_password_last_step_confirm_pass_input).error =
             this.resources.getString(messageRes)
     }
@@ -278,11 +277,11 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
         }
     }
 
-    override fun enableContinueButton() {
+    override fun enableSubmitButton() {
         view!!.findViewById<Button>(R.id.register_new_password_last_step_continue_button).enable()
     }
 
-    override fun disableContinueButton() {
+    override fun disableSubmitButton() {
         view!!.findViewById<Button>(R.id.register_new_password_last_step_continue_button).disable()
     }
 
@@ -293,7 +292,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
     private fun onCurrentPassFocusChanged(v: View, hasFocus: Boolean) {
         updateCurrentHintStyle(hasFocus,
             view!!.findViewById<EditText>(R.id.register_password_last_step_current_pass).text.length > 0)
-        viewModel.setCurrentPasswordFilled(!hasFocus &&
+        viewModel.onCurrentPasswordFocusChanged(!hasFocus &&
             view!!.findViewById<EditText>(R.id.register_password_last_step_current_pass).text.length > 0)
     }
 
@@ -313,7 +312,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
     private fun onNewPassFocusChanged(v: View, hasFocus: Boolean) {
         updateNewHintStyle(hasFocus,
             view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.length > 0)
-        viewModel.setNewPasswordFilled(!hasFocus &&
+        viewModel.onNewPasswordFocusChanged(!hasFocus &&
             view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.length > 0)
     }
 
@@ -329,7 +328,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
     private fun onConfirmPassFocusChanged(v: View, hasFocus: Boolean) {
         updateConfirmHintStyle(hasFocus,
             view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.length > 0)
-        viewModel.setConfirmPasswordFilled(!hasFocus &&
+        viewModel.onConfirmFocusChanged(!hasFocus &&
             view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.length > 0)
     }
 
@@ -347,7 +346,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
      * strong lights all 3, each with its own hint text and colour. All bar and rule methods use
      * safe calls, so they do nothing once the view is gone.
      */
-    override fun showNoPasswordBar() {
+    override fun hideStrength() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_1)
             ?.setTintColor(R.color.color_neutral_medium)
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_2)
@@ -366,7 +365,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
 
     }
 
-    override fun showPoorPasswordBar() {
+    override fun showWeakStrength() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_1)
             ?.setTintColor(R.color.color_support_highlight_darkest)
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_2)
@@ -382,7 +381,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_last_step_poor_password)
     }
 
-    override fun showMediumPasswordBar() {
+    override fun showMedianStrength() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_1)
             ?.setTintColor(R.color.color_support_highlight_dark)
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_2)
@@ -398,7 +397,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_last_step_medium_password)
     }
 
-    override fun showStrongPasswordBar() {
+    override fun showStrongStrength() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_1)
             ?.setTintColor(R.color.color_support_success_medium)
         view?.findViewById<ImageView>(R.id.register_new_password_last_step_bar_2)
@@ -418,7 +417,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
      * An unmet rule shows the close icon with the plain rule text. The met state swaps in the gray
      * check and the strikethrough string. The tint is the same in both states.
      */
-    override fun showRule1Invalid() {
+    override fun markLengthInvalid() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_1_image)
             ?.setImageResource(R.drawable.ic_close)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_1_image)
@@ -427,7 +426,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_must_contains_rule_1)
     }
 
-    override fun showRule1Strikethrough() {
+    override fun markLengthValid() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_1_image)
             ?.setImageResource(R.drawable.ic_gray_check)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_1_image)
@@ -437,7 +436,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
 
     }
 
-    override fun showRule2Invalid() {
+    override fun markSequential() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_2_image)
             ?.setImageResource(R.drawable.ic_close)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_2_image)
@@ -446,7 +445,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_must_contains_rule_2)
     }
 
-    override fun showRule2Strikethrough() {
+    override fun markNotSequential() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_2_image)
             ?.setImageResource(R.drawable.ic_gray_check)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_2_image)
@@ -455,7 +454,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_must_contains_rule_2_strikethrough)
     }
 
-    override fun showRule3Invalid() {
+    override fun markRepeated() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_3_image)
             ?.setImageResource(R.drawable.ic_close)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_3_image)
@@ -464,7 +463,7 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
             getString(R.string.register_new_password_must_contains_rule_3)
     }
 
-    override fun showRule3Valid() {
+    override fun markNotRepeated() {
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_3_image)
             ?.setImageResource(R.drawable.ic_gray_check)
         view?.findViewById<ImageView>(R.id.register_new_password_last_rule_3_image)
@@ -493,15 +492,15 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), NewPasswordView {
 
     }
 
-    override fun showWebView(url: String) {
+    override fun showEasterEgg(url: String) {
         // The view model is told when the campaign page is closed, so it can carry on with the
         // flow.
-        openCampaign(url) {
-            viewModel.onWebViewClosed()
+        showEasterEgg(url) {
+            viewModel.onHelpClick()
         }
     }
 
-    override fun showErrorDialog() {
+    override fun showUpdateError() {
         activity?.let {
             val errorDialog = InvoiceErrorDialog(it)
             errorDialog.showError(getString(R.string.register_new_password_last_step_error_message))

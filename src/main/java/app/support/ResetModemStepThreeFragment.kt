@@ -46,8 +46,8 @@ class ResetModemStepThreeFragment : BaseBindingFragment<ResetModemStepThreeBindi
     val presenter: ResetModemPresenter by inject { parametersOf(this) }
 
     override fun setInstructionTexts() {
-        binding.resetModemStepThreeP2.applyTextStyles(Pair("Power, DS (Downstream), US (Upstream) e Online", 1))
-        binding.resetModemStepThreeP3.applyTextStyles(Pair("Wi-fi", 1))
+        binding.paragraphTwo.applyTextStyles(Pair("Power, DS (Downstream), US (Upstream) e Online", 1))
+        binding.paragraphThree.applyTextStyles(Pair("Wi-fi", 1))
     }
 
     override fun showLoading() {

@@ -30,8 +30,8 @@ class ResetModemStepTwoFragment : BaseBindingFragment<FragmentResetModemStepTwoB
     }
 
     override fun setupListeners() {
-        binding.nextButton.setOnClickListener(::handleConfirmClick)
-        binding.resetBackButton.setOnClickListener(::handleCancelClick)
+        binding.resetModemStepTwoNext.setOnClickListener(::handleConfirmClick)
+        binding.resetModemStepTwoBack.setOnClickListener(::handleCancelClick)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,7 +51,7 @@ class ResetModemStepTwoFragment : BaseBindingFragment<FragmentResetModemStepTwoB
         // Hard cast: the host must be a BaseFragmentActivity or this throws ClassCastException.
         activity?.also { activity ->
             (activity as BaseFragmentActivity).attachFragment(
-                SupportRequestFragment.newInstance(product), replace = true)
+                ResetModemStepThreeFragment.newInstance(product), replace = true)
         }
     }
 

@@ -68,9 +68,9 @@ class ScheduleContactFragment : BaseBindingFragment<FragmentScheduleTechnicalVis
         presenter.saveContactDetail(
             ContactInformation(
                 email = emailText.text.toString(),
-                residentialPhone = stripPhoneFormatting(binding.phoneText.text.toString()),
-                receiveNews = checkbox.isChecked,
-                cellPhone = stripPhoneFormatting(binding.cellphoneText.text.toString())
+                residentialPhone = binding.phoneText.text.toString().stripPhoneFormatting(),
+                smsPublicity = checkbox.isChecked,
+                cellPhone = binding.cellphoneText.text.toString().stripPhoneFormatting()
             )
         )
     }
@@ -134,7 +134,7 @@ class ScheduleContactFragment : BaseBindingFragment<FragmentScheduleTechnicalVis
             presenter.showContactField("apresentou:tela", "atualizar-dados:sucesso")
             val title = getString(R.string.update_registration_vt_success_title)
             startActivity(
-                    ProtocolActivity.createIntent(activity, protocolNumber, title, contactInformation, ProtocolFragment.ProtocolType.CONTACT_PHONE_CHANGE, null)
+                    ProtocolActivity.newIntentWithTagType(activity, protocolNumber, title, contactInformation, ProtocolFragment.ProtocolTagType.CONTACT_PHONE_CHANGE, null)
             )
             activity.finish()
         }

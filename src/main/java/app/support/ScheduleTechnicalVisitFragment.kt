@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.AvailableDateAdapter
+import app.adapter.AvailableDateAdapter
 import app.adapter.HourSelectorAdapter
 import app.adapter.OnDateSelectedListener
 import app.binding.FragmentScheduleTechnicalVisitBinding
@@ -18,10 +18,10 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.AvailableDatesView
 import app.presenter2.TimeSlotView
 import app.util2.OnItemClickListener
-import util.capitalizeSentence
-import util.disable
-import util.enable
-import util.setOnItemClickListener
+import app.util2.capitalizeSentence
+import app.util2.disable
+import app.util2.enable
+import app.util2.setOnItemClickListener
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.ScheduleTime
@@ -81,7 +81,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.showAvailableDates(datesList)
-        this.setupToolbar()
+        this.setupNavigationClick()
     }
 
     override fun showSelectedSlot(date: ScheduleDate, time: ScheduleTime) {
@@ -97,12 +97,12 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
         }
         // The tracked id has the form "clique:continuar:" followed by the visit description.
         val id = String.format("clique:continuar:%s", technicalVisit.description)
-        val label = String.format("%s:%s", date.date, adapter.lastHourSelected)
+        val label = String.format("%s:%s", date.date, adapter.getLastHourSelected())
         trackEvent(id, label)
     }
 
     fun showHoursForDate(hours: ArrayList<ScheduleTime>, date: String) {
-        binding.hourDateText.text = date.capitalizeSentence()
+        binding.scheduleTvHourDateText.text = date.capitalizeSentence()
         setupHourAdapter(hours, hourIndex)
         hourIndex++
     }
@@ -178,7 +178,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
             val adapter = binding.calendarGrid.adapter as AvailableDateAdapter
             // Uses the grid's current adapter and the stored index, not the adapter built in
             // showAvailableDays.
-            presenter.selectTime(adapter.getItem(selectedDateIndex), this.adapter.lastHourSelected)
+            presenter.selectTime(adapter.getItem(selectedDateIndex), this.adapter.getLastHourSelected())
         }
     }
 
@@ -220,7 +220,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
     override fun showTimeSlotsForDay(availableHours: ArrayList<ScheduleTime>, formattedDate: String) {
         showHoursForDate(availableHours, formattedDate)
         // Once hours for a chosen day are shown, the header switches to the other-date wording.
-        binding.headerText.text = getString(R.string.schedule_tv_other_date_header)
+        binding.scheduleTvHeaderText.text = getString(R.string.schedule_tv_other_date_header)
         showContinueButton()
     }
 

@@ -53,7 +53,7 @@ class SelfDiagnosisCheckEquipmentFragment : BaseBindingFragment<FragmentSelfDiag
      */
     override fun setProgressRange(message: Int, progress: Int) {
         activity?.let {
-            binding.descriptionText.text = it.getString(message, progress)
+            binding.description.text = it.getString(message, progress)
         }
     }
 
@@ -77,7 +77,7 @@ class SelfDiagnosisCheckEquipmentFragment : BaseBindingFragment<FragmentSelfDiag
      * The start button has no click handler until this callback runs.
      */
     override fun showProgressLoading() {
-        binding.startButton.setOnClickListener { handleContinueClick() }
+        binding.start.setOnClickListener { handleContinueClick() }
     }
 
     override fun hideProgressLoading() {

@@ -89,7 +89,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
         getAnalytics()?.logEvent("mostrar_pesquisa_suporte_sucesso")
     }
     override fun showQuestionTitle(title: String) {
-        binding.researchButton.setButtonText(title)
+        binding.selfDiagnosisSuccessShowModalResearch.setButtonText(title)
     }
     override fun showQuestion(question: CsatQuestion?, sessionManager: SessionManager) {
         // While detached there is no context, so the question is not stored and no adapter is set.
@@ -109,8 +109,8 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
                 false
             )
 
-            binding.workedRecyclerView.layoutManager = LinearLayoutManager(it)
-            binding.workedRecyclerView.adapter = viewAdapter
+            binding.selfDiagnosisSuccessWorkedRecycleView.layoutManager = LinearLayoutManager(it)
+            binding.selfDiagnosisSuccessWorkedRecycleView.adapter = viewAdapter
         }
     }
 
@@ -158,14 +158,14 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
     }
 
     override fun showQuestionAnswer(url: String) {
-        binding.researchButton.setCustomButtonClickListener {
+        binding.selfDiagnosisSuccessShowModalResearch.setCustomButtonClickListener {
             // Throws ActivityNotFoundException if nothing can handle the URL.
             Intent(Intent.ACTION_VIEW).let { startActivity(it.setData(Uri.parse(url))) }
         }
     }
 
     override fun setQuestionEnabled(enable: Boolean) {
-        binding.researchButton.setVisible(enable)
+        binding.selfDiagnosisSuccessShowModalResearch.setVisible(enable)
         // Runs whether the button is shown or hidden.
         presenter.showCsatComment(getString(R.string.answer_research))
     }

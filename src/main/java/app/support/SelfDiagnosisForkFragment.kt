@@ -38,9 +38,9 @@ class SelfDiagnosisForkFragment : BaseBindingFragment<FragmentSelfDiagnosisForkS
     }
 
     override fun setupButtons() = binding.run {
-        continueItem.setOnClickListener { clickOptionOne() }
-        callTechnicianItem.setOnClickListener { clickOptionTwo() }
-        backButton.setOnClickListener { clickBack() }
+        selfDiagnosisForkScreenItemContinue.setOnClickListener { clickOptionOne() }
+        selfDiagnosisForkScreenItemCallTechnician.setOnClickListener { clickOptionTwo() }
+        selfDiagnosisForkScreenButtonBack.setOnClickListener { clickBack() }
     }
 
     override fun showLoading() {
@@ -87,10 +87,9 @@ class SelfDiagnosisForkFragment : BaseBindingFragment<FragmentSelfDiagnosisForkS
     }
 
     override fun openDiagnosisResult(diagnosis: SupportProduct.ResultSelfDiagnosis?) {
-        // The result screen gets only the product from arguments.
         activity?.run {
             (this as? BaseFragmentActivity)?.attachFragment(
-                SelfDiagnosisResultFragment.newInstance(product), addToBackStack = true, replace = true)
+                SelfDiagnosisResultFragment.newInstance(product, diagnosis), addToBackStack = true, replace = true)
         }
     }
 

@@ -98,7 +98,7 @@ class SelfDiagnosisLoadingFragment :
     }
 
     private fun startStepsAnimation(fiveStepsLoading: LoadingStepsFragment) {
-        val animation = fiveStepsLoading.getRocketAnimation()
+        val animation = fiveStepsLoading.rocketAnimation
 
         val animationDrawable = object : CallbackAnimationDrawable(animation) {
             override fun onAnimationStart() {
@@ -186,7 +186,7 @@ class SelfDiagnosisLoadingFragment :
     override fun showEquipmentError() {
         (activity as? BaseFragmentActivity)?.let {
             it.attachFragment(
-                fragment = NeedHelpFragment.newInstance(),
+                fragment = NeedHelpFragment.create(),
                 addToBackStack = true,
                 clearBackStack = true,
                 replace = true

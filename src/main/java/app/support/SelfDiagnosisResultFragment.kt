@@ -25,8 +25,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.CsatView5
 import app.presenter2.SupportView3
-import util.gone
-import util.show
+import app.util2.makeGone
+import app.util2.makeVisible
 
 class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
         BindingFragment<SelfDiagnosisResultBinding>(
@@ -44,8 +44,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
     private var csatQuestion: CsatQuestion? = null
 
     /**
-     * newInstance stores nothing under this key, so this stays null unless the caller adds it to
-     * the arguments.
+     * Null when the opening screen had no diagnosis to pass.
      */
     val resultSelfDiagnosis: SupportProduct.ResultSelfDiagnosis? by lazy {
         arguments?.getSerializable(RESULTS_SELF_DIAGNOSIS) as SupportProduct.ResultSelfDiagnosis?
@@ -72,8 +71,8 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
     }
 
     override fun showLoading() {
-        binding.selfDiagnosisResultLoadingView.show()
-        binding.selfDiagnosisResultContainer.gone()
+        binding.selfDiagnosisResultLoadingView.makeVisible()
+        binding.selfDiagnosisResultContainer.makeGone()
     }
 
     override fun showReasons(
@@ -107,8 +106,8 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
     }
 
     override fun hideLoading() {
-        binding.selfDiagnosisResultLoadingView.gone()
-        binding.selfDiagnosisResultContainer.show()
+        binding.selfDiagnosisResultLoadingView.makeGone()
+        binding.selfDiagnosisResultContainer.makeVisible()
     }
 
     override fun setScreenName(screenName: String) {
@@ -172,11 +171,14 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
                         0.0,
                         ComponentType.LIST,
                         tagLabel = "visita-tecnica",
-                        subReasons = technicalVisitReasons
+                        options = technicalVisitReasons
                     )
             )
 
         binding.selfDiagnosisResultTitle.text = getString(R.string.self_diagnosis_result_title)
+    }
+
+    override fun setupListeners() {
         // The button always finishes with false, whichever reasons were shown.
         binding.selfDiagnosisResultButton.setCustomButtonClickListener {
             finishWithResult(false)
@@ -249,7 +251,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
             // navigation happens.
             val baseActivity = it as? BaseFragmentActivity
             baseActivity?.attachFragment(
-                SelfDiagnosisFinishFragment.newInstance(product),
+                SelfDiagnosisFinishFragment.newInstance(SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS, product),
                 replace = true
             )
         }
@@ -269,11 +271,15 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
          * The product goes to both the constructor and the arguments bundle. The lazy product
          * property reads only the bundle.
          */
-        fun newInstance(productToSupport: HelpProductType?) = SelfDiagnosisResultFragment(
+        fun newInstance(
+            productToSupport: HelpProductType?,
+            resultSelfDiagnosis: SupportProduct.ResultSelfDiagnosis? = null
+        ) = SelfDiagnosisResultFragment(
             productToSupport
         ).apply {
             val bundle = Bundle()
             bundle.putSerializable(PRODUCT_TO_SUPPORT, productToSupport)
+            bundle.putSerializable(RESULTS_SELF_DIAGNOSIS, resultSelfDiagnosis)
             arguments = bundle
         }
     }

@@ -14,7 +14,7 @@ import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.listener.ReasonListener
 import app.manager.SessionManager
-import app.presenter2.SelfDiagnosisView
+import app.presenter2.SupportView
 import app.presenter2.SelfDiagnosisViewModel
 import app.util2.setVisible
 import br.com.quaroro.netapp.R
@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBinding>(SelfDiagnosisWorkedBinding::inflate),
-    SelfDiagnosisView, ReasonListener {
+    SupportView, ReasonListener {
 
     val product: HelpProductType? by lazy { arguments?.getSerializable("PRODUCT_TO_SUPPORT") as HelpProductType? }
     /**
@@ -43,7 +43,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
     }
 
     override fun setButtonTitle(title: String) {
-        binding.showModalResearchButton.setButtonText(title)
+        binding.selfDiagnosisWorkedShowModalResearch.setButtonText(title)
     }
 
     fun trackButtonClick(action: String) {
@@ -61,7 +61,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
     override fun openDiagnosisResult(product: HelpProductType?, diagnosis: SupportProduct.ResultSelfDiagnosis?) {
         activity?.also { activity ->
             (activity as? BaseFragmentActivity? ?: return@also).attachFragment(SelfDiagnosisResultFragment
-                .newInstance(product),
+                .newInstance(product, diagnosis),
                 replace = true)
         }
 
@@ -70,7 +70,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
     override fun openNeedHelpProtocol() {
         activity?.also { activity ->
             (activity as? BaseFragmentActivity? ?: return@also).attachFragment(
-                NeedHelpProtocolFragment.newInstance(SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS, product), replace = true)
+                SelfDiagnosisFinishFragment.newInstance(SupportProduct.NeedHelpProtocolType.SELF_DIAGNOSIS, product), replace = true)
         }
     }
 
@@ -92,7 +92,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
      * tapped.
      */
     override fun setButtonUrl(url: String) {
-        binding.showModalResearchButton.setCustomButtonClickListener {
+        binding.selfDiagnosisWorkedShowModalResearch.setCustomButtonClickListener {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)
             }
@@ -104,7 +104,7 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
      * The research text is set on every call, whether the button is being shown or hidden.
      */
     override fun setResearchVisibility(visible: Boolean) {
-        binding.showModalResearchButton.setVisible(visible)
+        binding.selfDiagnosisWorkedShowModalResearch.setVisible(visible)
         viewModel.setResearchText(getString(R.string.answer_research))
 
     }
@@ -125,6 +125,8 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
                 trackButtonClick("ainda-nao")
                 viewModel.finishFailure(product)
             }
+
+            else -> Unit
         }
     }
 
@@ -139,18 +141,18 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
         val listSelfDiagnostic = listOf(
             Reason(
                 0,
-                stringResId = resources.getString(R.string.need_help_network_tips_result_yes),
+                reason = resources.getString(R.string.need_help_network_tips_result_yes),
                 "",
-                nextStepName = product!!.name,
+                product = product!!.name,
                 nextStep = FlowTag.FINISH_OK,
                 "",
                 0.0
             ),
             Reason(
                 0,
-                stringResId = stillProblem,
+                reason = stillProblem,
                 "",
-                nextStepName = product!!.name,
+                product = product!!.name,
                 nextStep = FlowTag.FINISH_NOT_OK,
                 "",
                 0.0
@@ -161,14 +163,14 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
         val listFeedback = listOf(
             Reason(
                 0,
-                stringResId = resources.getString(R.string.self_diagnosis_worked_is_everything_alright_now),
+                reason = resources.getString(R.string.self_diagnosis_worked_is_everything_alright_now),
                 "",
-                nextStepName = product!!.name,
+                product = product!!.name,
                 nextStep = FlowTag.FINISH_OK,
                 "",
                 0.0,
-                typeComponent = ComponentType.LIST,
-                optionReasonTagList = listSelfDiagnostic
+                type = ComponentType.LIST,
+                options = listSelfDiagnostic
             ),
         )
         // Without a context (fragment detached), no adapter is built and the recycler is left as
@@ -188,8 +190,8 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
                 false
             )
 
-            binding.workedRecycler.layoutManager = LinearLayoutManager(context)
-            binding.workedRecycler.adapter = viewAdapter
+            binding.selfDiagnosisWorkedRecycleView.layoutManager = LinearLayoutManager(context)
+            binding.selfDiagnosisWorkedRecycleView.adapter = viewAdapter
         }
     }
 

@@ -91,19 +91,19 @@ class SelfServiceConclusionFragment : BaseFragment(), CsatQuestionView {
         // reasonList is lateinit and only set in clearQuestion, so that call must come before this
         // one or building the adapter throws.
         viewAdapter = ReasonsAdapter(
-            activity = requireActivity(),
-            reasons = reasonList,
-            selectedPosition = null,
-            click = { onCsatClick(it) },
-            onFeedBack = this::tagEventNumberCsat,
-            onShowError = null,
-            helpProductType = HelpProductType.INTERNET,
+            context = requireActivity(),
+            items = reasonList,
+            onReasonClicked = null,
+            onCsatSendClicked = { onCsatClick(it) },
+            onCsatOptionClicked = this::tagEventNumberCsat,
+            cardListener = null,
+            actionHandler = HelpProductType.INTERNET,
             csatQuestion = csatQuestion,
             sessionManager = sessionManager,
-            txtMessageFinistError = null,
-            isShowFinishError = false,
-            rvReason = self_service_conclusion_step_1_recycle_view_2,
-            onMultipleCsatClick = ::tagEventMultipleOptionCsat
+            actionButton = null,
+            actionEnabled = false,
+            recyclerView = self_service_conclusion_step_1_recycle_view_2,
+            onMultipleOptionClicked = ::tagEventMultipleOptionCsat
         )
 
         // Question 1 goes into the first list and any other index into the second. Both get the
@@ -223,8 +223,8 @@ class SelfServiceConclusionFragment : BaseFragment(), CsatQuestionView {
             }
         }
         val answer = CsatAnswer(
-            uid = 0,
-            isWaitingForSaveAnswer = true,
+            id = 0,
+            authenticated = true,
             user = presenter.getCsatUser(),
             question = Question(questionId, selectedAnswers)
         )
@@ -270,7 +270,7 @@ class SelfServiceConclusionFragment : BaseFragment(), CsatQuestionView {
             // Only a BaseFragmentActivity host moves on to step 2 with a cleared back stack. Any
             // other host stays on this screen.
             if (it is BaseFragmentActivity) {
-                it.attachFragment(ConclusionStep2Fragment.create(), clearBackStack = true, replace = true)
+                it.attachFragment(ConclusionStep2Fragment.newInstance(), clearBackStack = true, replace = true)
             }
         }
     }

@@ -140,7 +140,7 @@ class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
         // nothing.
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceStepListFragment.createInstance(), replace = true)
+                DevolutionHelpScreen.newInstance(), replace = true)
         }
     }
 
@@ -157,7 +157,7 @@ class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
 
                 activity?.let {
                     (it as? BaseFragmentActivity)?.attachFragment(
-                        SelfServiceDevolutionFragment.createInstance(), replace = true)
+                        SelfServiceDevolutionFragment.create(), replace = true)
                 }
             }
             else -> {

@@ -117,12 +117,12 @@ class SelfServiceDevolutionFragment : BaseFragment(), RechargeView {
     }
 
     private fun navigateToHelp(view: View) {
-        (activity as? BaseFragmentActivity)?.di(DevolutionHelpScreen.create(), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(DevolutionHelpScreen.newInstance(), addToBackStack = true, replace = true)
     }
 
     private fun onFinishNavigate(view: View) {
         viewModel.trackEvent("clique:botao", "devolucao:concluir-autosservico")
-        (activity as? BaseFragmentActivity)?.di(DevolutionFinishScreen.create(), addToBackStack = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceConclusionFragment.create(), addToBackStack = true, replace = true)
     }
 
     private fun resetItem1() {

@@ -105,7 +105,7 @@ class SelfServiceInstallFragment : BaseFragment(), ShareView {
      */
     private fun installClickListener(view: View) {
         tracker.trackEvent("clique:botao", "instalacao:vamos-la")
-        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallStepTwoFragment.create(), addToBackStack = true, replace = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallStep2Fragment.create(), addToBackStack = true, replace = true)
     }
 
 }

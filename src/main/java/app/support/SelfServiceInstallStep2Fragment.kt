@@ -83,7 +83,7 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
     private fun onNoClicked(view: View) {
         presenter.trackEvent("clique:botao", "antes-de-comecar:nao")
         (activity as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceInstallStep3Fragment.newInstance(false),
+                SelfServiceInstallStep3Fragment.createInstance(false),
                 addToBackStack = true,
                 replace = true
         )
@@ -96,7 +96,7 @@ class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
     private fun onYesClicked(view: View) {
         presenter.trackEvent("clique:botao", "antes-de-comecar:sim")
         (activity as? BaseFragmentActivity)?.attachFragment(
-                SelfServiceInstallStep3Fragment.newInstance(true),
+                SelfServiceInstallStep3Fragment.createInstance(true),
                 addToBackStack = true,
                 replace = true
         )

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.ComponentCallbacks
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.presenter2.ErrorView2
 import app.presenter2.ResultView
-import app.util2.applyTextLayout
+import app.util2.setMargins
 import app.util2.makeGone
 import app.util2.setHtmlFromResource
 import br.com.quaroro.netapp.R
@@ -52,7 +53,7 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
         if (hasCover.not()) {
             view.findViewById<TextView>(R.id.self_service_install_step_3_title_1).makeGone()
             // Title 2 is now the first visible title, so its top spacing is removed.
-            view.findViewById<TextView>(R.id.self_service_install_step_3_title_2).applyTextLayout(top = 0)
+            view.findViewById<TextView>(R.id.self_service_install_step_3_title_2).setMargins(top = 0)
             view.findViewById<LinearLayout>(R.id.self_service_install_step_3_subtitle_1_layout)
                 .makeGone()
             view.findViewById<LinearLayout>(R.id.self_service_install_step_3_subtitle_2_layout)
@@ -60,11 +61,11 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
             // Renumbers the remaining steps: subtitle 3, 4 and 5 show numbers 1, 2 and 3. When
             // context is null, null is passed and the number image is cleared.
             view.findViewById<ImageView>(R.id.self_service_install_step_3_subtitle_3_number)
-                .setImageDrawable(context?.let { f.a_2.d(it, R.drawable.self_service_number_1) })
+                .setImageDrawable(context?.let { AppCompatResources.getDrawable(it, R.drawable.self_service_number_1) })
             view.findViewById<ImageView>(R.id.self_service_install_step_3_subtitle_4_number)
-                .setImageDrawable(context?.let { f.a_2.d(it, R.drawable.self_service_number_2) })
+                .setImageDrawable(context?.let { AppCompatResources.getDrawable(it, R.drawable.self_service_number_2) })
             view.findViewById<ImageView>(R.id.self_service_install_step_3_subtitle_5_number)
-                .setImageDrawable(context?.let { f.a_2.d(it, R.drawable.self_service_number_3) })
+                .setImageDrawable(context?.let { AppCompatResources.getDrawable(it, R.drawable.self_service_number_3) })
         }
 
         // Tracked after the layout is adjusted for hasCover.
@@ -113,7 +114,7 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
         }
 
         activity?.let {
-            (it as? BaseFragmentActivity)?.attachFragment(SelfServiceStepListFragment.createInstance(), replace = true)
+            (it as? BaseFragmentActivity)?.attachFragment(DevolutionHelpScreen.newInstance(), replace = true)
         }
     }
 

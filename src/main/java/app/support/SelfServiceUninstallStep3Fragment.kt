@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class SelfServiceUninstallStep3Fragment : BaseFragment(), ActionView {
             self_service_uninstall_step_3_info.makeGone()
             self_service_uninstall_step_3_obs.makeGone()
             self_service_uninstall_step_3_subtitle_1.text = this.context?.getString(R.string.self_service_uninstall_step_3_subtitle_1_without_cover)
-            self_service_uninstall_step_3_image.setImageDrawable(this.context?.let { f.a_2.d(it, R.drawable.self_service_uninstall_step_3_image_no_cover) })
+            self_service_uninstall_step_3_image.setImageDrawable(this.context?.let { AppCompatResources.getDrawable(it, R.drawable.self_service_uninstall_step_3_image_no_cover) })
         }
 
         // Pairs with showSimpleState above, around the layout setup.
@@ -94,7 +95,7 @@ class SelfServiceUninstallStep3Fragment : BaseFragment(), ActionView {
                 "desinstalando-seu-equipamento-sem-capa:finalizar"
             )
         }
-        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceStepListFragment.newInstance(), replace = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(DevolutionHelpScreen.newInstance(), replace = true)
     }
 
     private fun onInstallationClicked() {
@@ -109,7 +110,7 @@ class SelfServiceUninstallStep3Fragment : BaseFragment(), ActionView {
                 "desinstalando-seu-equipamento-sem-capa:ir-para-instalacao"
             )
         }
-        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallFragment.newInstance(), replace = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallFragment.create(), replace = true)
     }
 
     companion object {

@@ -88,11 +88,11 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
     fun showChatDialog() {
         val dialog = AccessibleChannelDialog(
             context = requireContext(),
-            headerMessage = getString(R.string.service_channel_chat_and_sac_dialog_description),
-            biggerText = getString(R.string.cancel),
-            smallerText = getString(R.string.confirm),
-            headerList = "",
-            defaultButton = false
+            descriptiveText = getString(R.string.service_channel_chat_and_sac_dialog_description),
+            firstButtonText = getString(R.string.cancel),
+            secondButtonText = getString(R.string.confirm),
+            urgencyExamplesText = "",
+            showUrgencyExamples = false
 
         )
 
@@ -118,11 +118,11 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
     fun showCicDialog() {
         val dialog = AccessibleChannelDialog(
             context = requireContext(),
-            headerMessage = getString(R.string.service_channel_cic_dialog_description),
-            biggerText = getString(R.string.need_urgency),
-            smallerText = getString(R.string.other_subjects),
-            headerList = getString(R.string.service_channel_chat_sac_dialog_description),
-            defaultButton = true
+            descriptiveText = getString(R.string.service_channel_cic_dialog_description),
+            firstButtonText = getString(R.string.need_urgency),
+            secondButtonText = getString(R.string.other_subjects),
+            urgencyExamplesText = getString(R.string.service_channel_chat_sac_dialog_description),
+            showUrgencyExamples = true
         )
 
         dialog.show()
@@ -146,11 +146,11 @@ class ServiceChannelFragment : BaseFragment(), FormFieldView {
     fun showSacDialog() {
         val dialog = AccessibleChannelDialog(
             context = requireContext(),
-            headerMessage = getString(R.string.service_channel_chat_and_sac_dialog_description),
-            biggerText = getString(R.string.cancel),
-            smallerText = getString(R.string.confirm),
-            headerList = "",
-            defaultButton = false
+            descriptiveText = getString(R.string.service_channel_chat_and_sac_dialog_description),
+            firstButtonText = getString(R.string.cancel),
+            secondButtonText = getString(R.string.confirm),
+            urgencyExamplesText = "",
+            showUrgencyExamples = false
         )
 
         dialog.show()

@@ -82,9 +82,9 @@ class StoreFragment : BaseFragment(), BannerView2 {
                 // Nothing is started when the fragment is detached and has no context.
                 context?.let { context ->
                     startActivity(
-                        ChangePlanMenuActivity.createIntent(
+                        ChangePlanMenuActivity.newIntent(
                             context,
-                            presenter.getMsisdn(),
+                            presenter.isCnpj(),
                             false,
                             presenter.isMigration()
                         )
@@ -158,18 +158,18 @@ class StoreFragment : BaseFragment(), BannerView2 {
 
             if (item.active && item.mobileType.isNullOrEmpty()) {
                 // "celular" banners without a mobileType are never shown.
-                if (item.type != parseLineType("celular")) {
+                if (item.getType() != parseLineType("celular")) {
                     when {
-                        !hasInternet && item.type == parseLineType("internet") -> {
+                        !hasInternet && item.getType() == parseLineType("internet") -> {
                             activeBanners.add(item)
                         }
-                        !hasPhone && item.type == parseLineType("fone") -> {
+                        !hasPhone && item.getType() == parseLineType("fone") -> {
                             activeBanners.add(item)
                         }
-                        !hasTv && item.type == parseLineType("tv") -> {
+                        !hasTv && item.getType() == parseLineType("tv") -> {
                             activeBanners.add(item)
                         }
-                        item.type == parseLineType("informativo") -> {
+                        item.getType() == parseLineType("informativo") -> {
                             activeBanners.add(item)
                         }
                     }
@@ -181,7 +181,7 @@ class StoreFragment : BaseFragment(), BannerView2 {
                     presenter.getPossessionContact(),
                     presenter.getSelectedLines()
                 )
-                if (item.mobileType == planId && item.type == parseLineType("celular")) {
+                if (item.mobileType == planId && item.getType() == parseLineType("celular")) {
                     activeBanners.add(item)
                 }
             }
@@ -238,12 +238,12 @@ class StoreFragment : BaseFragment(), BannerView2 {
                 // banner id.
                 recommendation.category == "tv" || recommendation.category == "internet" -> {
                     parseLineType(recommendation.category!!)?.let {
-                        BillSummaryActivity.createIntent(
+                        BillSummaryActivity.build(
                             requireContext(),
                             it,
                             recommendation.id
                         )
-                    }.let {
+                    }?.let {
                         startActivity(
                             it
                         )
@@ -278,7 +278,7 @@ class StoreFragment : BaseFragment(), BannerView2 {
         hasPhone = true
     }
 
-    fun parseLineType(type: String): ChannelType? = ChannelType.fromType(type)
+    fun parseLineType(type: String): ChannelType? = ChannelType.fromValue(type)
 
     /**
      * Infla o layout do fragment.
@@ -453,7 +453,7 @@ class StoreFragment : BaseFragment(), BannerView2 {
     override fun onResume() {
         super.onResume()
         // Non-clients always get line selection enabled on resume.
-        if (presenter.getPossessionContact().clientStatus == "NOTCLIENT") {
+        if (presenter.getPossessionContact()?.clientStatus == "NOTCLIENT") {
             presenter.setLinesEnabled(true)
         }
 

@@ -101,7 +101,7 @@ class SupportWebViewFragment :
     override fun resetForm() {
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "redirect:login")
         activity?.let {
-            startActivity(WalkthroughActivity.create(it.applicationContext))
+            startActivity(WalkthroughActivity.newIntent(it.applicationContext))
         }
     }
 
@@ -144,7 +144,7 @@ class SupportWebViewFragment :
     }
 
     override fun showFormError(webViewUrl: String) {
-        binding.needHelpClaroBoxWebView.webViewClient = object : WebViewClient() {
+        binding.needHelpBoxWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 setFormEnabled(false)
                 super.onPageFinished(view, url)
@@ -157,16 +157,16 @@ class SupportWebViewFragment :
         }
         presenter.setCurrentUrl(webViewUrl)
         // A transparent background lets the layout behind show while the page loads.
-        binding.needHelpClaroBoxWebView.setBackgroundColor(0x00000000)
-        binding.needHelpClaroBoxWebView.settings.javaScriptEnabled = true
-        binding.needHelpClaroBoxWebView.settings.domStorageEnabled = true
-        binding.needHelpClaroBoxWebView.webChromeClient = WebChromeClient()
-        binding.needHelpClaroBoxWebView.settings.saveFormData = false
-        binding.needHelpClaroBoxWebView.settings.allowFileAccessFromFileURLs = false
-        binding.needHelpClaroBoxWebView.settings.allowUniversalAccessFromFileURLs = false
+        binding.needHelpBoxWebView.setBackgroundColor(0x00000000)
+        binding.needHelpBoxWebView.settings.javaScriptEnabled = true
+        binding.needHelpBoxWebView.settings.domStorageEnabled = true
+        binding.needHelpBoxWebView.webChromeClient = WebChromeClient()
+        binding.needHelpBoxWebView.settings.saveFormData = false
+        binding.needHelpBoxWebView.settings.allowFileAccessFromFileURLs = false
+        binding.needHelpBoxWebView.settings.allowUniversalAccessFromFileURLs = false
         // Loads only after the client is set, so even the first page goes through onPageFinished
         // and the URL check.
-        binding.needHelpClaroBoxWebView.loadUrl(webViewUrl)
+        binding.needHelpBoxWebView.loadUrl(webViewUrl)
     }
 
     override fun showFormLabel(url: String) {
@@ -175,7 +175,7 @@ class SupportWebViewFragment :
             // finish() only schedules the close, so the new activity can still be started from
             // here.
             it.finish()
-            startActivity(WebViewActivity.createIntent(it, url))
+            startActivity(WebViewActivity.newIntent(it, url))
         }
     }
 
@@ -183,7 +183,7 @@ class SupportWebViewFragment :
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "fale-com-a-claro")
         activity?.let {
             it.finish()
-            startActivity(WebViewActivity.createIntent(it, url))
+            startActivity(WebViewActivity.newIntent(it, url))
         }
     }
 
@@ -240,7 +240,7 @@ class SupportWebViewFragment :
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "internet")
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
-                NeedHelpByProductFragment.newInstance(helpProductType, HelpSection.SOLUTIONS),
+                NeedHelpByProductFragment.create(helpProductType, HelpSection.SOLUTIONS),
                 addToBackStack = true,
                 replace = true
             )

@@ -66,7 +66,7 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun setButtonText(title: String) {
-        binding.showModalResearch.setButtonText(title)
+        binding.scheduleTvShowModalResearch.setButtonText(title)
     }
 
     override fun trackResearchShown() {
@@ -74,14 +74,14 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun setResearchVisible(research: Boolean) {
-        binding.showModalResearch.setVisible(research)
+        binding.scheduleTvShowModalResearch.setVisible(research)
         // Every visibility change, including hiding, also resets the research button label through
         // the presenter.
         contractService.setResearchButtonText(getString(R.string.answer_research))
     }
 
     override fun setLinkAction(url: String) {
-        binding.showModalResearch.setCustomButtonClickListener {
+        binding.scheduleTvShowModalResearch.setCustomButtonClickListener {
             val openLinkIntent = Intent(Intent.ACTION_VIEW)
             // The URL is parsed when the button is clicked, so the latest setLinkAction call wins.
             openLinkIntent.data = Uri.parse(url)
@@ -108,13 +108,13 @@ class TechnicalVisitConfirmFragment :
         view?.findViewById<Toolbar>(ViewIds.transparent_toolbar)
             ?.setNavigationOnClickListener(::onBackButtonClick)
 
-        binding.continueButton.setOnClickListener(::onScheduleClick)
-        binding.labelUpdateInfo.setOnClickListener {
+        binding.scheduleTvConfirmationContinueButton.setOnClickListener(::onScheduleClick)
+        binding.scheduleTvConfirmationLabelUpdateInfo.setOnClickListener {
             onUpdateDataClick(contactInformation, it)
         }
         // This fires onDateConvenienceChecked. checkUpdateRegistration sets this box
         // programmatically, which also triggers it.
-        binding.updateRegistration.setOnCheckedChangeListener(::onDateConvenienceChecked)
+        binding.scheduleTvConfirmationUpdateRegistration.setOnCheckedChangeListener(::onDateConvenienceChecked)
 
         // Listeners are in place before the loading indicator is hidden.
         setProgressVisible(false)
@@ -163,21 +163,21 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun setupDateConvenienceListener() {
-        binding.dateConvenienceAccept.setOnCheckedChangeListener(::onUpdateRegistrationChecked)
+        binding.scheduleTvConfirmationDateConvenienceAccept.setOnCheckedChangeListener(::onUpdateRegistrationChecked)
     }
 
     override fun showUpdateRegistration() {
-        binding.updateRegistration.makeVisible()
+        binding.scheduleTvConfirmationUpdateRegistration.makeVisible()
     }
 
     override fun hideInfoLabels() {
-        binding.labelCellphoneInfo.makeGone()
-        binding.labelNotRecognizeInfo.makeGone()
-        binding.labelUpdateInfo.makeGone()
+        binding.scheduleTvConfirmationLabelCellphoneInfo.makeGone()
+        binding.scheduleTvConfirmationLabelNotRecognizeInfo.makeGone()
+        binding.scheduleTvConfirmationLabelUpdateInfo.makeGone()
     }
 
     override fun hideReason() {
-        binding.reasonLayout.makeGone()
+        binding.scheduleTvConfirmationReason.makeGone()
     }
 
     private fun trackScreenView() {
@@ -190,7 +190,7 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun setConfirmEnabled(isEnabled: Boolean) {
-        binding.continueButton.isEnabled = isEnabled
+        binding.scheduleTvConfirmationContinueButton.isEnabled = isEnabled
     }
 
     override fun showConfirmationDetails(
@@ -201,21 +201,21 @@ class TechnicalVisitConfirmFragment :
         isContact: Boolean,
         phone: String
     ) {
-        binding.dayValue.text = day
-        binding.hourValue.text = hour
-        binding.reasonValue.text = reason
-        binding.addressValue.text = contract?.completeAddress
+        binding.scheduleTvConfirmationDayValue.text = day
+        binding.scheduleTvConfirmationHourValue.text = hour
+        binding.scheduleTvConfirmationReasonValue.text = reason
+        binding.scheduleTvConfirmationAdressValue.text = contract?.completeAddress
 
-        binding.dateConvenienceAccept.setHtmlText(
+        binding.scheduleTvConfirmationDateConvenienceAccept.setHtmlText(
             getString(R.string.schedule_tv_confirmation_date_convenience)
         )
-        binding.labelCellphoneInfo.setHtmlText(
+        binding.scheduleTvConfirmationLabelCellphoneInfo.setHtmlText(
             String.format(
                 getString(R.string.update_registration_vt_description),
                 phone.maskPhoneNumber().formatPhoneHyphen()
             )
         )
-        binding.labelUpdateInfo.setHtmlText(
+        binding.scheduleTvConfirmationLabelUpdateInfo.setHtmlText(
             getString(R.string.update_registration_vt_not_recognize_bottom)
         )
     }
@@ -247,10 +247,10 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun checkUpdateRegistration() {
-        binding.updateRegistration.makeGone()
+        binding.scheduleTvConfirmationUpdateRegistration.makeGone()
         // Changing isChecked here invokes the listener set in setupListeners. If the other box is
         // already checked, that can enable confirm.
-        binding.updateRegistration.isChecked = true
+        binding.scheduleTvConfirmationUpdateRegistration.isChecked = true
     }
 
     override fun openProtocol(
@@ -259,7 +259,7 @@ class TechnicalVisitConfirmFragment :
         action: String
     ) {
         activity?.let {
-            val intent = ProtocolActivity.createIntent(
+            val intent = ProtocolActivity.newIntent(
                 it,
                 protocolNumber,
                 getString(R.string.schedule_tv_confirmation_protocol_text),
@@ -329,7 +329,7 @@ class TechnicalVisitConfirmFragment :
     private fun onUpdateRegistrationChecked(checkBox: CompoundButton, checked: Boolean) {
         // The toggled state reaches the presenter only while updateRegistration is checked.
         // Otherwise the change is dropped.
-        if (binding.updateRegistration.isChecked) {
+        if (binding.scheduleTvConfirmationUpdateRegistration.isChecked) {
             contractService.setUpdateRegistration(checked)
         }
     }
@@ -338,7 +338,7 @@ class TechnicalVisitConfirmFragment :
         // Confirm turns on only when both boxes end up checked. Unchecking either path through
         // this listener turns it off.
         if (checked) {
-            if (binding.dateConvenienceAccept.isChecked) {
+            if (binding.scheduleTvConfirmationDateConvenienceAccept.isChecked) {
                 setConfirmEnabled(true)
             }
         } else {
@@ -355,14 +355,14 @@ class TechnicalVisitConfirmFragment :
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
-        binding.loading.setVisibility(isVisible)
+        binding.scheduleTvConfirmationLoading.setVisibility(isVisible)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }

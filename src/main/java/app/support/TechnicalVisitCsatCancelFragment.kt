@@ -14,7 +14,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.domain.ComponentType
 import app.domain.FlowTag
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView
+import app.presenter2.CsatQuestionView3
 import app.presenter2.CsatSurveyView
 import app.resources.ViewIds
 import app.util2.makeGone
@@ -33,10 +33,10 @@ import org.koin.core.parameter.parametersOf
 
 class TechnicalVisitCsatCancelFragment :
     BaseBindingFragment<TechnicalVisitCsatCancelBinding>(TechnicalVisitCsatCancelBinding::inflate),
-    CsatQuestionView {
+    CsatQuestionView3 {
 
     /**
-     * The fragment passes itself in, so the view model reports back through CsatQuestionView.
+     * The fragment passes itself in, so the view model reports back through CsatQuestionView3.
      */
     val viewModel: CsatSurveyView by inject { parametersOf(this) }
 
@@ -154,7 +154,7 @@ class TechnicalVisitCsatCancelFragment :
                     // The qualified this is needed because inside with(recyclerView) a bare
                     // adapter means the RecyclerView's own property.
                     adapter = this@TechnicalVisitCsatCancelFragment.adapter
-                    s1(0)
+                    scrollToPosition(0)
                 }
             }
         } else {
@@ -208,7 +208,7 @@ class TechnicalVisitCsatCancelFragment :
     override fun showProtocol(protocolNumber: String) {
         activity?.let { activity ->
             startActivity(
-                ProtocolActivity.newIntent(
+                ProtocolActivity.newIntentWithTagType(
                     activity,
                     protocolNumber,
                     getString(R.string.technical_visit_detail_cancel_protocol_message),
@@ -259,7 +259,7 @@ class TechnicalVisitCsatCancelFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Called for its side effects only; the view returned is always binding.root.
         super.onCreateView(inflater, container, savedInstanceState)
 

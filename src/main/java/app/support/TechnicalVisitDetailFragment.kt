@@ -20,16 +20,16 @@ import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
 import app.di2.getKoin
 import org.koin.core.parameter.parametersOf
-import app.permission.PermissionCheck
-import app.presenter2.CsatView
-import app.presenter2.TechnicalVisitScheduleView
+import androidx.core.content.ContextCompat
+import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitScheduleView2
 import app.util2.DateHelper
 import app.util2.disable
 import app.util2.makeGone
 import app.util2.makeVisible
 
 class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBinding>({ newInflater, viewGroup, bool -> TechnicalVisitDetailBinding.inflate(newInflater, viewGroup, bool) }),
-    CsatView {
+    CsatView4 {
 
     companion object {
 
@@ -67,8 +67,8 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
 
     // Not synchronized, so it must only be touched from the main thread. The presenter gets this
     // fragment as its view.
-    private val presenter: TechnicalVisitScheduleView by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<TechnicalVisitScheduleView>(parameters = { parametersOf(this) })
+    private val presenter: TechnicalVisitScheduleView2 by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<TechnicalVisitScheduleView2>(parameters = { parametersOf(this) })
     }
 
     // Filled by the presenter through setCsatData. Reading it before that call throws, so the
@@ -164,11 +164,11 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
 
     // Only the open state offers rescheduling; resume is hidden here.
     override fun bindOpenState() {
-        binding.technicalVisitDayValue.text = DateHelper.toShortDateText(technicalVisit.windowBegin)
-        binding.technicalVisitScheduleValue.text = technicalVisit.getFormattedHour()
+        binding.technicalVisitDayValue.text = DateHelper.reformatDate(technicalVisit.windowBegin, outputFormat = "dd/MM/yyyy")
+        binding.technicalVisitScheduleValue.text = technicalVisit.formattedHour
         binding.technicalVisitReasonValue.text = technicalVisit.description
         binding.technicalVisitStatus.text = getString(R.string.technical_visit_detail_status_open)
-        activity?.let { binding.technicalVisitStatus.setTextColor(PermissionCheck.getColor(it, R.color.color_neutral_dark)) }
+        activity?.let { binding.technicalVisitStatus.setTextColor(ContextCompat.getColor(it, R.color.color_neutral_dark)) }
         binding.technicalVisitDetailFollowButton.makeVisible()
         binding.technicalVisitDetailRescheduleButton.makeVisible()
         binding.technicalVisitDetailResumeVisitButton.makeGone()
@@ -179,7 +179,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
         binding.technicalVisitScheduleValue.text = getString(R.string.technical_visit_detail_no_content)
         binding.technicalVisitReasonValue.text = technicalVisit.description
         binding.technicalVisitStatus.text = getString(R.string.technical_visit_detail_status_analysis)
-        activity?.let { binding.technicalVisitStatus.setTextColor(PermissionCheck.getColor(it, R.color.color_neutral_dark)) }
+        activity?.let { binding.technicalVisitStatus.setTextColor(ContextCompat.getColor(it, R.color.color_neutral_dark)) }
         binding.technicalVisitDetailFollowButton.makeVisible()
         binding.technicalVisitDetailRescheduleButton.makeGone()
         binding.technicalVisitDetailResumeVisitButton.makeGone()
@@ -191,7 +191,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
         binding.technicalVisitScheduleValue.text = getString(R.string.technical_visit_detail_no_content)
         binding.technicalVisitReasonValue.text = technicalVisit.description
         binding.technicalVisitStatus.text = getString(R.string.technical_visit_detail_status_pending)
-        activity?.let { binding.technicalVisitStatus.setTextColor(PermissionCheck.getColor(it, R.color.color_support_highlight_darkest)) }
+        activity?.let { binding.technicalVisitStatus.setTextColor(ContextCompat.getColor(it, R.color.color_support_highlight_darkest)) }
 
         // A non-empty reasonSchedule keeps resume visible but disabled.
         if (technicalVisit.reasonSchedule.isNotEmpty()) {
@@ -240,9 +240,9 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
     // The host finishes right after the protocol screen starts, so back from it skips this detail.
     override fun openProtocolScreen(protocolNumber: String) {
         activity?.let { activity ->
-            val newIntent = ProtocolActivity.Companion.newIntent(
+            val newIntent = ProtocolActivity.Companion.newIntentWithTagType(
                 activity, protocolNumber, getString(R.string.technical_visit_detail_cancel_protocol_message),
-                null, ProtocolFragment.ProtocolType.CANCEL_VT, "ACTION_CANCEL"
+                null, ProtocolFragment.ProtocolTagType.CANCEL_VT, "ACTION_CANCEL"
             )
             startActivity(newIntent)
             activity.finish()
@@ -256,7 +256,7 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
 
     override fun openTechnicianWebView(technicianLandingPageId: Long) {
         activity?.let { activity ->
-            val intent = MyTechnicianWebViewActivity.newIntent(activity, technicianLandingPageId, OperationType.TECHNICAL_VISIT, null)
+            val intent = MyTechnicianWebViewActivity.createIntent(activity, technicianLandingPageId, OperationType.TECHNICAL_VISIT, null)
             // 101 is the request code matched in onActivityResult.
             startActivityForResult(intent, 101)
         }

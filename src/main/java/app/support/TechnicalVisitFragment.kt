@@ -57,11 +57,11 @@ class TechnicalVisitFragment :
     override fun showListDataLoading() {
         // Removes the row recorded by the last detail open. The view holder at that position must
         // be a TechnicalVisitItemViewHolder or the cast throws.
-        adapter.removeItemWithAnimation(lastClickedPosition, binding.recyclerView.Y(lastClickedPosition) as TechnicalVisitItemViewHolder)
+        adapter.removeItemWithAnimation(lastClickedPosition, binding.technicalVisitRecyclerview.Y(lastClickedPosition) as TechnicalVisitItemViewHolder)
     }
 
     override fun showListDataHint(title: String) {
-        binding.showModalResearchButton.setButtonText(title)
+        binding.technicalVisitShowModalResearch.setButtonText(title)
     }
 
     override fun setListDataFlags(mHasTechnicalVisit: Boolean, mHasAgreement: Boolean) {
@@ -70,7 +70,7 @@ class TechnicalVisitFragment :
     }
 
     override fun setListDataEnabled(mHasTechnicalVisit: Boolean) {
-        binding.showModalResearchButton.setVisible(mHasTechnicalVisit)
+        binding.technicalVisitShowModalResearch.setVisible(mHasTechnicalVisit)
         presenter.showResultMessage(getString(R.string.answer_research))
     }
 
@@ -87,7 +87,7 @@ class TechnicalVisitFragment :
     }
 
     override fun showListDataTitle(url: String) {
-        binding.showModalResearchButton.setCustomButtonClickListener {
+        binding.technicalVisitShowModalResearch.setCustomButtonClickListener {
             val urlIntent = Intent(Intent.ACTION_VIEW)
             urlIntent.data = Uri.parse(url)
             startActivity(urlIntent)
@@ -100,8 +100,8 @@ class TechnicalVisitFragment :
                 // Unchecked cast: the list must really be an ArrayList of TechnicalVisit. An empty
                 // list leaves any previous adapter in place.
                 adapter = TechnicalVisitAdapter(technicalVisitList as ArrayList<TechnicalVisit>, context, this)
-                binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                binding.recyclerView.adapter = adapter
+                binding.technicalVisitRecyclerview.layoutManager = LinearLayoutManager(context)
+                binding.technicalVisitRecyclerview.adapter = adapter
             }
 
             binding.showHistoryButton.setOnClickDelayListener {
@@ -134,7 +134,7 @@ class TechnicalVisitFragment :
             // Results for this request code come back through onActivityResult, separate from the
             // 1000 used for visit details.
             startActivityForResult(
-                MyTechnicianWebViewActivity.newIntent(it, null, deeplinkOperation, null),
+                MyTechnicianWebViewActivity.createIntent(it, null, deeplinkOperation, null),
                 10001
             )
         }
@@ -158,7 +158,7 @@ class TechnicalVisitFragment :
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }

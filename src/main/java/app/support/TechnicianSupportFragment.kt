@@ -54,7 +54,7 @@ class TechnicianSupportFragment(productToSupport: HelpProductType?) :
 	override fun showNeedHelp() {
 		// Throws ClassCastException if the host activity is not a NeedHelpActivity.
 		activity?.let {
-			(it as NeedHelpActivity).start()
+			(it as NeedHelpActivity).showSignature()
 		}
 	}
 

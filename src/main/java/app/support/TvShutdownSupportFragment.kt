@@ -52,7 +52,7 @@ class TvShutdownSupportFragment:  BaseBindingFragment<RequestProductSupportStepF
      * Both buttons have no click listeners until the presenter calls this method.
      */
     override fun showAddressLoading() {
-        binding.nextButton.setOnClickListener {
+        binding.requestProductSupportStepFourNext.setOnClickListener {
             // onClick_EXIT sits in finally so every ENTER gets its EXIT, even when the click
             // handler throws.
             Callback.onClick_ENTER(it)
@@ -62,7 +62,7 @@ class TvShutdownSupportFragment:  BaseBindingFragment<RequestProductSupportStepF
                 Callback.onClick_EXIT()
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.requestProductSupportStepFourBack.setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
                 onCloseClick(it)

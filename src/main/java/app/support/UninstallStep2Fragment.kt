@@ -37,9 +37,10 @@ class UninstallStep2Fragment : BaseFragment(), UninstallStep2View {
                 // If the host is not a BaseFragmentActivity the cast yields null and the tap only
                 // tracks.
                 activity?.let {
-                    (it as? BaseFragmentActivity)?.openHeaderFragment(
-                        SelfServiceUninstallStep3Fragment.create(viaMgmt = false),
-                        addToBackStack = true
+                    (it as? BaseFragmentActivity)?.attachFragment(
+                        SelfServiceUninstallStep3Fragment.newInstance(hasCover = false),
+                        addToBackStack = true,
+                        replace = true
                     )
                 }
             }
@@ -50,11 +51,10 @@ class UninstallStep2Fragment : BaseFragment(), UninstallStep2View {
             ?.setOnClickListener {
                 viewModel.trackEvent(event = "clique:botao", label = "antes-de-comecar:sim")
                 activity?.let {
-                    (it as? BaseFragmentActivity)?.openHeaderFragment(
-                        SelfServiceUninstallStep3Fragment.create(
-                            viaMgmt = true
-                        ),
-                        addToBackStack = true
+                    (it as? BaseFragmentActivity)?.attachFragment(
+                        SelfServiceUninstallStep3Fragment.newInstance(hasCover = true),
+                        addToBackStack = true,
+                        replace = true
                     )
                 }
             }

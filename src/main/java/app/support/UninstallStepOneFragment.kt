@@ -48,9 +48,9 @@ class UninstallStepOneFragment : BaseFragment(), UninstallView {
     private fun onToolbarClicked() {
         activity?.let {
             // Outside a BaseFragmentActivity the click does nothing.
-            if (it is BaseFragmentActivity<*, *, *>)
+            if (it is BaseFragmentActivity)
                 it.attachFragment(
-                    SelfServiceStepListFragment.newInstance(),
+                    DevolutionHelpScreen.newInstance(),
                     replace = true
                 )
         }
@@ -63,9 +63,9 @@ class UninstallStepOneFragment : BaseFragment(), UninstallView {
             "desinstalacao:vamos-la"
         )
         activity?.let {
-            if (it is BaseFragmentActivity<*, *, *>)
+            if (it is BaseFragmentActivity)
                 it.attachFragment(
-                    UninstallStep2Fragment.newInstance(),
+                    UninstallStep2Fragment.create(),
                     replace = true
                 )
         }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.dialog2.InvoiceErrorDialog
-import app.keyboard.KeyboardVisibility
-import app.keyboard.KeyboardVisibilityListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.presenter2.ContractDetailsView
 import app.presenter2.UpdatePersonalDataPresenter
-import app.res.FontResources
+import androidx.core.content.res.ResourcesCompat
 import app.ui.PhoneFormat
 import app.ui.PhoneTextWatcher
 import app.util2.adaptToKeyboard
@@ -102,7 +102,7 @@ class UpdatePersonalDataFragment : BaseFragment(), ContractDetailsView {
 
         // Adapts the submit button whenever the soft keyboard opens or closes
         activity?.let { activity ->
-            KeyboardVisibility.setListener(activity, object : KeyboardVisibilityListener {
+            KeyboardVisibilityEvent.setEventListener(activity, object : KeyboardVisibilityEventListener {
                 // The fragment may already be detached when the keyboard changes; then context is
                 // null and the button is left as is.
                 override fun onVisibilityChanged(visible: Boolean) {
@@ -184,7 +184,7 @@ class UpdatePersonalDataFragment : BaseFragment(), ContractDetailsView {
     override fun showProtocol(protocolNumber: String) {
         activity?.let {
             it.finish()
-            startActivity(ProtocolActivity.createIntent(it, protocolNumber, getString(R.string.update_personal_data_protocol_title)))
+            startActivity(ProtocolActivity.newIntent(it, protocolNumber, getString(R.string.update_personal_data_protocol_title)))
         }
     }
 
@@ -206,7 +206,7 @@ class UpdatePersonalDataFragment : BaseFragment(), ContractDetailsView {
     fun applyTypeface() {
         // Without a context the labels keep their default typeface.
         context?.let { context ->
-            val robotoMedium = FontResources.getFont(context, R.font.roboto_medium)
+            val robotoMedium = ResourcesCompat.getFont(context, R.font.roboto_medium)
 
             update_personal_data_edit_phone_layout.typeface = robotoMedium
             update_personal_data_edit_email_layout.typeface = robotoMedium

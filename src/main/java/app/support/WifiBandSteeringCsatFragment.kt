@@ -75,7 +75,7 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
     override fun setupListeners() {
         // Loading stays visible until hideLoading is called; setupListeners never hides it.
         showLoading()
-        with(getBinding()) {
+        with(binding) {
             initBackListener()
             initSkipListener()
             initContinueListener()
@@ -98,7 +98,7 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
     override fun showQuestion(question: CsatQuestion?, sessionManager: SessionManager) {
         // Kept so Continue can send the answer together with the question it belongs to.
         csatQuestion = question
-        with(getBinding()) {
+        with(binding) {
 
             skipButton.makeVisible()
             continueButton.makeVisible()
@@ -123,11 +123,11 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
     }
 
     override fun showLoading() {
-        getBinding().loadingLayout.makeVisible()
+        binding.loadingLayout.makeVisible()
     }
 
     override fun hideLoading() {
-        getBinding().loadingLayout.makeGone()
+        binding.loadingLayout.makeGone()
     }
 
     override fun onCsatOptionClick(label: String) {
@@ -188,7 +188,7 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -44,15 +44,15 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
             val args  = Bundle().apply {
                 putSerializable(EXTRA_MODEM, modem)
             }
-            return WifiBandSteeringFragment().apply { pk(args) }
+            return WifiBandSteeringFragment().apply { arguments = args }
         }
     }
 
     override fun dialPhone() {
         clickableMessageView.setMessageWithClickableAreaTrackable(
-            binding.wifiEditBandSteeringSimpleMessage,
+            binding.message,
             Intent.ACTION_DIAL,
-            binding.wifiEditBandSteeringSimpleMessage.text.toString(),
+            binding.message.text.toString(),
             messageHighlight,
             "tel:${Uri.encode(messagePhone)}",
             ::tagPhoneClick
@@ -68,7 +68,7 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
     }
 
     override fun showModemInfo(modem: Modem?, messages: BandSteeringMessages?) {
-        binding.title.text = String.format(Zh()?.getString(R.string.wifi_settings_modem_name).toString(), modem?.vendor, modem?.model)
+        binding.title.text = String.format(context?.getString(R.string.wifi_settings_modem_name).toString(), modem?.vendor, modem?.model)
         showMessages(messages)
     }
 
@@ -83,17 +83,17 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
 
         // Null or empty server text falls back to the built-in string resource.
         if(message?.text.isNullOrEmpty()) {
-            binding.wifiEditBandSteeringSimpleMessage.text = activity?.resources?.getString(R.string.wifi_edit_band_steering_simple_message)
+            binding.message.text = activity?.resources?.getString(R.string.wifi_edit_band_steering_simple_message)
         } else {
             // Turns literal backslash-n pairs into real line breaks, so "a\nb" shows as two lines.
-            binding.wifiEditBandSteeringSimpleMessage.text = message?.text?.replace("\\n","\n")
+            binding.message.text = message?.text?.replace("\\n","\n")
         }
         // The warning is hidden unless it has text, and shown again whenever it does.
         if(warning?.text.isNullOrEmpty()) {
-            binding.wifiEditBandSteeringSimpleWarningMessage.makeGone()
+            binding.warningMessage.makeGone()
         } else {
-            binding.wifiEditBandSteeringSimpleWarningMessage.makeVisible()
-            binding.wifiEditBandSteeringSimpleWarningMessage.text = warning?.text?.replace("\\n","\n")
+            binding.warningMessage.makeVisible()
+            binding.warningMessage.text = warning?.text?.replace("\\n","\n")
         }
 
     }
@@ -117,9 +117,9 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
     }
 
     override fun bindHighlights() {
-        binding.wifiEditBandSteeringSimpleMessage.applyTextStyles(Pair(messageHighlight,1))
-        binding.wifiEditBandSteeringSimpleWarningMessage.applyTextStyles(Pair(warningHighlight,1))
-        binding.wifiEditBandSteeringSimpleWarningMessage.setTextColor(fk().getColor(R.color.color_support_highlight_darkest))
+        binding.message.applyTextStyles(Pair(messageHighlight,1))
+        binding.warningMessage.applyTextStyles(Pair(warningHighlight,1))
+        binding.warningMessage.setTextColor(requireContext().getColor(R.color.color_support_highlight_darkest))
     }
     private fun tagPhoneClick() {
         getAnalytics()?.logEvent("minha-operadora-app:.minha-operadora:configurar-wi-fi", "clique:link:phone:rede-unica", "10621")
@@ -130,7 +130,7 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
 
     override fun bindListeners() {
         binding.dialogButton.setOnClickListener { onSettingsClick(it) }
-        binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
+        binding.toolbarInformation.setNavigationOnClickListener { onBackClick(it) }
     }
 
     private fun onSettingsClick(view: View) {

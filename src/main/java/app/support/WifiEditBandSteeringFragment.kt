@@ -33,14 +33,14 @@ class WifiEditBandSteeringFragment :
 
     override fun showExitDialog() {
         // Logged before the dialog is built, so every open is counted.
-        getAnalyticsService()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:link:etiqueta", "etiqueta:imagem",)
+        getAnalytics()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:link:etiqueta", "etiqueta:imagem",)
 
         val dialog = BandSteeringTagDialog(requireContext())
         dialog.show()
         // The dialog is dismissed before the close event is logged.
         dialog.setCloseClickListener {
             dialog.dismiss()
-            getAnalyticsService()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:sair:modal", "fechar",)
+            getAnalytics()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:sair:modal", "fechar",)
         }
     }
 
@@ -48,36 +48,36 @@ class WifiEditBandSteeringFragment :
         // linkText names the part of the step-2 message that opens linkUrl, the modem's local
         // address.
         linkHelper.setMessageWithLink(
-            messageView = binding.step2TextView,
+            messageView = binding.step2Text,
             fullMessage = getString(R.string.wifi_edit_band_steering_step_2),
             linkText = "IP 192.168.0.1",
             linkUrl = "http://192.168.0.1"
         )
-        getAnalyticsService()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:link:ip-modem", "192.168.0.1",)
+        getAnalytics()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:link:ip-modem", "192.168.0.1",)
     }
 
     override fun setupStepTexts() {
         // Step 2 is not set here; setupLinks fills it with its link.
-        binding.step1TextView.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_1)
-        binding.step3TextView.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_3)
-        binding.step4TextView.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_4)
-        binding.step5TextView.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_5)
+        binding.step1Text.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_1)
+        binding.step3Text.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_3)
+        binding.step4Text.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_4)
+        binding.step5Text.text = requireActivity().resources?.getString(R.string.wifi_edit_band_steering_step_5)
 
         // The bold phrases are literal text from the strings set above, including the curly quotes
         // in step 4. Change them together with the string resources.
-        binding.step1TextView.applyTextStyles(
+        binding.step1Text.applyTextStyles(
             "Conecte esse dispositivo à rede Wifi Acme" to Typeface.BOLD,
         )
 
-        binding.step3TextView.applyTextStyles(
+        binding.step3Text.applyTextStyles(
             "Insira seu usuário e senha," to Typeface.BOLD
         )
 
-        binding.step4TextView.applyTextStyles(
+        binding.step4Text.applyTextStyles(
             "“Aplicar Ajustes”" to Typeface.BOLD
         )
 
-        binding.step5TextView.applyTextStyles(
+        binding.step5Text.applyTextStyles(
             "apenas consultar o nome ou a senha da sua rede" to Typeface.BOLD
         )
     }
@@ -86,7 +86,7 @@ class WifiEditBandSteeringFragment :
         // The subtitle moves forward, showDialogButton closes the whole activity, and the
         // toolbar's navigation icon goes back.
         binding.step3Subtitle.setOnClickListener { onNextClicked() }
-        binding.showDialogButton.setOnClickListener { onCancelClicked() }
+        binding.wifiBandSteeringShowDialogButton.setOnClickListener { onCancelClicked() }
         binding.toolbar.setNavigationOnClickListener { onBackClicked() }
     }
 

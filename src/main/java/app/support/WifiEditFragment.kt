@@ -238,8 +238,8 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
     override fun trackContinueClick() {
         getAnalyticsServiceInstance().logEvent(
             category = "minha-claro-res:configuracoes-wi-fi",
-            event = "clique:botao",
-            action = "alterar-dados"
+            action = "clique:botao",
+            label = "alterar-dados"
         )
     }
 
@@ -251,13 +251,13 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         band.text.apply {
             getAnalyticsServiceInstance().logEvent(
                 category = "minha-claro-res:configuracoes-wi-fi",
-                event = "alterar-dados:$this",
-                action = "sucesso"
+                action = "alterar-dados:$this",
+                label = "sucesso"
             )
             getAnalyticsServiceInstance().logEvent(
                 category = "minha-claro-res:configuracoes-wi-fi",
-                event = "alterar-dados:$this",
-                action = String.format("sucesso:%s", this)
+                action = "alterar-dados:$this",
+                label = String.format("sucesso:%s", this)
             )
         }
     }
@@ -290,7 +290,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base result is ignored, and the returned view is always binding.root.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -350,12 +350,12 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
                 // and BAND_UNIFY, is validated through the 2.4 GHz fields.
                 val request = when (band) {
                     WifiBand.BAND_5 -> ModemSettingsRequest(
-                        ssidNomeRedeWiFi5GHz = ssid,
-                        passwordRedeWiFi5GHz = password
+                        ssid5 = ssid,
+                        password5 = password
                     )
                     else -> ModemSettingsRequest(
-                        ssidNomeRedeWiFi2_4GHz = ssid,
-                        passwordRedeWiFi2_4GHz = password
+                        ssid = ssid,
+                        password = password
                     )
                 }
 
@@ -385,12 +385,12 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
 
                 val request = when (band) {
                     WifiBand.BAND_5 -> ModemSettingsRequest(
-                        ssidNomeRedeWiFi5GHz = ssid,
-                        passwordRedeWiFi5GHz = password
+                        ssid5 = ssid,
+                        password5 = password
                     )
                     else -> ModemSettingsRequest(
-                        ssidNomeRedeWiFi2_4GHz = ssid,
-                        passwordRedeWiFi2_4GHz = password
+                        ssid = ssid,
+                        password = password
                     )
                 }
                 presenter.checkFieldsChanged(band, modemRequest, modem,
@@ -450,18 +450,18 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
      */
     fun goToSeparateFiveGhzStep() {
         val main = ModemSettingsRequest(
-            ssidNomeRedeWiFi2_4GHz = binding.nameText.text.toString(),
-            passwordRedeWiFi2_4GHz = binding.passwordText.text.toString(),
-            ssidNomeRedeWiFi5GHz = "",
-            passwordRedeWiFi5GHz = ""
+            ssid = binding.nameText.text.toString(),
+            password = binding.passwordText.text.toString(),
+            ssid5 = "",
+            password5 = ""
         )
         presenter.saveModemSettings(main)
 
         val second = ModemSettingsRequest(
-            ssidNomeRedeWiFi2_4GHz = "",
-            ssidNomeRedeWiFi5GHz = modem.ssid5,
-            passwordRedeWiFi2_4GHz = "",
-            passwordRedeWiFi5GHz = modem.passwordModem5GHz
+            ssid = "",
+            ssid5 = modem.ssid5,
+            password = "",
+            password5 = modem.passwordModem5GHz
         )
 
         activity?.supportFragmentManager?.beginTransaction()
@@ -500,10 +500,10 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         val password5 = binding.passwordText.text.toString().ifEmpty { null }
 
         val update = ModemSettingsRequest(
-            ssidNomeRedeWiFi2_4GHz = ssid24,
-            ssidNomeRedeWiFi5GHz = ssid5,
-            passwordRedeWiFi2_4GHz = password24,
-            passwordRedeWiFi5GHz = password5
+            ssid = ssid24,
+            ssid5 = ssid5,
+            password = password24,
+            password5 = password5
         )
 
         presenter.updateModemSettings(update, modem)
@@ -522,19 +522,19 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
 
         val request = when (band) {
             WifiBand.BAND_5 -> ModemSettingsRequest(
-                ssidNomeRedeWiFi5GHz = ssid,
-                passwordRedeWiFi5GHz = password
+                ssid5 = ssid,
+                password5 = password
             )
             // BAND_UNIFY sends the shared name and password in the 2.4 GHz fields with the unified
             // flag set. BAND_REDE_UNICA falls to the else branch without the flag.
             WifiBand.BAND_UNIFY -> ModemSettingsRequest(
-                ssidNomeRedeWiFi2_4GHz = ssid,
-                passwordRedeWiFi2_4GHz = password,
+                ssid = ssid,
+                password = password,
                 ssidPasswordUnificado = true
             )
             else -> ModemSettingsRequest(
-                ssidNomeRedeWiFi2_4GHz = ssid,
-                passwordRedeWiFi2_4GHz = password
+                ssid = ssid,
+                password = password
             )
         }
         hideKeyboard()
@@ -692,8 +692,8 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         val continueButton = normalizeText(button?.text.toString())
         getAnalytics()?.logEvent(
             category = "minha-claro-res:configuracoes-wi-fi",
-            event = "clique:botao",
-            action = String.format(
+            action = "clique:botao",
+            label = String.format(
                 "%s:%s",
                 band.lowercase(Locale.ROOT).spacesToHyphens(),
                 continueButton.lowercase(Locale.ROOT).spacesToHyphens()

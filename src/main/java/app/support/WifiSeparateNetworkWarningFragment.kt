@@ -45,7 +45,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
         by lazy { arguments?.getSerializable("modem") as Modem }
 
     private val band
-        by lazy { arguments?.getSerializable("band") as Band }
+        by lazy { arguments?.getSerializable("band") as WifiBand }
 
     private val isFromSurvey
         by lazy { arguments?.getSerializable("is_from_survey") as Boolean }
@@ -105,7 +105,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
                     band = band,
                     modemRequest = modemRequest as ModemSettingsRequest,
                     modem = modem,
-                    isFromSelfService = isFromSelfService
+                    fromSelfService = isFromSelfService
                 )
             )
             commit()
@@ -180,7 +180,7 @@ class WifiSeparateNetworkWarningFragment : BaseFragment(), ProgressView {
 
     companion object Factory {
         fun newInstance(
-            band: Band,
+            band: WifiBand,
             modemRequest: ModemSettingsRequest,
             modem: Modem,
             isFromSurvey: Boolean,

@@ -26,7 +26,7 @@ class WifiSettingsFragment : BaseFragment(), StatusView
     // Presenter resolved from the DI root scope, parameterized with this fragment
     private val presenter: ModemActionView by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(ModemActionView::class, null, { parametersOf(this) }) }
 
-	private val band: Band by lazy { arguments?.getSerializable("band") as Band }
+	private val band: WifiBand by lazy { arguments?.getSerializable("band") as WifiBand }
 	private val modemRequest: ModemSettingsRequest? by lazy { arguments?.getSerializable("modem_request") as ModemSettingsRequest? }
 	private val modem: Modem by lazy { arguments?.getSerializable("modem") as Modem }
 	// Reading these lazily means the argument keys must match the ones written in newInstance.
@@ -102,7 +102,7 @@ class WifiSettingsFragment : BaseFragment(), StatusView
 
     companion object Factory
     {
-        fun newInstance(band: Band, modemRequest: ModemSettingsRequest, modem: Modem, isFromSelfService: Boolean) : WifiSettingsFragment
+        fun newInstance(band: WifiBand, modemRequest: ModemSettingsRequest, modem: Modem, isFromSelfService: Boolean) : WifiSettingsFragment
         {
             val args = Bundle().apply {
 				putSerializable("modem_request", modemRequest)

@@ -41,8 +41,8 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
         arguments?.getSerializable("modem") as Modem
     }
 
-    private val band: Band by lazy {
-        arguments?.getSerializable("band") as Band
+    private val band: WifiBand by lazy {
+        arguments?.getSerializable("band") as WifiBand
     }
 
     private val isFromSelfService: Boolean by lazy {
@@ -55,7 +55,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
          * supported way to create the fragment.
          */
         fun newInstance(
-            band: Band,
+            band: WifiBand,
             modemRequest: ModemSettingsRequest,
             modem: Modem,
             isFromSelfService: Boolean
@@ -84,7 +84,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
             )
             replace(
                 R.id.wifi_settings_container,
-                WifiEditBandSteeringFragment.newInstance()
+                WifiEditBandSteeringFragment.create()
             )
             commit()
         }

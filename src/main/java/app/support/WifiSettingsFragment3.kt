@@ -15,7 +15,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.listener.ModemActionListener
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ModemListView3
-import app.presenter2.WifiSettingsView
+import app.presenter2.WifiListView
 import app.resources.ViewIds
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -29,9 +29,9 @@ import br.com.quaroro.netapp.domain.model.Modem
  * Each modem row calls back into this fragment through ModemActionListener, and each action opens
  * a screen in R.id.wifi_settings_container.
  */
-class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListener {
+class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener {
 
-    val modemList by lazy { activity?.intent?.getSerializableExtra("modem_list") as ArrayList<Modem>? }
+    val modemList by lazy { arguments?.getSerializable("modem_list") as ArrayList<Modem>? }
     /**
      * newInstance always stores this key. A missing key makes the non-null Boolean cast throw on
      * first read.
@@ -49,7 +49,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
         }
     }
 
-    lateinit var adapter: ModemAdapter
+    internal lateinit var adapter: ModemAdapter
     private lateinit var surveyData: CsatRemoteInfo
 
     companion object FACTORY {
@@ -182,6 +182,11 @@ class WifiSettingsFragment3 : BaseFragment(), WifiSettingsView, ModemActionListe
                 LinearLayoutManager(it)
             view?.findViewById<RecyclerView>(ViewIds.modem_list_recyclerview)?.adapter = adapter
         }
+    }
+
+    override fun showEmptyState() {
+        // No modem came back: the list is shown empty.
+        showModemList(emptyList())
     }
 
     override fun openWifiCredentials(ssid: String, password: String, band: WifiBand, modem: Modem) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.plus
 
-internal class GraphQlQueryRunner(
+class GraphQlQueryRunner(
     val repo: GraphQueryApi
 ) {
     /**

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.password.PasswordValidator
 
-internal open class PasswordValidationUseCase : KoinScopedBase() {
+open class PasswordValidationUseCase : KoinScopedBase() {
 
     /**
      * Each use case instance creates its own checker, so checkers are never shared between

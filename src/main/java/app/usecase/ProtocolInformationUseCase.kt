@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.data.persistence.runtime.ProtocolInformationInMemor
  * Getters return what the service holds, and setters overwrite it. Nothing is cached in this
  * class.
  */
-internal open class ProtocolInformationUseCase(val protocolInMemoryService: ProtocolInformationInMemoryService) :
+open class ProtocolInformationUseCase(val protocolInMemoryService: ProtocolInformationInMemoryService) :
     KoinScopedBase() {
 
     open fun getProtocolNumber() = protocolInMemoryService.protocolNumber

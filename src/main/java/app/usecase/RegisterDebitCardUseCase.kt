@@ -4,7 +4,7 @@ import app.api.PaymentMethodService
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Bank
 import br.com.quaroro.netapp.domain.model.Protocol
-import io.reactivex.Observer
+import io.reactivex.SingleObserver
 
 open class RegisterDebitCardUseCase (
 
@@ -13,9 +13,9 @@ open class RegisterDebitCardUseCase (
     /**
      * Subscribes at once; the given observer receives either the protocol or the error.
      */
-    open fun requestProtocol(bank: Bank, observer: Observer<Protocol>) {
+    open fun requestProtocol(bank: Bank, observer: SingleObserver<Protocol>) {
         paymentRepository.requestBankDebit(bank = bank)
-            .toObservable().subscribe(observer)
+            .subscribe(observer)
     }
 
     /**

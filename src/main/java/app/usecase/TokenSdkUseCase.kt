@@ -1,19 +1,19 @@
 package app.usecase
 
-import ak.s_2
-import app.api.TokenSdkRepository
+import io.reactivex.Single
+import app.api.TokenStore
 import br.com.quaroro.netapp.data.model.ClaroTokenData
-import tokensdk.AuthData
-import tokensdk.GeneratedToken
+import app.token.GeneratedToken
+import auth.AuthData
 
-open class TokenSdkUseCase(private val claroTokenSdkRepository: TokenSdkRepository) : KoinScopedBase() {
+open class TokenSdkUseCase(private val claroTokenSdkRepository: TokenStore) : KoinScopedBase() {
 
     /**
      * The repository is called while this method runs, not when the result is consumed; the
      * returned value only wraps its result.
      */
-    open fun generateToken(): s_2<GeneratedToken> =
-            s_2.just(claroTokenSdkRepository.generateClaroToken())
+    open fun generateToken(): Single<GeneratedToken> =
+            Single.just(claroTokenSdkRepository.generateToken())
 
     open fun getTokenData() = claroTokenSdkRepository.getTokenData()
 
@@ -23,9 +23,9 @@ open class TokenSdkUseCase(private val claroTokenSdkRepository: TokenSdkReposito
     /**
      * Registration and validation are also called eagerly.
      */
-    open fun registerDevice(auth: AuthData, msisdn: String): s_2<Int> =
-            s_2.just(claroTokenSdkRepository.registerDevice(auth, msisdn))
+    open fun registerDevice(auth: AuthData, msisdn: String): Single<Int> =
+            Single.just(claroTokenSdkRepository.saveToken(auth, msisdn))
 
-    open fun validateDevice(auth: AuthData, msisdn: String): s_2<Int> =
-            s_2.just(claroTokenSdkRepository.validateDevice(auth, msisdn))
+    open fun validateDevice(auth: AuthData, msisdn: String): Single<Int> =
+            Single.just(claroTokenSdkRepository.removeToken(auth, msisdn))
 }

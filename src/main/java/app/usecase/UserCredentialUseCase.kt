@@ -3,7 +3,7 @@ package app.usecase
 import app.api.UserContactStore
 import br.com.quaroro.netapp.domain.model.UserCredential
 
-internal open class UserCredentialUseCase(val userCredentialRepository: UserContactStore) : KoinScopedBase() {
+open class UserCredentialUseCase(val userCredentialRepository: UserContactStore) : KoinScopedBase() {
 
     /**
      * True when the store returns any non-null credential; the credential itself is not kept here.

@@ -43,6 +43,10 @@ fun Context.showToast(value: Int) {
     Toast.makeText(this, value, Toast.LENGTH_LONG).show()
 }
 
+fun Context.showToast(value: String) {
+    Toast.makeText(this, value, Toast.LENGTH_LONG).show()
+}
+
 
 fun Context.hideKeyboard(view: View) {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -8,3 +8,6 @@ fun formatCurrency(value: Double): String {
     // trim removes any whitespace the currency format puts around the result.
     return coin.format(value).trim()
 }
+
+@JvmName("formatCurrencyOf")
+fun Double.formatCurrency(): String = formatCurrency(this)

@@ -168,6 +168,11 @@ object DateHelper {
             BrazilLocaleHolder.brazilLocale
         ).format(date)
 
+    /**
+     * The current moment as text, e.g. for file names: "16-dez-2026-143005".
+     */
+    fun formatNow(outputFormat: String = "dd-MMM-yyyy-HHmmss"): String = formatDate(Date(), outputFormat)
+
     fun toLongDateText(date: String, inputFormat: String = "dd-MM-yyyy HH:mm:ss"): String {
         val calendar = Calendar.getInstance()
         calendar.time = parseDate(date, inputFormat)

@@ -30,7 +30,7 @@ class AuthenticationPresenter(
         private const val LABEL_UPDATE_DATA = "atualizar-dados"
     }
 
-    override fun validateCredential(signature: Signature, token: String) {
+    override fun confirmTwoFactorAuthentication(signature: Signature, token: String) {
         view.showLoading()
 
         // With a null product the use case is never called, so nothing here hides the loading
@@ -38,10 +38,10 @@ class AuthenticationPresenter(
         signature.product?.run {
             authenticationUseCase.authenticateWithToken(this, token, { url ->
                 logEvent(CATEGORY_PLANS, ACTION_CREDENTIALS_VALIDATION, buildEventLabel(signature.name, LABEL_SUCCESS))
-                view.openWebView(url)
+                view.showExternalContentWarning(url)
                 view.hideLoading()
             }, { error ->
-                if (error is HttpException && error.a() == FORBIDDEN_HTTP_CODE) {
+                if (error is HttpException && error.code() == FORBIDDEN_HTTP_CODE) {
                     logEvent(
                         CATEGORY_PLANS, ACTION_CREDENTIALS_VALIDATION,
                         buildEventLabel(signature.name, LABEL_UPDATE_DATA))
@@ -64,13 +64,13 @@ class AuthenticationPresenter(
         return "${partnerName.removeDiacritics().keepAlphanumeric().toLowerCase(Locale.ROOT)}:$suffixLabel"
     }
 
-    override fun activateSignature(signature: Signature) {
+    override fun initTwoFactorAuthentication(signature: Signature) {
         view.showLoading()
 
         signature.product?.run {
             authenticationUseCase.authenticateWithRedirect(this, { url ->
                 logEvent(CATEGORY_PLANS, ACTION_ACTIVATE_SIGNATURE, buildEventLabel(signature.name, LABEL_SUCCESS))
-                view.openUrl(url)
+                view.openTwoFactorAuthentication(url)
                 view.hideLoading()
             }, { erro ->
                 logEvent(CATEGORY_PLANS, ACTION_ACTIVATE_SIGNATURE, buildEventLabel(signature.name, LABEL_AUTHENTICATION_FAILURE))

@@ -5,6 +5,8 @@ import app.presenter.BasePresenter
 import app.presenter2.ActivityView2
 import app.presenter2.SignaturesView
 import app.usecase.SignatureUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SignaturesListPresenter(
@@ -13,7 +15,7 @@ class SignaturesListPresenter(
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), ActivityView2 {
 
-    companion object
+    companion object {}
 
     override fun trackScreen(activity: Activity) {
         // The same fixed screen path is reported every time, whichever activity is passed in.
@@ -21,21 +23,21 @@ class SignaturesListPresenter(
     }
 
     /**
-     * The view gets showSignatures on success and showError on failure. Results are delivered on
+     * The view gets showSignatures on success and showEmptySignatures on failure. Results are delivered on
      * the main thread, where the view is touched.
      */
     override fun loadAllSignatures() {
         // subscribe on the io scheduler, observe on the main thread
-        disposables.b(signaturesUseCase.signatures
-            .A(yk.a_2.b())
-            .s(ck.a_2.a())
-            .i { view.showLoading() }
-            .f { view.hideLoading() }
-            .y({ signatures ->
+        disposables.add(signaturesUseCase.getSignatures()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.showLoading() }
+            .doFinally { view.hideLoading() }
+            .subscribe({ signatures ->
                 view.showSignatures(signatures)
             }, {
                 // The error itself is not passed on. The view only learns that loading failed.
-                view.showError()
+                view.showEmptySignatures()
             }))
     }
 

@@ -20,8 +20,8 @@ class SignaturesPresenter(
     }
 
     override fun showSignatures(signatures: List<Signature>) {
-        // The loading state is cleared before any list is handed over, an empty one included.
-        view.hideLoading()
+        // The view prepares its (empty) list before any list is handed over, an empty one included.
+        view.showLoading()
         view.showSignatures(signatures)
     }
 

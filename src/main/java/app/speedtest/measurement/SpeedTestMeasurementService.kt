@@ -21,7 +21,7 @@ import br.com.quaroro.speedtest_library.wrapper.MeasurementWrapper
 import java.io.FileWriter
 import java.io.IOException
 import java.io.PrintWriter
-import speedtest.R
+import br.com.quaroro.netapp.R
 
 /**
  * Reads the network, location and passive signal data and runs measurements against servers given

@@ -12,7 +12,7 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import app.network2.NetworkMonitor
-import f0.PermissionCheck
+import androidx.core.content.ContextCompat
 
 /**
  * Holds the last Wi-Fi details seen. SSID and BSSID stay empty and the numbers stay zero until
@@ -32,7 +32,7 @@ open class WifiStateMonitor(private val context: Context) {
 
     private fun hasLocationPermission(): Boolean {
         // getScanResults2 reads scans only with coarse location granted.
-        return PermissionCheck.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

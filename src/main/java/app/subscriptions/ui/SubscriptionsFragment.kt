@@ -21,6 +21,8 @@ import signatures.adapter.SignaturesAdapter
 import signatures.list.SignaturesListBuilder
 import app.util2.keepAlphanumeric
 import app.util2.removeDiacritics
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 /**
  * A fragment representing a list of Items.
@@ -35,7 +37,7 @@ class SubscriptionsFragment : BaseFragment(), SignatureView2, SignatureActionLis
             // Copied into an ArrayList because putSerializable needs a Serializable; each
             // Signature must be serializable too.
             args.putSerializable(SIGNATURES_PARAM, ArrayList(signatures))
-            pk(args)
+            setArguments(args)
         }
 
         /**
@@ -65,38 +67,38 @@ class SubscriptionsFragment : BaseFragment(), SignatureView2, SignatureActionLis
      * No locking, so the presenter must only be accessed from one thread.
      */
     private val presenter: SignatureListView by lazy(LazyThreadSafetyMode.NONE) {
-        qn.a_2.a(this).f().i().e( SignatureListView::class, null) { yn.b_2.b(this) }
+        get<SignatureListView> { parametersOf(this) }
     }
 
     private val adapter = SignaturesAdapter()
     private val signatures by lazy {
         // The cast is unchecked. It throws if the arguments lack SIGNATURES_PARAM, so create the
         // fragment through newInstance.
-        Xh()?.getSerializable(SIGNATURES_PARAM) as List<Signature>
+        arguments?.getSerializable(SIGNATURES_PARAM) as List<Signature>
     }
 
-    override fun gj(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_my_subscriptions_list, container, false)
 
-    override fun setupView() {
+    override fun showLoading() {
         setupRecyclerView()
     }
 
-    override fun Bj(view: View, savedInstanceState: Bundle?) {
-        super.Bj(view, savedInstanceState)
-        presenter.loadSignatures(signatures)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.showSignatures(signatures)
     }
 
-    override fun jj() {
-        super.jj()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     private fun setupRecyclerView() {
-        Fi()!!.findViewById<RecyclerView>(ViewIds.my_signatures_recyclerview).let {
-            it.layoutManager = LinearLayoutManager(Zh())
+        view!!.findViewById<RecyclerView>(ViewIds.my_signatures_recyclerview).let {
+            it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
         // Starts with an empty list, so nothing shows until showSignatures supplies items.
@@ -109,16 +111,16 @@ class SubscriptionsFragment : BaseFragment(), SignatureView2, SignatureActionLis
 
     override fun onSignatureSelected(signature: Signature) {
         presenter.logEvent("minha-net-app:minhas-assinaturas", "clique:botao", buildLabel(signature.name, "saber-mais"))
-        LearnMoreSignatureAction(Zh(), signature).execute()
+        LearnMoreSignatureAction(requireContext(), signature).execute()
     }
 
     override fun onSignatureDetailsRequested(signature: Signature) {
         presenter.logEvent("minha-net-app:minhas-assinaturas", "clique:botao", buildLabel(signature.name, "acessar"))
-        AccessSignatureAction(Zh(), signature).execute()
+        AccessSignatureAction(requireContext(), signature).execute()
     }
 
     override fun onSignatureChanged(signature: Signature) {
         presenter.logEvent("minha-net-app:minhas-assinaturas", "clique:botao", buildLabel(signature.name, "ativar"))
-        ActivateSignatureAction(Zh(), signature, false).execute()
+        ActivateSignatureAction(requireContext(), signature, false).execute()
     }
 }

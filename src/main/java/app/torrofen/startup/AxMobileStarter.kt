@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.cydalor.torrofen.AxEvents
 import com.cydalor.torrofen.android.TorroFen
-import com.cydalor.torrofen.android.AxSettings
+import com.cydalor.torrofen.AxSettings
 import java.util.concurrent.Executors
 
 class AxMobileStarter : SdkStarter {
@@ -25,7 +25,7 @@ class AxMobileStarter : SdkStarter {
             val settings = AxSettings.Builder()
                 .withKey("TORROFEN_LICENSE_KEY_PLACEHOLDER")
                 .withEvents(axEvents)
-                .build(context)
+                .build()
             TorroFen.start(context, settings)
             Log.i("TorroFenLibrary", "Client MainActivity torrofenStart() with success")
         } catch (e: Exception) {

@@ -11,8 +11,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.speedtest.measurement.WifiStateMonitor
-import handlers.DeviceDataProvider
-import handlers.LocationHandler
+import app.device.DeviceDataProvider
+import app.device.LocationHandler
 import java.net.NetworkInterface
 import java.util.Collections
 import samples.LocationSample
@@ -57,11 +57,11 @@ class SpeedTestPassiveMeasureService(context: Context) : LocationHandler.Locatio
     }
 
     // Each call builds a new NetworkMonitor, so the counters come from separate reads.
-    fun passiveGetRxBytes() = NetworkMonitor(ctx).rxBytes
-    fun passiveGetTxBytes() = NetworkMonitor(ctx).txBytes
-    fun passiveGetRxPackets() = NetworkMonitor(ctx).rxPackets
-    fun passiveGetTxPackets() = NetworkMonitor(ctx).txPackets
-    fun passiveGetInterfaceName() = NetworkMonitor(ctx).interfaceName
+    fun passiveGetRxBytes() = NetworkMonitor(ctx).getRxBytes()
+    fun passiveGetTxBytes() = NetworkMonitor(ctx).getTxBytes()
+    fun passiveGetRxPackets() = NetworkMonitor(ctx).getRxPackets()
+    fun passiveGetTxPackets() = NetworkMonitor(ctx).getTxPackets()
+    fun passiveGetInterfaceName() = NetworkMonitor(ctx).getInterfaceName()
 
     private fun isAppOnForeground(): Boolean {
         // Returns true if your application is foreground
@@ -136,7 +136,7 @@ class SpeedTestPassiveMeasureService(context: Context) : LocationHandler.Locatio
         wifiJO.add(ctx.getString(speedtest.SpeedTestStringIds.speed_test_connected_wifi), myJsonConnectedArray)
 
         // NEIGHBORS WIFI
-        val scanResult = connectionService.scanResults2
+        val scanResult = connectionService.getScanResults2()
 
         // The neighbor keys are added only when scan results are present and non-empty. Otherwise
         // the WIFI object holds only the connected list.
@@ -201,7 +201,7 @@ class SpeedTestPassiveMeasureService(context: Context) : LocationHandler.Locatio
     }
 
     private fun scanWifi(){
-        if (connectionService.isMonitoringSupported) {
+        if (connectionService.isMonitoringSupported()) {
         }
     }
 
@@ -309,12 +309,12 @@ class SpeedTestPassiveMeasureService(context: Context) : LocationHandler.Locatio
 
     private fun connectedWifiData(){
         val dataProfile = deviceDataHandler.getDataProfile()?: ctx.getString(speedtest.SpeedTestStringIds.speed_test_wifi)
-        val ssid = connectionService.ssid
-        val bssid = connectionService.bssid
-        val frequency = connectionService.frequency
-        val rssi = connectionService.rssi
-        val signalLevel = connectionService.signalLevel
-        val linkSpeed = connectionService.linkSpeed
+        val ssid = connectionService.getSsid()
+        val bssid = connectionService.getBssid()
+        val frequency = connectionService.getFrequency()
+        val rssi = connectionService.getRssi()
+        val signalLevel = connectionService.getSignalLevel()
+        val linkSpeed = connectionService.getLinkSpeed()
 
         connectedWifiData.add(WifiEntry(dataProfile, ssid, bssid, frequency, rssi, signalLevel, linkSpeed))
     }

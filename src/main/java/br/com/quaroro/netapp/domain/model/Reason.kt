@@ -17,7 +17,8 @@ class Reason(
     val tooltip: String? = null,
     val icon: String? = null,
     val parameters: OptionParameters? = null,
-    val options: List<Reason>? = null
+    val options: List<Reason>? = null,
+    val tagLabel: String? = null
 ) : Serializable {
     companion object {
         fun createChangeModem(): Reason {

@@ -36,7 +36,7 @@ class AcquittanceConditionActivity : BaseActivity(), AcquittanceConditionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_acquittance_condition)
-        initToolbar()
+        buildExitToolbar()
         // Must run after setContentView, since the view callback writes to a layout view.
         presenter.start()
     }

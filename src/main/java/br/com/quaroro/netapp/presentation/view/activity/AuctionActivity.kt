@@ -200,7 +200,7 @@ class AuctionActivity : BaseActivityViewBinding<AuctionActivityBinding>(), Promo
 
         // The progress bar is only shown here; nothing in this class hides it.
         if (isLoading)
-            binding.auctionProgressbarCountDown.show()
+            binding.auctionProgressbarCountDown.makeVisible()
     }
 
     override fun showPromotionFooter(url: String?) {

@@ -93,15 +93,15 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
     }
 
     override fun setDashboardEnabled(enabled: Boolean) = with(binding) {
-        includeLoader.showLoadingRoot.visibility = if (enabled) View.VISIBLE else View.GONE
+        includeLoader.loadingRoot.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun showDashboardEmpty() = with(binding) {
-        includeAvailableAuction.parent.makeVisible()
+        includeAvailableAuction.container.makeVisible()
         btnParticipate.makeVisible()
-        includeCheckingAuction.parent.makeGone()
-        includeFinishedAuction.parent.makeGone()
-        includeBtnBlocked.btn.makeGone()
+        includeCheckingAuction.container.makeGone()
+        includeFinishedAuction.rootViewAlias.makeGone()
+        includeBtnBlocked.card.makeGone()
         btnAuctionRedeemPoints.makeGone()
     }
 
@@ -110,9 +110,9 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
         // is shown.
         markAuctionFinished()
         showBlockedState(getString(R.string.auction_button_text_in_progress))
-        includeCheckingAuction.parent.makeVisible()
-        includeFinishedAuction.parent.makeGone()
-        includeAvailableAuction.parent.makeGone()
+        includeCheckingAuction.container.makeVisible()
+        includeFinishedAuction.rootViewAlias.makeGone()
+        includeAvailableAuction.container.makeGone()
     }
 
     /**
@@ -121,7 +121,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
      */
     override fun hideDashboardLoading() = showBlockedState(getString(R.string.category_promotion_state_pending))
         .also {
-            binding.includeBtnBlocked.icon.setImageResource(R.drawable.ic_clock_support_darkest)
+            binding.includeBtnBlocked.ivIcon.setImageResource(R.drawable.ic_clock_support_darkest)
         }
 
     override fun showDashboardError() {
@@ -132,9 +132,9 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
     }
 
     override fun showDashboardCount(count: Int) = with(binding) {
-        includeAvailableAuction.parent.makeVisible()
-        val formatPoints = count.formatIntegerDots()
-        includeCheckingAuction.parent.makeGone()
+        includeAvailableAuction.container.makeVisible()
+        val formatPoints = formatIntegerDots(count)
+        includeCheckingAuction.container.makeGone()
         showBlockedState(getString(R.string.auction_state_insufficient_balance, formatPoints))
     }
 
@@ -158,21 +158,21 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
 
     override fun showDashboardTitle(startDateTime: String) = with(binding) {
         auctionDetailCountDown.text = getString(R.string.auction_start_in, startDateTime.formatTimestampBrazil())
-        includeAvailableAuction.parent.makeVisible()
+        includeAvailableAuction.container.makeVisible()
     }
 
     override fun showDashboardCard(winnerName: String, winnerDocument: String, points: Int) = with(binding) {
         val encryptedDocument = getString(R.string.winner_document, winnerDocument)
         markAuctionFinished()
         includeFinishedAuction.let {
-            it.winnerDocument.text = encryptedDocument
-            it.winnerName.text = winnerName
-            it.winnerPoints.text = getString(R.string.points, formatNumberPtBr(points))
+            it.tvWinnerDocument.text = encryptedDocument
+            it.tvWinnerName.text = winnerName
+            it.tvWinnerPoints.text = getString(R.string.points, formatNumberPtBr(points))
         }
-        includeFinishedAuction.parent.makeVisible()
-        includeCheckingAuction.parent.makeGone()
-        includeAvailableAuction.parent.makeGone()
-        includeBtnBlocked.btn.makeGone()
+        includeFinishedAuction.rootViewAlias.makeVisible()
+        includeCheckingAuction.container.makeGone()
+        includeAvailableAuction.container.makeGone()
+        includeBtnBlocked.card.makeGone()
         btnParticipate.makeGone()
         btnAuctionRedeemPoints.makeVisible()
     }
@@ -184,17 +184,17 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
             auctionDetailCountDown.text = getString(R.string.auction_start_in, promotionItem.startDateTime?.formatTimestampBrazil())
         }
         // The progress animation starts only when the presenter asks for it.
-        if (shouldRoundCounterUp) countDownProgressBar.start()
+        if (shouldRoundCounterUp) auctionDetailProgressbarCountDown.animateProgress()
     }
 
     private fun bindPromotionDetails() = with(binding) {
-        titleLabel.text = promotionItem.title
-        toolbar.setNavigationOnClickListener { finish() }
+        txtLabelTitle.text = promotionItem.title
+        auctionToolbar.setNavigationOnClickListener { finish() }
 
-        toolbarTitle.text = titleCategory
+        auctionToolbarTitle.text = titleCategory
         // The item description wins, and the short description is used only when it is null or
         // empty.
-        includeAvailableAuction.description.text = if (promotionItem.itemDescription.isNullOrEmpty()) {
+        includeAvailableAuction.txtLabelDetail.text = if (promotionItem.itemDescription.isNullOrEmpty()) {
             promotionItem.shortDescription.toSpannedHtml()
         } else {
             promotionItem.itemDescription.toSpannedHtml()
@@ -212,7 +212,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
     }
 
     private fun bindClickListeners() = with(binding) {
-        includeAvailableAuction.contentAlias.setOnClickListener {
+        includeAvailableAuction.btnKnowHowItWorks.setOnClickListener {
             startActivity(
                 ListKnowHowItWorksActivity.newIntent(
                     this@AuctionParticipateDetailActivity,
@@ -235,7 +235,7 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
 
     private fun markAuctionFinished() = with(binding) {
         // The inner progress bar may not exist, so progress is set only when it is found.
-        countDownProgressBar.findViewById<ProgressBar>(R.id.progressBar)?.apply {
+        auctionDetailProgressbarCountDown.findViewById<ProgressBar>(R.id.progressBar)?.apply {
             this.progress = 100
         }
         auctionDetailCountDown.text = getString(R.string.auction_finished)
@@ -275,8 +275,8 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
      */
     private fun showBlockedState(message: String) {
         binding.includeBtnBlocked.let {
-            it.btn.makeVisible()
-            it.title.text = message
+            it.card.makeVisible()
+            it.tvLabel.text = message
         }
         binding.btnParticipate.makeGone()
         binding.btnAuctionRedeemPoints.makeGone()

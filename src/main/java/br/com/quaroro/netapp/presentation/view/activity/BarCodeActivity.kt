@@ -34,7 +34,7 @@ class BarCodeActivity : BaseActivity(), BarCodeView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bar_code)
 
-        setupLollipopColor(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
 
         presenter.start()

@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /**
      * Any failure to open the app details screen falls back to the generic error dialog.
      */
-    fun openAppSettings() {
+    open fun openAppSettings() {
         try {
             val settingsIntent = Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    fun showGenericError() {
+    open fun showGenericError() {
         val invoiceErrorDialogFactory = InvoiceErrorDialog(this)
         val message = getString(R.string.generic_error_message)
         invoiceErrorDialogFactory.showError(message)

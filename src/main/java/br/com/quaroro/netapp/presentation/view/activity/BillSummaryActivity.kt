@@ -133,7 +133,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         // The order is sent even when contactInfo or userCredential is null. The missing fields
         // keep their previous values, which start as empty strings.
         val orderSend = OrderSend(productId, name, price, category, residentialPhone, userName,
-            email, cpf, extraInfo, scheduleDate, deals, inAdvance, payments,
+            email, cpf, extraInfo, scheduleDate, deals.orEmpty(), inAdvance, payments,
             value, adesaoNaoFidelidade, fidelity, penalty, installationFee, hasContract, registrationFeeValue)
         orderPresenter.showOrder(orderSend)
     }

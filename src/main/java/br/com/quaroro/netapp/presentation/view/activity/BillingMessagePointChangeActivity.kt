@@ -140,7 +140,7 @@ class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
         // The layout must be set first, because view callbacks the presenter triggers read its
         // synthetic view references.
         presenter.start()
-        setupToolbar()
+        buildExitToolbar()
     }
 
     override fun onResume() {

@@ -16,26 +16,26 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.presenter2.OfferView3
 import app.presenter2.TabsView
-import databinding.CategoryInfoBinding
+import app.binding.ClubCategoriesInfoBinding
 import app.domain.ContactChannel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.util2.capitalizeFirst
 
-class CategoryInfoActivity : BaseActivityViewBinding<CategoryInfoBinding>(), OfferView3 {
+class CategoryInfoActivity : BaseActivityViewBinding<ClubCategoriesInfoBinding>(), OfferView3 {
 
     val presenter: TabsView by inject { parametersOf(this) }
 
     var registrationInfo: RegistrationInfo? = null
 
-    override fun openStore() {
+    override fun showOffers() {
         startActivity(Intent(this, HomeActivity::class.java).apply {
             putExtra("screen_to_store", true)
         })
     }
 
-    override fun inflateBinding(): CategoryInfoBinding {
-        return CategoryInfoBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ClubCategoriesInfoBinding {
+        return ClubCategoriesInfoBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class CategoryInfoActivity : BaseActivityViewBinding<CategoryInfoBinding>(), Off
             toolbar.title = getString(R.string.claro_clube)
 
             val color = ContextCompat.getColor(this@CategoryInfoActivity, R.color.neutralDarkest)
-            toolbar.D()?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+            toolbar.navigationIcon?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
@@ -213,23 +213,23 @@ class CategoryInfoActivity : BaseActivityViewBinding<CategoryInfoBinding>(), Off
         position: Int
     ) {
         // A position outside the list or a null category gives an empty title.
-        tab.r(categoryInfoResponse.getOrNull(position)?.category ?: "")
+        tab.setText(categoryInfoResponse.getOrNull(position)?.category ?: "")
     }
 
     fun addTabChangeListener(categoryInfoResponse: List<CategoryRegistrationInfo>) {
-        binding.categoriesInfoTablayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        binding.categoriesInfoTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab position indexes the same list the adapter was built from; an
                 // out-of-range position or null category skips the presenter.
-                val tabSelected = categoryInfoResponse.getOrNull(tab.g())
+                val tabSelected = categoryInfoResponse.getOrNull(tab.position)
                 val category = tabSelected?.category
                 if (category != null) {
                     presenter.onTabChanged(category)
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
     }
 

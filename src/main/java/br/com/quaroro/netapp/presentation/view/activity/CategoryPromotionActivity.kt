@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.RedeemCategoryAdapter
 import app.dialog2.ErrorDialogFragment
-import extension.makeVisible
-import extension.toSlug
+import app.util2.makeVisible
+import app.util2.toSlug
 import presenter.CategoryPromotionPresenter
 import presenter.CategoryPromotionView
 import app.resources.CategoryPromotionQuery
@@ -66,10 +66,10 @@ class CategoryPromotionActivity : AppCompatActivity(), CategoryPromotionView {
     override fun showRedeemDialog(points: Int) {
         // The positive button redeems the points passed here, not the balance shown in the header.
         ErrorDialogFragment.show(
-            supportFragmentManager = supportFragmentManager,
-            screenTag = CategoryPromotionActivity::class.simpleName.orEmpty(),
-            onclick = presenter::onLaterButtonClick,
-            positiveButton = {
+            manager = supportFragmentManager,
+            tag = CategoryPromotionActivity::class.simpleName.orEmpty(),
+            onPressLater = presenter::onLaterButtonClick,
+            onPressTryAgain = {
                 presenter.redeemPoints(points)
             }
         )
@@ -82,7 +82,7 @@ class CategoryPromotionActivity : AppCompatActivity(), CategoryPromotionView {
             it.adapter = RedeemCategoryAdapter(
                 presenter::onPromotionClick,
                 icon
-            ).apply { setCategories(il.s_2.G(promotions)) }
+            ).apply { setCategories(promotions) }
         }
         category_promotion_list?.layoutManager = GridLayoutManager(this, 2)
     }

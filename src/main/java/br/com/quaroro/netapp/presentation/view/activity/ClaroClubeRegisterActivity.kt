@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import contract.CampaignView
-import contract.RegistrationView
+import app.presenter2.CampaignView2
+import app.presenter2.RegistrationView2
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.TwoFactorDialog
 import org.koin.android.ext.android.inject
@@ -16,12 +16,12 @@ import app.resources.ViewIds
 import app.util2.disable
 import app.util2.enable
 
-class ClaroClubeRegisterActivity : BaseActivity(), CampaignView {
+class ClaroClubeRegisterActivity : BaseActivity(), CampaignView2 {
 
     /**
      * The presenter is built with this activity as its parameter.
      */
-    private val presenter by inject<RegistrationView> {parametersOf(this)}
+    private val presenter by inject<RegistrationView2> {parametersOf(this)}
 
     override fun showCampaignEmpty() {
         // Registration is hidden before the retry dialog appears; the dialog's button calls

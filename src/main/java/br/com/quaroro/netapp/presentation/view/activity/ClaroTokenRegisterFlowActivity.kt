@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.data.model.ClaroTokenContactDataTel
 import app.presenter2.ClaroTokenView
 import app.presenter2.TokenContactView
 import app.binding.ClaroTokenRegisterFlowBinding
-import app.dialog2.ClaroTokenSmsBottomSheet
+import app.dialog2.SmsTokenBottomSheet
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.TokenSendDialog
 import app.dialog2.TokenValidationDialog
@@ -72,11 +72,11 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
             logEventGA4(
                 eventLabel = "selecione_o_telefone:nao_reconheco_estes_numeros"
             )
-            val smsBottomSheet = ClaroTokenSmsBottomSheet {
+            val smsBottomSheet = SmsTokenBottomSheet {
                 trackFindStoreClick()
                 presenter.onUnrecognizedContact()
             }
-            smsBottomSheet.show(supportFragmentManager, ClaroTokenSmsBottomSheet::class.java.name)
+            smsBottomSheet.show(supportFragmentManager, SmsTokenBottomSheet::class.java.name)
         }
 
         binding.layoutClaroTokenOptionSmsSecondButton.setOnClickListener {
@@ -141,13 +141,13 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
         val tokenSendDialog = TokenSendDialog(
             context = this,
             contact = selectedContact,
-            openResend = {
+            onClickSendCod = {
                 logEventGA4(
                     eventLabel = "o_que_gostaria_de_fazer:reenviar_codigo"
                 )
                 presenter.resendToken(selectedContact)
             },
-            closeResend = {
+            onClickCloseFrame = {
                 logEventGA4(
                     eventLabel = "o_que_gostaria_de_fazer:fechar"
                 )
@@ -190,7 +190,8 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
     }
 
     override fun showValidationError(errorMessage: String?) {
-        dialog.showValidationResult(false, errorMessage)
+        // A null message keeps the dialog's default text.
+        errorMessage?.let { dialog.showValidationResult(false, it) } ?: dialog.showValidationResult(false)
     }
 
     /**
@@ -213,12 +214,12 @@ class ClaroTokenRegisterFlowActivity : BaseActivityViewBinding<ClaroTokenRegiste
         dialog = TokenValidationDialog(
             context = this,
             contact = selectedContact,
-            closeAction = ::closeCodeScreen,
-            codeResend = ::showResendCodeDialog,
-            laterAction = ::createKeyLaterAction,
-            onTokenResult = ::createKeyWithCodeInput,
-            openMain = ::openMainAndFinish,
-            openComponent = ::openComponentAndFinish
+            onClickSkip = ::closeCodeScreen,
+            onClickNotReceivedSms = ::showResendCodeDialog,
+            onClickMakeLater = ::createKeyLaterAction,
+            onClickMakeKey = ::createKeyWithCodeInput,
+            navigateToToken = ::openMainAndFinish,
+            navigateToErrorScreen = ::openComponentAndFinish
         )
         // A transparent window lets only the dialog layout's own background show.
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))

@@ -21,21 +21,21 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Contract
 import app.dialog2.InvoiceErrorDialog
 import app.util2.OnItemClickListener
-import extension.adaptToKeyboard
-import extension.clearDrawables
-import extension.disable
-import extension.enable
-import extension.makeInvisible
-import extension.makeVisible
-import extension.setBackgroundColorRes
-import extension.setElevationDp
-import extension.setOnItemClickListener
-import extension.setTextColorRes
-import extension.setTintColor
+import app.util2.adaptToKeyboard
+import app.util2.clearDrawables
+import app.util2.disable
+import app.util2.enable
+import app.util2.makeInvisible
+import app.util2.makeVisible
+import app.util2.setBackgroundColorRes
+import app.util2.setElevationDp
+import app.util2.setOnItemClickListener
+import app.util2.setTextColorRes
+import app.util2.setTintColor
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_contract_selector.*
-import lm.b_2
-import lm.c_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.manager.SessionManager
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -93,10 +93,10 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
 
     override fun setupViews() {
         setContentView(R.layout.activity_contract_selector)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         setSupportActionBar(search_contract_button)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun showSearchMenuItem() {
@@ -113,8 +113,8 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
         // list currently shown.
         contract_selector_continue_button?.setOnClickListener {
             trackEvent("clique:botao:selecionar-contrato", "continuar")
-            hideKeyboard()
-            presenter.confirmContract(adapter.selectedContract, selectedNumber)
+            hideKeyboard3()
+            presenter.confirmContract(adapter.getSelectedContract(), selectedNumber)
         }
 
         contract_selector_list_view?.setOnItemClickListener(object : OnItemClickListener {
@@ -127,8 +127,8 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
         })
 
         // Adapts the continue button when the keyboard opens or closes
-        b_2.e(this, object : c_2 {
-            override fun a(isOpen: Boolean) {
+        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
                 contract_selector_continue_button
                     ?.adaptToKeyboard(
                         applicationContext,
@@ -161,7 +161,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
 
     override fun trackContractSelected(contract: Contract) {
         getAnalyticsServiceSafe()?.setUserData(
-            userDataService.getUserId(),
+            userDataService.claroId,
             contract.contractNumberWithOperatorCode,
             contract.customerClaroTV,
             contract.comboMulti
@@ -209,7 +209,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // A non-blank query is lowercased with the default locale and searched against the
             // full stored list. A blank query shows that whole list again and returns false.
-            override fun a(query: String): Boolean {
+            override fun onQueryTextChange(query: String): Boolean {
                 refreshContinueButton()
                 if (query.length > 0 && query.isNotBlank()) {
                     // The search always runs over contracts, never over the last filtered result,
@@ -226,9 +226,9 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
             }
 
             // Every non-null text is searched, and the keyboard is hidden each time.
-            override fun b(newText: String?): Boolean {
+            override fun onQueryTextSubmit(newText: String?): Boolean {
                 refreshContinueButton()
-                hideKeyboard()
+                hideKeyboard3()
                 newText?.lowercase(Locale.getDefault())?.let {
                     presenter.searchContracts(
                         it,
@@ -271,11 +271,12 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
             // Both the text field and the SearchView query are emptied. Passing false to setQuery
             // means no submit fires.
             clearSearchText(searchView)
-            // With no phase argument, the adapter's default phase is used here, unlike the other
-            // search paths, which pass FILTER.
+            // The MAIN phase (the adapter's default) is used here, unlike the other search paths,
+            // which pass FILTER.
             showContractList(
                 contracts,
-                ContractSelectorAdapter.LoadType.LIST_CONTENT
+                ContractSelectorAdapter.LoadType.LIST_CONTENT,
+                ContractSelectorAdapter.SelectorPhase.MAIN
             )
             refreshContinueButton()
         }
@@ -366,26 +367,26 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
     }
 
     override fun updateContract(contract: Contract, position: Int) {
-        adapter.updateContract(contract, position)
+        adapter.replaceContract(contract, position)
     }
 
     override fun removeContract(position: Int) {
-        adapter.removeContract(position)
+        adapter.markLoadFailed(position)
     }
 
     /**
      * Order matters: the adapter's current selection is read as the previous one before
-     * updateSelection, and only afterwards does selectedPosition take the new position. The search
+     * handleSelection, and only afterwards does selectedPosition take the new position. The search
      * filter is cleared on both the activity and the adapter, but searchSort is kept.
      */
     override fun selectPosition(position: Int) {
         searchQuery = null
         adapter.setFilter(null, null)
-        selectedPosition = adapter.selectedPosition
-        adapter.updateSelection(position, selectedView, selectedPosition)
+        selectedPosition = adapter.getSelectedPosition()
+        adapter.handleSelection(position, selectedView, selectedPosition)
         selectedPosition = position
         previousSelectedView = selectedView
-        selectedContract = adapter.selectedContract
+        selectedContract = adapter.getSelectedContract()
     }
 
     override fun showContractList(
@@ -402,7 +403,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
             contractList.size
         )
         adapter.setFilter(searchQuery, searchSort)
-        adapter.m(0)
+        adapter.notifyItemChanged(0)
         contract_selector_list_view
             .layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         contract_selector_list_view.adapter = adapter
@@ -441,7 +442,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
      * Any exception from startActivity, such as no app being able to open the link, turns into the
      * error dialog instead of a crash.
      */
-    private fun startActivitySafely(intent: Intent) {
+    private fun startLinkSafely(intent: Intent) {
         try {
             startActivity(intent)
         } catch (e: java.lang.Exception) {
@@ -451,7 +452,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
 
     override fun openContactPage() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.newIntent(
                 this,
                 "https://portal.example/pages/contact?origin=mobileapp"
             )
@@ -503,16 +504,16 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
         // The walkthrough is started before the link, so it sits under the viewer when the user
         // returns. A launch failure still reaches finish().
         openWalkthrough()
-        startActivitySafely(intent)
+        startLinkSafely(intent)
         finish()
     }
 
     private fun openWalkthrough() {
-        startActivity(WalkthroughActivity.createIntent(this))
+        startActivity(WalkthroughActivity.newIntent(this))
     }
 
     override fun closeKeyboard() {
-        hideKeyboard()
+        hideKeyboard3()
     }
 
 }

@@ -11,12 +11,12 @@ import app.support.DoublePaymentCheckFragment
 import app.support.InvoiceCodeFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import presenter.CopyInvoiceCodePresenter
-import presenter.CopyInvoiceCodeViewContract
+import contract.CopyInvoiceCodeView
+import contract.InvoicePaymentView
 
-class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeViewContract {
+class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeView {
 
-    val presenter: CopyInvoiceCodePresenter by inject { parametersOf(this) }
+    val presenter: InvoicePaymentView by inject { parametersOf(this) }
     /**
      * The non-null cast throws if the extra is absent. Every builder below puts EXTRA_CODE_TYPE,
      * so launch this screen only through them.
@@ -35,15 +35,15 @@ class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeViewContract {
         setContentView(R.layout.activity_copy_invoice_code)
 
         // This first access to codeType reads the intent, after the layout is set.
-        presenter.f0(codeType)
+        presenter.showFragmentByCode(codeType)
     }
 
-    override fun showCodeFragment() {
+    override fun showCopyInvoiceCodeFragment() {
 
         // CREDIT_CARD goes to the presenter with the card. BILLET and PIX both get
         // InvoiceCodeFragment.
         if (codeType == CodeType.CREDIT_CARD) {
-            presenter.X3(creditCard)
+            presenter.openPaymentHub(creditCard)
         } else {
             supportFragmentManager.beginTransaction()
                 .add(R.id.copy_invoice_code_container, InvoiceCodeFragment())
@@ -51,7 +51,7 @@ class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeViewContract {
         }
     }
 
-    override fun showSecondaryFragment() {
+    override fun showCopyInvoiceSecondaryFragment() {
         supportFragmentManager.beginTransaction()
             .add(R.id.copy_invoice_code_container, DoublePaymentCheckFragment())
             .commit()

@@ -93,8 +93,8 @@ class DataConsumptionActivity : BaseActivity(), DataConsumptionListener, Consump
     }
 
     override fun setConsumptionListVisible(visible: Boolean) {
-        adapter.setButtonListener { button ->
-            button.visibility = View.GONE
+        adapter.setButtonListener {
+            visibility = View.GONE
         }
     }
 
@@ -107,6 +107,10 @@ class DataConsumptionActivity : BaseActivity(), DataConsumptionListener, Consump
             it.makeGone()
         }
         adapter.setModems(listOfModens)
+    }
+
+    override fun hideConsumptionChartLoading() {
+        setConsumptionListLoading(false)
     }
 
     override fun showConsumptionListRetry() {

@@ -39,7 +39,7 @@ import app.presenter2.InvoiceDetailView
 import app.presenter2.InvoiceView4
 import app.usecase.UserAccountUseCase
 import app.util2.capitalizeSentence
-import util.enqueueInvoiceDownload
+import app.util2.makeRequest
 import app.util2.formatCurrency
 import app.util2.isNetworkAvailable
 
@@ -205,8 +205,7 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
         val downloadManager = (getSystemService(DOWNLOAD_SERVICE) as DownloadManager)
         val title = getString(R.string.invoice_download_title)
         val description = getString(R.string.invoice_download_description)
-        enqueueInvoiceDownload(
-            downloadManager,
+        downloadManager.makeRequest(
             url,
             pdfFilePath,
             title,
@@ -312,12 +311,12 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
         }
     }
 
-    override fun showItemDetails(item: InvoiceGroupAdapter.Item, position: Int, selected: Boolean) {
+    override fun showItemDetails(item: InvoiceGroupAdapter.DetailedInvoiceItemModel, position: Int, selected: Boolean) {
         SvaBottomSheetDialog(this, item, position, selected).apply {
-            setCloseClickListener {
+            setCloseListeners {
                 dismiss()
             }
-            setConfirmClickListener {
+            setConfirmListeners {
                 dismiss()
             }
             show()
@@ -325,12 +324,12 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
     }
 
     override fun showReview() {
-        ReviewHelper.show(this)
+        ReviewHelper.requestReview(this)
     }
 
     fun showNoPdfReaderMessage() {
         val noPdfReaderMessage = getString(R.string.open_store_no_pdf_reader_message)
-        showMessage(noPdfReaderMessage)
+        showRedirectToPlayStoreDialog(noPdfReaderMessage)
     }
 
     override fun onActivityResult(

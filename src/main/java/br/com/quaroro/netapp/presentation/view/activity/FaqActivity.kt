@@ -26,7 +26,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.toSlug
 
-class FaqActivity : AppCompatActivity(), ScheduleView3 {
+class FaqActivity : BaseActivity(), ScheduleView3 {
 
     private val presenter: NavigationView by inject { parametersOf(this) }
 
@@ -60,9 +60,9 @@ class FaqActivity : AppCompatActivity(), ScheduleView3 {
 
     override fun showError() {
         presenter.showLoginMessage(
-            sessionKey = "minha-net-app:claro-clube",
-            flowType = "callback",
-            flowName = "erro:nao-conseguimos-carregar-as-infos-faq"
+            category = "minha-net-app:claro-clube",
+            action = "callback",
+            label = "erro:nao-conseguimos-carregar-as-infos-faq"
         )
         // The error view and the list are mutually exclusive. showQuestions reverses these two
         // calls.
@@ -75,15 +75,15 @@ class FaqActivity : AppCompatActivity(), ScheduleView3 {
         findViewById<RecyclerView>(ViewIds.faq_list).makeVisible()
 
         presenter.showLoginMessage(
-            sessionKey = "minha-net-app:claro-clube",
-            flowType = "callback",
-            flowName = "success"
+            category = "minha-net-app:claro-clube",
+            action = "callback",
+            label = "success"
         )
 
         // A new adapter is built on every successful load, so any state held by the previous
         // adapter is dropped.
         findViewById<RecyclerView>(ViewIds.faq_list).adapter = FaqAdapter(
-            questions = questions,
+            list = questions,
             onExpand = this::onExpand,
             onLiked = this::onLiked
         )
@@ -93,9 +93,9 @@ class FaqActivity : AppCompatActivity(), ScheduleView3 {
         // Only expansion is tracked. Collapsing an item sends no event.
         if (expand) {
             presenter.showLoginMessage(
-                sessionKey = "minha-net-app:claro-clube",
-                flowType = "clique:botao",
-                flowName = "expandiu:" + faqItem.toSlug()
+                category = "minha-net-app:claro-clube",
+                action = "clique:botao",
+                label = "expandiu:" + faqItem.toSlug()
             )
         }
     }
@@ -105,9 +105,9 @@ class FaqActivity : AppCompatActivity(), ScheduleView3 {
         // "<slug>:deslike".
         val likedLabel = if (liked) "like" else "deslike"
         presenter.showLoginMessage(
-            sessionKey = "minha-net-app:claro-clube",
-            flowType = "clique:botao",
-            flowName = "${faqItem.toSlug()}:${likedLabel}"
+            category = "minha-net-app:claro-clube",
+            action = "clique:botao",
+            label = "${faqItem.toSlug()}:${likedLabel}"
         )
     }
 
@@ -125,9 +125,9 @@ class FaqActivity : AppCompatActivity(), ScheduleView3 {
 
     private fun onRedeemClick(it: View) {
         presenter.showLoginMessage(
-            sessionKey = "minha-net-app:claro-clube",
-            flowType = "clique:botao",
-            flowName = "resgatar-pontos"
+            category = "minha-net-app:claro-clube",
+            action = "clique:botao",
+            label = "resgatar-pontos"
         )
 
         startActivity(RedeemActivity.createIntent(this, getActualPoints()))

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
-import contract.FormReceiptPresenter
-import contract.FormReceiptView
+import app.presenter2.DigitalInvoiceView3
+import app.presenter2.InvoiceDetailView2
 import app.binding.FormReceiptBinding
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -17,7 +17,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.setVisible
 
-class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormReceiptView {
+class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), InvoiceDetailView2 {
 
   override fun inflateBinding(): FormReceiptBinding =
     FormReceiptBinding.inflate(layoutInflater)
@@ -70,8 +70,8 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
    * Resolved from Koin on first use, with this activity passed as the view. NONE skips locking
    * because it is reached only from lifecycle and click callbacks.
    */
-  private val presenter: FormReceiptPresenter by lazy(LazyThreadSafetyMode.NONE) {
-    get<FormReceiptPresenter> { parametersOf(this) }
+  private val presenter: DigitalInvoiceView3 by lazy(LazyThreadSafetyMode.NONE) {
+    get<DigitalInvoiceView3> { parametersOf(this) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.binding.FormReceiptUpdateNumberBinding
 import app.presenter2.ContractActionView
 import app.presenter2.NotificationView4
-import util.formatPhoneWithoutBrackets
+import app.util2.formatPhoneNonBreaking
 import app.util2.setHtmlText
 import app.util2.setVisible
 import app.util2.stripPhoneFormatting
@@ -31,10 +31,9 @@ class FormReceiptUpdateNumberActivity :
     private var typedNumber: String? = null
 
     /**
-     * NONE skips synchronisation, so the presenter must only be touched from the main thread.
      * parametersOf(this) hands this activity to the presenter as its view.
      */
-    val presenter: NotificationView4 by inject(mode = LazyThreadSafetyMode.NONE) {
+    val presenter: NotificationView4 by inject {
         parametersOf(this)
     }
 
@@ -43,7 +42,7 @@ class FormReceiptUpdateNumberActivity :
 
     override fun setupListeners(contract: Contract?) {
         binding.apply {
-            toolbarLayout.toolbar.setNavigationOnClickListener {
+            includeToolbar.toolbar.setNavigationOnClickListener {
                 finishAfterTransition()
                 presenter.trackAction(String.format("%s:%s", "forma-recebimento", "voltar"))
             }
@@ -224,7 +223,7 @@ class FormReceiptUpdateNumberActivity :
         binding.whatsappInformNumber.textFormReceiptUpdateNumber.setHtmlText(
             getString(
                 R.string.form_receipt_update_description_number,
-                stripPhoneFormatting(number).formatPhoneWithoutBrackets()
+                number.stripPhoneFormatting().formatPhoneNonBreaking()
             )
         )
     }
@@ -256,7 +255,7 @@ class FormReceiptUpdateNumberActivity :
             binding.whatsappConfirmNumber.txtFormReceiptUpdateNumber.setHtmlText(
                 getString(
                     R.string.form_receipt_update_number_finalize_description,
-                    stripPhoneFormatting(number.toString()).formatPhoneWithoutBrackets()
+                    number.toString().stripPhoneFormatting().formatPhoneNonBreaking()
                 )
             )
         }
@@ -293,7 +292,7 @@ class FormReceiptUpdateNumberActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         presenter.start()
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.PersistableBundle
+import android.view.View
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ import app.support.HomeSettingsFragment
 import app.support.HomeSupportFragment
 import app.support.OverviewFragment
 import app.support.StoreFragment
-import app.presenter2.HomePresenter
+import app.presenter2.HomePresenterContract
 import app.presenter2.HomeView
 import kotlinx.android.synthetic.main.activity_home.*
 import app.clock.OperationType
@@ -44,7 +45,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
     /**
      * The presenter is created lazily on first access and receives this activity as its parameter.
      */
-    val presenter: HomePresenter by inject { parametersOf(this) }
+    val presenter: HomePresenterContract by inject { parametersOf(this) }
     private var deepLinkUri: Uri? = null
     private var permissionHandler: PermissionStep? = null
     private var selfServiceOutage: Boolean = false
@@ -64,6 +65,10 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
             resetIntentState()
             startActivity(RSVPConfirmPresenceActivity.createIntent(this, workOrderId))
         }
+    }
+
+    override fun showLoading() {
+        setLoading(true)
     }
 
     fun setLoading(enabled: Boolean) {
@@ -500,6 +505,11 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
 
     fun setBannerInfo(t: BannerInfoApi?) {
         bannerInfo = t
+    }
+
+    // Shows or hides the bottom area that holds the tab bar (support tab screens ask for it).
+    fun setWidgetVisible(visible: Boolean) {
+        layout_bottom.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setSelfServiceOutage(selfServiceOutage: Boolean = false) {

@@ -35,10 +35,9 @@ import app.manager.SessionManager
 import app.presenter2.InvoiceView
 import app.presenter2.PaymentDetailsView
 import app.usecase.UserAccountUseCase
-import app.util2.ConnectivityUtils
 import app.util2.capitalizeSentence
 import app.util2.dpToPx
-import util.enqueueInvoiceDownload
+import app.util2.makeRequest
 import app.util2.formatCurrency
 import app.util2.joinWithAnd
 import app.util2.makeGone
@@ -167,11 +166,11 @@ class InvoiceDetailActivity :
                         // Bottom margins keep the buttons clear of the sheet: 70dp when collapsed
                         // and 148dp when expanded. hideInvoiceCarousel drops this to 12dp when the
                         // sheet is gone.
-                        findViewById<LinearLayout>(R.id.container_buttons_invoice).setMargins(null, null, null, 70.dpToPx())
+                        findViewById<LinearLayout>(R.id.container_buttons_invoice).setMargins(null, null, null, dpToPx(70))
                         findViewById<ImageView>(R.id.arrow_title_rv_invoices).rotation = 0f
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        findViewById<LinearLayout>(R.id.container_buttons_invoice).setMargins(null, null, null, 148.dpToPx())
+                        findViewById<LinearLayout>(R.id.container_buttons_invoice).setMargins(null, null, null, dpToPx(148))
                         findViewById<ImageView>(R.id.arrow_title_rv_invoices).rotation = 180f
                     }
                 }
@@ -180,12 +179,12 @@ class InvoiceDetailActivity :
     }
 
     override fun showInvoiceCarousel() {
-        findViewById<LinearLayout>(R.id.container_buttons_invoice)?.setMargins(null, null, null, 70.dpToPx())
+        findViewById<LinearLayout>(R.id.container_buttons_invoice)?.setMargins(null, null, null, dpToPx(70))
         findViewById<LinearLayout>(R.id.bottom_sheet_with_invoices_carousel)?.makeVisible()
     }
 
     override fun hideInvoiceCarousel() {
-        findViewById<LinearLayout>(R.id.container_buttons_invoice)?.setMargins(null, null, null, 12.dpToPx())
+        findViewById<LinearLayout>(R.id.container_buttons_invoice)?.setMargins(null, null, null, dpToPx(12))
         findViewById<LinearLayout>(R.id.bottom_sheet_with_invoices_carousel)?.makeGone()
     }
 
@@ -438,7 +437,7 @@ class InvoiceDetailActivity :
         // distinct keeps first-seen order. For example, variables ["A","B"] and ["B","C"] become
         // ["A","B","C"] before they are joined.
         val listaUnica = invoiceVariables.distinct()
-        val formattedVars = joinWithAnd(listaUnica)
+        val formattedVars = listaUnica.joinWithAnd()
 
         // The banner is shown for the first technical visit group, or pro rata group when pro rata applies
         invoiceItem.forEach { grouping ->
@@ -466,7 +465,7 @@ class InvoiceDetailActivity :
 
         // Any item tap collapses an expanded sheet. Only expanding an item is logged, with the
         // label stripped of diacritics and lowercased.
-        val itemListener = { _: InvoiceItem, item: String, isExpanded: Boolean ->
+        val itemListener = { _: InvoiceItem?, item: String?, isExpanded: Boolean ->
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -550,14 +549,14 @@ class InvoiceDetailActivity :
         val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val title = getString(R.string.invoice_download_title)
         val description = getString(R.string.invoice_download_description)
-        enqueueInvoiceDownload(downloadManager, resourceUrl, pdfFilePath, title, description, this, sessionManager, userUseCase)
+        downloadManager.makeRequest(resourceUrl, pdfFilePath, title, description, this, sessionManager, userUseCase)
     }
 
     override fun downloadInvoice(
         resourceUrl: String,
         pdfFilePath: String,
     ) {
-        presenter.requestInvoiceDownload(ConnectivityUtils.isConnected(this), resourceUrl, pdfFilePath)
+        presenter.requestInvoiceDownload(isConnected(), resourceUrl, pdfFilePath)
 
         // Notifies the presenter once, when the download finishes
         val receiver =
@@ -613,7 +612,7 @@ class InvoiceDetailActivity :
 
     fun showNoPdfReaderError() {
         val message = getString(R.string.open_store_no_pdf_reader_message)
-        showMessage(message)
+        showRedirectToPlayStoreDialog(message)
     }
 
     override fun changeStatusBarColor(color: Int) {

@@ -278,7 +278,7 @@ class InvoiceSettingsActivity : BaseActivity(), InvoiceDeliveryView {
     }
 
     override fun finishFlow() {
-        ReviewHelper.requestReviewFlow(this)
+        ReviewHelper.requestReview(this)
     }
 
     /**

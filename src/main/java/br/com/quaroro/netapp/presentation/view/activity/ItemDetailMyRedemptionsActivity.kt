@@ -14,12 +14,11 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.MyRescue
 import br.com.quaroro.netapp.data.model.PromotionType
 import app.dialog2.RedirectBottomSheet
-import il.J
 import kotlinx.android.synthetic.main.activity_item_datail_my_redemptions.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import presenter.AnalyticsComponent
 import app.presenter2.AuthErrorView
+import app.presenter2.CheckpointView
 import app.util2.formatIntegerDots
 import app.util2.formatListLines
 import app.util2.formatPhoneWithSpace
@@ -27,12 +26,12 @@ import app.util2.openLink as openExternalLink
 import app.util2.splitCommaList
 import app.util2.toSlug
 
-class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
+class ItemDetailMyRedemptionsActivity : BaseActivity(), CheckpointView {
 
     /**
      * The analytics component receives this activity as its constructor parameter through Koin.
      */
-    private val analytics by inject<AnalyticsComponent> { parametersOf(this) }
+    private val analytics by inject<AuthErrorView> { parametersOf(this) }
 
     /**
      * Null when the extra is missing or is not a MyRescue; every bind step and most click handlers
@@ -120,7 +119,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
     private fun openHowToUseFromName() {
         rescue?.let {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
@@ -132,7 +131,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
     private fun openHowToUseFromQr() {
         rescue?.let {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
@@ -144,7 +143,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
     private fun openHowToUseFromVoucher() {
         rescue?.let {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "meus-resgates::como-usar"
             )
@@ -155,7 +154,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
 
     private fun openHelpWhatsapp() {
         analytics.showAuthError(
-                screenName = "meu-portal:clube-fidelidade",
+                category = "meu-portal:clube-fidelidade",
                 action = "clique:botao",
                 label = "meus-resgates:preciso-de-ajuda"
         )
@@ -165,7 +164,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
 
     private fun openRedeemPoints() {
         analytics.showAuthError(
-                screenName = "meu-portal:clube-fidelidade",
+                category = "meu-portal:clube-fidelidade",
                 action = "clique:botao",
                 label = "meus-resgates:resgatar-pontos"
         )
@@ -182,7 +181,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
             // The card label is derived from the subcategory slug, so two rescues with the same
             // subcategory report the same label.
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:card",
                     label = "meus-resgates:${it.subcategory.toSlug()}"
             )
@@ -297,7 +296,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
             txt_point_name_in_list.text = getString(R.string.points_detail, formatIntegerDots(it.pointsUsed))
             txt_the_amount_name_in_list.text = getString(R.string.the_amount, it.quantity.toString())
             val nameList: List<String> = it.name.splitCommaList()
-            txt_name_in_list.text = getString(R.string.name_in_list_my_rescues, nameList.J())
+            txt_name_in_list.text = getString(R.string.name_in_list_my_rescues, nameList.first())
             // The escort line is shown only for two or more names. With a single name it keeps its
             // layout visibility.
             if (nameList.size > 1) {
@@ -355,7 +354,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
     private fun onCopyClick(couponCode: String) {
         rescue?.let {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "${it.subcategory.toSlug()}:copiar-cupom-resgatado"
             )
@@ -399,9 +398,9 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
     }
 
     /**
-     * Implements AuthErrorView and only toggles the loader's visibility.
+     * Only toggles the loader's visibility.
      */
-    override fun setLoading(condition: Boolean) {
+    fun setLoading(condition: Boolean) {
         how_to_use_details_loader.visibility = if (condition) View.VISIBLE else View.GONE
     }
 
@@ -410,15 +409,15 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
                 context = this,
                 title = getString(R.string.go_to_site_bottom_sheet_title),
                 description = getString(R.string.go_to_site_bottom_sheet_description),
-                negativeButton = getString(R.string.go_to_site_bottom_sheet_do_not_continue),
-                positiveButton = getString(R.string.go_to_site_bottom_sheet_continue)
+                secondButtonText = getString(R.string.go_to_site_bottom_sheet_do_not_continue),
+                buttonText = getString(R.string.go_to_site_bottom_sheet_continue)
         )
 
         // Each sheet button logs its own label before dismissing, so continue, do-not-continue and
         // close are counted apart.
         dialog.setPrimaryClickListener {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "gaveta-ir-para-o-site:continuar"
             )
@@ -440,7 +439,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
 
         dialog.setSecondaryClickListener {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "gaveta-ir-para-o-site:nao-continuar"
             )
@@ -449,7 +448,7 @@ class ItemDetailMyRedemptionsActivity : AppCompatActivity(), AuthErrorView {
 
         dialog.setExitClickListener {
             analytics.showAuthError(
-                    screenName = "meu-portal:clube-fidelidade",
+                    category = "meu-portal:clube-fidelidade",
                     action = "clique:botao",
                     label = "icone-fechar"
             )

@@ -33,7 +33,7 @@ class LicenseAgreementActivity : BaseActivity(), LicenseAgreementView {
         super.onCreate(savedInstanceState)
         // Runs before setContentView and sets a white status bar, so both are in place before the
         // layout is shown.
-        setupRootView(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         setContentView(R.layout.activity_license_agreement)
         presenter.start()

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class MyRescuesActivity : AppCompatActivity(), RescueListView {
+class MyRescuesActivity : BaseActivity(), RescueListView {
 
     private lateinit var adapterMyRescues: MyRescuesAdapter
 

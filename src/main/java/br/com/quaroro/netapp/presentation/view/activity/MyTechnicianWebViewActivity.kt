@@ -22,8 +22,8 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import contract.MyTechnicianPresenter
-import contract.MyTechnicianView
+import app.presenter2.MyTechnicianPresenter
+import app.presenter2.MyTechnicianView
 import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
 import java.io.File
@@ -65,12 +65,11 @@ class MyTechnicianWebViewActivity :
 
     private val presenter: MyTechnicianPresenter by inject { parametersOf(this) }
 
-    override val containerId: Int
-        get() = R.id.web_view_my_technician
+    override fun getContainerId(): Int = R.id.web_view_my_technician
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLightStatusBar(window.decorView.rootView)
+        setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         setContentView(R.layout.activity_my_technician_web_view)
         presenter.initialize(woId, operation, outageMdu)
@@ -230,7 +229,7 @@ class MyTechnicianWebViewActivity :
 
     override fun goToProtocol(protocolNumber: String) {
         startActivity(
-            ProtocolActivity.newIntent(
+            ProtocolActivity.newIntentWithTagType(
                 this,
                 protocolNumber,
                 getString(R.string.technical_visit_detail_cancel_protocol_message),
@@ -271,10 +270,10 @@ class MyTechnicianWebViewActivity :
     ) {
         finish()
         startActivityForResult(
-            TechnicalVisitActivity.INTENT_FACTORY.createIntent(
+            TechnicalVisitActivity.newIntent(
                 this,
-                operation = operation,
-                woId = woId
+                deepLinkOperation = operation,
+                workOrderId = woId
             ),
             MYNET_REQUEST_CODE
         )
@@ -284,11 +283,11 @@ class MyTechnicianWebViewActivity :
         techVisit: TechnicalVisit,
         scheduleData: ArrayList<ScheduleDate>?
     ) {
-        val intent = TechnicalVisitActivity.INTENT_FACTORY.createIntent(
+        val intent = TechnicalVisitActivity.newIntent(
             this,
             techVisit,
             scheduleData,
-            myTechnicalAppointment = true
+            isFromSchedule = true
         )
         intent.putExtra(ACTION, SCHEDULE_VT)
         // Any result requested of this activity passes on to the next one, which is why this

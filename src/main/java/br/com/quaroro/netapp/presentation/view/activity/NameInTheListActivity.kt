@@ -81,7 +81,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
         get() = info.insertedNameList
 
     private val insertedNameString: String
-        get() = info.insertedNameString
+        get() = info.getInsertedNameString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -203,10 +203,10 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                         startActivity(
                             SuccessScreenMainActivity.createIntent(
                                 context = this@NameInTheListActivity,
-                                quantitySelected = quantitySelected,
+                                amount = quantitySelected,
                                 promotion = promotion,
-                                token = "",
-                                insertedNames = insertedNameString
+                                twoFAToken = "",
+                                nameInList = insertedNameString
                             )
                         )
                     }
@@ -279,7 +279,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
             }
             // The close button may be absent. Closing only dismisses the dialog and does not
             // retry.
-            getCloseButton()?.setOnClickListener { dismiss() }
+            getExitButton().setOnClickListener { dismiss() }
         }.also { it.show() }
     }
 
@@ -297,7 +297,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                 presenter.proceed()
                 dismiss()
             }
-            getCloseButton()?.setOnClickListener { dismiss() }
+            getExitButton().setOnClickListener { dismiss() }
         }.also { it.show() }
     }
 
@@ -320,10 +320,10 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                     startActivity(
                         SuccessScreenMainActivity.createIntent(
                             context = this@NameInTheListActivity,
-                            quantitySelected = quantitySelected,
+                            amount = quantitySelected,
                             promotion = promotion,
-                            token = token,
-                            insertedNames = insertedNameString
+                            twoFAToken = token,
+                            nameInList = insertedNameString
                         )
                     )
                     dismiss()

@@ -17,12 +17,13 @@ import androidx.core.content.FileProvider
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.components.RedButtonWithIcon
 import app.dialog2.CustomAlternativeBottomSheet
-import dialog.CustomBottomSheetError
+import app.dialog2.InvoiceErrorDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.NewProtocolView
 import app.presenter2.ReceiptView
-import app.util2.ConnectivityUtils
+import app.util2.showBottomSheet
+import app.util2.showDialog
 import java.io.File
 
 class NewProtocolActivity : BaseActivity(), ReceiptView {
@@ -134,9 +135,9 @@ class NewProtocolActivity : BaseActivity(), ReceiptView {
                 now.toString()
             )
 
-            ConnectivityUtils.showSuccessMessage(this@NewProtocolActivity, getString(R.string.new_protocol_save_success))
+            showBottomSheet(getString(R.string.new_protocol_save_success))
         } catch (e: Exception) {
-            ConnectivityUtils.showErrorMessage(this@NewProtocolActivity, getString(R.string.new_protocol_save_failure))
+            showDialog(getString(R.string.new_protocol_save_failure))
         }
     }
 
@@ -175,7 +176,7 @@ class NewProtocolActivity : BaseActivity(), ReceiptView {
     }
 
     override fun hideReceipt() {
-        CustomBottomSheetError(this).apply {
+        InvoiceErrorDialog(this).apply {
             this.showError(getString(R.string.generic_error_message))
             setAcceptListener {
                 dismiss()
@@ -186,7 +187,7 @@ class NewProtocolActivity : BaseActivity(), ReceiptView {
         }
     }
 
-    private fun onErrorCancel(errorHandlerForm: CustomBottomSheetError) {
+    private fun onErrorCancel(errorHandlerForm: InvoiceErrorDialog) {
         errorHandlerForm.dismiss()
     }
 

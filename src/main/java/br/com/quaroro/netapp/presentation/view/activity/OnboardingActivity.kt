@@ -5,27 +5,28 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
-import command.ActionCommand
-import command.Command
 import app.presenter2.InitializableView
 import app.presenter2.PlanSelectionView
 import app.binding.HomeInvoiceBinding
 import app.binding.OnboardingBinding
-import dispatch.FragmentCommandDispatcher
-import extensions.isVisible
-import fragment.SupportFragment
-import navigation.CommandDispatcher
-import navigation.ScreenTracker
+import androidx.core.view.isVisible
+import app.support.AuthenticationFragment
+import app.util2.showDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import params.ClearPlanParams
 import params.UserParams
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
 
 class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSelectionView {
 
-    private val analyticsViewModel: ScreenTracker by inject()
+    private val analyticsViewModel: NavigatorHolder by inject()
 
-    private val navigator: CommandDispatcher = FragmentCommandDispatcher(this, R.id.onboarding_container)
+    private val navigator: Navigator = SupportAppNavigator(this, R.id.onboarding_container)
 
     /**
      * A missing extra falls back to an empty user name rather than null.
@@ -44,7 +45,7 @@ class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSel
     }
 
     override fun showPlanName(user: String) {
-        navigator.dispatch(arrayOf<Command>(ActionCommand(UserParams(user, false))))
+        navigator.applyCommands(arrayOf<Command>(Forward(UserParams(user, false))))
     }
 
     override fun showPlanPrice(planPriceColor: Int) {
@@ -52,7 +53,7 @@ class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSel
     }
 
     override fun clearPlan() {
-        navigator.dispatch(arrayOf<Command>(ActionCommand(ClearPlanParams())))
+        navigator.applyCommands(arrayOf<Command>(Forward(ClearPlanParams())))
     }
 
     override fun inflateBinding(): OnboardingBinding {
@@ -63,19 +64,30 @@ class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSel
         presenter.setInitProgress(position)
     }
 
+    // SmsCodeValidationFragment sends its code with this type.
+    enum class ValidationType { SMS }
+
+    fun showLoading(visible: Boolean) {
+        binding.onboardingLoading.setVisibility(visible)
+    }
+
+    fun showErrorMessage(message: String) {
+        showDialog(message)
+    }
+
     fun trackFinishEvent() {
-        // No event is logged when analyticsServiceSafe() returns null.
-        analyticsServiceSafe()?.logEvent("sample-app:onboarding",
+        // No event is logged when getAnalyticsServiceSafe() returns null.
+        getAnalyticsServiceSafe()?.logEvent("sample-app:onboarding",
                 "clique:botao", "tela-finalizada")
     }
 
     override fun onBackPressed() {
         // Back is ignored while the loading overlay is visible.
         if (binding.onboardingLoading.isVisible) return
-        // Only a SupportFragment in the container logs the finish event; every branch still goes
+        // Only an AuthenticationFragment in the container logs the finish event; every branch still goes
         // back.
         when (supportFragmentManager.findFragmentById(R.id.onboarding_container)) {
-            is SupportFragment -> {
+            is AuthenticationFragment -> {
                 trackFinishEvent()
                 super.onBackPressed()
             }
@@ -114,12 +126,12 @@ class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSel
     override fun onPause() {
         // Detached before pausing and re-attached in onResumeFragments, so the tracker is bound
         // only while fragments are resumed.
-        analyticsViewModel.detach()
+        analyticsViewModel.removeNavigator()
         super.onPause()
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        analyticsViewModel.attach(navigator)
+        analyticsViewModel.setNavigator(navigator)
     }
 }

@@ -51,7 +51,7 @@ class PartnerActivity : BaseActivity(), LoadingView3 {
 
     private fun handleGoToSite(url: String?) {
         val dialog = RedirectBottomSheet(this)
-        dialog.primaryClickListener = {
+        dialog.setPrimaryClickListener {
             tracker.trackClick(
                 "/claro-clube/parceiro/minha-net-app:claro-clube",
                 "clique:botao",
@@ -67,7 +67,7 @@ class PartnerActivity : BaseActivity(), LoadingView3 {
             it.dismiss()
         }
 
-        dialog.secondaryClickListener = {
+        dialog.setSecondaryClickListener {
             tracker.trackClick(
                 "minha-net-app:claro-clube",
                 "clique:botao",
@@ -76,7 +76,7 @@ class PartnerActivity : BaseActivity(), LoadingView3 {
             it.dismiss()
         }
 
-        dialog.exitClickListener = {
+        dialog.setExitClickListener {
             tracker.trackClick(
                 "minha-net-app:claro-clube",
                 "clique:botao",

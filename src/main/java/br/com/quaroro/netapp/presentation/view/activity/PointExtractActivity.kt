@@ -94,7 +94,7 @@ class PointExtractActivity : AppCompatActivity(), StatementView {
     }
 
     override fun onPointExtractLoaded(data: PointExtractQuery.PointExtractData) {
-        val events = data.loyaltyProgram?.listarExtratoDetalhado?.events
+        val events = data.club?.listarExtratoDetalhado?.events
 
         // A null at any step of the chain is treated the same as an empty list.
         if (events.isNullOrEmpty()) {

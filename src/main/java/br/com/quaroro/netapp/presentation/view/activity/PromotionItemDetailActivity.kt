@@ -126,7 +126,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }
         } catch (e: ActivityNotFoundException) {
-            ignore(e)
+            e.ignore()
         }
     }
 
@@ -141,7 +141,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }
         } catch (e: ActivityNotFoundException) {
-            ignore(e)
+            e.ignore()
         }
     }
 
@@ -150,8 +150,8 @@ class PromotionItemDetailActivity : AppCompatActivity(),
     private fun showConfirmSheet() {
         val sheet = RedirectBottomSheet(
             context = this,
-            secondaryText = getString(R.string.cancel),
-            primaryText = getString(R.string.yes_continue)
+            secondButtonText = getString(R.string.cancel),
+            buttonText = getString(R.string.yes_continue)
         )
         sheet.setPrimaryClickListener {
             tracker.trackEventWithLabel(CLUBE, "clique:botao", "sim-continuar")
@@ -173,7 +173,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         sheet.show()
     }
 
-    override fun setDefaultIconVisible(isVisible: Boolean) {
+    fun setDefaultIconVisible(isVisible: Boolean) {
         findViewCached(R.id.default_icon)?.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
@@ -202,7 +202,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         bindClickListeners()
     }
 
-    override fun bindClickListeners() {
+    fun bindClickListeners() {
         findViewCached(R.id.card_more_information)?.setOnClickListener { onMoreInformationClick() }
         findViewCached(R.id.card_how_to_use)?.setOnClickListener { onHowToUseClick() }
         findViewCached(R.id.card_read_regulation)?.setOnClickListener { onReadRegulationClick() }
@@ -211,7 +211,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         findViewCached(R.id.btn_card_blocked)?.setOnClickListener { onBlockedClick() }
     }
 
-    override fun bindItem(voucherBalance: Int?) {
+    fun bindItem(voucherBalance: Int?) {
         voucherBalance?.let { showPointsBalance(it) }
         // The return leaves bindItem when there is no item. The balance has already been shown by
         // this point.
@@ -273,7 +273,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
     }
 
     private fun showPointsBalance(pointsBalance: Int) {
-        val formattedPoints = pointsBalance.formatIntegerDots()
+        val formattedPoints = formatIntegerDots(pointsBalance)
 
         findViewCached(R.id.redeem_points_balance_value)?.apply {
             visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         }
     }
 
-    override fun showPromotionStatusTitle(category: String) {
+    override fun showPromotionStatusTitle(category: String?) {
         findViewCached(R.id.banner_blocked_parent)?.makeVisible()
 
         // The same message goes to both the banner and the blocked label.
@@ -299,7 +299,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         findViewCached(R.id.btn_card_blocked)?.makeVisible()
     }
 
-    override fun showPromotionStatusText(status: String) {
+    override fun showPromotionStatusText(status: String?) {
         findViewCached(R.id.card_rescue)?.let { view ->
             (view as Button).text = status
         }
@@ -313,7 +313,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         findViewCached(R.id.text_voucher_percent_offer)?.let { view ->
             (view as TextView).text = getString(R.string.percent_off, discountPercent)
         }
-        getString(R.string.points, oldPrice.formatNumberPtBr())
+        getString(R.string.points, formatNumberPtBr(oldPrice))
             .apply {
                 // The strikethrough covers the whole formatted old price, from 0 to its length.
                 SpannableString(this).apply { setSpan(StrikethroughSpan(), 0, this@apply.length, 33) }
@@ -323,7 +323,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
                         }
                     }
             }
-        getString(R.string.points, currentPrice.formatNumberPtBr())
+        getString(R.string.points, formatNumberPtBr(currentPrice))
             .let { newPrice ->
                 findViewCached(R.id.text_voucher_new_price)?.let { view ->
                     (view as TextView).text = newPrice
@@ -450,7 +450,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
             // with a balance of 3200 gives 1800. A missing balance extra is read as -1, so 5000
             // becomes 5001.
             val remainingPoints = voucherCount.points - balance
-            val formattedRemainingPoints = remainingPoints.formatIntegerDots()
+            val formattedRemainingPoints = formatIntegerDots(remainingPoints)
 
             findViewCached(R.id.txt_label_blocked)?.let { view ->
                 (view as TextView).text = getString(
@@ -473,7 +473,7 @@ class PromotionItemDetailActivity : AppCompatActivity(),
         }
     }
 
-    override fun showLimitExceeded(isLimitExceeded: Boolean) {
+    fun showLimitExceeded(isLimitExceeded: Boolean) {
         when (isLimitExceeded) {
             // false shows nothing.
             true -> {

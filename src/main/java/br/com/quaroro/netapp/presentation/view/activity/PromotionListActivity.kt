@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_promotion_detail.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
+class PromotionListActivity : BaseActivity(), PromotionListView2 {
     companion object PromotionIntentBuilder {
         fun create(
             context: Context,
@@ -94,9 +94,9 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
         val tag = PromotionListActivity::class.simpleName ?: ""
         // Retry tracks the click and then repeats the same terms request that onResume makes.
         ErrorDialogFragment.show(
-            supportFragmentManager = supportFragmentManager, tag = tag, positiveAction = {
+            manager = supportFragmentManager, tag = tag, onPressLater = {
                 onLaterButtonClick()
-            }, retryAction = {
+            }, onPressTryAgain = {
                 presenter
                     .showPromotionError(
                         descChannel = "app-exemplo:programa-exemplo", action = "clique:botao", label = "nao-conseguimos-carregar-as-informacoes-para-resgate:card:tentar-novamente"
@@ -125,7 +125,7 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
                 val item = presenter.applyPromotion(promotions[0], deliveryType)
                 (when (promotions[0].type) {
                     PromotionType.ULTRA_RESCUE -> buildAuctionIntent(item)
-                    else -> PromotionItemDetailActivity.launcher.create(this, itemId, points, titleCategory, promotionTitle, item)
+                    else -> PromotionItemDetailActivity.newIntent(this, itemId, points, titleCategory, promotionTitle, item)
                 }).also {
                     startActivity(it)
                 }
@@ -181,14 +181,14 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
                 )
             }
             item.status == PromotionStatus.AUCTION_FINISHED -> {
-                AuctionParticipateDetailActivity.intentFactory.create(
+                AuctionParticipateDetailActivity.createIntent(
                     this, points, titleCategory, promotionTitle, item
                 )
             }
             item.competing -> AuctionActivity.createIntent(
                 this, points, titleCategory, promotionTitle, item
             )
-            else -> AuctionParticipateDetailActivity.intentFactory.create(
+            else -> AuctionParticipateDetailActivity.createIntent(
                 this, points, titleCategory, promotionTitle, item
             )
         }
@@ -201,7 +201,7 @@ class PromotionListActivity : AppCompatActivity(), PromotionListView2 {
         if (item.status != PromotionStatus.EXCEEDED_REDEEM_LIMIT) {
             startActivity(when (item.type) {
                 PromotionType.ULTRA_RESCUE -> buildAuctionIntent(item)
-                else -> PromotionItemDetailActivity.launcher.create(this, itemId, points, titleCategory, promotionTitle, item)
+                else -> PromotionItemDetailActivity.newIntent(this, itemId, points, titleCategory, promotionTitle, item)
             })
         } else {
             Toast.makeText(

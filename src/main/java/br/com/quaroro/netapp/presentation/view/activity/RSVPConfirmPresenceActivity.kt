@@ -22,7 +22,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.RSVP
 import app.adapter.FieldsAdapter
 import com.google.android.material.checkbox.MaterialCheckBox
-import f0.ColorCompat
+import androidx.core.content.ContextCompat
 import com.squareup.picasso.Picasso
 import app.util2.applyColorToPart
 import app.util2.makeGone
@@ -72,6 +72,14 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
         return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_regulation_check_box).isChecked
     }
 
+    override fun isRulesVisible(): Boolean {
+        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_regulation_check_box).isVisible
+    }
+
+    override fun isTermsVisible(): Boolean {
+        return findViewById<MaterialCheckBox>(R.id.rsvp_confirm_special_term_check_box).isVisible
+    }
+
     override fun setProgressVisibility(isVisible: Boolean) {
         findViewById<FrameLayout>(R.id.rsvp_confirm_loader_parent).setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
@@ -86,7 +94,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
 
     override fun showRsvpDetails(data: RSVP) {
         val rsvpParentView = findViewById<ConstraintLayout>(R.id.rsvp_confirm_parent)
-        makeVisible(rsvpParentView)
+        rsvpParentView.makeVisible()
         bindRsvpDetails(data)
         configureTerms(data)
         hideEmptyFields(data)
@@ -105,37 +113,37 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
         // The section label hides only when all four event fields are empty. Each line below is
         // hidden on its own check.
         if (data.eventAddress.isEmpty() && data.seat.isEmpty() && data.sector.isEmpty() && data.eventDateTime.isEmpty()) {
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_event_info_label))
+            findViewById<TextView>(R.id.rsvp_confirm_event_info_label).makeGone()
         }
         if (data.eventDateTime.isNotEmpty()) {
             val date = getString(R.string.hour_and_date, data.eventDateTime)
             findViewById<TextView>(R.id.rsvp_confirm_date).text = date.applyColorToPart(
                 data.eventDateTime,
-                ForegroundColorSpan(ColorCompat.getColor(this, R.color.color_neutral_dark))
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_neutral_dark))
             )
         } else {
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_date))
+            findViewById<TextView>(R.id.rsvp_confirm_date).makeGone()
         }
         if (data.eventAddress.isNotEmpty()) {
             val local = getString(R.string.local, data.eventAddress)
             findViewById<TextView>(R.id.rsvp_confirm_local).text = local.applyColorToPart(
                 data.eventAddress,
-                ForegroundColorSpan(ColorCompat.getColor(this, R.color.color_neutral_dark))
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_neutral_dark))
             )
         } else {
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_local))
+            findViewById<TextView>(R.id.rsvp_confirm_local).makeGone()
         }
         // Seat and sector share one line, so a blank value in either hides both. This uses
         // isBlank, so whitespace-only values also hide the line, unlike the isEmpty checks above.
         if (data.seat.isBlank() || data.sector.isBlank()) {
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_set_and_sector))
+            findViewById<TextView>(R.id.rsvp_confirm_set_and_sector).makeGone()
         } else {
             // Only the combined seat and sector text is recoloured within the full sentence.
             val seatAndSector = getString(R.string.two_words, data.seat, data.sector)
             val local = getString(R.string.seat_and_sector, seatAndSector)
             findViewById<TextView>(R.id.rsvp_confirm_set_and_sector).text = local.applyColorToPart(
                 seatAndSector,
-                ForegroundColorSpan(ColorCompat.getColor(this, R.color.color_neutral_dark))
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_neutral_dark))
             )
         }
 
@@ -144,10 +152,10 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
             val additionalInfoTitle = buildAdditionalInfo(data)
             findViewById<TextView>(R.id.rsvp_confirm_additional_information).text = additionalInfoTitle.applyColorToPart(
                 data.additionalInformation,
-                ForegroundColorSpan(ColorCompat.getColor(this, R.color.color_neutral_dark))
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_neutral_dark))
             )
         } else {
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_additional_information))
+            findViewById<TextView>(R.id.rsvp_confirm_additional_information).makeGone()
         }
 
         Picasso.get()
@@ -199,10 +207,10 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
         // With no form fields, the whole information block is hidden. The list still receives an
         // adapter over the empty list.
         if (data.fields.isEmpty()) {
-            makeGone(findViewById<AppCompatImageView>(R.id.rsvp_confirm_information_icon))
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_information))
-            makeGone(findViewById<TextView>(R.id.rsvp_confirm_fields_title))
-            makeGone(findViewById<ConstraintLayout>(R.id.rsvp_confirm_information_container))
+            findViewById<AppCompatImageView>(R.id.rsvp_confirm_information_icon).makeGone()
+            findViewById<TextView>(R.id.rsvp_confirm_information).makeGone()
+            findViewById<TextView>(R.id.rsvp_confirm_fields_title).makeGone()
+            findViewById<ConstraintLayout>(R.id.rsvp_confirm_information_container).makeGone()
         }
     }
 
@@ -241,7 +249,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
 
     override fun showSuccessDialog() {
         // The tag is the class's simple name, or "" only if simpleName is null.
-        RedeemErrorDialog.show(
+        RedeemErrorDialog.showDialog(
             supportFragmentManager,
             RSVPConfirmPresenceActivity::class.simpleName ?: "",
             getString(R.string.success),
@@ -252,7 +260,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
     }
 
     override fun showErrorDialog() {
-        RedeemErrorDialog.show(
+        RedeemErrorDialog.showDialog(
             supportFragmentManager,
             RSVPConfirmPresenceActivity::class.simpleName ?: "",
             getString(R.string.ops_we_had_a_problem),
@@ -271,7 +279,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
 
     override fun showSoldOutDialog() {
         val msgTitle = getString(R.string.available_tickets_sold_out)
-        showErrorDialog(this, msgTitle) {
+        showErrorDialog(msgTitle) {
             presenter.onSoldOutDismiss()
             it.dismiss()
         }
@@ -280,7 +288,7 @@ class RSVPConfirmPresenceActivity : AppCompatActivity(), RsvpView {
     override fun showExclusiveEventDialog() {
         val msgTitle = getString(R.string.exclusive_event)
         // Both event dialogs notify the presenter before dismissing.
-        showErrorDialog(this, msgTitle) {
+        showErrorDialog(msgTitle) {
             presenter.onExclusiveEventDismiss()
             it.dismiss()
             // This dialog also closes the screen, unlike the sold-out one.

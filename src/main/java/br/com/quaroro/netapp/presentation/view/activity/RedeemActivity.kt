@@ -17,7 +17,7 @@ import app.presenter2.PermissionView2
 import app.resources.RedeemCategoriesQuery
 import app.util2.formatIntegerDots
 
-class RedeemActivity : AppCompatActivity(), BillView2 {
+class RedeemActivity : BaseActivity(), BillView2 {
 
     companion object {
         private const val POINTS_KEY = "POINTS_KEY"
@@ -59,7 +59,7 @@ class RedeemActivity : AppCompatActivity(), BillView2 {
 
     fun showPointsBalance(points: Int) {
         selectedPoints = points
-        val formattedPoints = points.formatIntegerDots()
+        val formattedPoints = formatIntegerDots(points)
         val textPoints = getString(R.string.redeem_points_category_points_balance, formattedPoints)
 
         redeem_points_balance_value.apply {
@@ -124,10 +124,10 @@ class RedeemActivity : AppCompatActivity(), BillView2 {
 
     override fun showConfirmDialog() {
         ErrorDialogFragment.show(
-            fragmentManager = supportFragmentManager,
-            fragmentTag = RedeemActivity::class.simpleName.orEmpty(),
-            negativeFooterOption = { presenter.onLaterButtonClick() },
-            onCloseButtonClick = { presenter.onDismiss() }
+            manager = supportFragmentManager,
+            tag = RedeemActivity::class.simpleName.orEmpty(),
+            onPressLater = { presenter.onLaterButtonClick() },
+            onPressTryAgain = { presenter.onDismiss() }
         )
     }
 }

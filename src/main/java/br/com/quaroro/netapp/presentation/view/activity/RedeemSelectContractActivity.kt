@@ -167,9 +167,9 @@ class RedeemSelectContractActivity : AppCompatActivity(), ContractListView {
     }
     override fun showLoadError() {
         ErrorDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 tag = RedeemSelectContractActivity::class.simpleName.orEmpty(),
-                onLaterClick = ::onLaterButtonClick
+                onPressLater = ::onLaterButtonClick
         ) {
             presenter.trackEvent(
                     "minha-acme-app:acme-clube",

@@ -30,9 +30,9 @@ import app.dialog2.TwoFactorDialog
 import app.domain.ActionType
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import utils.formatIntegerDots
-import utils.ignore
-import utils.toSlug
+import app.util2.formatIntegerDots
+import app.util2.ignore
+import app.util2.toSlug
 
 class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
     /**
@@ -78,7 +78,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
 
     private fun bindPromotionData() {
         findViewById<TextView>(R.id.redeem_points_balance_value).text = getString(
-            R.string.redeem_points_category_points_balance, balance.formatIntegerDots()
+            R.string.redeem_points_category_points_balance, formatIntegerDots(balance)
         )
 
         // The title, quantity list and adapter are set up only when a promotion was passed and the
@@ -96,9 +96,9 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                 }
 
                 adapter = QuantityAdapter(
-                    maximumAllowed = promotion.getMaximumCanAfford(balance),
-                    minimumAllowed = promotion.redemptionMinimumAmount,
-                    onQuantityUpdated = ::onSelectQuantity
+                    quantityCount = promotion.getMaximumCanAfford(balance),
+                    startQuantity = promotion.redemptionMinimumAmount,
+                    onSelectQuantity = ::onSelectQuantity
                 )
 
                 findViewById<RecyclerView>(R.id.redeem_select_quantity_list_quantity).run {
@@ -133,11 +133,11 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
         // is 0.
         val cost = (promotionItem?.points ?: 0) * quantity
         findViewById<Button>(R.id.redeem_select_quantity_confirm_button).text =
-            getString(R.string.redeem_cost, cost.formatIntegerDots())
+            getString(R.string.redeem_cost, formatIntegerDots(cost))
     }
 
     private fun showQuantityDialog() {
-        val selectedQuantity = adapter.selectedQuantity
+        val selectedQuantity = adapter.getSelectedQuantity()
         val itemQuantity = promotionItem?.points ?: 0
         // This uses the same product as `onSelectQuantity`, so the dialog total matches the button
         // label.
@@ -202,9 +202,9 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                         startActivity(
                             SuccessScreenMainActivity.createIntent(
                                 this@RedeemSelectQuantityActivity,
-                                this@RedeemSelectQuantityActivity.adapter.selectedQuantity,
+                                this@RedeemSelectQuantityActivity.adapter.getSelectedQuantity(),
                                 promotionItem,
-                                token = ""
+                                twoFAToken = ""
                             )
                         )
                     }
@@ -233,10 +233,10 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                 // NAME_ON_LIST skips the confirm dialog and goes straight to the name-filling
                 // screen with an empty token list. Every other type opens the dialog.
                 if (promotionItem?.type == PromotionType.NAME_ON_LIST) {
-                    val selectedQuantity = adapter.selectedQuantity
+                    val selectedQuantity = adapter.getSelectedQuantity()
                     val itemQuantity = promotionItem?.points ?: 0
                     val points = selectedQuantity * itemQuantity
-                    val quantity = adapter.selectedQuantity
+                    val quantity = adapter.getSelectedQuantity()
                     val token = emptyList<String>()
                     startActivity(
                         FillNameInListActivity.newIntent(
@@ -278,7 +278,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
         twoFactorLauncher.launch(
             TwoFactorContractParameters(
                 url = url,
-                callbackUrl = CALLBACK_URL
+                expectedUrl = CALLBACK_URL
             )
         )
     }
@@ -321,7 +321,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
 
             // Closing the modal only dismisses it. It neither resets the flow nor sends a tracking
             // event.
-            exitButton?.setOnClickListener {
+            getExitButton().setOnClickListener {
                 dismiss()
             }
 
@@ -353,7 +353,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                 dismiss()
             }
 
-            exitButton?.setOnClickListener {
+            getExitButton().setOnClickListener {
                 dismiss()
             }
 
@@ -387,9 +387,9 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
                     SuccessScreenMainActivity
                         .createIntent(
                             this@RedeemSelectQuantityActivity,
-                            adapter.selectedQuantity,
+                            adapter.getSelectedQuantity(),
                             promotionItem,
-                            token = token
+                            twoFAToken = token
                         )
                 )
                 dismiss()

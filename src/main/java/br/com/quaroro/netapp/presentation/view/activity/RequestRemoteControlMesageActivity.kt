@@ -49,7 +49,7 @@ class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
         setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         presenter.start()
-        initScreen()
+        buildExitToolbar()
     }
 
     override fun onResume() {
@@ -82,10 +82,10 @@ class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
 
     //region Navigation
     fun openNextScreen() {
-        // In this file, this is reached only from the accept button, so the terms are passed as
-        // accepted. Finishing here keeps this screen off the back stack.
-        startActivity(TechnicalVisitActivity.createIntentWithDefaults(this,
-                isRemoteControlVisit = true, termsAccepted = true)).also { finish() }
+        // In this file, this is reached only from the accept button. Finishing here keeps this
+        // screen off the back stack.
+        startActivity(TechnicalVisitActivity.newIntent(this,
+                isFromRemoteControlRequest = true)).also { finish() }
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_sample_custom_views.*
 
 class SampleCustomViewsActivity : BaseFragmentActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,11 +16,11 @@ import kotlinx.android.synthetic.main.activity_select_product_plan.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.BudgetView
-import presenter.SelectProductPlanView
+import app.presenter2.BudgetView2
 import app.util2.applyColorToPart
 import app.util2.applyStyleToPart
 
-class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
+class SelectProductPlanActivity : BaseActivity(), BudgetView2 {
 
     /**
      * The presenter is created lazily with this view as its parameter, so the first access in
@@ -89,7 +89,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
         llMobileStuff.visibility = View.GONE
     }
 
-    override fun selectSummaryType(summaryType: ChannelType) {
+    override fun showBudgetDetails(summaryType: ChannelType) {
         when (summaryType) {
             ChannelType.PHONE -> {
                 enableCategoryButtons()
@@ -380,8 +380,7 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
     private fun showDoubleInternetBanner() {
         // The highlighted phrase must appear verbatim in the sentence to be colored. If this
         // returns null, the banner is set to null text and shows nothing.
-        val deleteText: SpannableString? = applyColorToPart(
-            "Contrate um plano móvel e ganhe o dobro de internet no seu pacote de dados!",
+        val deleteText: SpannableString? = "Contrate um plano móvel e ganhe o dobro de internet no seu pacote de dados!".applyColorToPart(
             "o dobro de internet",
             ForegroundColorSpan(ContextCompat.getColor(this, android.R.color.black))
         )
@@ -411,14 +410,14 @@ class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
     }
 
     override fun showBudgetAttributes(
-        atribute: AtributeMobileRemote,
+        atribute: AtributeMobileRemote?,
         type: ChannelType,
         data: BudgetData?
     ) {
         val ids = arrayListOf<Int>()
         // The ids are collected first so each offer can be matched against them. For example,
         // attribute ids [1, 3] and offer ids 1, 2, 3 keep offers 1 and 3, in offer order.
-        atribute.data.forEach {
+        atribute?.data?.forEach {
             ids.add(it.id)
         }
 

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import contracts.SelfServicePresenter
 import contracts.SelfServiceView
-import app.support.SelfServiceStepListFragment
+import app.support.DevolutionHelpScreen
 import app.support.SelfServiceWalkthroughFragment
-import fragments.SelfServiceWifiFragment
+import app.support.SelfServiceConfigurationStep1Fragment
 import kotlinx.android.synthetic.main.activity_self_service.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -56,14 +56,14 @@ class SelfServiceActivity : BaseFragmentActivity(), SelfServiceView {
     override fun showInitialFragment() {
         if (isFromWifi == true) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.self_service_container, SelfServiceWifiFragment.newInstance()).commit()
+                .add(R.id.self_service_container, SelfServiceConfigurationStep1Fragment.createInstance()).commit()
         } else if (walkthroughFlag == true) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.self_service_container, SelfServiceWalkthroughFragment.newInstance()).commit()
         } else{
             // Shown when neither flag is true, including when both extras are absent.
             supportFragmentManager.beginTransaction()
-                .add(R.id.self_service_container, SelfServiceStepListFragment.newInstance()).commit()
+                .add(R.id.self_service_container, DevolutionHelpScreen.newInstance()).commit()
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.data.model.RedeemSuccess
 import contracts.SendToAnotherEmailPresenter
 import contracts.SendToAnotherEmailView
 import app.dialog2.ErrorDialogFragment
-import dialogs.TwoFactorDialog
+import app.dialog2.TwoFactorDialog2
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.onTextSettled
@@ -120,7 +120,7 @@ class SendToAnotherEmailActivity : AppCompatActivity(), SendToAnotherEmailView {
 
     private fun showSuccessDialog() {
         val description = getString(R.string.discount_coupon_has_been_sent_to_the_email, email)
-        TwoFactorDialog(
+        TwoFactorDialog2(
             this, R.string.email_send_to_success_modal, description, R.string.invoice_download_request_error_accept
         ).apply {
             setConfirmListener {
@@ -148,10 +148,10 @@ class SendToAnotherEmailActivity : AppCompatActivity(), SendToAnotherEmailView {
         // simpleName is nullable in Kotlin, so an empty tag is the fallback.
         val activityName = SendToAnotherEmailActivity::class.simpleName
         ErrorDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             tag = activityName ?: "",
-            backAction = { },
-            retryAction = {
+            onPressLater = { },
+            onPressTryAgain = {
                 presenter.trackEvent(
                     "example-app:rewards-club",
                     "clique:botao",

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
@@ -78,7 +79,7 @@ class SmsOutageActivity : BaseActivity(), NotificationView3 {
 
         // This formatting watcher is registered before the watcher that reports changes to the
         // presenter; it holds the field only through a weak reference.
-        val textWatcher = PhoneTextWatcher(WeakReference<TextInputEditText>(smsOutageEdit), PhoneFormat.PT_BR)
+        val textWatcher = PhoneTextWatcher(WeakReference<EditText>(smsOutageEdit), PhoneFormat.PT_BR)
         sms_outage_edit?.addTextChangedListener(textWatcher)
 
         transparent_toolbar?.setNavigationOnClickListener { finish() }
@@ -107,7 +108,7 @@ class SmsOutageActivity : BaseActivity(), NotificationView3 {
         // Moves the submit button whenever the keyboard is shown or hidden.
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isKeyboardShown: Boolean) {
-                sms_outage_button?.adaptToKeyboard(isKeyboardShown)
+                sms_outage_button?.adaptToKeyboard(this@SmsOutageActivity, isKeyboardShown)
             }
         })
     }

@@ -21,8 +21,8 @@ import app.presenter2.SelectionView2
 import app.presenter2.SettingsView2
 import app.resources.RegisterClaroClubeMutation
 import app.resources.ViewIds
-import ui.animateVisibility
-import ui.rotateImage
+import app.ui.animateVisibility
+import app.ui.rotateImage
 import app.util2.openUrl
 import app.util2.makeVisible
 import app.util2.setOnClickDelayListener
@@ -227,11 +227,11 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
      */
     private fun toggleAccordion(layout: LinearLayoutCompat, visible: Boolean, icon: ImageView) {
         if (visible) {
-            animateVisibility(layout, visible)
-            rotateImage(icon, 180f)
+            layout.animateVisibility(visible)
+            icon.rotateImage(180f)
         } else {
-            animateVisibility(layout, visible)
-            rotateImage(icon, 0f)
+            layout.animateVisibility(visible)
+            icon.rotateImage(0f)
         }
     }
 
@@ -245,10 +245,10 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
      * Finishing here keeps back navigation from returning to this screen once the registration has
      * succeeded.
      */
-    override fun showSelection(dataMutation: RegisterClaroClubeMutation.Data) {
+    override fun showSelection(dataMutation: RegisterClaroClubeMutation.ClubRegistration) {
         presenter.onRegistrationSuccess()
         // The protocol from the mutation result is what the success screen receives.
-        startActivity(SuccessRegistrationActivity.createIntent(this, dataMutation.protocolo()))
+        startActivity(SuccessRegistrationActivity.createIntent(this, dataMutation.protocolo))
         finish()
     }
 
@@ -258,7 +258,7 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
 
         // Retry resends the same regulation and email flags from the failed attempt; the dialog
         // argument is ignored.
-        val callback: (com.google.android.material.bottomsheet.a_2) -> Unit = {
+        val callback: (com.google.android.material.bottomsheet.BottomSheetDialog) -> Unit = {
             presenter.register(regulation, email)
 
             presenter.trackEvent(

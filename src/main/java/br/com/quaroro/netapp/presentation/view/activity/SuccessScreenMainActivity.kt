@@ -169,15 +169,15 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
     override fun showSessionsExceededError() {
         val dialog = ErrorDialogFragment.newInstance(
-            onLater = ::onLaterButtonClick,
-            onDismissCallback = {
+            onPressLater = ::onLaterButtonClick,
+            onDismiss = {
                 if (!it) {
                     finish()
                     presenter.showRedeemError("minha-conta-app:programa-pontos","clique:botao",DecoderFailType.NET_EXCEEDED_NUMBER_OF_SESSIONS.tagTitle+":ok-entendi")
                     return@newInstance }
                 presenter.showRedeemError("minha-conta-app:programa-pontos","clique:botao",DecoderFailType.NET_EXCEEDED_NUMBER_OF_SESSIONS.tagTitle+":tentar-novamente")
             },
-            onTryAgain = { loadSuccessData(true) }
+            onPressTryAgain = { loadSuccessData(true) }
         )
         // The dialog is kept so onStop can call markReady on it.
         loaderDialog = dialog
@@ -189,10 +189,10 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
     override fun showDecoderError(errorType: DecoderFailType, minPrice: Boolean) {
         val dialog = RedeemErrorDialog2.newInstance(
-            decoderFailType = errorType,
-            minPrice = minPrice,
-            onLater = ::onLaterButtonClick,
-            onDismissCallback = { isRetry, action ->
+            errorFailType = errorType,
+            showTryAgain = minPrice,
+            callbackTapLater = ::onLaterButtonClick,
+            callbackDismiss = { isRetry, action ->
                 when {
                     !isRetry -> {
                         presenter.showRedeemError("minha-conta-app:programa-pontos", "clique:botao", "${errorType.tagTitle}:ok-entendi")
@@ -202,13 +202,13 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
                         presenter.showRedeemError("minha-conta-app:programa-pontos", "clique:botao", "${errorType.tagTitle}:tentar-novamente")
                         // Even after a retry answer, this action leaves for the club home instead
                         // of waiting on the retried load.
-                        if (action == RedeemErrorDialog2.Companion.ErrorAction.OK_UNDERSTOOD) {
+                        if (action == RedeemErrorDialog2.ErrorAction.OK_UNDERSTOOD) {
                             openClaroClubeHome()
                         }
                     }
                 }
             },
-            onTryAgain = { loadSuccessData(true) }
+            callbackTryAgain = { loadSuccessData(true) }
         )
         loaderDialog = dialog
         // The tag falls back to "" because simpleName is nullable.
@@ -226,15 +226,15 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
             R.layout.dialog_new_bottom_sheet_redirect
         )
         // Each handler dismisses the sheet itself after informing the presenter.
-        dialog.setOnPositiveClick {
+        dialog.setPrimaryClickListener {
             presenter.onRedirectConfirmed(urlRedirect)
             it.dismiss()
         }
-        dialog.setOnNegativeClick {
+        dialog.setSecondaryClickListener {
             presenter.onRedirectDeclined()
             it.dismiss()
         }
-        dialog.setOnCloseClick {
+        dialog.setExitClickListener {
             presenter.onRedirectClosed()
             it.dismiss()
         }
@@ -425,7 +425,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
     ) {
         findViewCached<TextView>(R.id.text_redirect)!!.text = redirectButtonText
         findViewCached<MaterialCardView>(R.id.btn_redirect)!!.apply {
-            makeVisible(this)
+            this.makeVisible()
         }
         // The click is reported with both the link and the button text.
         findViewCached<MaterialCardView>(R.id.btn_redirect)!!.setOnClickListener {
@@ -533,7 +533,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
                     message,
                     R.string.invoice_download_request_error_accept
                 )
-                dialog.setOnConfirmListener {
+                dialog.setConfirmListener {
                     // The protocol is copied only after the dialog is confirmed, not on the first
                     // tap.
                     onCopyClick(protocol)

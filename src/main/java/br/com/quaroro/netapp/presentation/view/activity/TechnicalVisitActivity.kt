@@ -18,11 +18,11 @@ import app.clock.OperationType
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.TariffView
-import app.presenter2.VisitDetailView
+import app.presenter2.VisitDetailView2
 import app.namelist.RemoteControlSelectPointsFragment
 import java.io.Serializable
 
-class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
+class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView2 {
 
     /**
      * Each extra is read once, on first access. Replacing the intent later does not change these
@@ -164,11 +164,11 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView {
 
     override fun showVisitSummary(technicalVisit: TechnicalVisit, operation: OperationType?) {
         this.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(technicalVisit, operation = operation))
+            ?.add(R.id.technical_visit_fragment, TechnicalVisitDetailFragment.newInstance(technicalVisit, deepLinkOperation = operation))
             ?.commit()
     }
 
-    override fun getFragmentContainerId(): Int = R.id.invoice_email_container
+    override fun getContainerId(): Int = R.id.technical_visit_fragment
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -51,7 +51,7 @@ class TechnicalVisitChargeInfoActivity : BaseActivity(), VisitListView {
                 techVisit,
                 list,
                 isFromSelfDiagnosis,
-                fromTechVisit = isFromTechVisit
+                isFromTechVisitDetail = isFromTechVisit
             )
         )
         finish()

@@ -49,7 +49,7 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
         // The presenter's visit action is cleared before any tap, so each visit to this screen
         // begins without the previous one's state.
         presenter.clearVisitAction()
-        setupWindow()
+        setFullscreenLayout()
     }
 
     override fun setupListeners() {
@@ -81,7 +81,7 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
      * skips this offer.
      */
     override fun showVisitSchedule(techVisit: TechnicalVisit, scheduleDateList: ArrayList<ScheduleDate>?) {
-        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
+        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true)
         startActivity(intent)
         finish()
     }
@@ -100,7 +100,7 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
 
     override fun confirmSchedule() {
         InvoiceErrorDialog(this).apply {
-            setMessage(getString(R.string.technical_visit_charge_info_message_service))
+            showError(getString(R.string.technical_visit_charge_info_message_service))
             // The dialog is dismissed before finish() so its window does not outlive the activity.
             setAcceptListener {
                 this.dismiss()
@@ -111,7 +111,7 @@ class TechnicalVisitChargeSwapActivity : BaseActivityViewBinding<FragmentTechnic
 
     override fun cancelSchedule() {
         InvoiceErrorDialog(this).apply {
-            setMessage(getString(R.string.technical_visit_charge_info_not_available))
+            showError(getString(R.string.technical_visit_charge_info_not_available))
             setAcceptListener {
                 this.dismiss()
                 finish()

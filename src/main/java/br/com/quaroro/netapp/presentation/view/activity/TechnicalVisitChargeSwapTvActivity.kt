@@ -49,7 +49,7 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
         // Visit details are hidden before the buttons are usable, so nothing from an earlier
         // request shows.
         presenter.hideVisitDetails()
-        setupWindow()
+        setFullscreenLayout()
     }
 
     override fun setupListeners() {
@@ -84,7 +84,7 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
      * scheduling skips it.
      */
     override fun showVisitSlots(techVisit: TechnicalVisit, scheduleDateList: ArrayList<ScheduleDate>?) {
-        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true, hasCharge = false)
+        val intent = TechnicalVisitActivity.newIntent(this, techVisit, scheduleDateList, true)
         startActivity(intent)
         finish()
     }
@@ -103,7 +103,7 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
 
     override fun confirmSlot() {
         InvoiceErrorDialog(this).apply {
-            setMessage(getString(R.string.technical_visit_charge_info_message_service))
+            showError(getString(R.string.technical_visit_charge_info_message_service))
             // The dialog is dismissed first so its window is not left attached to a finished
             // activity.
             setAcceptListener {
@@ -115,7 +115,7 @@ class TechnicalVisitChargeSwapTvActivity : BaseActivityViewBinding<FragmentTechn
 
     override fun cancelSlot() {
         InvoiceErrorDialog(this).apply {
-            setMessage(getString(R.string.technical_visit_charge_info_not_available))
+            showError(getString(R.string.technical_visit_charge_info_not_available))
             setAcceptListener {
                 this.dismiss()
                 finish()

@@ -10,10 +10,10 @@ import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 import app.support.UpdatePersonalDataFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.ResetView
+import presenter.UpdatePersonalDataView
 import presenter.UpdatePersonalDataPresenter
 
-class UpdatePersonalDataActivity : BaseActivity(), ResetView {
+class UpdatePersonalDataActivity : BaseActivity(), UpdatePersonalDataView {
 
   private val contactInformation: ContactInformation by lazy {
     // Read lazily on first fragment creation; a missing extra makes this cast throw there, not in

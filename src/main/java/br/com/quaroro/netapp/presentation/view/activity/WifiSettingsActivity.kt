@@ -3,6 +3,8 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Modem
@@ -11,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.AnalyticsContract
 import app.presenter2.AnalyticsView
 import app.support.WifiEditSuccessFragment
-import app.support.WifiSettingsFragment
+import app.support.WifiSettingsFragment3
 import java.io.Serializable
 
 class WifiSettingsActivity : BaseActivity(), AnalyticsView {
@@ -63,13 +65,21 @@ class WifiSettingsActivity : BaseActivity(), AnalyticsView {
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.wifi_settings_container,
-                WifiSettingsFragment.newInstance(modemList, isFromSelfService)
+                WifiSettingsFragment3.newInstance(modemList ?: ArrayList(), isFromSelfService)
             )
             .commit()
     }
 
     override fun close() {
         finish()
+    }
+
+    override fun showProgress() {
+        findViewById<ProgressBar>(R.id.wifi_settings_progress)?.visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        findViewById<ProgressBar>(R.id.wifi_settings_progress)?.visibility = View.GONE
     }
 
     override fun goBack() {

@@ -119,7 +119,7 @@ class CustomShimmer : RelativeLayout {
         gradientColors = intArrayOf(this.baseColor, this.highlightColor, this.baseColor)
     }
 
-    private fun startShimmer() {
+    fun startShimmer() {
         animator?.let {
             if (!isAnimating()) {
                 it.start()
@@ -127,7 +127,7 @@ class CustomShimmer : RelativeLayout {
         }
     }
 
-    private fun stopShimmer() {
+    fun stopShimmer() {
         animator?.let {
             if (isAnimating()) {
                 it.cancel()

@@ -61,5 +61,13 @@ class CustomTextInputLayout @JvmOverloads constructor(
         findViewById<TextView>(R.id.textinput_helper_text).gravity = gravity
     }
 
+    /**
+     * Removes the error; the placeholder becomes the helper text, so the field keeps its height.
+     */
+    fun clearError(placeholder: String) {
+        error = null
+        showHelperText(placeholder)
+    }
+
 
 }

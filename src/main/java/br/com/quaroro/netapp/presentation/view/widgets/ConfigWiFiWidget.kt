@@ -20,7 +20,7 @@ class ConfigWiFiWidget : AppWidgetProvider(), KoinComponent {
         appWidgetIds.forEach { appWidgetId ->
 
             // Create an Intent to launch WifiSettingsActivity
-            val intent = WifiSettingsActivity.newIntent(context, emptyList())
+            val intent = WifiSettingsActivity.newIntent(context, ArrayList())
                 .apply {
                     data = Uri.parse(
                         String.format(

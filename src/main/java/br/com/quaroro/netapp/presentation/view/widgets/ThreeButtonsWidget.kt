@@ -22,7 +22,7 @@ class ThreeButtonsWidget : AppWidgetProvider(), KoinComponent {
         appWidgetIds.forEach { appWidgetId ->
 
             // Create the Intents to launch the activities
-            val intentWiFi = WifiSettingsActivity.newIntent(context, emptyList())
+            val intentWiFi = WifiSettingsActivity.newIntent(context, ArrayList())
                 .apply {
                     data = Uri.parse(
                         String.format("%s%s",

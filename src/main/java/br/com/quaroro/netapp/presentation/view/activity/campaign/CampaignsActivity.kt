@@ -8,7 +8,9 @@ import br.com.quaroro.netapp.data.model.CampaignsData
 import br.com.quaroro.netapp.domain.model.CampaignLayoutData
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
 import app.presenter2.CampaignListView
-import contract.CampaignPresenter
+import app.presenter2.CampaignView3
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_campaigns.*
 import navigation.CloseCampaignCommand
 import navigation.HideCampaignCommand
@@ -16,6 +18,11 @@ import navigation.LayoutCampaignCommand
 import navigation.ShowCampaignCommand
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
 import app.util2.makeGone
 import app.util2.makeVisible
 
@@ -25,24 +32,24 @@ import app.util2.makeVisible
  */
 class CampaignsActivity : BaseActivity(), CampaignListView {
 
-    private fun dispatchShow() {
-        commandDispatcher.a(arrayOf<xo.b_2>(xo.d_2(ShowCampaignCommand(currentCampaign))))
+    fun dispatchShow() {
+        commandDispatcher.applyCommands(arrayOf<Command>(Forward(ShowCampaignCommand(currentCampaign))))
     }
 
-    override fun dispatchHide() {
-        commandDispatcher.a(arrayOf<xo.b_2>(xo.d_2(HideCampaignCommand(currentCampaign))))
+    private fun dispatchHide() {
+        commandDispatcher.applyCommands(arrayOf<Command>(Forward(HideCampaignCommand(currentCampaign))))
     }
 
-    override fun dispatchClose() {
-        commandDispatcher.a(arrayOf<xo.b_2>(xo.d_2(CloseCampaignCommand(currentCampaign))))
+    private fun dispatchClose() {
+        commandDispatcher.applyCommands(arrayOf<Command>(Forward(CloseCampaignCommand(currentCampaign))))
     }
 
-    override fun dispatchLayout() {
-        commandDispatcher.a(arrayOf<xo.b_2>(xo.d_2(LayoutCampaignCommand(currentCampaign, layout))))
+    private fun dispatchLayout() {
+        commandDispatcher.applyCommands(arrayOf<Command>(Forward(LayoutCampaignCommand(currentCampaign, layout))))
     }
 
-    private val tracker: vo.e_2 by lazy(LazyThreadSafetyMode.NONE) {
-        get<vo.e_2>()
+    private val tracker: NavigatorHolder by lazy(LazyThreadSafetyMode.NONE) {
+        get<NavigatorHolder>()
     }
 
     /**
@@ -56,8 +63,8 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
         intent?.getSerializableExtra(CAMPAIGN_LAYOUT) as CampaignLayoutData
     }
 
-    private val presenter: CampaignPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        get<CampaignPresenter> {
+    private val presenter: CampaignView3 by lazy(LazyThreadSafetyMode.NONE) {
+        get<CampaignView3> {
             parametersOf(this)
         }
     }
@@ -80,18 +87,18 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
     }
 
     override fun onPause() {
-        tracker.b()
+        tracker.removeNavigator()
 
         super.onPause()
     }
 
     /**
-     * tracker gets the dispatcher only once fragments have resumed, and tracker.b runs in onPause
+     * tracker gets the dispatcher only once fragments have resumed, and tracker.removeNavigator runs in onPause
      * before the superclass call.
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        tracker.a(commandDispatcher)
+        tracker.setNavigator(commandDispatcher)
     }
 
     fun showLoading() {
@@ -105,13 +112,12 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
     fun loadBanner(bannerUrl: String) {
         // Both callbacks hide the loader, so it does not stay visible after a failed download.
         showLoading()
-        ij.t_2
-            .h()
-            .k(bannerUrl)
-            .h(R.drawable.background_campaing_degrade)
-            .g(
+        Picasso.get()
+            .load(bannerUrl)
+            .placeholder(R.drawable.background_campaing_degrade)
+            .into(
                 campaigns_background_image_view,
-                object : ij.e_2 {
+                object : Callback {
                     override fun onSuccess() {
                         hideLoading()
                     }
@@ -122,6 +128,12 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
                 }
             )
     }
+
+    override fun showPromoBig22() = dispatchHide()
+
+    override fun showPromoCopa22() = dispatchClose()
+
+    override fun showWinningSet() = dispatchLayout()
 
     override fun finishScreen() {
         finish()
@@ -142,8 +154,8 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
     /**
      * Created at construction, before onCreate, so it holds the container id rather than a view.
      */
-    private val commandDispatcher: vo.d_2 =
-        wo.b_2(
+    private val commandDispatcher: Navigator =
+        SupportAppNavigator(
             this,
             R.id.campaigns_container
         )
@@ -156,7 +168,7 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
         getAnalyticsServiceSafe()?.logEvent(category, action, label)
     }
 
-    private fun presentCampaigns() {
+    fun presentCampaigns() {
         presenter.showCampaigns(campaigns, currentCampaign, layout.campaign)
     }
 

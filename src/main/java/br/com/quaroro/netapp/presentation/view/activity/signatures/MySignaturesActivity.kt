@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signatures
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
-import contract.SignaturesPresenter
+import app.presenter2.ActivityView2
 import app.presenter2.SignaturesView
 import kotlinx.android.synthetic.main.activity_my_signatures.*
 import org.koin.android.ext.android.get
@@ -21,8 +21,8 @@ import app.util2.makeVisible
  */
 class MySignaturesActivity : BaseActivity(), SignaturesView {
 
-    private val presenter: SignaturesPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        get<SignaturesPresenter> {
+    private val presenter: ActivityView2 by lazy(LazyThreadSafetyMode.NONE) {
+        get<ActivityView2> {
             parametersOf(this)
         }
     }
@@ -49,13 +49,13 @@ class MySignaturesActivity : BaseActivity(), SignaturesView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_signatures)
         buildExitToolbar(R.drawable.ic_arrow_back)
-        // Loading starts once per creation, while attachView repeats on every resume.
-        presenter.loadSignatures()
+        // Loading starts once per creation, while trackScreen repeats on every resume.
+        presenter.loadAllSignatures()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.attachView(this)
+        presenter.trackScreen(this)
     }
 
     private fun showFragment(fragment: Fragment) {
@@ -70,8 +70,8 @@ class MySignaturesActivity : BaseActivity(), SignaturesView {
                     R.anim.enter_horizontal_inverse,
                     R.anim.exit_horizontal_inverse
                 )
-                r(R.id.my_signatures_container, fragment)
-                j()
+                replace(R.id.my_signatures_container, fragment)
+                commitAllowingStateLoss()
             }
     }
 

@@ -9,10 +9,9 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signature
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import br.com.quaroro.netapp.presentation.view.components.signatures.WarningBottomSheetDialog
+import app.dialog3.SignatureWarningDialog
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.ReviewHelper
-import factory.BottomSheetFactory
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ErrorReportView
@@ -74,8 +73,8 @@ class MySignaturesTwoFactorAuthenticationActivity : BaseActivity(), ErrorReportV
     override fun showExternalContentWarning(url: String) {
         val title = getString(R.string.my_signatures_external_content_title)
         val subtitle = getString(R.string.my_signatures_external_content_subtitle)
-        val bottomSheet = BottomSheetFactory.create(this, title, subtitle)
-        val warningDialog = (bottomSheet as WarningBottomSheetDialog)
+        val bottomSheet = SignatureWarningDialog(this, title, subtitle)
+        val warningDialog = bottomSheet
             .hideDenyButton()
             .hideCloseButton()
         val acceptText = getString(R.string.my_signatures_external_content_accept_button_text)
@@ -180,8 +179,8 @@ class MySignaturesTwoFactorAuthenticationActivity : BaseActivity(), ErrorReportV
     private fun showUpdateDataWarning() {
         val title = getString(R.string.my_signatures_update_data_title)
         val subtitle = getString(R.string.my_signatures_update_data_subtitle)
-        val bottomSheet = BottomSheetFactory.create(this, title, subtitle)
-        val warningDialog = (bottomSheet as WarningBottomSheetDialog)
+        val bottomSheet = SignatureWarningDialog(this, title, subtitle)
+        val warningDialog = bottomSheet
             .hideDenyButton()
             .hideCloseButton()
         val acceptText = getString(R.string.my_signatures_update_data_content_accept_button_text)

@@ -1,0 +1,13 @@
+package app.support
+
+import android.view.View
+
+/**
+ * A BaseFragment that finds its views through a cache of its own, emptied when its view goes away.
+ */
+abstract class BaseFragment2 : BaseFragment() {
+
+    abstract fun findCachedView(id: Int): View?
+
+    abstract fun clearFindViewCache()
+}

@@ -1,0 +1,12 @@
+package contract
+
+import app.presenter2.BaseView
+
+/**
+ * View of InvoicePaymentPresenter2: the copy-invoice-code screen.
+ */
+interface CopyInvoiceCodeView : BaseView {
+    fun showCopyInvoiceCodeFragment()
+    fun showCopyInvoiceSecondaryFragment()
+    fun openWebView(url: String, urlParameter: String)
+}
