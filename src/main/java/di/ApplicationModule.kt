@@ -5,11 +5,13 @@ import app.api.FlowQueryProvider
 import app.api.PromotionItemListener
 import app.api.ServiceContainer
 import app.config.RemoteConfig
+import app.config.RemoteConfigDefaults
 import app.data.PromotionItemSocket
 import app.data.WebCookieManager
 import app.token.TokenProvider
 import app.token.TokenStorage
 import belnetia.BelneTiaDataRepository
+import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.internal.di.AppApplication
 import com.pelsarel.clarotoken.ClaroTokenOperations
 import com.squareup.picasso.Picasso
@@ -31,7 +33,9 @@ object ApplicationModule {
     val module = module {
         // Resolved on each request, so it always hands out the activity created last.
         factory { (androidApplication() as AppApplication).currentActivity }
-        single { RemoteConfig() }
+        // Starts from the in-app defaults (remote_config_defaults.xml). The token refreshers read
+        // refresh_retry_count from it; at 0 they would never send a private request.
+        single { RemoteConfig(RemoteConfigDefaults.read(androidContext(), R.xml.remote_config_defaults)) }
         factory { WebCookieManager(get(), get(), get()) } bind ChatSession::class
         factory { BelneTiaDataRepository(get()) } bind FlowQueryProvider::class
         factory { ServiceContainer(get(), get(named("base-api"))) }

@@ -1,15 +1,15 @@
 package di
 
-import belnetia.BelneTiaPresenter
+import app.presenter2.MivaLioListView
+import mivalio.hub.MivaLioHubPresenter
 import org.koin.core.definition.Definition
-import view.AppsListView
 
 /**
  * If no view is passed in parametersOf, the destructuring fails when this definition runs.
  */
-val belneTiaPresenterFactory: Definition<BelneTiaPresenter> =
-    { (view: AppsListView) ->
-        BelneTiaPresenter(
+val belneTiaPresenterFactory: Definition<MivaLioHubPresenter> =
+    { (view: MivaLioListView) ->
+        MivaLioHubPresenter(
             view,
             get(),
             get()

@@ -9,6 +9,7 @@ import app.presenter2.ContactDetailView
 import app.presenter2.DocumentView2
 import app.presenter2.EmptyDialogView
 import app.presenter2.EmptyStepView
+import app.presenter2.MivaLioView
 import app.presenter2.NavigationView
 import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
@@ -32,7 +33,7 @@ import org.koin.dsl.module
 object ViewModelModule {
     val module = module {
         factory(definition = auctionPresenterFactory) bind PromotionDetailView::class
-        factory(definition = belneTiaPresenterFactory)
+        factory(definition = belneTiaPresenterFactory) bind MivaLioView::class
         factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = closePresenterFactory) bind RefreshView2::class
@@ -53,8 +54,6 @@ object ViewModelModule {
         factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
         factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
-        factory(definition = tokenPresenter2Factory)
-        factory(definition = tokenPresenterFactory)
         factory(definition = visitsPresenterFactory) bind ActivityResultView::class
     }
 }

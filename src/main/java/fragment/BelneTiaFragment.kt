@@ -18,19 +18,19 @@ import pridalor.PridaLorAdapter
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.claro_apps_hub.ClaroAppData
 import br.com.quaroro.netapp.presentation.view.components.CustomShimmer
-import contract.AppsHubPresenter
-import contract.AppsHubView
+import app.presenter2.MivaLioView
+import app.presenter2.MivaLioListView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.support.BaseFragment
 import app.util2.setOnClickDelayListener
 
-class BelneTiaFragment : BaseFragment(), AppsHubView {
+class BelneTiaFragment : BaseFragment(), MivaLioListView {
 
     /**
      * Koin hands this fragment to the presenter as its view.
      */
-    val viewModel: AppsHubPresenter by inject { parametersOf(this) }
+    val viewModel: MivaLioView by inject { parametersOf(this) }
     private var selectionListener: ((appPosition: Int) -> Unit)? = null
     private var selectedApp: ClaroAppData? = null
 
@@ -91,7 +91,7 @@ class BelneTiaFragment : BaseFragment(), AppsHubView {
         // Expects an PridaLorAdapter to be set; the cast fails on null or any other adapter.
         view?.findViewById<RecyclerView>(R.id.rv_hub_apps_claro)?.adapter.apply {
             this as PridaLorAdapter
-            this.resetAppsSelection()
+            this.clearSelection()
         }
     }
 
@@ -142,7 +142,7 @@ class BelneTiaFragment : BaseFragment(), AppsHubView {
     override fun shareHubApp(app: ClaroAppData) {
         view?.findViewById<RecyclerView>(R.id.rv_hub_apps_claro)?.adapter.apply {
             this as PridaLorAdapter
-            this.restoreSelectedState()
+            this.restoreSelection()
         }
         // uppercase() does not depend on the device locale.
         requireView().findViewById<TextView>(R.id.detail_claro_app_name).text = app.appName.uppercase()

@@ -6,4 +6,5 @@ import br.com.quaroro.netapp.R;
 public final class DialogLayoutIds {
     public static final int dma_webview = R.layout.dma_webview;
     public static final int activity_simple_web_view = R.layout.activity_simple_web_view;
+    public static final int dma_fragment_dialog_no_location_access = R.layout.dma_fragment_dialog_no_location_access;
 }

@@ -247,13 +247,14 @@ class ClubPresenter(
 
         item.promotion?.let {
             view.openRedeem(
-                it.points ?: -1,
+                // The featured-item query selects no points, so the code's own fallback is sent.
+                -1,
                 registrationInfo?.balance ?: status,
                 it.name.orEmpty(),
                 "Acme clube",
                 it.description.orEmpty(),
-                it.type == "DECODER_ACTIVATION",
-                it.type
+                it.deliveryType == "DECODER_ACTIVATION",
+                it.deliveryType
             )
             return
         }

@@ -1,35 +1,37 @@
 package schedulers;
 
-import ak.r_2;
+import io.reactivex.Scheduler;
 
 import android.os.Handler;
 import android.os.Message;
 
-import dk.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /** Based on Android Handler */
-public final class HandlerScheduler extends r_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler ;
     public final boolean async ;
 
     public HandlerScheduler(Handler handler, boolean async) { this.handler=handler ; this.async=async; }
 
     @Override
-    public r_2.b_2 a() {return new HandlerWorker(handler, async);}
+    public Scheduler.Worker createWorker() {return new HandlerWorker(handler, async);}
 
     /**
      * Posts run once after the delay; the returned handle removes it from the handler's queue. The
      * delay is cut to whole milliseconds, so 500 microseconds becomes 0 ms.
      */
     @Override
-    public dk.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
 
-        run = wk.a_2.s(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -48,7 +50,7 @@ public final class HandlerScheduler extends r_2 {
      * Every message it posts carries this worker as obj, so dispose() can drop all of its pending
      * runnables in one call.
      */
-    public static final class HandlerWorker extends r_2.b_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
         public volatile boolean disposed;
@@ -59,16 +61,16 @@ public final class HandlerScheduler extends r_2 {
         }
 
         @Override
-        public dk.b_2 c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
-            // Once disposed, nothing is posted and the handle from c_2.a() is returned instead.
+            // Once disposed, nothing is posted and the handle from Disposables.disposed() is returned instead.
             if (disposed) {
-                return c_2.a();
+                return Disposables.disposed();
             }
 
-            run = wk.a_2.s(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -84,7 +86,7 @@ public final class HandlerScheduler extends r_2 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return c_2.a();
+                return Disposables.disposed();
             }
 
             return scheduled;
@@ -101,11 +103,11 @@ public final class HandlerScheduler extends r_2 {
     }
 
     /**
-     * Wraps the action so that a Throwable it throws goes to wk.a_2.q and is not rethrown on the
+     * Wraps the action so that a Throwable it throws goes to RxJavaPlugins.onError and is not rethrown on the
      * handler thread.
      */
     public static final class ScheduledRunnable
-            implements Runnable, dk.b_2 {
+            implements Runnable, Disposable {
 
         public final Handler handler ;
         public final Runnable action ;
@@ -125,6 +127,6 @@ public final class HandlerScheduler extends r_2 {
         @Override public boolean isDisposed() {return disposed;}
 
         @Override public void run() {
-            try { action.run(); } catch (Throwable t) { wk.a_2.q(t); } }
+            try { action.run(); } catch (Throwable t) { RxJavaPlugins.onError(t); } }
     }
 }

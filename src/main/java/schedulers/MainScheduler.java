@@ -1,6 +1,7 @@
 package schedulers;
 
-import ak.r_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,23 +14,23 @@ public final class MainScheduler {
      * The holder class is loaded, and its main-looper Handler created, only when this Callable
      * first reads MainSchedulerHolder.instance.
      */
-    public static final r_2 mainScheduler = bk.a_2.d(
-            new Callable<r_2>() {
-                @Override public r_2 call() throws Exception {
+    public static final Scheduler mainScheduler = RxAndroidPlugins.initMainThreadScheduler(
+            new Callable<Scheduler>() {
+                @Override public Scheduler call() throws Exception {
                     return MainSchedulerHolder.instance ;
                 }
             });
 
     /**
-     * Each call passes the stored scheduler through bk.a_2.e rather than returning the field
+     * Each call passes the stored scheduler through RxAndroidPlugins.onMainThreadScheduler rather than returning the field
      * directly.
      */
-    public static r_2 getMainScheduler() {return bk.a_2.e(mainScheduler);}
+    public static Scheduler getMainScheduler() {return RxAndroidPlugins.onMainThreadScheduler(mainScheduler);}
 
     public static final class MainSchedulerHolder {
         /**
          * false: messages posted by this scheduler are not marked asynchronous.
          */
-        public static final r_2 instance = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler instance = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 }

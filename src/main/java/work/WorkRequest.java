@@ -10,7 +10,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import model.WorkSpec;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Holds the id, spec and tags given to the constructor as they are; nothing here copies them, so

@@ -50,7 +50,7 @@ class DataConsumptionAdapter(
         this.consumptionLimit = consumptionLimit
     }
 
-    private fun setHeaderButtonState(color: Int, enabled: Boolean) {
+    fun setHeaderButtonState(color: Int, enabled: Boolean) {
         headerHolder.spinner.background.setColorFilter(
             color,
             PorterDuff.Mode.SRC_ATOP

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.fragment_technical_visit_csat_cancel: the survey cards shown when a visit
- * is cancelled, their continue button and the loading cover.
+ * Binding for R.layout.fragment_technical_visit_csat_cancel: the toolbar, the survey cards shown
+ * when a visit is cancelled, their continue and skip buttons and the loading cover.
  */
 public final class TechnicalVisitCsatCancelBinding implements ViewBinding {
   @NonNull
@@ -33,13 +34,22 @@ public final class TechnicalVisitCsatCancelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout technicalVisitCsatCancelLoading;
 
+  @NonNull
+  public final Button technicalVisitCsatCancelSkipButton;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   public TechnicalVisitCsatCancelBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull Button technicalVisitCsatCancelContinueButton,
-      @NonNull LinearLayout technicalVisitCsatCancelLoading) {
+      @NonNull LinearLayout technicalVisitCsatCancelLoading,
+      @NonNull Button technicalVisitCsatCancelSkipButton, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.technicalVisitCsatCancelContinueButton = technicalVisitCsatCancelContinueButton;
     this.technicalVisitCsatCancelLoading = technicalVisitCsatCancelLoading;
+    this.technicalVisitCsatCancelSkipButton = technicalVisitCsatCancelSkipButton;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -80,8 +90,20 @@ public final class TechnicalVisitCsatCancelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.technical_visit_csat_cancel_skip_button;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.technical_visit_csat_cancel_toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       return new TechnicalVisitCsatCancelBinding((ConstraintLayout) rootView, recyclerView,
-          continueButton, loading);
+          continueButton, loading, skipButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,7 +73,7 @@ object AppModule2 {
     val appModule = module {
         // Resolves by the concrete ClubPartnersRepository type and by the ClubPartnersService its
         // callers ask for.
-        factory { ClubPartnersRepository(get(), get(named("private-claro-clube-api"))) } bind ClubPartnersService::class
+        factory { ClubPartnersRepository() } bind ClubPartnersService::class
 
         // Qualifier strings must equal the name of their declaring definition character for character.
         // This module mixes hyphens and underscores, as in "private_bill_summary_api" next to
@@ -234,7 +234,7 @@ object AppModule2 {
         factory { FingerprintHelper(get(), get()) }
 
         factory {
-            NotificationCenterRepositoryImpl(get(), get(), get(), get(named("base-api")))
+            NotificationCenterRepositoryImpl(get(), get(), get(named("base-api")))
         } bind NotificationCenterService::class
 
         factory {

@@ -1,10 +1,10 @@
 package app.di
 
+import app.presenter2.InvoiceTabView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import android.content.res.Resources
 import app.presenter.PaymentPromisePresenter
-import app.presenter2.PaymentListView
 import app.manager.SessionManager
 import app.usecase.CampaignsFacade
 import app.usecase.InvoiceUseCase
@@ -24,9 +24,9 @@ object DependencyFactoryN5 : Function2<Scope, DefinitionParameters, PaymentPromi
         parameters: DefinitionParameters
     ): PaymentPromisePresenter {
         // Arguments are positional, so the eight requested dependencies must stay in constructor
-        // order. The view cast throws unless parameters.component1() is a PaymentListView.
+        // order. The view cast throws unless parameters.component1() is a InvoiceTabView.
         return PaymentPromisePresenter(
-            (parameters.component1() as PaymentListView),
+            (parameters.component1() as InvoiceTabView),
             factory.get(UserContractUseCase::class, null, null),
             factory.get(InvoiceUseCase::class, null, null),
             factory.get(RemoteConfigReader::class, null, null),

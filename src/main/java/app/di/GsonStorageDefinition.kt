@@ -1,6 +1,6 @@
 package app.di
 
-import contract.MyTechnicianView
+import app.presenter2.MyTechnicianView
 import org.koin.core.definition.Definition
 import app.presenter.HomePresenter
 /**

@@ -85,7 +85,7 @@ public class LocationDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // With no ARG_BUNDLE_CONFIG, built-in colours and sizes are used and all four texts stay
         // null.
-        if (Xh() == null || Xh().getBundle("ARG_BUNDLE_CONFIG") == null) {
+        if (getArguments() == null || getArguments().getBundle("ARG_BUNDLE_CONFIG") == null) {
             mapProfile = null;
             verLineColor = "#F1B520";
             horLineColor = "#F1B520";
@@ -107,7 +107,7 @@ public class LocationDialogFragment extends DialogFragment {
             enableSize = 22;
             locale = null;
         } else {
-            Bundle config = Xh().getBundle("ARG_BUNDLE_CONFIG");
+            Bundle config = getArguments().getBundle("ARG_BUNDLE_CONFIG");
             locale = config.getString("locale");
             mapProfile = config.getString("map-profile");
             titleBackground = config.getString("map-popup-title-background");
@@ -123,33 +123,33 @@ public class LocationDialogFragment extends DialogFragment {
             // An explicit config text wins. The locale string is used only when that text is
             // absent and a locale is given; otherwise the text stays null.
             if (cancelText == null && locale != null) {
-                cancelText = StringsUtil.getStringByLocale(Sh(), StringIds.fragment_dialog_no_location_access_cancel, locale);
+                cancelText = StringsUtil.getStringByLocale(getActivity(), StringIds.fragment_dialog_no_location_access_cancel, locale);
             }
             cancelBackground = config.getString("map-popup-button-cancel-background");
             cancelColor = config.getString("map-popup-button-cancel-color");
             cancelSize = config.getInt("map-popup-button-cancel-size");
             enableText = config.getString("map-popup-button-enable-text");
             if (enableText == null && locale != null) {
-                enableText = StringsUtil.getStringByLocale(Sh(), StringIds.fragment_dialog_no_location_access_enable, locale);
+                enableText = StringsUtil.getStringByLocale(getActivity(), StringIds.fragment_dialog_no_location_access_enable, locale);
             }
             enableBackground = config.getString("map-popup-button-enable-background");
             enableColor = config.getString("map-popup-button-enable-color");
             enableSize = config.getInt("map-popup-button-enable-size");
             String needAccessText2 = config.getString("map-popup-need-access-to-loc-text");
             if (needAccessText2 == null && locale != null) {
-                needAccessText2 = StringsUtil.getStringByLocale(Sh(), StringIds.fragment_dialog_no_location_access_text, locale);
+                needAccessText2 = StringsUtil.getStringByLocale(getActivity(), StringIds.fragment_dialog_no_location_access_text, locale);
             }
             needAccessText = needAccessText2;
             titleText = config.getString("map-popup-loc-access-disabled-text");
             if (titleText == null && locale != null) {
-                titleText = StringsUtil.getStringByLocale(Sh(), StringIds.fragment_dialog_no_location_access_title, locale);
+                titleText = StringsUtil.getStringByLocale(getActivity(), StringIds.fragment_dialog_no_location_access_title, locale);
             }
             textBackground = textBackground2;
             textColor = textColor2;
         }
         // This also runs on the default branch, where mapProfile is always null.
         if (mapProfile == null) {
-            Bi(StringIds.app_name);
+            getString(StringIds.app_name);
         }
         LinearLayout titleWrapper = (LinearLayout) view.findViewById(DialogViewIds.fragment_dialog_no_location_access_title_wrapper);
         // Color.parseColor throws on an absent or unparseable value, so every colour key must be
@@ -185,7 +185,7 @@ public class LocationDialogFragment extends DialogFragment {
                 // The try/finally pairs every ENTER with an EXIT, even when the body throws.
                 Callback.onClick_ENTER(view);
                 try {
-                    LocationDialogFragment.this.Ok().cancel();
+                    LocationDialogFragment.this.requireDialog().cancel();
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -205,7 +205,7 @@ public class LocationDialogFragment extends DialogFragment {
                 Callback.onClick_ENTER(view);
                 try {
                     // cancel() runs first. If it throws, onEnableClicked is never reached.
-                    LocationDialogFragment.this.Ok().cancel();
+                    LocationDialogFragment.this.requireDialog().cancel();
                     // The listener is the Activity captured in onAttach, which is set before any
                     // view exists to be clicked.
                     LocationDialogFragment.getListener(LocationDialogFragment.this).onEnableClicked();

@@ -35,7 +35,7 @@ class CsatSurveyPresenter(private val view: CsatQuestionView,
         return  CsatUser(sessionManager.getSession()?.contract?.contractNumber ?: "", sessionManager.getSession()?.contract?.operatorCode ?: "", sessionManager.getSession()?.contract?.city ?: "")
     }
 
-    override fun saveCsatAnswer(answer: CsatAnswer, question: CsatQuestion, campaignId: String) {
+    override fun saveCsatAnswer(answer: CsatAnswer, question: CsatQuestion?, campaignId: String) {
         // Stage 2 here matches showQuestion(..., 2) and showQuestionIndex(2); showCsatThanks uses
         // stage 1.
         view.setQuestionRating(2)

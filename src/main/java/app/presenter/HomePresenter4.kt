@@ -94,7 +94,7 @@ internal class HomePresenter4(
      * Read on first use and then held for the presenter's lifetime.
      */
     private val protocolAccessData: ProtocolAccessData by lazy {
-        protocolAccessGenerateUseCase.getProtocolAccess()
+        protocolAccessGenerateUseCase.getProtocolAccess() ?: ProtocolAccessData()
     }
 
     /**
@@ -107,58 +107,58 @@ internal class HomePresenter4(
         null
     )
 
-    override fun isHubActive() = userUseCase.hasValidDocument()
+    override fun getChangePlanContract() = userUseCase.hasValidDocument()
 
-    override fun isHubEnabled() = remoteConfigUseCase.isPixEnabled
+    override fun isSendEmailEnabled() = remoteConfigUseCase.isPixEnabled
 
-    override fun isHubRefreshing() = userUseCase.isPasswordRemembered()
+    override fun isBannerViewTracked() = userUseCase.isPasswordRemembered()
 
-    override fun isHubSelected() = remoteConfigUseCase.isSplashEnabled
+    override fun getChangePlanOptions() = remoteConfigUseCase.isSplashEnabled
 
     /**
      * False when no contract is in session. Otherwise the result follows the active state mapped
      * from the status raw name.
      */
-    override fun isHubVisible(): Boolean {
+    override fun shouldShowProtocolAccess(): Boolean {
         val contract = sessionManager.contract ?: return false
         val isActive = ContractStatusMapper.containsStatus(contract.status.rawName)
         if (!isActive && contract.status.id == 1) return false
         return isActive
     }
 
-    override fun dismissRsvpCard() {
-        // Same key showHubError reads. Once true, the RSVP card stays hidden for good.
+    override fun dismissRsvp() {
+        // Same key loadClaroClube reads. Once true, the RSVP card stays hidden for good.
         persistenceService.putBoolean("SHARED_CARD_RSVP_STATUS", true)
-        view.onRsvpUpdated()
+        view.hideRsvpCard()
     }
 
     override fun setCurrentScreen(activity: Activity, screenName: String) {
         firebaseAnalyticsService.setCurrentScreen(activity, screenName)
     }
 
-    override fun showHubAction(showResearchTitleDefault: String) {
+    override fun loadMySignaturesResearch(showResearchTitleDefault: String) {
         val labelDescription = getSubscriptionResearchConfig().labelDescription
         // A null or empty remote label falls back to the caller's default title.
         val localTitle = if (labelDescription.isNullOrEmpty())
             showResearchTitleDefault
         else labelDescription
 
-        view.showSubscriptionResearchTitle(localTitle)
+        view.setMySignaturesResearchButtonText(localTitle)
     }
 
-    override fun showHubAlert(category: String, action: String, label: String) {
+    override fun trackEvent(category: String, action: String, label: String) {
         firebaseAnalyticsService.logEvent(category, action, label)
     }
 
-    override fun showHubBanners(api: BannerInfoApi?, remote: BannerInfoRemote?, list: List<CampaignsData>?) {
+    override fun processBanners(api: BannerInfoApi?, remote: BannerInfoRemote?, list: List<CampaignsData>?) {
         view.showBanners(api,remote, list)
     }
 
-    override fun showHubCode(invoiceId: String) {
+    override fun generatePixCode(invoiceId: String) {
         trackPixClick()
 
-        view.showPixLoading()
-        view.hidePixMessage()
+        view.showPixGeneratingState()
+        view.showPixCard()
 
         val pixList: List<Pix> = pixInMemoryService.getPix()
 
@@ -184,11 +184,11 @@ internal class HomePresenter4(
         }
     }
 
-    override fun showHubDetails() {
+    override fun onClaroClubeRetry() {
         firebaseAnalyticsService.logEvent("minha-acme-app:home", "clique:botao", "tentar-novamente")
     }
 
-    override fun showHubDialog(
+    override fun trackCallbackEvent(
         event: String,
         customSection: String,
         customTitle: String,
@@ -197,7 +197,7 @@ internal class HomePresenter4(
         firebaseAnalyticsService.logEventGA4(event, customSection, customTitle, customCallback)
     }
 
-    override fun clearHub() {
+    override fun trackClaroClubeOverviewClick() {
         firebaseAnalyticsService.logEvent(
             "minha-acme-app:home",
             "clique:botao",
@@ -205,83 +205,83 @@ internal class HomePresenter4(
         )
     }
 
-    override fun refreshHub() {
-        showHubAlert("minha-acme-app:home", "clique:botao", "configurar-fatura")
+    override fun trackInvoiceSettingsClick() {
+        trackEvent("minha-acme-app:home", "clique:botao", "configurar-fatura")
     }
 
-    override fun hideHub() {
-        view.showInitialState()
-        view.hideErrorState()
+    override fun loadUserData() {
+        view.setupListeners()
+        view.setupBannerPager()
         loadContractData()
         loadUserName()
         loadRecommendation()
         loadUserContact()
     }
 
-    override fun setHubEnabled(show: Boolean) {
+    override fun setBannerViewTracked(show: Boolean) {
         userUseCase.setRememberPassword(show)
     }
 
-    override fun hideHubBanners() {
-        showHubAlert("minha-acme-app:home", "clique:notificacao", "fique-por-dentro:ver-mais")
+    override fun trackNotificationCenterSeeMore() {
+        trackEvent("minha-acme-app:home", "clique:notificacao", "fique-por-dentro:ver-mais")
     }
 
-    override fun showHubLink(showResearchTitleDefault: String) {
+    override fun loadMyPlanResearch(showResearchTitleDefault: String) {
         val labelDescription = getHomeResearchConfig().labelDescription
         val localTitle = if (labelDescription.isNullOrEmpty())
             showResearchTitleDefault
         else labelDescription
 
-        view.showHomeResearchTitle(localTitle)
+        view.setMyPlanResearchButtonText(localTitle)
     }
 
-    override fun showHubDone() {
-        view.showLoading()
+    override fun loadNotificationCenter() {
+        view.showNotificationCenterLoading()
 
         disposables.add(notificationCenterUseCase.clearNotificationList().subscribe {
             notificationCenterUseCase.getNotifications()
                 .subscribe({ notifications ->
-                    showHubAlert("minha-acme-app:home", "central-de-avisos", "sucesso")
+                    trackEvent("minha-acme-app:home", "central-de-avisos", "sucesso")
                     // Only the first five notifications are listed. With seven, five are shown and
                     // the "more" flag is true; with exactly five, the flag is false.
                     if (notifications.notifications.isEmpty()) {
-                        view.showNotificationsEmpty()
+                        view.showNotificationCenterEmpty()
                     } else {
-                        view.showNotifications(notifications.notifications.take(5))
-                        view.setNotificationsMore(notifications.notifications.size > 5)
+                        view.showNotificationCenter(notifications.notifications.take(5))
+                        view.setNotificationCenterSeeMoreVisible(notifications.notifications.size > 5)
                         // Tracking walks the full list, not only the five shown, and logs only
                         // items whose notRead flag is set. It runs before markNotificationsAsRead,
                         // so those flags are still the ones the server returned.
                         trackNotifications(notifications.notifications)
                         showPaymentSurvey()
                     }
-                    view.hideNotificationsLoading()
+                    view.hideNotificationCenterLoading()
                     notificationCenterUseCase.markNotificationsAsRead()
                         .onErrorComplete()
                         .subscribe()
 
                 }, {
-                    showHubAlert("minha-acme-app:home", "central-de-avisos", "erro-servico")
-                    view.hideNotificationsLoading()
-                    view.showNotificationsError()
-                    view.setNotificationsMore(false)
+                    trackEvent("minha-acme-app:home", "central-de-avisos", "erro-servico")
+                    view.hideNotificationCenterLoading()
+                    view.showNotificationCenterError()
+                    view.setNotificationCenterSeeMoreVisible(false)
                 })
         })
     }
 
-    override fun showHubEmpty() {
+    override fun onStart() {
         // Reuse the stored protocol only while it belongs to the current token
         protocolAccessData.protocol?.let { protocol ->
             if (protocolAccessData.token.equals(sessionManager.cachedToken) &&
                 protocol != ""
             )
-                view.showProtocol(protocolAccessData.protocol)
+                view.showProtocolAccess(protocolAccessData.protocol)
             else
                 generateProtocol()
         }
     }
 
-    override fun showHubError() {
+    fun showHubError() {
         val sharedPreferencesRsvpName = "SHARED_CARD_RSVP_STATUS"
         val rsvpHasData = persistenceService.getBoolean(sharedPreferencesRsvpName, false)
 
@@ -289,32 +289,32 @@ internal class HomePresenter4(
         // and the first item has stock above zero. A null stock counts as zero. Only the first
         // item's stock is checked.
         graphqlUseCase.loadBalance({ balance ->
-            val items = balance.club?.rsvpList?.toList().orEmpty()
+            val items = balance.club?.rsvpList?.filterNotNull().orEmpty()
             val card = items.firstOrNull()
             val hasStock = card?.let {
                 (it.stock ?: 0) > 0
             } ?: false
 
             if (items.isNotEmpty() && !rsvpHasData && hasStock) {
-                view.showRsvpEntries(items)
+                view.showRsvp(items)
             } else {
-                view.onRsvpUpdated()
+                view.hideRsvpCard()
             }
         },
             {
                 // A failed balance load is handled like the hidden-card case.
-                view.onRsvpUpdated()
+                view.hideRsvpCard()
             },
             {},
             mainScope
         )
     }
 
-    override fun showHubFooter() {
+    override fun trackClaroClubeRegisterClick() {
         firebaseAnalyticsService.logEvent("minha-acme-app:home", "clique:botao", "cadastrar-agora")
     }
 
-    override fun showHubInfo() {
+    override fun dismissSubscriptionsCard() {
         // Written as dd/MM/yyyy, the same pattern showSignatureAlert parses with. Changing one
         // format without the other leaves the stored date unparseable.
         val currentDate = Calendar.getInstance()
@@ -322,43 +322,43 @@ internal class HomePresenter4(
         persistenceService.putString(KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE, dueDateText)
     }
 
-    override fun showHubSuccess() {
-        view.showSignaturesLoading()
+    override fun loadSignatures() {
+        view.showMySignaturesLoading()
         disposables.add(signaturesUseCase.getSignatures()
             .subscribe({ signatures ->
                 when {
                     signatures.hasEmptyData() -> {
-                        view.showSignaturesEmpty()
+                        view.showSubscribeMoreWithoutSignatures()
                     }
                     signatures.signatures.isEmpty() -> {
-                        view.hideRecommendedStreamings()
-                        view.showNoRecommendations()
+                        view.resetMySignaturesCard()
+                        view.showMySignaturesSkeleton()
                         showSignatureAlert(signatures)
                     }
                     signatures.recommendedStreamings.isEmpty() -> {
-                        view.hideSignatureBanner()
-                        view.showSignatures(signatures)
+                        view.refreshSignatures()
+                        view.bindMySignatures(signatures)
                         showSignatureAlert(signatures)
                     }
                     else -> {
-                        view.showSignatures(signatures)
+                        view.bindMySignatures(signatures)
                         showSignatureAlert(signatures)
                     }
                 }
-                view.hideSignaturesLoading()
+                view.refreshMySignaturesList()
                 // The survey is set after every successful load, in any branch, but never on
                 // error.
                 showSubscriptionSurvey()
             }, {
-                view.showSignaturesError()
-                view.hideSignaturesLoading()
+                view.hideMySignaturesCard()
+                view.refreshMySignaturesList()
             })
         )
     }
 
-    override fun showHubHeader() {
-        view.showPaymentLoading()
-        view.hidePaymentError()
+    override fun loadLastInvoice() {
+        view.showLastInvoiceShimmer()
+        view.showLastInvoiceSection()
         disposables.add(
             financialUseCase.getPayment()
                 .subscribe({ payment ->
@@ -370,24 +370,24 @@ internal class HomePresenter4(
                             payment.paymentStatus ?: PaymentStatus.OPEN
                         )
                         else -> {
-                            view.showPaymentEmpty()
+                            view.showNoInvoiceCard()
                         }
                     }
                     // Runs after either branch, so loading and section state are settled whatever
                     // the payment held.
-                    view.hidePaymentLoading()
-                    view.hidePaymentSection()
+                    view.hideLastInvoiceShimmer()
+                    view.hideLastInvoiceCard()
                     showOverviewSurvey()
 
                 }, {
-                    view.hidePaymentLoading()
-                    view.hidePaymentSection()
-                    view.showPaymentError()
+                    view.hideLastInvoiceShimmer()
+                    view.hideLastInvoiceCard()
+                    view.showInvoiceRequestError()
                 })
         )
     }
 
-    override fun showHubTag(invoiceId: String) {
+    override fun trackPixCodeCopied(invoiceId: String) {
         // The subscriber phone may be null when no contract is in session.
         financialUseCase.updatePhonePix(
             invoiceId,
@@ -397,73 +397,73 @@ internal class HomePresenter4(
             .subscribe()
     }
 
-    override fun showHubTitle(label: String) {
-        showHubAlert("minha-acme-app:home", "clique:card", label)
+    override fun trackRsvpClick(label: String) {
+        trackEvent("minha-acme-app:home", "clique:card", label)
     }
 
-    override fun showHubWarning() {
+    override fun onWebViewClosed() {
         trackCopaClick()
         campaignsUseCase.resetEasterEgg()
     }
 
-    override fun showHubLabel(easterEggLocation: String) {
+    override fun loadMenu(easterEggLocation: String) {
         val easterEggData = campaignsUseCase.getEasterEggData()
         // The URL opens only when the given location matches the stored easter egg location.
         if (easterEggLocation == easterEggData.location) {
-            view.openUrl(easterEggData.url)
+            view.openLink(easterEggData.url)
         }
     }
 
-    override fun showHubSubtitle(showResearchTitleDefault: String) {
+    override fun loadLastInvoiceResearch(showResearchTitleDefault: String) {
         val labelDescription = getPaymentResearchConfig().labelDescription
         val localTitle = if (labelDescription.isNullOrEmpty())
             showResearchTitleDefault
         else labelDescription
 
-        view.showPaymentResearchTitle(localTitle)
+        view.setLastInvoiceButtonText(localTitle)
     }
 
-    override fun showHubMenu() {
+    override fun start() {
         // The hub content is populated only when the hub is made visible.
         if (remoteConfigUseCase.isCacheEnabled) {
-            view.setHubVisibility(View.VISIBLE)
-            view.showHubContent()
+            view.setMivaLioHubVisibility(View.VISIBLE)
+            view.showHubFragment()
         } else {
-            view.setHubVisibility(View.GONE)
+            view.setMivaLioHubVisibility(View.GONE)
         }
     }
 
-    override fun showHubPromo() {
+    override fun sendProtocolEmail() {
         // Reads the protocol straight from the use case. Success sets refreshing to true and
         // failure sets it to false.
         disposables.add(protocolAccessSendEmailUseCase.sendSmsProtocol(
-            protocolAccessGenerateUseCase.getProtocolAccess().protocol,
-            protocolAccessGenerateUseCase.getProtocolAccess().creationTimestamp
+            protocolAccessGenerateUseCase.getProtocolAccess()?.protocol,
+            protocolAccessGenerateUseCase.getProtocolAccess()?.creationTimestamp
         )
             .toRequestF0(privateEndpointService)
             .subscribe({
-                view.setRefreshing(true)
+                view.showProtocolDialog(true)
             }, {
-                view.setRefreshing(false)
+                view.showProtocolDialog(false)
             })
         )
     }
 
-    override fun showHubSection(eventName: String) {
+    override fun logEvent(eventName: String) {
         firebaseAnalyticsService.logEvent(eventName)
     }
 
     override fun showHubUnavailable() {
-        showHubAlert("minha-acme-app:home", "clique:botao", "visualizar-fatura")
+        trackEvent("minha-acme-app:home", "clique:botao", "visualizar-fatura")
     }
 
-    override fun showHubEmptyState() {
+    override fun loadClaroClube() {
         // Ineligible users get the unavailable state and no loading or token request.
         if (!userUseCase.isUserEligible()) {
-            view.showProtocolUnavailable()
+            view.hideClaroClubeSection()
             return
         }
-        view.showProtocolLoading()
+        view.showClaroClubeSection()
         val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode
         val crossPlatformTokenRequest = CrossPlatformTokenRequest(
             sessionManager.accessToken.orEmpty(),
@@ -473,56 +473,54 @@ internal class HomePresenter4(
         // registration info.
         when {
             sessionManager.accessToken != null -> {
-                view.onTokenSynced()
+                view.showLoadingDot()
                 loadRegistrationInfo()
             }
             else -> requestCrossPlatformToken(crossPlatformTokenRequest)
         }
     }
 
-    override fun showHubNotification(notification: NotificationCenterItem) {
-        showHubAlert("minha-acme-app:home", "clique:notificacao", NotificationLabel(notification).label)
+    override fun trackNotificationClick(notification: NotificationCenterItem) {
+        trackEvent("minha-acme-app:home", "clique:notificacao", NotificationLabel(notification).getLabel())
     }
 
-    override fun showHubNotificationTitle(showResearchTitleDefault: String) {
+    override fun loadNotificationCenterResearch(showResearchTitleDefault: String) {
         val labelDescription = getOverviewResearchConfig().labelDescription
         val localTitle = if (labelDescription.isNullOrEmpty())
             showResearchTitleDefault
         else labelDescription
 
-        view.showOverviewResearchTitle(localTitle)
+        view.setNotificationCenterResearchButtonText(localTitle)
     }
 
-    override fun showHubMessage(showResearchTitleDefault: String) {
+    override fun loadClaroClubeResearch(showResearchTitleDefault: String) {
         val labelDescription = getCardResearchConfig().labelDescription
         val localTitle = if (labelDescription.isNullOrEmpty())
             showResearchTitleDefault
         else labelDescription
 
-        view.showCardResearchTitle(localTitle)
+        view.setClaroClubeResearchButtonText(localTitle)
     }
 
-    override fun showHubLoadingState() {
-        showHubAlert("minha-acme-app:home", "clique:botao", getInvoiceAction())
+    override fun showHubLoading() {
+        trackEvent("minha-acme-app:home", "clique:botao", getInvoiceAction())
     }
 
-    override fun showHubOffer(api: BannerInfoApi?) {
+    fun showHubOffer(api: BannerInfoApi?) {
         val remote = remoteConfigUseCase.bannerInfo
         when {
             // When api is present, its banners are shown without a campaign fetch. Otherwise
             // campaigns are loaded with a null api.
-            api != null -> view.showRecommendationBanners(api, remote, null)
+            api != null -> view.submitBanners(api, remote, null)
             else -> {
                 loadCampaigns(null,remote)
             }
         }
     }
 
-    override val hubContact: UserPossesionContact?
-        get() = userUseCase.getUserPossession()
+    override fun getUserPossessionContact(): UserPossesionContact? = userUseCase.getUserPossession()
 
-    override val hubValidation: ContractValidate
-        get() {
+    override fun getContractValidate(): ContractValidate {
             val products = contractUseCase.getCurrentContract()?.products
             return ContractValidate(
                 !products?.internet.isNullOrEmpty(),
@@ -538,7 +536,7 @@ internal class HomePresenter4(
             val possesion = authenticationUseCase.getPossesionContact()
             if (possesion != null && possesion.clientStatus != null) {
                 if (remoteConfigUseCase.isRetryEnabled) {
-                    showHubOffer()
+                    showHubOffer(null)
                 }
             } else {
                 var msisdn = EMPTY_STRING
@@ -556,17 +554,17 @@ internal class HomePresenter4(
                     response.activePlans?.forEachIndexed { index, activePlan ->
                         mutableListOf.add(
                             UserSelectLinesContact(
-                                selectSimCard = (index == 0),
+                                active = (index == 0),
                                 msisdn = activePlan?.msisdn,
                                 planType = activePlan?.planType,
-                                description = activePlan?.type
+                                type = activePlan?.type
                             )
                         )
                     }
                     authenticationUseCase.setRememberCredentials(false)
                     authenticationUseCase.saveSelectLines(mutableListOf)
                     if (remoteConfigUseCase.isRetryEnabled) {
-                        showHubOffer()
+                        showHubOffer(null)
                     }
                 }, {
                     // On failure, OFFLINE_BFF fills all three fields so a contact is saved in both
@@ -578,7 +576,7 @@ internal class HomePresenter4(
                     authenticationUseCase.setRememberCredentials(false)
                     authenticationUseCase.savePossesionContact(userPossesionContactDefault)
                     if (remoteConfigUseCase.isRetryEnabled) {
-                        showHubOffer()
+                        showHubOffer(null)
                     }
                 })
             }
@@ -587,26 +585,26 @@ internal class HomePresenter4(
 
     private fun loadUserName() {
         val credential = userUseCase.getUserCredential() ?: return
-        view.showUserName(credential.name.firstWordCapitalized())
+        view.setToolbarName(credential.name.firstWordCapitalized())
     }
 
-    override fun loadRecommendation() {
+    fun loadRecommendation() {
         // Null fields and a failed call fall back to the same defaults: "NOT_FOUND", "NONE",
         // false, false and the all-null parameters.
         supportUseCase.getRecommendation().subscribe({ recommendation ->
             view.showRecommendations(
-                wifiDiagnostic = recommendation.wifi ?: "NOT_FOUND",
-                androidUpgrade = recommendation.swap ?: "NONE",
-                gponEnabled = recommendation.promoteGpon ?: false,
-                androidUpgradeEnabled = recommendation.swapTv ?: false,
+                wifiStatus = recommendation.wifi ?: "NOT_FOUND",
+                modemSwapType = recommendation.swap ?: "NONE",
+                hasOpticalFiber = recommendation.promoteGpon ?: false,
+                hasTvSwap = recommendation.swapTv ?: false,
                 recommendation.parameters ?: recommendationParameters
             )
         }, {
             view.showRecommendations(
-                wifiDiagnostic = "NOT_FOUND",
-                androidUpgrade = "NONE",
-                gponEnabled = false,
-                androidUpgradeEnabled = false,
+                wifiStatus = "NOT_FOUND",
+                modemSwapType = "NONE",
+                hasOpticalFiber = false,
+                hasTvSwap = false,
                 recommendationParameters
             )
         })
@@ -620,25 +618,25 @@ internal class HomePresenter4(
                 when {
                     response.isSuccessful() -> {
                         val campaignsBanners = CampaignFilter.filterMobileEnabled(response.body())
-                        view.showRecommendationBanners(api = api, remote = remote, list = campaignsBanners)
+                        view.submitBanners(api, remote, campaignsBanners)
                     }
                     else -> {
-                        view.showRecommendationBanners(
-                            api = api,
-                            remote = remote,
+                        view.submitBanners(
+                            api,
+                            remote,
                             null
                         )
                     }
                 }
             },{
-                view.showRecommendationBanners(
-                    api = api,
-                    remote = remote,
+                view.submitBanners(
+                    api,
+                    remote,
                     null
                 )
             })
         } else {
-            view.showRecommendationBanners(api,remote,null)
+            view.submitBanners(api,remote,null)
         }
     }
 
@@ -649,57 +647,57 @@ internal class HomePresenter4(
         when {
             // An empty contract skips onProductsLoaded and the card survey, but status, address
             // and operator are still set below.
-            isContractEmpty(contract) -> view.showEmptyContract()
+            isContractEmpty(contract) -> view.showNoProductsCard()
             else -> {
                 with(contract.products) {
                     if (!internet.isNullOrEmpty()) {
-                        view.showInternet(internet)
+                        view.setInternetDescription(internet.orEmpty())
                     }
                     // A null tvVas counts as false. It only matters when the tv list is non-empty.
                     val isTvVas = tvVas ?: false
                     if (!tv.isNullOrEmpty()) {
                         when {
-                            isTvVas -> view.showTvVas()
-                            else -> view.showTv(tv)
+                            isTvVas -> view.showTelevisionProducts()
+                            else -> view.setTelevisionDescription(tv.orEmpty())
                         }
                     }
                     if (!fone.isNullOrEmpty()) {
-                        view.showFone(fone)
+                        view.setTelephoneDescription(fone.orEmpty())
                     }
                     if (!celular.isNullOrEmpty()) {
-                        view.showCelular(celular)
+                        view.setSmartphoneDescription(celular.orEmpty())
                     }
                 }
-                view.onProductsLoaded()
+                view.notifyListener()
                 showCardSurvey()
             }
         }
-        if (contract.status.isInactive()) {
-            view.showInactive()
+        if (contract.status.isInactive) {
+            view.showOpenedPlanCard()
         } else {
-            view.showActive()
+            view.showOpenedCard()
         }
         view.setAddress(contract.completeAddress)
-        view.showOperatorContract(contract.operatorCode, contract.contractNumber)
+        view.setContractNumber(contract.operatorCode, contract.contractNumber)
     }
 
     private fun requestCrossPlatformToken(crossPlatformTokenRequest: CrossPlatformTokenRequest) {
         authUseCase.createCrossPlatformToken(crossPlatformTokenRequest)
             .subscribe({
-                view.onTokenSynced()
+                view.showLoadingDot()
                 loadRegistrationInfo()
             }, {
-                view.showError()
-                view.hideLoading()
+                view.showClaroClubeError()
+                view.hideLoadingDot()
             })
     }
 
-    private fun generateProtocol() {
+    override fun generateProtocol() {
         disposables.add(protocolAccessGenerateUseCase.generateProtocol(WEB_CHANNEL)
             .toSingleF0(privateEndpointService)
             .subscribe(
                 {
-                    // Saved with the current cached token, so a later showHubEmpty can match it
+                    // Saved with the current cached token, so a later onStart can match it
                     // against the session and reuse this protocol.
                     protocolAccessGenerateUseCase.saveProtocolAccess(
                         sessionManager.cachedToken,
@@ -708,23 +706,23 @@ internal class HomePresenter4(
                         it.creationTimestamp
                     )
                     // Loading is cleared before the result is shown on both paths.
-                    view.setProtocolLoading(false)
-                    view.showProtocol(it.number)
+                    view.setProtocolAccessLoading(false)
+                    view.showProtocolAccess(it.number)
                 },
                 {
-                    view.setProtocolLoading(false)
-                    view.setProtocolError(true)
+                    view.setProtocolAccessLoading(false)
+                    view.setProtocolAccessRetryVisible(true)
                 }
             ))
     }
 
-    override fun showSignatureAlert(signatures: Signatures) {
+    fun showSignatureAlert(signatures: Signatures) {
         if (remoteConfigUseCase.isAdsEnabled) {
             val storedDate = persistenceService.getString(KEY_SUBSCRIPTION_CARD_LAST_CLOSING_DATE, "")
             // No stored closing date means the card was never closed, so the alert is shown at
             // once.
             if (storedDate.isEmpty()) {
-                view.showStreamingAlert(signatures.topThreeOrLessStreamingToActivated())
+                view.showOverviewSubscriptions(signatures.topThreeOrLessStreamingToActivated())
             } else {
                 val parsedStoredDate = DateHelper.parseDate(storedDate, DATE_FORMAT_DD_MM_YYYY)
                 val currentDate = Calendar.getInstance()
@@ -736,34 +734,34 @@ internal class HomePresenter4(
                 // The alert comes back only once daysBetween reports 30 or more days from the
                 // stored closing date to now.
                 if (storedClosingDate >= SUBSCRIPTION_THIRTY_DAYS) {
-                    view.showStreamingAlert(signatures.topThreeOrLessStreamingToActivated())
+                    view.showOverviewSubscriptions(signatures.topThreeOrLessStreamingToActivated())
                 }
             }
         }
     }
 
     private fun loadRegistrationInfo() {
-        graphqlUseCase.getRegistrationInfo(
+        graphqlUseCase.onGetRegistration(
             {
-                val isClubeUser = it.club?.cadastro?.clubMember == true
+                val isClubeUser = it.club?.cadastro?.loyaltyClub == true
                 val isClubeEligible = it.club?.cadastro?.isEligible == true
                 when {
                     isClubeUser -> {
                         // A club member with no available balance is reported as -1.
                         val balance = it.club?.cadastro?.balancePoints?.available ?: -1
-                        view.showRegistrationInfo(balance, RegistrationInfo.from(it))
+                        view.showClaroClubeOverview(balance, RegistrationInfo.from(it))
                         showHomeSurvey()
                     }
                     // Eligible users who are not yet members see the pending state. Everyone else
                     // sees the error state.
-                    isClubeEligible && !isClubeUser -> view.showRegistrationPending()
-                    else -> view.showError()
+                    isClubeEligible && !isClubeUser -> view.showClaroClubeNotRegistered()
+                    else -> view.showClaroClubeError()
                 }
-                view.hideLoading()
+                view.hideLoadingDot()
             },
             {
-                view.showError()
-                view.hideLoading()
+                view.showClaroClubeError()
+                view.hideLoadingDot()
             },
             {},
             protocolScope
@@ -775,16 +773,16 @@ internal class HomePresenter4(
         // Both a non-null button flag and a non-empty link are required. Otherwise the survey
         // views are left untouched.
         if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
-            view.setSubscriptionSurveyButton(config.showButton)
-            view.setSubscriptionSurveyLink(config.linkSurvey)
+            view.setMySignaturesResearchVisible(config.showButton)
+            view.openMySignaturesResearch(config.linkSurvey)
         }
     }
 
     private fun showHomeSurvey() {
         val config = getHomeResearchConfig()
         if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
-            view.setHomeSurveyButton(config.showButton)
-            view.setHomeSurveyLink(config.linkSurvey)
+            view.setMyPlanResearchVisible(config.showButton)
+            view.openMyPlanResearch(config.linkSurvey)
         }
     }
 
@@ -797,33 +795,33 @@ internal class HomePresenter4(
     private fun showPaymentSurvey() {
         val config = getPaymentResearchConfig()
         if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
-            view.setPaymentSurveyButton(config.showButton)
-            view.setPaymentSurveyLink(config.linkSurvey)
+            view.setLastInvoiceResearchVisible(config.showButton)
+            view.openLastInvoiceResearch(config.linkSurvey)
         }
     }
 
     private fun showOverviewSurvey() {
         val config = getOverviewResearchConfig()
         if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
-            view.setOverviewSurveyButton(config.showButton)
-            view.setOverviewSurveyLink(config.linkSurvey)
+            view.setNotificationCenterResearchVisible(config.showButton)
+            view.openNotificationCenterResearch(config.linkSurvey)
         }
     }
 
     private fun showCardSurvey() {
         val config = getCardResearchConfig()
         if (config.showButton != null && !config.linkSurvey.isNullOrEmpty()) {
-            view.setCardSurveyButton(config.showButton)
-            view.setCardSurveyLink(config.linkSurvey)
+            view.setClaroClubeResearchVisible(config.showButton)
+            view.openClaroClubeResearch(config.linkSurvey)
         }
     }
 
     fun showPaymentInfo(payment: Payment, paymentStatus: PaymentStatus) {
-        view.showPaymentDetails(payment)
-        view.showPaymentValue(payment.value.formatCurrency())
-        view.showPaymentDueDate(DateHelper.formatDueDate(payment.expirationDate))
-        view.showPaymentStatus(getPaymentStatusText(paymentStatus), getPaymentStatusColor(paymentStatus))
-        view.showPaymentIcon(getPaymentStatusIcon(paymentStatus))
+        view.showLastInvoice(payment)
+        view.setLastInvoiceTotal(payment.value.formatCurrency())
+        view.setLastInvoiceDueDate(DateHelper.formatDate(payment.expirationDate))
+        view.setInvoiceStatus(getPaymentStatusText(paymentStatus), getPaymentStatusColor(paymentStatus))
+        view.setInvoiceStatusIcon(getPaymentStatusIcon(paymentStatus))
         // Every PaymentStatus value must be handled here and in the three status helpers. Those
         // helpers are when expressions and stop compiling if a value is added without a branch.
         when (paymentStatus) {
@@ -835,17 +833,17 @@ internal class HomePresenter4(
     private fun showPaidInvoice() {
         val invoiceDoneMessage = remoteConfigUseCase.timeoutText
 
-        view.clearPaidInvoice()
+        view.hideStatusText()
 
         // An empty remote text falls back to the unpaid layout, even for a paid invoice.
         if (invoiceDoneMessage.isNotEmpty()) {
-            view.showPaidInvoiceCode(invoiceDoneMessage)
-            view.showPaidInvoiceAction()
-            view.hideInvoiceActions()
-            view.showPaidInvoiceDone()
+            view.setInvoicePaidMessage(invoiceDoneMessage)
+            view.showPaidInvoiceLink()
+            view.hidePayInvoiceButton()
+            view.showInvoicePaidDivider()
         } else {
-            view.hideInvoiceActions()
-            view.showUnpaidInvoice()
+            view.hidePayInvoiceButton()
+            view.hideLastInvoiceCardDown()
         }
     }
 
@@ -856,10 +854,10 @@ internal class HomePresenter4(
             contractUseCase.getPaymentType() == "BOLETO" &&
                     remoteConfigUseCase.isInstallmentEnabled -> {
 
-                view.hideInvoiceActions()
-                view.showUnpaidAction()
+                view.hidePayInvoiceButton()
+                view.showLastInvoiceCardDown()
             }
-            else -> view.hideInvoiceActions()
+            else -> view.hidePayInvoiceButton()
         }
     }
 
@@ -889,14 +887,14 @@ internal class HomePresenter4(
     }
 
     fun showPixCode(pixCode: String) {
-        view.setPixCode(pixCode)
-        view.hidePixLoading()
-        view.showPixSuccess()
+        view.showPixCode(pixCode)
+        view.hideLoadingDot()
+        view.showPixCopyState()
     }
 
     fun showPixError() {
-        view.hidePixLoading()
-        view.showPixErrorMessage()
+        view.hideLoadingDot()
+        view.showPixFailedState()
     }
 
     /**
@@ -908,24 +906,24 @@ internal class HomePresenter4(
     }
 
     private fun trackCopaClick() {
-        showHubAlert(
+        trackEvent(
             "minha-acme-app:home",
             "clique:botao",
             "acme-copa:achei-clique-aqui"
         )
     }
 
-    override fun trackPixClick() {
-        showHubAlert("minha-acme-app:home", "clique:botao", "carregar-codigo-pix")
+    fun trackPixClick() {
+        trackEvent("minha-acme-app:home", "clique:botao", "carregar-codigo-pix")
     }
 
     private fun trackNotifications(list: List<NotificationCenterItem>) {
         list.forEach {
             if (it.notRead) {
-                showHubAlert(
+                trackEvent(
                     "minha-acme-app:home",
                     "modulo-de-notificacao",
-                    NotificationLabel(it).label
+                    NotificationLabel(it).getLabel()
                 )
             }
         }

@@ -144,35 +144,35 @@ class OrderSchedulePresenter(
      */
     fun buildScheduleRequest(): ScheduleResquest {
         return ScheduleResquest(
-            itemInstallation = ItemInstalation(
-                landlord = KEY_INSTALATION,
-                typeInstallation = KEY_TYPE_INSTALATION,
-                landlordName = KEY_LANDLORD_NAME,
-                landlordAddress = KEY_LANDLORD_APT,
-                landlordNumberIe = KEY_LANDLORD_IE,
-                landlordCity = KEY_LANDLORD_CITY,
-                landlordState = KEY_LANDLORD_STATE,
-                landlordZipCode = KEY_LANDLORD_ZIP,
+            installationAddress = ItemInstalation(
+                number = KEY_INSTALATION,
+                type = KEY_TYPE_INSTALATION,
+                address = KEY_LANDLORD_NAME,
+                district = KEY_LANDLORD_APT,
+                complement = KEY_LANDLORD_IE,
+                city = KEY_LANDLORD_CITY,
+                state = KEY_LANDLORD_STATE,
+                zipcode = KEY_LANDLORD_ZIP,
             ),
-            numberDeal = 361861088,
-            modeExternalPayment = MODE_EXTERNAL_PAYMENT,
-            scheduleComment = 0,
-            modeAssociatedEquipment = "desktop",
-            codeContract = sessionManager.contract?.operatorCode.orEmpty(),
-            itemProd = arrayListOf(
+            homePass = 361861088,
+            catalog = MODE_EXTERNAL_PAYMENT,
+            installationFee = 0,
+            mediaChannel = "desktop",
+            regionId = sessionManager.contract?.operatorCode.orEmpty(),
+            products = arrayListOf(
                 ItemProd(
-                    prodSki = KEY_PROD_SKU,
-                    prodCategory = KEY_PROD_CATEGORY,
-                    prodName = KEY_PROD_NAME,
-                    valueProd = PRODUCT_VALUE,
+                    id = KEY_PROD_SKU,
+                    type = KEY_PROD_CATEGORY,
+                    name = KEY_PROD_NAME,
+                    price = PRODUCT_VALUE,
                 ),
             ),
             registrationFee = ItemregistrationFee(
                 value = FEE_VALUE,
-                store = HAS_STORE,
-                quantity = FEE_QUANTITY,
+                inAdvance = HAS_STORE,
+                payments = FEE_QUANTITY,
             ),
-            typeDeal = CATEGORY,
+            salesChannel = CATEGORY,
         )
     }
 
@@ -250,7 +250,7 @@ class OrderSchedulePresenter(
         // orderSend; the current product, the device and the dealer fields are fixed.
         return OrderResquest(
             KEY_MODE_PAYMENT,
-            itemProducts = arrayListOf(
+            products = arrayListOf(
                 ItemProducts(
                     idSalesOrder,
                     idProduto,
@@ -270,7 +270,7 @@ class OrderSchedulePresenter(
                 ),
             ),
             currentProducts = CurrentProducts(
-                itemCurrentProducts = arrayListOf(
+                products = arrayListOf(
                     ItemCurrentProducts(
                         KEY_MODE_PAYMENT,
                         CURRENT_PRODUCT_NAME,
@@ -285,28 +285,28 @@ class OrderSchedulePresenter(
             customer = Customer(
                 name = nomeCliente,
                 email = email,
-                document = cpf,
-                gender = GENDER,
-                birthDay = BIRTH_DAY,
+                cpf = cpf,
+                rg = GENDER,
+                birthdate = BIRTH_DAY,
                 phone = Phone(ddd, phoneFirst),
             ),
-            idBranch = CATEGORY,
-            idSalesOrder = numberContract,
-            accessChannel = MODE_ACCESS,
+            catalog = CATEGORY,
+            contractId = numberContract,
+            regionId = MODE_ACCESS,
             schedule = arrayListOf(
                 ItemSchedule(
-                    scheduleDate = dueDay + KEY_SCHEDULE_TIME,
-                    quantity = installationFee,
+                    date = dueDay + KEY_SCHEDULE_TIME,
+                    period = installationFee,
                 ),
             ),
-            deviceName = DEVICE_MOBILE,
-            deviceNumber = DEVICE_NUMBER,
-            typeDeal = CATEGORY,
-            dealerCode = DEAL_CODE,
-            registrationFeeItem = RegistrationFee(
-                unitValue = valueRegistration,
-                store = false,
-                quantity = QUANTITY,
+            mediaChannel = DEVICE_MOBILE,
+            customerId = DEVICE_NUMBER,
+            salesChannel = CATEGORY,
+            profileName = DEAL_CODE,
+            registrationFee = RegistrationFee(
+                value = valueRegistration,
+                inAdvance = false,
+                payments = QUANTITY,
             ),
         )
     }
@@ -317,23 +317,23 @@ class OrderSchedulePresenter(
      */
     fun buildValidateRequest(category: String, name: String, value: Int): ValidateScheduleResquest {
         return ValidateScheduleResquest(
-            itemUserData = ItemuserData(
-                branchOffice = VALUE_OFFICE,
-                idChannel = VALUE_CHANNEL,
+            userData = ItemuserData(
+                contractId = VALUE_OFFICE,
+                operatorCode = VALUE_CHANNEL,
             ),
             orderData = ItemOrderData(
-                itemProducts = arrayListOf(
+                products = arrayListOf(
                     ItemProductsSchedule(
-                        itemLegacyCategory = category,
-                        currentProductName = name,
-                        value = value,
+                        type = category,
+                        name = name,
+                        price = value,
                     ),
                 ),
-                itemCurrentProducts = arrayListOf(
+                currentProducts = arrayListOf(
                     ItemCurrentProductsSchedule(
-                        itemFinalCategory = NAME_TYPE,
-                        currentProductId = PRODUCT_ID,
-                        currentProductValue = VALUE_PRODUCT,
+                        name = NAME_TYPE,
+                        price = PRODUCT_ID,
+                        productType = VALUE_PRODUCT,
                     ),
                 ),
             ),

@@ -16,7 +16,7 @@ import br.com.quaroro.netapp.domain.model.StatusCompliance
 import br.com.quaroro.netapp.domain.model.StatusRenegotiation
 import app.clock.BrazilLocaleHolder
 import app.presenter2.InvoicePresenter
-import app.presenter2.PaymentListView
+import app.presenter2.InvoiceTabView
 import app.manager.SessionManager
 import org.joda.time.LocalDateTime
 import app.usecase.CampaignsFacade
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class PaymentPromisePresenter(
-        private val view: PaymentListView,
+        private val view: InvoiceTabView,
         private val contractUseCase: UserContractUseCase,
         private val homeInvoiceUseCase: InvoiceUseCase,
         private val remoteConfigUseCase: RemoteConfigReader,
@@ -57,33 +57,33 @@ class PaymentPromisePresenter(
     private var pixList : ArrayList<Pix> = arrayListOf()
     private var firstLoad: Boolean = true
 
-    override fun onReactivateClick() {
+    override fun onPromiseClick() {
         trackEvent("minha-net-app:promessa-de-pagamento", "clique:botao", "promessa-de-pagamento", "reativar-servicos")
     }
 
-    override fun onRenegotiateClick() {
+    override fun onRenegotiationClick() {
         trackEvent("minha-net-app:promessa-de-pagamento", "clique:botao", "promessa-de-pagamento", "renegociar-faturas")
     }
 
-    override fun onRenegotiateWebClick() {
+    override fun openPaymentPromise() {
         // The remote config URL is used when non-empty; otherwise the built-in fallback is opened.
         openPromiseUrl(if (remoteConfigUseCase.helpUrl.isNotEmpty()) remoteConfigUseCase.helpUrl else " https://billing.example/financeiro/promessa-pagamento?origin=app_android")
     }
 
-    override fun onNegotiateClick() {
+    override fun openRenegotiation() {
         // The remote config URL is used when non-empty; otherwise the built-in fallback is opened.
         openLink(if (remoteConfigUseCase.termsUrl.isNotEmpty()) remoteConfigUseCase.termsUrl else " https://negotiation.example/?origin=app_android")
     }
 
     private fun openLink(url: String) {
-        view.openNegotiationLink(url)
+        view.openWebView(url)
     }
 
     fun openPromiseUrl(url: String) {
-        view.openPromiseLink(url)
+        view.showWebView(url)
     }
 
-    override fun loadAccountOrPayments() {
+    override fun reloadPayments() {
         if (remoteConfigUseCase.isRecommendationEnabled) {
             loadFinancialAccount()
         } else {
@@ -92,7 +92,7 @@ class PaymentPromisePresenter(
     }
 
     private fun loadFinancialAccount() {
-        view.showLoading()
+        view.showInvoiceLoading()
         if (financialAccountEnabled) {
             homeInvoiceUseCase.fetchFinancialAccount().subscribe({ data ->
                 financialAccount = data
@@ -136,7 +136,7 @@ class PaymentPromisePresenter(
 
     private fun loadPayments() {
         var hasPaid = false
-        view.showLoading()
+        view.showInvoiceLoading()
         homeInvoiceUseCase.fetchPaymentsWithCycleDate().subscribe({ payment ->
             val openPayments = ArrayList<Payment>()
 
@@ -155,10 +155,10 @@ class PaymentPromisePresenter(
                 if (this.payment?.isNotEmpty() == true) {
                     this.payment?.forEach {
                         if (openPayments.isNotEmpty()) {
-                            view.addPaymentItem(openPayments.last())
+                            view.setPayment(openPayments.last())
                         } else {
                             this.payment?.let { payments ->
-                                view.addPaymentItem(payments.first())
+                                view.setPayment(payments.first())
                             }
                         }
                     }
@@ -172,7 +172,7 @@ class PaymentPromisePresenter(
             showCycleDetails(payment)
 
             if (hasPaid) {
-                view.refreshButtons()
+                view.setupClickListeners()
             }
 
         }, { error ->
@@ -180,7 +180,7 @@ class PaymentPromisePresenter(
         })
     }
 
-    override fun loadDigitalInvoice(forceRefresh: Boolean) {
+    override fun start(forceRefresh: Boolean) {
         val sessionContract = sessionManager.contract
         homeInvoiceUseCase.fetchDigitalInvoice(forceRefresh, sessionContract?.city)
                 .subscribe({ digitalInvoice ->
@@ -188,7 +188,7 @@ class PaymentPromisePresenter(
                         // The digital invoice offer needs both the incentive flag and a current
                         // delivery of CORREIO or WHATSAPP.
                         if (digitalInvoice.postType == "CORREIO" || digitalInvoice.postType == "WHATSAPP" ){
-                            view.showDigitalInvoiceOption(true)
+                            view.setWhatsIncentiveVisible(true)
                         }
                     }
                 }, { error ->
@@ -196,8 +196,8 @@ class PaymentPromisePresenter(
                 })
     }
 
-    override fun loadPix(invoiceId: String) {
-        view.clearPixState()
+    override fun loadPixCode(invoiceId: String) {
+        view.showPixLoading()
 
         val cachedPix = pixInMemoryService.getPix()
         // firstLoad doubles as a "no cached code matched" flag. It is reset on every call so a
@@ -208,9 +208,9 @@ class PaymentPromisePresenter(
             if (pix.number.isNotEmpty() && pix.invoiceId == invoiceId) {
                 firstLoad = false
                 view.setPixNumber(pix.number)
-                view.showPixNumber(pix.number)
-                view.showPixContainer()
-                view.refreshButtons()
+                view.showPixErrorLayout(pix.number)
+                view.showPaymentShortcuts()
+                view.setupClickListeners()
                 return
             }
         }
@@ -222,15 +222,15 @@ class PaymentPromisePresenter(
                     pixList.add(Pix(invoiceId, pix.number))
                     pixInMemoryService.savePix(pixList)
                     view.setPixNumber(pix.number)
-                    view.showPixNumber(pix.number)
-                    view.refreshButtons()
+                    view.showPixErrorLayout(pix.number)
+                    view.setupClickListeners()
                 } else {
-                    view.showPixContainer()
-                    view.refreshButtons()
+                    view.showPaymentShortcuts()
+                    view.setupClickListeners()
                 }
             }, { error ->
-                view.showPixError()
-                view.refreshButtons()
+                view.showPixOptionError()
+                view.setupClickListeners()
             })
         }
     }
@@ -248,34 +248,34 @@ class PaymentPromisePresenter(
             if (this.payment?.isNotEmpty() == true) {
                 val month = this.payment?.first()?.month
                 if(month != null) {
-                    view.setMonth(month.lowercasePrefix())
+                    view.trackScreen(month.lowercasePrefix())
                 }
                 this.payment?.first()?.let { homeInvoiceUseCase.addPaymentStatusAttribute(it) }
                 if( this.payment?.first()?.paymentStatus == PaymentStatus.PAID){
-                    view.hideDueInfo()
+                    view.hidePaymentShortcuts()
                 }
             }
         }
-        view.showCycle(payment, getCurrentMonth())
+        view.showPaymentsWithCycleDate(payment, getCurrentMonth())
         // Contracts whose status id is listed in IdsPromiseType.IDS never get this days-late
         // message.
         if (!idsPromiseType.contains(sessionManager.contract?.status?.id)) {
             payment.daysLateCountFirstOpenInvoice?.let {
                 // Between 1 and 19 days late
                 if (it in 1 until 20) {
-                    showStatusMessage(false, true, R.string.invoice_renegotiation_disabled_and_service_connected_text, "")
+                    restorePromiseState(false, true, R.string.invoice_renegotiation_disabled_and_service_connected_text, "")
                 }
             }
         }
         if(noPayments){
-            view.refreshButtons()
+            view.setupClickListeners()
         }
         checkEasterEgg("HISTORICOFATURA")
 
         showSurveyButton()
 
         if(getResearchConfig().showInAppMessage) {
-            view.showInAppMessage()
+            view.trackResearchShown()
         }
 
     }
@@ -285,15 +285,15 @@ class PaymentPromisePresenter(
             // The survey button is configured only when the visibility flag is present and the
             // link is non-empty.
             if (showButton != null && !linkSurvey.isNullOrEmpty()) {
-                view.setSurveyVisible(showButton)
-                view.setSurveyLink(linkSurvey)
+                view.showResearchButton(showButton)
+                view.showResearchModal(linkSurvey)
             }
         }
     }
 
     fun renderPaymentList(paymentList : List<Payment>) {
         // && binds tighter than ||. The first invoice of the incoming list is used only while the
-        // stored list from onCycleLoaded is empty. Once it holds items, its last entry drives the
+        // stored list from onPaymentsLoaded is empty. Once it holds items, its last entry drives the
         // status, the due date and the Pix load.
         if(paymentList.isNotEmpty() && this.paymentList.isEmpty()
                 || !withCycle && this.paymentList.isEmpty()) {
@@ -302,7 +302,7 @@ class PaymentPromisePresenter(
             view.showPayments(paymentList, formattedDueDate)
         }else{
             showPaymentStatus(this.paymentList.last())
-            loadPix(this.paymentList.last().invoiceId)
+            loadPixCode(this.paymentList.last().invoiceId)
             val formattedDueDate = formatDueDate(this.paymentList.last().expirationDate, this.paymentList.last().paymentStatus)
             view.showPayments(paymentList, formattedDueDate)
         }
@@ -332,7 +332,7 @@ class PaymentPromisePresenter(
         if (promiseMessageResId != 0) {
             showPromiseMessage(promiseMessageResId)
         }else if(financialAccountEnabled){
-            view.hideStatus()
+            view.hidePromiseLayout()
         }
 
     }
@@ -341,11 +341,11 @@ class PaymentPromisePresenter(
         // The layout string chosen in applyPromiseStatus selects the view method. Any other value,
         // including the initial empty one, hides the status.
         if (layoutPromise == "layout_promessa_elegivel") {
-            view.showStatusMessage(statusService, renegotiationEnabled, messageResId)
+            view.showRenegotiationState(statusService, renegotiationEnabled, messageResId)
         } else if (layoutPromise == "layout_promessa_fora_do_range") {
-            view.showStatusDetails(statusService, renegotiationEnabled, messageResId)
+            view.showPromiseState(statusService, renegotiationEnabled, messageResId)
         } else {
-            view.hideStatus()
+            view.hidePromiseLayout()
         }
     }
 
@@ -381,16 +381,16 @@ class PaymentPromisePresenter(
         }
     }
 
-    override fun onConfigureClick() {
+    override fun onInvoiceSettingsClick() {
         onConfigureInvoice()
-        view.openInvoiceConfiguration()
+        view.openInvoiceSettings()
     }
 
     /**
      * The list and cycle are stored even when isLoaded is false, and renderPaymentList reads them
      * later.
      */
-    override fun onCycleLoaded(isLoaded: Boolean, paymentWithCycleDate: PaymentWithCycleDate, noInvoiceTitle: String, newPaymentList: ArrayList<Payment>) {
+    override fun onPaymentsLoaded(isLoaded: Boolean, paymentWithCycleDate: PaymentWithCycleDate, noInvoiceTitle: String, newPaymentList: ArrayList<Payment>) {
         this.paymentList = newPaymentList
         this.paymentCycle = paymentWithCycleDate
         var size: Int? = null
@@ -400,9 +400,9 @@ class PaymentPromisePresenter(
             // is rendered, but the closing date is still evaluated.
             when (size) {
                 0 -> {
-                    view.hideInvoiceCard()
-                    view.hidePromiseMessage()
-                    view.hideClosingDate()
+                    view.hideCurrentInvoiceLayout()
+                    view.hidePromiseLayout()
+                    view.hideCycleDate()
                 }
 
                 1 -> {
@@ -427,32 +427,32 @@ class PaymentPromisePresenter(
         }
     }
 
-    override fun onCarouselClick() {
+    override fun onCarouselItemClick() {
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura", "clique:botao", "atalho:carrossel")
     }
 
-    override fun onEmailWhatsappClick() {
+    override fun onWhatsIncentiveShown() {
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura", "callback", "faturas-email-whatsapp-voce-recebe-descontos-altere-agora")
     }
 
-    override fun onNoAnswer() {
-        view.sendResearchAnswer("nao")
+    override fun onIncentiveCancel() {
+        view.trackDebitRegistration("nao")
     }
 
-    override fun onConfirmYes() {
-        view.sendResearchAnswer("sim")
-        view.closeResearch()
+    override fun onIncentiveConfirm() {
+        view.trackDebitRegistration("sim")
+        view.openDebitCardRegistration()
     }
 
-    override fun onProRataMessageClick() {
+    override fun onMaintenanceTooltipShown() {
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura", "callback", "msg-pro-rata")
     }
 
-    override fun onTechnicalVisitClick() {
+    override fun onBlockTooltipShown() {
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura", "callback", "msg:visita-tecnica")
     }
 
-    override fun showPaymentDetail(payment: Payment, paymentList: List<Payment>) {
+    override fun onPaymentSelected(payment: Payment, paymentList: List<Payment>) {
         val formattedDueDate = formatDueDate(payment.expirationDate, payment.paymentStatus)
 
         // The items fetch is asynchronous. The view updates below run without waiting for it. Each
@@ -474,56 +474,56 @@ class PaymentPromisePresenter(
         })
 
         payment.month.run {
-            view.setMonth(this.lowercasePrefix())
+            view.trackScreen(this.lowercasePrefix())
         }
 
-        view.showPaymentDetails(payment, paymentList, formattedDueDate)
-        view.bindContract(sessionManager.contract)
+        view.showCurrentInvoice(payment, paymentList, formattedDueDate)
+        view.updatePromiseState(sessionManager.contract)
         showPaymentStatus(payment)
 
         if (payment.paymentStatus == PaymentStatus.PAID) {
-            view.hideDueInfo()
-            view.hideStatus()
+            view.hidePaymentShortcuts()
+            view.hidePromiseLayout()
         } else {
-            loadPix(payment.invoiceId)
-            view.showPromiseSection()
+            loadPixCode(payment.invoiceId)
+            view.showCurrentInvoiceLayout()
             if (!IdsPromiseType.IDS.id.contains(sessionManager.contract?.status?.id)) {
                 paymentCycle?.let { paymentWithCycleDate ->
                     paymentWithCycleDate.daysLateCountFirstOpenInvoice?.let {
                         // Between 1 and 19 days late
                         if (it in 1 until 20) {
-                            showStatusMessage(false, true, R.string.invoice_renegotiation_disabled_and_service_connected_text, "")
+                            restorePromiseState(false, true, R.string.invoice_renegotiation_disabled_and_service_connected_text, "")
                         }
                     }
                 }
             }
         }
-        // This is remembered so onPaymentDetailClick opens the last detailed invoice rather than
+        // This is remembered so onInvoiceSummaryClick opens the last detailed invoice rather than
         // the one passed in.
         lastPayment = payment
     }
 
     private fun showLoadError() {
-        view.showErrorState()
+        view.showTopLayoutError()
     }
 
-    override fun onFindClick() {
+    override fun onCampaignAction() {
         trackFindClick()
         campaignsUseCase.resetEasterEgg()
     }
 
-    override fun onPaymentDetailClick(payment: Payment, paymentList: List<Payment>) {
+    override fun onInvoiceSummaryClick(payment: Payment, paymentList: List<Payment>) {
         onInvoiceSummary()
         lastPayment?.run {
             // When lastPayment is set, it is the one shown; the passed payment is used only when
             // it is null.
-            view.showInvoice(lastPayment ?:payment, paymentList)
-        } ?: view.showInvoice(payment, paymentList)
+            view.openInvoiceDetail(lastPayment ?:payment, paymentList)
+        } ?: view.openInvoiceDetail(payment, paymentList)
     }
 
-    override fun onRefresh(withCycle: Boolean) {
-        view.bindContract(sessionManager.contract)
-        view.resetView()
+    override fun onResume(withCycle: Boolean) {
+        view.updatePromiseState(sessionManager.contract)
+        view.hidePixLoading()
         // This is stored before reloading because renderPaymentList reads withCycle when the new
         // list arrives.
         this.withCycle = withCycle
@@ -534,58 +534,58 @@ class PaymentPromisePresenter(
         loadInvoiceData()
     }
 
-    override fun onPayWithPixClick() {
+    override fun onPixClick() {
         trackEvent("minha-net-app:minha-fatura", "clique:botao", "opcoes-de-pagamento", "pague-com-pix")
     }
 
-    override fun onPayWithCardClick() {
+    override fun onCreditCardClick() {
         trackEvent("minha-net-app:minha-fatura", "clique:botao", "opcoes-de-pagamento", "pague-com-cartao")
     }
 
-    override fun onPayWithBoletoClick() {
+    override fun onBilletClick() {
         trackEvent("minha-net-app:minha-fatura", "clique:botao", "opcoes-de-pagamento", "pague-com-boleto")
     }
 
-    override fun onRetryPixClick() {
+    override fun onPixReloadClick() {
         trackEvent("minha-net-app:minha-fatura", "clique:botao", "opcoes-de-pagamento", "tentar-novamente-pix")
     }
 
-    override fun onRetryClick() {
+    override fun reloadPaymentHistory() {
         firebaseAnalyticsService.logEvent("minha-net-app:minha-fatura", "clique:link", "tente-novamente")
     }
 
-    override fun showResearchTitle(showResearchTitleDefault: String) {
+    override fun loadResearchTitle(showResearchTitleDefault: String) {
         // A null or empty label falls back to the caller's default title.
         val title = getResearchConfig().labelDescription.takeIf { !it.isNullOrEmpty() } ?: showResearchTitleDefault
-        view.setResearchTitle(title)
+        view.setResearchButtonTitle(title)
     }
 
-    override fun showStatusMessage(isRenegotiationEnabled: Boolean, showStatusDetails: Boolean, messageResId: Int, statusDescription: String) {
+    override fun restorePromiseState(isRenegotiationEnabled: Boolean, showStatusDetails: Boolean, messageResId: Int, statusDescription: String) {
         // Zero means there is no message, so the status is hidden. With showStatusDetails the
         // details view is shown in addition to the message.
         if (messageResId != 0) {
-            view.showStatusMessage(statusDescription, isRenegotiationEnabled, messageResId)
+            view.showRenegotiationState(statusDescription, isRenegotiationEnabled, messageResId)
             if(showStatusDetails){
-                view.showStatusDetails(statusDescription, isRenegotiationEnabled, messageResId)
+                view.showPromiseState(statusDescription, isRenegotiationEnabled, messageResId)
             }
         } else {
-            view.hideStatus()
+            view.hidePromiseLayout()
         }
     }
 
-    override fun setFinancialAccountEnabled(enabled : Boolean){
+    override fun setPromiseEnabled(enabled : Boolean){
         financialAccountEnabled = enabled
     }
 
-    override fun onResume() {
+    override fun onFlowFinished() {
         if(!homeInvoiceUseCase.isPaymentPending() && isDebitAccount()) {
             homeInvoiceUseCase.clearPaymentData()
-            view.showPendingInvoiceDialog()
+            view.showIncentiveDialog()
         }
     }
 
     private fun loadInvoiceData() {
-        view.showLoading()
+        view.showInvoiceLoading()
         if (remoteConfigUseCase.isRecommendationEnabled) {
             loadFinancialAccount()
         } else {
@@ -593,12 +593,12 @@ class PaymentPromisePresenter(
         }
     }
 
-    override fun setErrorScreen(activity: Activity) {
+    override fun onInvoiceLoadFinished(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/minha-fatura/erro/")
     }
 
     private fun showEmptyState() {
-        view.showEmptyView()
+        view.showNoInvoiceCard()
     }
 
     private fun showNextClosingDate(nextInvoiceClosingDate: String?) {
@@ -608,10 +608,10 @@ class PaymentPromisePresenter(
         // A closing date of today (0 days) is still shown. A missing date or one in the past hides
         // the row.
         if (daysUntilClosingDate != null && daysUntilClosingDate >= 0) {
-            view.showClosingDate(formattedClosingDate)
-            view.showClosingDateView()
+            view.setCycleDate(formattedClosingDate)
+            view.showCycleDateLoading()
         } else {
-            view.hideClosingDate()
+            view.hideCycleDate()
         }
     }
 
@@ -634,9 +634,9 @@ class PaymentPromisePresenter(
 
     fun showPaymentStatus(payment: Payment){
         when (payment.paymentStatus) {
-            PaymentStatus.OPEN -> view.showOpenStatus()
+            PaymentStatus.OPEN -> view.showPendingStatus()
             PaymentStatus.PAID -> view.showPaidStatus()
-            PaymentStatus.EXPIRED -> view.showExpiredStatus()
+            PaymentStatus.EXPIRED -> view.showOverdueStatus()
             else -> {}
         }
     }
@@ -661,7 +661,7 @@ class PaymentPromisePresenter(
         with(campaignsUseCase.getEasterEggData()) {
             // The easter egg opens only when its configured location equals the one passed in.
             if(easterEggLocation ==  this.location) {
-                view.openEasterEgg(this.url)
+                view.openUrl(this.url)
             }
         }
     }
@@ -670,7 +670,7 @@ class PaymentPromisePresenter(
         trackEvent("minha-net-app:minha-fatura", "clique:botao", "atalhos", "resumo-da-fatura")
     }
 
-    override fun loadProRata(payment: Payment) {
+    override fun onFirstPaymentLoaded(payment: Payment) {
         homeInvoiceUseCase.fetchInvoiceItems(payment.invoiceId).subscribe({ groups ->
             groups.forEach { items ->
                 items.groups.forEach {item ->
@@ -693,9 +693,9 @@ class PaymentPromisePresenter(
         // The buttons are enabled only when the coupon flag is on and at least one of pro rata or
         // technical visit was found.
         if(couponEnabled && hasProRata || couponEnabled && hasTechnicalVisit){
-            view.setPromiseButtons(true, hasProRata, hasTechnicalVisit)
+            view.setTooltipVisible(true, hasProRata, hasTechnicalVisit)
         }else{
-            view.setPromiseButtons(false, hasProRata, hasTechnicalVisit)
+            view.setTooltipVisible(false, hasProRata, hasTechnicalVisit)
         }
     }
 

@@ -27,6 +27,6 @@ class SelfServiceInstallPresenter(private val view: ShareView, private val fireb
     }
 
     override fun start() {
-        view.showLoading()
+        view.setupListeners()
     }
 }

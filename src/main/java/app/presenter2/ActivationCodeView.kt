@@ -1,5 +1,7 @@
 package app.presenter2
 
+import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
+
 interface ActivationCodeView: SpeedTestView, Fragment2 {
     fun showActivationCode(url: String)
     fun setupLayout(keepDefault: Boolean)
@@ -7,4 +9,5 @@ interface ActivationCodeView: SpeedTestView, Fragment2 {
     fun hideProgress()
     override fun showLoading()
     override fun navigateBack()
+    override fun showSpeedTestInfo(speedTestInfo: SpeedTestRemoteInfo)
 }

@@ -2,18 +2,22 @@ package app.presenter2
 
 import br.com.quaroro.netapp.data.model.ClaroTokenContactDataTel
 
+/**
+ * View of the token registration flow (ClaroTokenRegisterFlowActivity): pick a phone, receive an
+ * SMS code, validate it. Declares exactly what that screen implements.
+ */
 interface ClaroTokenView : BaseView {
+    fun setupListeners()
+    fun showSmsContacts(listSmsNumber: List<ClaroTokenContactDataTel>)
+    fun setLoading(show: Boolean)
+    fun showTokenDialog()
+    fun showValidationSuccess()
+    fun hideValidationResult()
     /**
-     * Takes a MutableList whose entries may be null; implementers must handle null entries.
+     * A null message keeps the dialog's default text.
      */
-    fun showContacts(list: MutableList<ClaroTokenContactDataTel?>)
-    fun showEmpty()
-    fun showLoading()
-    fun setEnabled(isVisible: Boolean)
-    fun hideLoading()
-    fun showSuccess()
-    fun showError()
-    fun showPhone(value:String)
-    fun showRetry()
-    fun showMessage(value:String)
+    fun showValidationError(errorMessage: String?)
+    fun showGenericError()
+    fun onLaterRequested()
+    fun openUrl(url: String)
 }

@@ -5,19 +5,19 @@ import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 import app.manager.SessionManager
 
 interface CsatQuestionView2: BaseView {
-    fun showQuestionMessage(title: String?, question: String?, subtitle: String?)
-    fun showQuestionTitle(subQuestion: String?)
+    fun showQuestionMessage(category: String, action: String, label: String)
+    fun showQuestionTitle(title: String)
     /**
      * Takes a String; showQuestion below is the method that receives a SessionManager.
      */
-    fun showQuestionAnswer(sessionManager: String?)
+    fun showQuestionAnswer(url: String)
     fun showQuestionNext()
     fun setQuestionEnabled(enabled: Boolean)
     fun showQuestionEmpty()
     /**
-     * Both answer and sessionManager may be null.
+     * The question may be null.
      */
-    fun showQuestion(answer: CsatQuestion?, sessionManager: SessionManager?)
+    fun showQuestion(question: CsatQuestion?, sessionManager: SessionManager)
     fun showQuestionLoading()
     fun hideQuestion()
 }

@@ -10,7 +10,7 @@ interface CsatView2 : ActivityView {
      * Returns a non-null CsatUser, so implementers must always produce one.
      */
     fun getCsatUser(): CsatUser
-    fun saveCsatAnswer(question: CsatAnswer, user: CsatQuestion, comment: String)
+    fun saveCsatAnswer(question: CsatAnswer, user: CsatQuestion?, comment: String)
     fun showCsatThanks()
     fun showCsatError(message: String, redirect: String, view: String)
     fun showCsatQuestion(title: String, title2: String)

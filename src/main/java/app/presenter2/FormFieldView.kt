@@ -5,11 +5,11 @@ package app.presenter2
  * signature.
  */
 interface FormFieldView: BaseView {
-    fun showFieldError(message: String?)
-    fun showFieldWarning(message: String?)
-    fun showFieldHint(message: String?)
-    fun showFieldLabel(message: String?)
-    fun showFieldValue(message: String?)
+    fun showFieldError(message: String)
+    fun showFieldWarning(message: String)
+    fun showFieldHint(message: String)
+    fun showFieldLabel(message: String)
+    fun showFieldValue(message: String)
     fun hideFields()
     fun clearFields()
 

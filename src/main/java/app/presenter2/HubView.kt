@@ -1,7 +1,6 @@
 package app.presenter2
 
 import android.app.Activity
-
 import br.com.quaroro.netapp.data.model.BannerInfoApi
 import br.com.quaroro.netapp.data.model.BannerInfoRemote
 import br.com.quaroro.netapp.data.model.CampaignsData
@@ -9,77 +8,55 @@ import br.com.quaroro.netapp.domain.model.ContractValidate
 import br.com.quaroro.netapp.domain.model.NotificationCenterItem
 import br.com.quaroro.netapp.domain.model.UserPossesionContact
 
-import java.util.List
-
 /**
- * Each is... query returns a plain Boolean, so the view has to answer it immediately from its own
- * state.
+ * What the home overview asks of HomePresenter4. The Boolean reads come from the session, the
+ * stored flags and remote config.
  */
-interface HubView: ActivityView {
-    fun showHubError()
-    fun showHubDetails()
-    fun showHubLoading()
-    fun showHubDone()
-    fun hideHub()
-    fun clearHub()
-    fun isHubEnabled(): Boolean
-    fun setHubEnabled(enabled: Boolean)
-    fun isHubVisible(): Boolean
-    fun refreshHub()
-    fun showHubTitle(message: String?)
-    fun showHubEmpty()
-    fun showHubSection(message: String)
+interface HubView : ActivityView {
+    fun start()
+    fun onStart()
+    fun setCurrentScreen(activity: Activity, screenName: String)
+    fun loadUserData()
+    fun loadMenu(easterEggLocation: String)
+    fun loadLastInvoice()
+    fun loadSignatures()
+    fun loadNotificationCenter()
+    fun loadClaroClube()
+    fun onClaroClubeRetry()
+    fun loadLastInvoiceResearch(showResearchTitleDefault: String)
+    fun loadMySignaturesResearch(showResearchTitleDefault: String)
+    fun loadMyPlanResearch(showResearchTitleDefault: String)
+    fun loadClaroClubeResearch(showResearchTitleDefault: String)
+    fun loadNotificationCenterResearch(showResearchTitleDefault: String)
+    fun processBanners(api: BannerInfoApi?, remote: BannerInfoRemote?, list: List<CampaignsData>?)
+    fun generatePixCode(invoiceId: String)
+    fun trackPixCodeCopied(invoiceId: String)
+    fun shouldShowProtocolAccess(): Boolean
+    fun generateProtocol()
+    fun isSendEmailEnabled(): Boolean
+    fun sendProtocolEmail()
+    fun dismissRsvp()
+    fun dismissSubscriptionsCard()
+    fun onWebViewClosed()
+    fun isBannerViewTracked(): Boolean
+    fun setBannerViewTracked(show: Boolean)
+    fun getChangePlanContract(): Boolean
+    fun getChangePlanOptions(): Boolean
+    fun getUserPossessionContact(): UserPossesionContact?
+    fun getContractValidate(): ContractValidate
+    fun logEvent(eventName: String)
+    fun trackEvent(category: String, action: String, label: String)
+    fun trackCallbackEvent(event: String, customSection: String, customTitle: String, customCallback: String)
+    fun trackRsvpClick(label: String)
+    fun trackNotificationClick(notification: NotificationCenterItem)
+    fun trackNotificationCenterSeeMore()
+    fun trackInvoiceSettingsClick()
+    fun trackClaroClubeOverviewClick()
+    fun trackClaroClubeRegisterClick()
     /**
-     * All three arguments may be null, including the java.util.List of extra campaigns.
+     * Tracks opening the invoice from the overview: the paid-invoice label, or the pay/view label
+     * that depends on the payment type.
      */
-    fun showHubBanners(response: BannerInfoApi?, banner: BannerInfoRemote?, extra: List<CampaignsData>?)
-    fun hideHubBanners()
-
-    fun showHubAlert(message: String?, code: String?, title: String?)
-    fun showHubDialog(message: String?, code: String?, tag: String?, title: String?)
-
-    fun showHubSubtitle(faocd: String?)
-    
-    fun showHubPromo()
-    fun hideHubPromo()
-
-    fun isHubRefreshing(): Boolean
-    
-    fun showHubMenu()
-    fun showHubHeader()
-    /**
-     * notifications is required, unlike most nullable parameters in this interface.
-     */
-    fun showHubNotification(notifications: NotificationCenterItem)
-    fun showHubAction(callLabel: String)
-    fun showHubFooter()
-    fun isHubActive(): Boolean
-    fun showHubInfo()
-    fun showHubWarning()
-    /**
-     * May return null, as may getHubValidation, so callers must check.
-     */
-    fun getHubContact(): UserPossesionContact?
-    fun getHubValidation(): ContractValidate?
-    fun showHubCode(adId: String)
-    fun showHubLink(href: String)
-    fun isHubSelected(): Boolean
-    fun showHubLabel(faoss: String)
-    fun showHubSuccess()
-    /**
-     * Overrides cannot redeclare this default, so a call with no argument passes null.
-     */
-    fun loadHubOffers(offer: BannerInfoApi? = null)
-    
-    fun showHubImage(imageUrl: String?)
-
-    fun showHubTag(message: String)
     fun showHubUnavailable()
-    fun showHubEmptyState()
-    fun showHubMessage(message: String?)
-
-    /**
-     * screenName is non-null here, while currentActivity may be null.
-     */
-    fun setCurrentScreen(currentActivity: Activity?, screenName: String)
+    fun showHubLoading()
 }

@@ -6,9 +6,9 @@ import app.presenter.SupportOption
 interface ItemListView : Fragment2 {
 
     /**
-     * The list is non-null, but SupportOption elements may be null.
+     * The list and its SupportOption elements are non-null.
      */
-    fun showItems(items: List<SupportOption?>)
+    fun showItems(items: List<SupportOption>)
 
     fun clearItems()
     fun showItemRow(title: String, value: String)

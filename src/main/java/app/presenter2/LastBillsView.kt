@@ -9,4 +9,5 @@ interface LastBillsView : BaseView {
     fun showAddress(completeAddress: String)
     fun showLastBills(lastBill: LastBills?)
     fun showBudgetError(error: String)
+    fun hideLoading()
 }

@@ -8,13 +8,12 @@ interface ListDataView : BaseView {
 
     fun clearListData()
     fun setListDataFlags(success: Boolean, returnType: Boolean)
-    fun showListDataRow(title: String?, code: String)
+    fun showListDataRow(title: String, code: String)
     fun showListDataTitle(title: String)
     /**
-     * Items use a star-projected List, so elements are read as Any?, and the list itself may be
-     * null.
+     * Items use a star-projected List, so elements are read as Any?.
      */
-    fun showListData(items: List<*>?, state: Boolean)
+    fun showListData(items: List<*>, state: Boolean)
     fun setListDataEnabled(enabled: Boolean)
     fun hideListData()
     fun showListDataError()

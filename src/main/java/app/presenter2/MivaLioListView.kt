@@ -1,24 +1,29 @@
 package app.presenter2
 
+import android.content.Intent
 import br.com.quaroro.netapp.domain.model.claro_apps_hub.ClaroAppData
 
+/**
+ * View of MivaLioHubPresenter (the apps hub screen, fragment/BelneTiaFragment).
+ */
 interface MivaLioListView : BaseView {
 
-    /**
-     * The list is non-null but may contain null ClaroAppData entries, unlike the detail and share
-     * calls.
-     */
-    fun showMivaLio(mivaLio: List<ClaroAppData?>)
-    fun showAppsCount(count: Int)
-    fun selectAppPosition(position: Int)
+    fun showHubApps(apps: List<ClaroAppData>)
+    fun showAppsCount(page: Int)
+    fun selectAppPosition(appPosition: Int)
     fun showAppsRetry()
     fun showAppsPage(page: Int)
     fun hideAppsList()
     fun showAppsListLoading()
     fun clearAppsList()
-    fun refreshAppsList()
-    fun showAppsRank(techMy: Int)
+    fun showAppsListRefreshed()
+    fun showAppsRank(page: Int)
     fun showAppsListEmpty()
-    fun openAppDetail(claroAppData: ClaroAppData)
-    fun shareClaroApp(claroAppData: ClaroAppData)
+    fun openAppDetail(app: ClaroAppData)
+    fun shareHubApp(app: ClaroAppData)
+    fun setSelectionListener(listener: ((appPosition: Int) -> Unit)?)
+    fun setActionButtonText(text: String)
+    fun selectApp(appSelected: ClaroAppData)
+    fun openApp(appSelected: ClaroAppData)
+    fun setOpenButtonAction(intent: Intent, itemId: String)
 }

@@ -9,8 +9,8 @@ interface MivaLioView : ActivityView {
     fun showAppsLoading()
 
     fun hideAppsLoading()
-    fun getAppUrl(title: String, id: String): String?
+    fun getAppUrl(title: String, id: String): String
     fun showAppDetail(title: String, label: String)
-    fun openClaroApp(claroAppData: ClaroAppData)
+    fun openHubApp(claroAppData: ClaroAppData)
     fun showAppsEmpty()
 }

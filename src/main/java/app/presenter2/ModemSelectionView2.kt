@@ -6,8 +6,5 @@ interface ModemSelectionView2: BaseView {
     fun showModemChoices()
     fun clearModemSelection()
     fun showModemSelectionError()
-    /**
-     * modem may be null, so a selection call can carry no modem.
-     */
-    fun selectModem(modem: Modem?)
+    fun selectModem(modem: Modem)
 }

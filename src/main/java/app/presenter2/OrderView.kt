@@ -3,12 +3,12 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.OrderSend
 
 interface OrderView: ActivityView {
-    fun showOrder(order: OrderSend?)
+    fun showOrder(order: OrderSend)
     /**
      * title and description may be null, while tag is a plain Int.
      */
-    fun showOrderStep(title: String?, description: String?, tag: Int)
-    fun showOrderMessage(message: String?, description: String?, title: String?)
+    fun showOrderStep(category: String, name: String, value: Int)
+    fun showOrderMessage(category: String, action: String, label: String)
     fun showOrderLoading()
     fun hideOrder()
 }

@@ -10,9 +10,9 @@ interface ReceiptView : BaseView {
     fun hideReceiptLoading()
     fun showReceiptEmpty()
     /**
-     * Amount and status may be null; the label and message2 are required.
+     * All four values are required.
      */
-    fun showReceiptLine(label: String, amount: SpannableStringBuilder?, message2: String, status: String?)
+    fun showReceiptLine(label: String, amount: SpannableStringBuilder, message2: String, status: String)
     fun clearReceipt()
     fun shareReceipt(message: File)
     fun showReceiptError()

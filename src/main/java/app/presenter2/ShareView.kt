@@ -4,5 +4,5 @@ interface ShareView : BaseView {
     /**
      * Adds only showLoading on top of BaseView.
      */
-    fun showLoading()
+    fun setupListeners()
 }

@@ -200,7 +200,7 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
                     // are checked again before moving the button.
                     context?.let {
                         view?.findViewById<Button>(ViewIds.change_phone_button)?.let { button ->
-                            adaptToKeyboard(button, it, isOpen)
+                            button.adaptToKeyboard(it, isOpen)
                         }
                     }
                 }

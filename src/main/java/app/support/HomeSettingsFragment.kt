@@ -15,8 +15,8 @@ import app.dialog2.ActionDialog
 import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.ReviewHelper
-import app.presenter2.ModemView
-import app.presenter2.RegistrationView
+import app.presenter2.MoreMenuView
+import app.presenter2.MoreMenuContract
 import androidx.core.view.isVisible
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -27,6 +27,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.Modem
 import br.com.quaroro.netapp.domain.model.TrackOrder
+import br.com.quaroro.netapp.domain.model.TrackOrder.Companion.isShow
 import br.com.quaroro.netapp.presentation.view.activity.AccessibilityActivity
 import br.com.quaroro.netapp.presentation.view.activity.ChangeEmailAndPhonesActivity
 import br.com.quaroro.netapp.presentation.view.activity.ChangePasswordFlowActivity
@@ -51,13 +52,13 @@ import kotlinx.android.synthetic.main.fragment_home_settings.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class HomeSettingsFragment : BaseFragment(), ModemView {
+class HomeSettingsFragment : BaseFragment(), MoreMenuView {
 
     /**
      * Resolved lazily on first access. This fragment is passed as the Koin parameter, so the
-     * presenter calls back into the ModemView overrides below.
+     * presenter calls back into the MoreMenuView overrides below.
      */
-    val presenter: RegistrationView by inject { parametersOf(this) }
+    val presenter: MoreMenuContract by inject { parametersOf(this) }
 
     // Switches the home tab according to the result code of the launched screen
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
@@ -70,7 +71,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
                 R.id.tab_support -> (activity as HomeActivity?)?.apply {
                     // The flag is set before selectTab, so it is already true when the support tab
                     // is selected.
-                    shouldRefreshExternalModems = true
+                    setSelfServiceOutage(true)
                     selectTab(R.id.tab_support)
                 }
 
@@ -104,7 +105,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         val view = inflater.inflate(R.layout.fragment_home_settings, container, false)
         setLightStatusBar(view)
         // Marks the support tab as selected whenever this view is created.
-        setSelectedTab(R.id.tab_support)
+        selectHomeTab(R.id.tab_support)
         return view
     }
 
@@ -752,7 +753,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
                 )
             )
         } else {
-            (requireActivity() as? HomeActivity)?.openClaroClubeRegistration(presenter.getClaroClubeLink())
+            (requireActivity() as? HomeActivity)?.openLoyaltyClubRegistration(presenter.getClaroClubeLink())
         }
     }
 
@@ -858,7 +859,7 @@ class HomeSettingsFragment : BaseFragment(), ModemView {
         // The order is stored even when the row stays hidden, but taps can only arrive while it is
         // visible.
         minha_net_service_desk_track_order
-            ?.setVisible(TrackOrder.isShow(webViewTrackOrder))
+            ?.setVisible(webViewTrackOrder.isShow())
 
         this.trackOrder = webViewTrackOrder
     }

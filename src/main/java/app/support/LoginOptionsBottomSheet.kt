@@ -27,6 +27,10 @@ class LoginOptionsBottomSheet(
         presenter.updateToggle()
     }
 
+    override fun showBaseMessage(message: String?) {
+        (activity as? app.presenter2.BaseView)?.showBaseMessage(message)
+    }
+
     override fun enableToggle() {
         (minha_net_service_want_to_sign_up as MinhaNetVerticalMenu?)?.setOnClickListener {
             // Dismissing before the callback means the sheet is already closing when the caller

@@ -73,7 +73,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         showText(optionList[0].parameters?.heading)
 
         optionList.forEach {
-            val view = presenter.createReasonCard(it)
+            val view = presenter.createOptionView(it)
             addCardView(view)
         }
         // Hides the loading layout after every card has been added.
@@ -98,7 +98,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
                 it.label.toString()
             )
         }
-        presenter.selectReason(reason, product)
+        presenter.onOptionSelected(reason, product)
     }
 
     override fun trackHelpOption(label: String) {
@@ -179,7 +179,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
                 it.label.toString()
             )
         }
-        presenter.selectReason(reason, product)
+        presenter.onOptionSelected(reason, product)
     }
 
     override fun hideProgress() {

@@ -112,7 +112,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         reason.parameters?.run {
             trackEvent(category.toString(), action.toString(), label.toString())
         }
-        presenter.selectReason(reason, product)
+        presenter.onOptionSelected(reason, product)
     }
 
     fun tagEventEmotionCsat(value: String) {
@@ -143,8 +143,8 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
             sendNeedHelpData(reason.reason, context?.let { HelpProductType.getProductLabel(it, product) })
         } else {
             sendNeedHelpData(
-                screen = reason.parameters?.heading,
-                service = context?.let { HelpProductType.getProductLabel(it, product) }
+                title = reason.parameters?.heading,
+                description = context?.let { HelpProductType.getProductLabel(it, product) }
             )
         }
     }

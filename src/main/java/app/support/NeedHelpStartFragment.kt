@@ -48,11 +48,11 @@ class NeedHelpStartFragment(
 
     override fun showContract(contract: Contract, isActive: Boolean) {
         // The formatted contract number fills the placeholder in the resource's format string.
-        binding.needHelpStartContractNumber.text = String.format(
+        binding.needHelpStartContractLabel.text = String.format(
             resources.getString(R.string.need_help_start_contract_Label),
             contract.formattedContractNumber
         )
-        binding.needHelpStartAddress.text = contract.completeAddress
+        binding.needHelpStartContractAdress.text = contract.completeAddress
     }
 
     override fun setupListeners() {

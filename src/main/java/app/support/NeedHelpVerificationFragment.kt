@@ -211,7 +211,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
             openTechnicalVisit(reason.parameters?.feeFree ?: false)
 
         } else {
-            viewModel.onReason(reason, product)
+            viewModel.onOptionSelected(reason, product)
         }
 
     }

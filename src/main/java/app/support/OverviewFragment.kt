@@ -85,9 +85,10 @@ import app.util2.setOnClickDelayListener
 import app.util2.setVisible
 import app.util2.toSlug
 import app.util2.ImageSlots
-import o5.MivaLioHubFragment
+import fragment.BelneTiaFragment
 import app.navigation.SignatureNavigation
-import ij.t_2
+import com.airbnb.lottie.LottieAnimationView
+import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
@@ -112,7 +113,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
     val layout = inflater.inflate(R.layout.fragment_overview, container, false)
 
     setLightStatusBar(layout)
-    handleTabSelection(R.id.tab_home)
+    selectHomeTab(R.id.tab_home)
     return layout
   }
 
@@ -228,9 +229,9 @@ class OverviewFragment : BaseFragment(), HomeView2 {
     val rsvp = dataRsvp.first()
     view?.findViewById<ImageView>(ViewIds.img_rsvp_home)
       ?.let { imageView ->
-        t_2.h().k(rsvp.imageUrl)
-          .c(R.drawable.default_claro_clube_rsvp)
-          .f(imageView)
+        Picasso.get().load(rsvp.homeLogo)
+          .error(R.drawable.default_claro_clube_rsvp)
+          .into(imageView)
       }
     view?.findViewById<ImageView>(ViewIds.img_rsvp_home)
       ?.setOnClickListener {
@@ -406,7 +407,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
 
   override fun showHubFragment() {
     val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-    val fragment = MivaLioHubFragment.newInstance()
+    val fragment = BelneTiaFragment.create()
     // The child hub reports a visibility value, and that value is applied to the overview
     // container.
     fragment.setSelectionListener { setOverviewContainerVisibility(it) }
@@ -416,7 +417,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
   }
 
   override fun resetMySignaturesCard() {
-    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.reset()
+    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.showEmptyState()
   }
 
   fun setupMySignaturesClick() {
@@ -425,7 +426,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
         presenter.trackEvent(
           "minha-net-app:home",
           "clique:botao",
-          SubscriptionsFragment.trackingLabel(signature)
+          SubscriptionsFragment.actionFor(signature)
         )
         SignatureNavigation.open(context, signature, true).start()
       }
@@ -461,7 +462,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
   }
 
   override fun refreshSignatures() {
-    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.refresh()
+    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.hideSubscribeMore()
   }
 
   fun showGenericErrorDialog() {
@@ -710,12 +711,12 @@ class OverviewFragment : BaseFragment(), HomeView2 {
   override fun showClaroClubeOverview(balance: Int, registrationInfo: RegistrationInfo) {
     view?.findViewById<CardView>(ViewIds.overview_claro_clube_overview)?.makeVisible()
     view?.findViewById<TextView>(ViewIds.overview_claro_clube_overview_value)?.text =
-      balance.formatIntegerGrouped()
+      formatIntegerGrouped(balance)
     view?.findViewById<CardView>(
       ViewIds.overview_claro_clube_overview
     )?.setOnClickDelayListener {
       presenter.trackClaroClubeOverviewClick()
-      (requireActivity() as? HomeActivity)?.openClaroClubeRegistration(registrationInfo)
+      (requireActivity() as? HomeActivity)?.openLoyaltyClubRegistration(registrationInfo)
     }
   }
 
@@ -777,16 +778,16 @@ class OverviewFragment : BaseFragment(), HomeView2 {
   }
 
   override fun hideMySignaturesCard() {
-    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.hide()
+    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.showApiError()
   }
 
   override fun bindMySignatures(data: Signatures) {
     view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)
-      ?.bind(data)
+      ?.setSignatures(data)
   }
 
   override fun refreshMySignaturesList() {
-    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.refreshList()
+    view?.findViewById<MySignaturesHomeCardView>(ViewIds.overview_my_signatures)?.setupRecyclerView()
   }
 
   override fun showNotificationCenterLoading() {
@@ -811,7 +812,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
       rv.adapter = NotificationCenterAdapter(rv.context, data) { item ->
         activity?.let {
           presenter.trackNotificationClick(item)
-          NotificationActionFactory.create(item).execute(it)
+          NotificationActionFactory.create(item).perform(it)
         }
       }
       view?.findViewById<RecyclerView>(
@@ -868,7 +869,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
   }
 
   override fun openLink(url: String) {
-    openWebView(url) { presenter.onWebViewClosed() }
+    showEasterEgg(url) { presenter.onWebViewClosed() }
   }
 
   override fun openLastInvoiceResearch(url: String) {
@@ -1165,11 +1166,11 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           "sucesso"
         )
         recommendationParent = AccordionParentData(
-          title = recommendationTitles[0],
-          child = recommendationChildren[0]
+          parentTitle = recommendationTitles[0],
+          subList = recommendationChildren[0]
         )
         view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)
-          ?.getParentItems()?.add(recommendationParent)
+          ?.listData?.add(recommendationParent!!)
       }
       if (modemSwapType == "SIMPLE") {
         presenter.trackEvent(
@@ -1196,11 +1197,11 @@ class OverviewFragment : BaseFragment(), HomeView2 {
         // The wifi entry, when present, takes the first position.
         val index = if (wifiStatus == "NOT_FOUND") 0 else 1
         recommendationParent = AccordionParentData(
-          title = recommendationTitles[index],
-          child = recommendationChildren[index]
+          parentTitle = recommendationTitles[index],
+          subList = recommendationChildren[index]
         )
         view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)
-          ?.getParentItems()?.add(recommendationParent)
+          ?.listData?.add(recommendationParent!!)
       } else if (modemSwapType == "BLIND") {
         recommendationTitles.add("Você ganhou + velocidade")
         val swapValue: CharSequence? = parameters?.swapValue
@@ -1242,11 +1243,11 @@ class OverviewFragment : BaseFragment(), HomeView2 {
         // As with the simple swap, the wifi entry, when present, takes index 0.
         val index = if (wifiStatus == "NOT_FOUND") 0 else 1
         recommendationParent = AccordionParentData(
-          title = recommendationTitles[index],
-          child = recommendationChildren[index]
+          parentTitle = recommendationTitles[index],
+          subList = recommendationChildren[index]
         )
         view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)
-          ?.getParentItems()?.add(recommendationParent)
+          ?.listData?.add(recommendationParent!!)
       }
       if (hasOpticalFiber == true) {
         recommendationTitles.add("Fibra ótica disponível")
@@ -1275,11 +1276,11 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           1
         }
         recommendationParent = AccordionParentData(
-          title = recommendationTitles[index],
-          child = recommendationChildren[index]
+          parentTitle = recommendationTitles[index],
+          subList = recommendationChildren[index]
         )
         view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)
-          ?.getParentItems()?.add(recommendationParent)
+          ?.listData?.add(recommendationParent!!)
       }
       if (hasTvSwap == true) {
         recommendationTitles.add("Troque seu equipamento de TV")
@@ -1318,15 +1319,15 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           2
         }
         recommendationParent = AccordionParentData(
-          title = recommendationTitles[index],
-          child = recommendationChildren[index]
+          parentTitle = recommendationTitles[index],
+          subList = recommendationChildren[index]
         )
         view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)
-          ?.getParentItems()?.add(recommendationParent)
+          ?.listData?.add(recommendationParent!!)
       }
     }
     // One refresh after all entries are added redraws the accordion once.
-    view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)?.refresh()
+    view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)?.setupRecyclerView()
     // The label is built from the wifi title and status. For example, SAFE gives
     // "recomendacoes:cobertura-wi-fi:safe".
     if (wifiStatus != "NOT_FOUND") {
@@ -1420,13 +1421,14 @@ class OverviewFragment : BaseFragment(), HomeView2 {
       bannersHubRepo.forEach {
         campaigns.add(
           Hub(
-            image = HubImage(
+            images = HubImage(
               it.texts.find { isMatch ->
                 isMatch.id == "url-banner"
               }?.value ?: ""
             ),
-            swapURL = it.redirect.url ?: "",
-            name = ""
+            callToAction = it.redirect.url ?: "",
+            name = "",
+            mobileType = null
           )
         )
       }
@@ -1540,7 +1542,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
       else -> ""
     }
 
-  fun toHubType(type: String): ChannelType = ChannelType.fromType(type)
+  fun toHubType(type: String): ChannelType = ChannelType.fromCategory(type)
 
   fun filterHubByContract(
     hub: Hub,

@@ -58,6 +58,11 @@ class PopupTvFragment : DialogFragment(), EmptyTrackingView {
     private var presenterReady = false
     private val analyticsService: FirebaseAnalyticsService by lazy(LazyThreadSafetyMode.NONE, AnalyticsServiceProvider(this))
     private var viewCache = mutableMapOf<Int, View?>()
+
+    override fun showBaseMessage(message: String?) {
+        (activity as? app.presenter2.BaseView)?.showBaseMessage(message)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Removes the dimming so the screen behind the popup stays fully visible.

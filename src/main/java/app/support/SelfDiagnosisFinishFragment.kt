@@ -144,7 +144,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingF
                   ComponentType.CARD,
                     false,
                     null,
-                  endpoint = "visita-tecnica",
+                  icon = "visita-tecnica",
                     OptionParameters(
                         null,
                         null,

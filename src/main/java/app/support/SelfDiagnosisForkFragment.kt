@@ -73,7 +73,7 @@ class SelfDiagnosisForkFragment : BaseBindingFragment<FragmentSelfDiagnosisForkS
         // The host activity finishes right after the start, so back from the charge screen does
         // not return to this flow.
         activity?.let { activity ->
-            startActivity(TechnicalVisitChargeInfoActivity.createIntent(activity, true, product, fromSupport = false))
+            startActivity(TechnicalVisitChargeInfoActivity.createIntent(activity, true, product, fromTechVisit = false))
             activity.finish()
         }
     }

@@ -113,7 +113,7 @@ class SelfDiagnosisLoadingFragment :
         }
 
         // If the background view is null, the drawable is still started but not shown.
-        fiveStepsLoading.getLoadingBackground()?.background = animationDrawable
+        fiveStepsLoading.loadingImage?.background = animationDrawable
         animationDrawable.start()
     }
 

@@ -19,7 +19,7 @@ import app.domain.ComponentType
 import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.domain.HelpSection
-import listener.ReasonListener
+import app.listener.ReasonListener
 import app.manager.SessionManager
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

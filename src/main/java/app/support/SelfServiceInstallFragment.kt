@@ -94,7 +94,7 @@ class SelfServiceInstallFragment : BaseFragment(), ShareView {
     }
 
     private fun toolbarClickListener(view: View) {
-        (activity as? BaseFragmentActivity)?.attachFragment(SelfServiceInstallExitFragment.create(), addToBackStack = true, replace = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(DevolutionHelpScreen.newInstance(), addToBackStack = true, replace = true)
     }
 
     private fun linkTextClickListener(view: View) {  openManufacturerSite() ;}

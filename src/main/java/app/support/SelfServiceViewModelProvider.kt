@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.ComponentCallbacks
-import app.presenter2.SelfServiceActivityView
+import contracts.SelfServicePresenter
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -11,10 +11,10 @@ class SelfServiceViewModelProvider(
     val callbacks: ComponentCallbacks,
     val provider: Qualifier?,
     val parameters: ParametersDefinition?
-) : () -> SelfServiceActivityView {
+) : () -> SelfServicePresenter {
     /**
      * Each invoke asks Koin again. A null provider selects the unqualified definition.
      */
-    override operator fun invoke(): SelfServiceActivityView =
+    override operator fun invoke(): SelfServicePresenter =
         callbacks.getKoin().get(provider, parameters)
 }

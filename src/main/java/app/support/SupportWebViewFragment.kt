@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -78,7 +79,7 @@ class SupportWebViewFragment :
 
     override fun onDestroy() {
         // Releases the presenter before the base class tears the fragment down.
-        presenter.destroy()
+        presenter.onDestroy()
         super.onDestroy()
     }
 
@@ -113,15 +114,15 @@ class SupportWebViewFragment :
         }
     }
 
-    override fun onInitViews() {}
+    fun onInitViews() {}
 
-    override fun onUrlChanged(url: String) {}
+    fun onUrlChanged(url: String) {}
 
-    override fun onReady() {}
+    fun onReady() {}
 
-    override fun onEmpty() {}
+    fun onEmpty() {}
 
-    override fun onProgress(progress: Int) {}
+    fun onProgress(progress: Int) {}
 
     override fun focusForm() {
         // Runs the removal right away, so this fragment is gone before the products screen is
@@ -155,7 +156,7 @@ class SupportWebViewFragment :
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean =
                 presenter.isPriceValid(url)
         }
-        presenter.setCurrentUrl(webViewUrl)
+        presenter.showPriceLabel(webViewUrl)
         // A transparent background lets the layout behind show while the page loads.
         binding.needHelpBoxWebView.setBackgroundColor(0x00000000)
         binding.needHelpBoxWebView.settings.javaScriptEnabled = true
@@ -224,7 +225,7 @@ class SupportWebViewFragment :
     }
 
     override fun trackEvent(category: String, action: String, label: String) {
-        analytic.logEvent(category, action, label)
+        getAnalytics()?.logEvent(category, action, label)
     }
 
     override fun submitForm(helpProductType: HelpProductType?) {
@@ -248,6 +249,35 @@ class SupportWebViewFragment :
     }
 
     override fun showFormMessage(url: String) {}
+
+    /** Loads a page the way the presenter's own form flow does (see showFormError). */
+    override fun loadUrl(webViewUrl: String) = showFormError(webViewUrl)
+
+    override fun openWhatsapp(whatsappDeepLinkChangeAddress: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsappDeepLinkChangeAddress)))
+    }
+
+    override fun showLoading(visible: Boolean) = setLoadingVisible(visible)
+
+    override fun logEvent(category: String, action: String, label: String) = trackEvent(category, action, label)
+
+    // This screen has no toolbar or close button of its own: the need-help host draws the header.
+    override fun setupCloseButton() {}
+
+    override fun hideCloseButton() {}
+
+    override fun showToolbar(icon: Int) {}
+
+    override fun close() {
+        activity?.finish()
+    }
+
+    override fun finishWithResult() {
+        activity?.run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
 
     companion object {
         /**

@@ -33,6 +33,7 @@ import br.com.quaroro.netapp.presentation.view.activity.ProtocolActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitInstructionsActivity
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class TechnicalVisitConfirmFragment :
@@ -61,8 +62,8 @@ class TechnicalVisitConfirmFragment :
      * The fragment is passed to the presenter as its view. It resolves on first access with no
      * locking, so it must only be touched from the main thread.
      */
-    private val contractService: TechnicalVisitView by inject(mode = LazyThreadSafetyMode.NONE) {
-        parametersOf(this)
+    private val contractService: TechnicalVisitView by lazy(LazyThreadSafetyMode.NONE) {
+        get<TechnicalVisitView> { parametersOf(this) }
     }
 
     override fun setButtonText(title: String) {
@@ -183,7 +184,7 @@ class TechnicalVisitConfirmFragment :
     private fun trackScreenView() {
         activity?.let {
             getAnalytics()?.setCurrentScreen(
-                context = it,
+                activity = it,
                 screenName = "/suporte/agendar-visita/confirmar-info/"
             );
         }
@@ -299,7 +300,7 @@ class TechnicalVisitConfirmFragment :
         )
         logEvent(
             fantasyName,
-            date
+            date.orEmpty()
         )
         // The deep-link operation is passed through unchanged and may be null.
         contractService.scheduleTechnicalVisit(
@@ -317,9 +318,9 @@ class TechnicalVisitConfirmFragment :
                 "atualize-seus-dados-cadastrais"
             )
 
-            val intent = TechnicalVisitActivity.createIntent(
-                activity = it,
-                isUpdateContactInformation = true,
+            val intent = TechnicalVisitActivity.newIntent(
+                context = it,
+                isFromUpdateContact = true,
                 contactInformation = contactInformation
             )
             startActivity(intent)
@@ -350,7 +351,7 @@ class TechnicalVisitConfirmFragment :
         getAnalytics()?.logEvent(
             "app-exemplo:suporte:agendar-visita",
             fantasyName,
-            date
+            date.orEmpty()
         )
     }
 

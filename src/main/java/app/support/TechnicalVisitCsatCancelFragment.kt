@@ -273,7 +273,7 @@ class TechnicalVisitCsatCancelFragment :
         reasonList = listOf(
             Reason(
                 0,
-                hk().getString(
+                requireContext().getString(
                     R.string.self_diagnosis_we_are_here_to_help
                 ),
                 "",

@@ -26,7 +26,7 @@ import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.MyTechnicianWebViewActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import app.adapter.TechnicalVisitAdapter
-import br.com.quaroro.netapp.presentation.view.adapter.TechnicalVisitItemViewHolder
+import app.adapter.TechnicalVisitViewHolder
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
@@ -56,8 +56,8 @@ class TechnicalVisitFragment :
 
     override fun showListDataLoading() {
         // Removes the row recorded by the last detail open. The view holder at that position must
-        // be a TechnicalVisitItemViewHolder or the cast throws.
-        adapter.removeItemWithAnimation(lastClickedPosition, binding.technicalVisitRecyclerview.Y(lastClickedPosition) as TechnicalVisitItemViewHolder)
+        // be a TechnicalVisitViewHolder or the cast throws.
+        adapter.removeItemWithAnimation(lastClickedPosition, binding.technicalVisitRecyclerview.findViewHolderForAdapterPosition(lastClickedPosition) as TechnicalVisitViewHolder)
     }
 
     override fun showListDataHint(title: String) {
@@ -150,7 +150,7 @@ class TechnicalVisitFragment :
             val status = String.format("%s:%s", technicalVisit.status.toString(), technicalVisit.description)
             showListDataRow("clique:visita", status)
             startActivityForResult(
-                TechnicalVisitActivity.INTENT_FACTORY.createIntent(it, technicalVisit),
+                TechnicalVisitActivity.newIntent(it, technicalVisit),
                 1000
             )
             // Stored after the launch, so the result handler can tell which row was opened.

@@ -53,7 +53,7 @@ class UpdatePersonalDataFragment : BaseFragment(), ContractDetailsView {
         viewModel.start(contactInformation.cellPhone, contactInformation.email)
 
         applyTypeface()
-        setupBaseView()
+        setupNavigationClick()
     }
 
     override fun setupViews() {

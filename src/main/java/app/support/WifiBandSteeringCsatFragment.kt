@@ -161,9 +161,8 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
             // Added to the back stack so Back returns to this survey screen.
             addToBackStack(WifiSettingsFragment3::class.java.name)
             setCustomAnimations(R.anim.enter_horizontal, R.anim.exit_horizontal, R.anim.enter_horizontal_inverse, R.anim.exit_horizontal_inverse)
-            // The warning screen opens with modem-type changes enabled and Wi-Fi network changes
-            // disabled.
-            replace(R.id.wifi_settings_container, WifiSeparateNetworkWarningFragment.newInstance(band, modemRequest, modem, modifyingModemTypeEnabled = true, modifyingWifiNetworkEnabled = false))
+            // The warning screen is told it comes from the survey, outside the self-service flow.
+            replace(R.id.wifi_settings_container, WifiSeparateNetworkWarningFragment.newInstance(band, modemRequest, modem, isFromSurvey = true, isFromSelfService = false))
             commit()
         }
     }

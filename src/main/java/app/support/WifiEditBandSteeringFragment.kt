@@ -45,13 +45,13 @@ class WifiEditBandSteeringFragment :
     }
 
     override fun setupLinks() {
-        // linkText names the part of the step-2 message that opens linkUrl, the modem's local
+        // keyword names the part of the step-2 message that opens url, the modem's local
         // address.
         linkHelper.setMessageWithLink(
-            messageView = binding.step2Text,
-            fullMessage = getString(R.string.wifi_edit_band_steering_step_2),
-            linkText = "IP 192.168.0.1",
-            linkUrl = "http://192.168.0.1"
+            view = binding.step2Text,
+            message = getString(R.string.wifi_edit_band_steering_step_2),
+            keyword = "IP 192.168.0.1",
+            url = "http://192.168.0.1"
         )
         getAnalytics()?.logEvent("minha-acme-app:.minha-acme:configurar-wi-fi", "clique:link:ip-modem", "192.168.0.1",)
     }

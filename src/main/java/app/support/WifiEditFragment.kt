@@ -530,7 +530,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
             WifiBand.BAND_UNIFY -> ModemSettingsRequest(
                 ssid = ssid,
                 password = password,
-                ssidPasswordUnificado = true
+                bandSteeringEnable = true
             )
             else -> ModemSettingsRequest(
                 ssid = ssid,

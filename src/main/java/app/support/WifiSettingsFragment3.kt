@@ -239,7 +239,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
     }
 
     override fun onOptionSelected(label: String) {
-        handleOptionLabel(label)
+        logModemSelection(label)
     }
 
     override fun logRouterDataChange(vendor: String, model: String) {

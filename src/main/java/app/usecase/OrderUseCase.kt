@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.data.model.ScheduleData
 import br.com.quaroro.netapp.data.model.request.OrderResquest
 import br.com.quaroro.netapp.data.model.request.ScheduleResquest
 
-internal open class OrderUseCase(val orderRepository: OrderScheduleService) : KoinScopedBase() {
+open class OrderUseCase(val orderRepository: OrderScheduleService) : KoinScopedBase() {
 
     /**
      * Only orderbody reaches the repository. The result passes through without mapping or error

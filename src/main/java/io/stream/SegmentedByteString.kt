@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package io.stream
 
-import okio.internal.segment
+import okio.Buffer
+import okio.ByteString
+import okio.Segment
+import okio.checkOffsetAndCount
 import java.security.MessageDigest
 
 /**
@@ -57,14 +62,14 @@ internal class SegmentedByteString(
      */
     override fun equals(other: Any?) = when {
         other === this -> true
-        other is ByteString && other.size() == size() && rangeEquals(0, other, 0, size()) -> true
+        other is ByteString && other.size == size && rangeEquals(0, other, 0, size) -> true
         else -> false
     }
 
     override fun hashCode(): Int {
         // Zero means "not computed yet", so content whose hash is really 0 is recomputed on every
         // call.
-        var result = cachedHashCode()
+        var result = this.hashCode
         if (result != 0) return result
         result = 1
         forEachSegment { data, pos, byteCount ->
@@ -77,7 +82,7 @@ internal class SegmentedByteString(
                 i++
             }
         }
-        setCachedHashCode(result)
+        this.hashCode = result
         return result
     }
 
@@ -86,7 +91,7 @@ internal class SegmentedByteString(
      */
     override fun getSize() = directory[segments.size - 1]
 
-    override fun toByteArray() = ByteArray(size()).also { result ->
+    override fun toByteArray() = ByteArray(size).also { result ->
         var resultPos = 0
         forEachSegment { data, offset, byteCount ->
             data.copyInto(result, resultPos, offset, offset + byteCount)
@@ -96,7 +101,7 @@ internal class SegmentedByteString(
 
     override fun internalArray() = toByteArray()
 
-    override fun getByte(index: Int): Byte {
+    override fun internalGet(index: Int): Byte {
         checkOffsetAndCount(directory[segments.size - 1].toLong(), index.toLong(), 1L)
 
         // With directory [3, 8, 0, 2], index 5 falls in segment 1: segmentOffset 3, start 2, so it
@@ -109,7 +114,7 @@ internal class SegmentedByteString(
 
     override fun rangeEquals(offset: Int, other: ByteString, otherOffset: Int, byteCount: Int): Boolean {
         // Only this side is bounds-checked here; the other side is checked by other.rangeEquals.
-        if (offset < 0 || offset > size() - byteCount) return false
+        if (offset < 0 || offset > size - byteCount) return false
         var otherOffset = otherOffset
         forEachSegment(offset, offset + byteCount) { data, dataStart, _, segmentSize ->
             if (!other.rangeEquals(otherOffset, data, dataStart, segmentSize)) {
@@ -123,7 +128,7 @@ internal class SegmentedByteString(
     }
 
     override fun rangeEquals(offset: Int, other: ByteArray, otherOffset: Int, byteCount: Int): Boolean {
-        if (offset < 0 || offset > size() - byteCount ||
+        if (offset < 0 || offset > size - byteCount ||
                 otherOffset < 0 || otherOffset > other.size - byteCount) {
             return false
         }
@@ -150,12 +155,12 @@ internal class SegmentedByteString(
                     owner = false)
             // An empty buffer gets a one-element circular list; otherwise the segment is appended
             // after the tail (head.prev).
-            if (buffer.head == null) {
+            if (buffer.head === null) {
                 segment.prev = segment
                 segment.next = segment.prev
                 buffer.head = segment.next
             } else {
-                buffer.head!!.prev!!.run { append(segment) }
+                buffer.head!!.prev!!.run { push(segment) }
             }
         }
 
@@ -165,7 +170,7 @@ internal class SegmentedByteString(
 
     private inline fun forEachSegment(
             action: (data: ByteArray, pos: Int, byteCount: Int) -> Unit
-    ) = forEachSegment(0, size()) { data, dataStart, _, byteCount ->
+    ) = forEachSegment(0, size) { data, dataStart, _, byteCount ->
         action(data, dataStart, byteCount)
     }
 
@@ -194,7 +199,21 @@ internal class SegmentedByteString(
         }
     }
 
+    /** The index of the segment holding byte pos: a binary search over the directory's first half. */
+    private fun segment(pos: Int): Int {
+        val i = java.util.Arrays.binarySearch(directory, 0, segments.size, pos + 1)
+        return if (i >= 0) i else i.inv()
+    }
+
     fun toByteString() = ByteString(toByteArray())
 
     override fun toString() = toByteString().toString()
+}
+
+/** Whether byteCount bytes of this array from aOffset equal those of b from bOffset. */
+private fun ByteArray.arrayRangeEquals(aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
+    for (i in 0 until byteCount) {
+        if (this[i + aOffset] != b[i + bOffset]) return false
+    }
+    return true
 }

@@ -21,9 +21,10 @@ public final class Streams {
 
     public static final okio.Sink appendingFileSink(File file, boolean append) throws FileNotFoundException {return okio.Okio.sink(file, append);}
     /**
-     * The int and the Object are forwarded to Okio.sink$default as given.
+     * The int is Kotlin's default-argument mask: bit 2 set means append takes its default, false. The
+     * Object is unused.
      */
-    public static okio.Sink appendingFileSink(File file, boolean append, int i,Object ignoredObject) throws FileNotFoundException {return okio.Okio.sink$default(file, append, i, ignoredObject);}
+    public static okio.Sink appendingFileSink(File file, boolean append, int i,Object ignoredObject) throws FileNotFoundException {return okio.Okio.sink(file, (i & 2) == 0 && append);}
     public static final okio.Sink fileSink(File file) throws FileNotFoundException {return okio.Okio.sink(file);}
     public static final okio.Source fileSource(File file) throws FileNotFoundException {return okio.Okio.source(file);}
     public static final okio.Sink outputStreamSink(OutputStream outputStream) {return okio.Okio.sink(outputStream);}

@@ -41,7 +41,7 @@ class MivaLioHubPresenter(
     }
 
     fun showApps(apps: List<ClaroAppData>) {
-        view.showMivaLio(apps)
+        view.showHubApps(apps)
         view.showAppsCount(View.GONE)
         view.showAppsPage(View.VISIBLE)
     }
@@ -67,9 +67,9 @@ class MivaLioHubPresenter(
         firebaseAnalyticsService.logEvent(contentType, itemId)
     }
 
-    override fun openClaroApp(app: ClaroAppData) {
+    override fun openHubApp(app: ClaroAppData) {
         view.openAppDetail(app)
-        view.shareClaroApp(app)
+        view.shareHubApp(app)
         view.selectAppPosition(View.GONE)
         view.showAppsRank(View.VISIBLE)
     }
@@ -77,7 +77,7 @@ class MivaLioHubPresenter(
     override fun showAppsEmpty() {
         view.showAppsRank(View.GONE)
         view.selectAppPosition(View.VISIBLE)
-        view.refreshAppsList()
+        view.showAppsListRefreshed()
     }
 
 }

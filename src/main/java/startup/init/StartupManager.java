@@ -15,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import trace.SectionTracer;
+import androidx.startup.Initializer;
+import androidx.tracing.Trace;
 
 /**
  * Runs the initializers named in the startup provider's meta-data, each once, with dependencies
@@ -26,7 +27,7 @@ public final class StartupManager {
     public static final Object lock = new Object();
     public static volatile StartupManager instance;
     public final Context context;
-    public final Set<Class<? extends ComponentInitializer<?>>> initializerClasses;
+    public final Set<Class<? extends Initializer<?>>> initializerClasses;
     public final Map<Class<?>, Object> initializedComponents;
 
 
@@ -58,13 +59,13 @@ public final class StartupManager {
 
     /**
      * Only meta-data entries whose value equals the startup marker string count, and their key is
-     * taken as a class name. Classes that are not ComponentInitializer are skipped. A missing
+     * taken as a class name. Classes that are not Initializer are skipped. A missing
      * provider or class becomes a StartupException.
      */
     public void discoverInitializers() {
         try {
             try {
-                SectionTracer.begin("Startup");
+                Trace.beginSection("Startup");
                 ComponentName provider = new ComponentName(context.getPackageName(), InitializationProvider.class.getName());
                 ProviderInfo providerInfo = context.getPackageManager().getProviderInfo(provider, PackageManager.GET_META_DATA);
                 Bundle metadata = providerInfo.metaData;
@@ -76,8 +77,8 @@ public final class StartupManager {
                         String value = metadata.getString(key, null);
                         if (startup.equals(value)) {
                             Class<?> clazz = Class.forName(key);
-                            if (ComponentInitializer.class.isAssignableFrom(clazz)) {
-                                Class<? extends ComponentInitializer<?>> component = (Class<? extends ComponentInitializer<?>>) clazz;
+                            if (Initializer.class.isAssignableFrom(clazz)) {
+                                Class<? extends Initializer<?>> component = (Class<? extends Initializer<?>>) clazz;
                                 initializerClasses.add(component);
                                 doInitialize(component, initializing);
                             }
@@ -88,18 +89,18 @@ public final class StartupManager {
                 throw new StartupException(exception);
             }
         } finally {
-            SectionTracer.end();
+            Trace.endSection();
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T doInitialize(Class<? extends ComponentInitializer<?>> component, Set<Class<?>> initializing) {
+    public <T> T doInitialize(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
         // Uses the singleton's lock, so two racing threads never create the same component twice.
         synchronized (lock) {
-            boolean tracingEnabled = SectionTracer.isEnabled();
+            boolean tracingEnabled = Trace.isEnabled();
             try {
                 if (tracingEnabled) {
-                    SectionTracer.begin(component.getSimpleName());
+                    Trace.beginSection(component.getSimpleName());
                 }
                 // initializing holds the components on the current dependency path. Meeting one
                 // again means a cycle, such as A needing B while B needs A.
@@ -115,12 +116,12 @@ public final class StartupManager {
                         // Needs an accessible no-argument constructor. Any failure here, in a
                         // dependency or in create is wrapped in StartupException, including a
                         // cycle found deeper down.
-                        ComponentInitializer<?> initializer = component.getDeclaredConstructor().newInstance();
-                        List<Class<?>> dependencies = initializer.dependencies();
+                        Initializer<?> initializer = component.getDeclaredConstructor().newInstance();
+                        List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             for (Class<?> dependency : dependencies) {
                                 if (!initializedComponents.containsKey(dependency)) {
-                                    doInitialize((Class<? extends ComponentInitializer<?>>) dependency, initializing);
+                                    doInitialize((Class<? extends Initializer<?>>) dependency, initializing);
                                 }
                             }
                         }
@@ -137,7 +138,7 @@ public final class StartupManager {
                 return (T) result;
             } finally {
                 // the section is closed even when tracing was not enabled
-                SectionTracer.end();
+                Trace.endSection();
             }
         }
     }

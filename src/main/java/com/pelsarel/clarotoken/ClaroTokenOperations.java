@@ -3,19 +3,18 @@ package com.pelsarel.clarotoken;
 import handlers.RegisterExceptionHandler;
 import handlers.RevalidateExceptionHandler;
 
-import com.dynatrace.android.callback.OkCallback;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import mm.b0_2;
-import mm.c0_2;
-import mm.d0_2;
-import mm.e0_2;
-import mm.u_2;
-import mm.x_2;
-import mm.z_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,29 +64,29 @@ public class ClaroTokenOperations {
             throw new RuntimeException(e);
         }
 
-        z_2 client = new z_2();
+        OkHttpClient client = new OkHttpClient();
 
         // Build HTTP request
-        x_2 jsonMediaType = x_2.g("application/json");
+        MediaType jsonMediaType = MediaType.parse("application/json");
         String requestBody = jsonBody.toString();
 
         // Set headers
-        u_2 headers = new u_2.a_2()
-                .a("Content-Type", "application/json")
-                .a("Accept", "application/json")
-                .a("X-Client-Key", authData.xClientKey())
-                .a("Authorization", authData.authorization())
-                .a("Token2FA", authData.token2fa())
-                .a("client-id", authData.clientId())
-                .a("client-key", authData.clientKey())
-                .f();
+        Headers headers = new Headers.Builder()
+                .add("Content-Type", "application/json")
+                .add("Accept", "application/json")
+                .add("X-Client-Key", authData.xClientKey())
+                .add("Authorization", authData.authorization())
+                .add("Token2FA", authData.token2fa())
+                .add("client-id", authData.clientId())
+                .add("client-key", authData.clientKey())
+                .build();
 
-        c0_2 body = c0_2.e(jsonMediaType, requestBody);
-        b0_2 request = new b0_2.a_2()
-                .k("https://api.carrier.example/digital/v1/token/revalidate")
-                .f(headers)
-                .h(body)
-                .b();
+        RequestBody body = RequestBody.create(jsonMediaType, requestBody);
+        Request request = new Request.Builder()
+                .url("https://api.carrier.example/digital/v1/token/revalidate")
+                .headers(headers)
+                .post(body)
+                .build();
 
         // The request runs on its own thread; this one waits for it to finish
         Thread mythread = new Thread(() -> runRevalidate(client, request, responseBody, errorBody, doneSignal));
@@ -142,29 +141,29 @@ public class ClaroTokenOperations {
             throw new RuntimeException(e);
         }
 
-        z_2 client = new z_2();
+        OkHttpClient client = new OkHttpClient();
 
         // Build HTTP request
-        x_2 jsonMediaType = x_2.g("application/json");
+        MediaType jsonMediaType = MediaType.parse("application/json");
         String requestBody = jsonBody.toString();
 
         // Set headers
-        u_2 headers = new u_2.a_2()
-                .a("Content-Type", "application/json")
-                .a("Accept", "application/json")
-                .a("X-Client-Key", authData.xClientKey())
-                .a("Authorization", authData.authorization())
-                .a("Token2FA", authData.token2fa())
-                .a("client-id", authData.clientId())
-                .a("client-key", authData.clientKey())
-                .f();
+        Headers headers = new Headers.Builder()
+                .add("Content-Type", "application/json")
+                .add("Accept", "application/json")
+                .add("X-Client-Key", authData.xClientKey())
+                .add("Authorization", authData.authorization())
+                .add("Token2FA", authData.token2fa())
+                .add("client-id", authData.clientId())
+                .add("client-key", authData.clientKey())
+                .build();
 
-        c0_2 body = c0_2.e(jsonMediaType, requestBody);
-        b0_2 request = new b0_2.a_2()
-                .k("https://api.carrier.example/digital/v1/token/register")
-                .f(headers)
-                .h(body)
-                .b();
+        RequestBody body = RequestBody.create(jsonMediaType, requestBody);
+        Request request = new Request.Builder()
+                .url("https://api.carrier.example/digital/v1/token/register")
+                .headers(headers)
+                .post(body)
+                .build();
 
         // The request runs on its own thread; this one waits for it to finish
         Thread mythread = new Thread(() -> runRegister(client, request, responseBody, errorBody, doneSignal));
@@ -193,21 +192,21 @@ public class ClaroTokenOperations {
         }
     }
 
-    private void runRevalidate(z_2 client, b0_2 request, String[] responseBody, String[] errorBody, CountDownLatch doneSignal) {
+    private void runRevalidate(OkHttpClient client, Request request, String[] responseBody, String[] errorBody, CountDownLatch doneSignal) {
         try {
-            d0_2 response = OkCallback.execute(client.a(request));
-            Integer.toString(response.e());
+            Response response = client.newCall(request).execute();
+            Integer.toString(response.code());
 
-            final e0_2 responseFromNetwork = response.a();
+            final ResponseBody responseFromNetwork = response.body();
             if (responseFromNetwork != null) {
-                responseBody[0] = responseFromNetwork.t();
+                responseBody[0] = responseFromNetwork.string();
             }
             // Only exactly 200 counts as success, so other 2xx codes are errors too. The error
             // text is JSON holding the body and statusCode.
-            if (response.e() != 200) {
+            if (response.code() != 200) {
                 JSONObject errorJson = new JSONObject();
                 errorJson.put("body", responseBody[0]);
-                errorJson.put("statusCode", response.e());
+                errorJson.put("statusCode", response.code());
                 errorBody[0] = errorJson.toString();
             }
 
@@ -221,19 +220,19 @@ public class ClaroTokenOperations {
     }
 
 
-    private void runRegister(z_2 client, b0_2 request, String[] responseBody, String[] errorBody, CountDownLatch doneSignal) {
+    private void runRegister(OkHttpClient client, Request request, String[] responseBody, String[] errorBody, CountDownLatch doneSignal) {
         try {
-            d0_2 response = OkCallback.execute(client.a(request));
-            Integer.toString(response.e());
+            Response response = client.newCall(request).execute();
+            Integer.toString(response.code());
 
-            final e0_2 responseFromNetwork = response.a();
+            final ResponseBody responseFromNetwork = response.body();
             if (responseFromNetwork != null) {
-                responseBody[0] = responseFromNetwork.t();
+                responseBody[0] = responseFromNetwork.string();
             }
-            if (response.e() != 200) {
+            if (response.code() != 200) {
                 JSONObject errorJson = new JSONObject();
                 errorJson.put("body", responseBody[0]);
-                errorJson.put("statusCode", response.e());
+                errorJson.put("statusCode", response.code());
                 errorBody[0] = errorJson.toString();
             }
 

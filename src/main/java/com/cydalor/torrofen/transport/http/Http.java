@@ -3,7 +3,6 @@ package com.cydalor.torrofen.transport.http;
 import com.cydalor.torrofen.annotations.InternalApi;
 import com.cydalor.torrofen.utils.Log;
 import com.cydalor.torrofen.utils.Option;
-import com.dynatrace.android.callback.OkCallback;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -16,18 +15,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import mm.Authenticator;
-import mm.Call;
-import mm.Callback;
-import mm.Credentials;
-import mm.HttpUrl;
-import mm.MultipartBody;
-import mm.OkHttpClient;
-import mm.Request;
-import mm.RequestBody;
-import mm.Response;
-import mm.ResponseBody;
-import mm.Route;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Credentials;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 
 /**
  * Runs one request built from a collector plus builder options and always delivers the result on
@@ -236,7 +235,7 @@ public class Http {
     }
 
     private HttpCollectorResponse callAsyncCollector(Request request) throws IOException {
-        return HttpCollectorResponseFromResponse(OkCallback.execute(client.newCall(request)));
+        return HttpCollectorResponseFromResponse(client.newCall(request).execute());
     }
 
     private void callAsyncResponseFetcher(Map<String, Object> params) throws IOException {
@@ -248,7 +247,7 @@ public class Http {
                 null,
                 null
         );
-        HttpCollectorResponse response = HttpCollectorResponseFromResponse(OkCallback.execute(client.newCall(request)));
+        HttpCollectorResponse response = HttpCollectorResponseFromResponse(client.newCall(request).execute());
         // The fetcher keeps this result; getId() and getData() read it afterwards.
         asyncResponseFetcher.onCompleted(response);
     }
@@ -340,12 +339,9 @@ public class Http {
         Log.d("Running SYNC request");
         // The SYNC mode still enqueues, so this returns at once. The callbacks run on the HTTP
         // client's own thread and hand the result to the threadpool.
-        OkCallback.enqueue(client.newCall(request), new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // ENTER and EXIT must stay paired; the finally block runs EXIT even if submit
-                // throws.
-                OkCallback.onFailure_ENTER(call, e);
                 try {
                     final HttpCollectorResponse response = HttpCollectorResponse.internalError(e.getMessage());
                     threadpool.submit(new Runnable() {
@@ -359,13 +355,11 @@ public class Http {
                         }
                     });
                 } finally {
-                    OkCallback.onFailure_EXIT();
                 }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                OkCallback.onResponse_ENTER(call, response);
                 try {
                     final ResponseBody body = response.body();
                     String key = null;
@@ -388,7 +382,6 @@ public class Http {
                         }
                     });
                 } finally {
-                    OkCallback.onResponse_EXIT();
                 }
             }
         });

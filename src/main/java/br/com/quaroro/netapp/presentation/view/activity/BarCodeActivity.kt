@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.mobile.client.ui.presentation.contract.BarCodePresenter
 import app.mobile.client.ui.presentation.contract.BarCodeView
-import app.mobile.client.ui.presentation.contract.dialog.MessageDialog
+import app.dialog2.InvoiceErrorDialog
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Barcode
 import br.com.quaroro.netapp.domain.model.Payment
@@ -40,7 +40,7 @@ class BarCodeActivity : BaseActivity(), BarCodeView {
         presenter.start()
         presenter.checkPaymentStatus(payment.paymentStatus)
 
-        onSetupFinished()
+        setCurrentRoute()
     }
 
     override fun showBarCodeData() {
@@ -88,13 +88,13 @@ class BarCodeActivity : BaseActivity(), BarCodeView {
     }
 
     override fun showConfirmationDialog() {
-        val dialog = MessageDialog(this)
+        val dialog = InvoiceErrorDialog(this)
         val message = getString(R.string.bar_code_dialog_message)
-        dialog.setMessage(message)
-        dialog.setOnConfirmListener {
+        dialog.setAcceptListener {
             presenter.onDialogConfirmed()
             dialog.dismiss()
         }
+        dialog.showError(message)
     }
 
     override fun showExpiredDate() {

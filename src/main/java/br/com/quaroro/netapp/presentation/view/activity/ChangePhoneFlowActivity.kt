@@ -39,7 +39,7 @@ class ChangePhoneFlowActivity : BaseActivity(), TabView {
         // The presenter decides how back behaves, given whether the current fragment is a
         // ProtocolFragment and whether a loading state is pending.
         presenter.handleBack(supportFragmentManager.findFragmentById(
-            R.id.change_email_flow_fragment) is ProtocolFragment, sameFlowPending)
+            R.id.change_phone_flow_fragment) is ProtocolFragment, sameFlowPending)
     }
 
     override fun finishFlow() {

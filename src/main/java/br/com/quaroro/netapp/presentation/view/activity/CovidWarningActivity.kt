@@ -33,7 +33,7 @@ class CovidWarningActivity : BaseActivity(), CovidWarningView {
     override fun openCovidInfo() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("http://www.operator.example/coronavirus")
-        launchIntent(intent)
+        startActivitySafely(intent)
     }
 
     fun setupButtons() {

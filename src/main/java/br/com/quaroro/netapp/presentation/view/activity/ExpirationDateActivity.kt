@@ -31,7 +31,7 @@ class ExpirationDateActivity : BaseActivity(), BillListView {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(br.com.quaroro.netapp.R.id.debit_card_registration)
+        val fragment = supportFragmentManager.findFragmentById(br.com.quaroro.netapp.R.id.expiration_date_fragment)
 
         // Once the protocol screen is shown, back closes the whole activity instead of returning
         // to an earlier step.

@@ -307,9 +307,7 @@ class MyTechnicianWebViewActivity :
         dialog.setYesClickListener {
             dialog.dismiss()
             // The visit is only cancelled after the user confirms with Yes.
-            presenter.cancelVisit(
-                woId = woId
-            )
+            presenter.cancelVisit(woId)
         }
         dialog.setNoClickListener {
             dialog.dismiss()

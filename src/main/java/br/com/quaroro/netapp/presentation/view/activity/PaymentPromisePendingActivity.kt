@@ -5,8 +5,8 @@ import android.os.Bundle
 
 import app.mobile.core.shared.presentation.contract.PaymentPromisePendingPresenter
 import app.mobile.core.shared.presentation.contract.PaymentPromisePendingView
-import app.mobile.core.shared.presentation.contract.dialog.ErrorDialog
-import app.mobile.core.shared.presentation.view.extension.show
+import app.dialog2.InvoiceErrorDialog
+import app.util2.makeVisible
 
 import br.com.quaroro.netapp.R
 
@@ -25,20 +25,20 @@ class PaymentPromisePendingActivity: BaseActivity(), PaymentPromisePendingView {
      * Confirming dismisses the dialog and also closes this screen.
      */
     fun showConfirmationError() {
-        val dialog = ErrorDialog(this)
+        val dialog = InvoiceErrorDialog(this)
 
-        dialog.message = getString(R.string.expiration_date_confirmation_error)
-        dialog.onConfirm = {
+        dialog.setAcceptListener {
             dialog.dismiss()
             finish()
         }
+        dialog.showError(getString(R.string.expiration_date_confirmation_error))
 
     }
 
     override fun showDueDateFields() {
-        payment_promise_pending_duedate_title.show()
-        payment_promise_pending_duedate_description.show()
-        payment_promise_pending_duedate_button.show()
+        payment_promise_pending_duedate_title.makeVisible()
+        payment_promise_pending_duedate_description.makeVisible()
+        payment_promise_pending_duedate_button.makeVisible()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -64,7 +64,7 @@ class PaymentPromisePendingActivity: BaseActivity(), PaymentPromisePendingView {
             presenter.expirationDateOnClick()
             // The presenter is notified before the screen opens. Request code 1888 must match the
             // check in onActivityResult.
-            startActivityForResult(ExpirationDateActivity.getIntent(this), 1888)
+            startActivityForResult(ExpirationDateActivity.createIntent(this), 1888)
         }
 
         presenter.onCreate()

@@ -45,7 +45,7 @@ class PaymentPromiseReactivationActivity : BaseActivity(), PaymentPromiseReactiv
 
         payment_promise_reactivation_protocol_button.setOnClickListener {
             presenter.protocolOnClick()
-            startActivity(ProtocolActivity.startDefaultActivity(this, protocolNumber, getString(R.string.home_invoice_promise_title)))
+            startActivity(ProtocolActivity.newIntent(this, protocolNumber, getString(R.string.home_invoice_promise_title)))
             // Finishing after starting the protocol screen keeps back navigation from returning
             // here.
             finish()

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import app.mobile.core.shared.presentation.contract.PaymentPromiseStartPresenter
 import app.mobile.core.shared.presentation.contract.PaymentPromiseStartView
-import app.mobile.core.shared.presentation.contract.dialog.ErrorDialog
+import app.dialog2.InvoiceErrorDialog
 
 import br.com.quaroro.netapp.R
 
@@ -64,12 +64,12 @@ class PaymentPromiseStartActivity : BaseActivity(), PaymentPromiseStartView {
     }
 
     override fun showError() {
-        val dialog = ErrorDialog(this)
+        val dialog = InvoiceErrorDialog(this)
         // Confirming closes the whole screen, not only the dialog.
-        dialog.onConfirm = {
+        dialog.setAcceptListener {
             dialog.dismiss()
             finish()
         }
-        dialog.message = getString(R.string.payment_promise_start_error)
+        dialog.showError(getString(R.string.payment_promise_start_error))
     }
 }

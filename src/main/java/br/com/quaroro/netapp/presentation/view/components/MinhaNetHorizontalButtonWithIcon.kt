@@ -72,7 +72,7 @@ class MinhaNetHorizontalButtonWithIcon @JvmOverloads constructor(
         findViewByIdCached(R.id.minha_net_horizontal_button_item_divisor)?.makeGone()
     }
 
-    private fun hideHeader() {
+    fun hideHeader() {
         (findViewByIdCached(R.id.minha_net_horizontal_button_header) as TextView?)?.makeGone()
         findViewByIdCached(R.id.minha_net_horizontal_button_header_divisor)?.makeGone()
     }

@@ -58,7 +58,7 @@ class RecommendationsCardView @JvmOverloads constructor(
      * Read only when setupRecyclerView builds the adapter. Assign it before that call, because
      * reassigning it later does not reach the adapter that already exists.
      */
-    var listData: List<AccordionParentData> = ArrayList()
+    var listData: MutableList<AccordionParentData> = ArrayList()
 
     init {
         inflate(context, R.layout.layout_recommendations, this)

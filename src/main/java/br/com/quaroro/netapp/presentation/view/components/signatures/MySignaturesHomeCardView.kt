@@ -82,7 +82,7 @@ class MySignaturesHomeCardView @JvmOverloads constructor(
 
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         findViewById<CustomRecyclerViewEmptySupport>(ViewIds.my_signatures_custom_recyclerview)?.apply {
             // Tells RecyclerView that adapter changes never change its own size, so it can skip a
             // relayout when items change.

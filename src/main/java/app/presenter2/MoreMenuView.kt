@@ -1,0 +1,62 @@
+package app.presenter2
+
+import br.com.quaroro.netapp.domain.model.Contract
+import br.com.quaroro.netapp.domain.model.Modem
+import br.com.quaroro.netapp.domain.model.TrackOrder
+
+/**
+ * The "Mais" menu tab (HomeSettingsFragment): account, products, services and settings entries.
+ */
+interface MoreMenuView : BaseView {
+    fun setupClickListeners()
+    fun showChangeContractError()
+    fun showWifiOutageError()
+    fun showWifiLoadingError()
+    fun showProductSupportError()
+    fun showInvoiceCellphoneError()
+    fun showExpenditureUsageError()
+    fun showTvVasError()
+    fun showUserName(name: String)
+    fun showContract(contract: Contract, hasMultipleContracts: Boolean)
+    fun hideOmbudsman()
+    fun setServiceHistoryVisible(visible: Boolean)
+    fun hideServiceAttendanceHeader()
+    fun openChangePlanMenu()
+    fun openChangePlanWebView()
+    fun setDataConsentVisible(visible: Boolean)
+    fun setProductsVisibility(cellphone: Boolean, television: Boolean, internet: Boolean, hasTvVas: Boolean)
+    fun setChipActivationVisible(visible: Boolean)
+    fun setFiveGChipVisible(visible: Boolean)
+    fun setChangeOwnershipVisible(visible: Boolean)
+    fun setPaymentSlipValidatorVisible(visible: Boolean)
+    fun setMyBenefitsVisible(visible: Boolean)
+    fun setTalkToUsVisible(visible: Boolean)
+    fun setInvoiceCellphoneVisible(visible: Boolean)
+    fun setAppVersion(versionName: String)
+    fun openUrlInBrowser(url: String)
+    fun openTermsOfUse()
+    fun showVirtualCard(cardName: String?)
+    fun openDataUsageWebView(url: String)
+    fun openTechSupportWebView(url: String)
+    fun openInvoiceCellphoneWebView(url: String)
+    fun showGenericError()
+    fun openOmbudsman(url: String)
+    fun hideOmbudsmanIfNeeded()
+    fun openWifiSettings(modemList: List<Modem>)
+    fun setTrackOrder(webViewTrackOrder: TrackOrder)
+    fun setResearchVisible(visible: Boolean)
+    fun setResearchButtonTitle(title: String)
+    fun setSelfServiceVisibility(hasInternet: String, hasTv: String)
+    fun openResearchUrl(url: String)
+    fun openOwnershipChangeWebView(url: String)
+    fun showLogoutConfirm()
+    fun showHomeBarDelayed(loading: Boolean, isError: Boolean)
+    fun showToastMessage(message: String)
+    fun openAppPrivacyUrl(url: String)
+    fun applyCardPadding()
+    fun logAnalyticsEvent(eventName: String)
+    fun openHomeWebViewDialog()
+    fun resetContractChanged()
+    fun openContractSelector()
+    fun openPrivacyUrl(privacyUrl: String)
+}

@@ -1,0 +1,17 @@
+package handlers;
+
+import android.util.Log;
+
+/**
+ * Catches what the carrier-token revalidate worker thread throws and does not handle: it is logged, and
+ * the waiting caller then sees the error recorded by the worker.
+ */
+public class RevalidateExceptionHandler implements Thread.UncaughtExceptionHandler {
+
+    private static final String TAG = "ClaroTokenRevalidate";
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        Log.e(TAG, "Uncaught exception in " + thread.getName(), throwable);
+    }
+}
