@@ -150,8 +150,9 @@ object RestRoutes {
         }
         post("v1/token/sms") { r ->
             val line = r.customer.arr("mobileLines").objects().getOrNull((r.json.str("contactId")?.toIntOrNull() ?: 1) - 1) ?: throw HttpError(404, "contato")
+            val transaction = "T${r.store.nextId()}"
             r.customer.arr("smsSent").add(json("msisdn" to line.str("msisdn"), "code" to newCode(r, r.customer), "date" to Store.now()))
-            ok(json("apiVersion" to "1", "transactionId" to "T${r.store.nextId()}", "data" to json("data" to json("token" to null, "expires_in" to "300", "token_type" to "sms"))))
+            ok(json("apiVersion" to "1", "transactionId" to transaction, "data" to json("data" to json("token" to "sms-$transaction", "expires_in" to "300", "token_type" to "sms"))))
         }
         post("v1/token/validate") { r ->
             useCode(r.customer, r.json.str("token"))

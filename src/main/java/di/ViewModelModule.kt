@@ -2,9 +2,11 @@ package di
 
 import app.presenter2.ActivityResultView
 import app.presenter2.CampaignsModalView
+import app.presenter2.ChangeEmailAlertContract
 import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ChatView
 import app.presenter2.ConnectionView
+import app.presenter2.InvoiceAddressSearchContract
 import app.presenter2.ContactDetailView
 import app.presenter2.DocumentView2
 import app.presenter2.EmptyDialogView
@@ -22,6 +24,7 @@ import app.presenter2.SideMenuView
 import app.presenter2.SpeedTestStartView
 import app.presenter2.SupportView3
 import app.presenter2.TermsView
+import app.presenter2.TokenContactView
 import app.presenter2.UpgradeView
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -36,6 +39,7 @@ object ViewModelModule {
         factory(definition = belneTiaPresenterFactory) bind MivaLioView::class
         factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
+        factory(definition = changeEmailAlertPresenterFactory) bind ChangeEmailAlertContract::class
         factory(definition = closePresenterFactory) bind RefreshView2::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
@@ -45,6 +49,7 @@ object ViewModelModule {
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class
         factory(definition = faqPresenterFactory) bind NavigationView::class
         factory(definition = invoiceAddressPresenter5Factory) bind SideMenuView::class
+        factory(definition = invoiceAddressSearchPresenterFactory) bind InvoiceAddressSearchContract::class
         factory(definition = nameInputPresenterFactory) bind TermsView::class
         factory(definition = nameInputPresenterImplFactory) bind RescueView::class
         factory(definition = outageProductsPresenterFactory) bind OutageView::class
@@ -54,6 +59,7 @@ object ViewModelModule {
         factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
         factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
+        factory(definition = tokenPresenter2Factory) bind TokenContactView::class
         factory(definition = visitsPresenterFactory) bind ActivityResultView::class
     }
 }

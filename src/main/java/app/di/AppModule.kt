@@ -141,7 +141,7 @@ object AppModule {
         factory(definition = paymentDefinition) bind OptionView::class
         factory(definition = PaymentDefinition) bind RsvpPresenter::class
         factory(definition = PaymentServiceDefinition) bind NeedHelpByProductPresenter::class
-        factory(definition = PersistenceFactory) bind RegistrationView::class
+        factory(definition = PersistenceFactory) bind MoreMenuContract::class
         factory(definition = pinpointDefinition) bind ContractPresenter::class
         factory(definition = PixInMemoryServiceFactory) bind PaymentDetailsView::class
         factory(definition = plainDefinition) bind SimpleSelectView::class

@@ -11,7 +11,7 @@ class FeedbackPresenter(private val view: ActionListView) : BasePresenter(), Sim
 
     override fun clearSimpleSelect() = view.clearActions()
 
-    override fun selectSimpleItem(item: HelpProductType) = view.selectAction(item)
+    override fun selectSimpleItem(item: HelpProductType?) = view.selectAction(item)
 
     override fun hideSimpleSelect() = view.hideActions()
 

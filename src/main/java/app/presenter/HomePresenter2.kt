@@ -7,8 +7,8 @@ import app.manager.SessionManager
 import app.manager.SystemServices
 import app.mapper.ContractStatusMapper
 import app.persistence.PreferencesStorage
-import app.presenter2.ModemView
-import app.presenter2.RegistrationView
+import app.presenter2.MoreMenuContract
+import app.presenter2.MoreMenuView
 import app.signatures.CachedSignaturesRepository
 import app.usecase.TokenEnabledUseCase
 import app.usecase.ContractSessionViewModel
@@ -27,12 +27,12 @@ import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.OutageStatus
 import br.com.quaroro.netapp.domain.model.ProductStatus
 import br.com.quaroro.netapp.domain.model.RegistrationInfo
-import br.com.quaroro.netapp.domain.model.TrackOrder
+import br.com.quaroro.netapp.domain.model.TrackOrder.Companion.isShow
 import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import java.util.Locale
 
 class HomePresenter2(
-    private val view: ModemView,
+    private val view: MoreMenuView,
     private val userUseCase: UserAccountUseCase,
     private val sessionUseCase: ContractSessionViewModel,
     private val contractUseCase: UserContractUseCase,
@@ -46,7 +46,7 @@ class HomePresenter2(
     private val persistenceService: PreferencesStorage,
     private val authenticationUseCase: LoginUseCase,
     private val claroTokenLocalStorageUseCase: TokenEnabledUseCase
-) : BasePresenter(), RegistrationView {
+) : BasePresenter(), MoreMenuContract {
 
     companion object
 
@@ -61,7 +61,7 @@ class HomePresenter2(
      */
     private lateinit var contract: Contract
 
-    override fun isLoggedIn(): Boolean {
+    override fun useNewFlow(): Boolean {
         return userUseCase.hasValidDocument()
     }
 
@@ -70,71 +70,53 @@ class HomePresenter2(
             setUserName(credential.name)
             // Locale.ROOT keeps the uppercasing independent of the device locale.
             val firstName = credential.name.firstWord().uppercase(Locale.ROOT)
-            view.showFirstName(firstName)
+            view.showUserName(firstName)
         }
     }
 
-    override fun showCustomerData() {
-        view.showCampaign(remoteConfigUseCase.campaignText)
-    }
-
-    override fun showUserStatus() {
-        view.showFooter(remoteConfigUseCase.footerText)
-    }
-
-    override fun openSupportScreen() {
-        view.openSupport()
+    override fun onOmbudsmanClick() {
+        view.openOmbudsman(remoteConfigUseCase.footerText)
     }
 
     fun openSsoWebUrl() {
-        view.showLoading(true, true)
+        view.showHomeBarDelayed(true, true)
         mobileUseCase.getSsoToken()
             .subscribe(
                 { token ->
-                    view.showLoading(false, false)
+                    view.showHomeBarDelayed(false, false)
                     token.codigoSSO?.let {
                         // The template comes from remote config and receives the SSO code in its
                         // format slot. A token without a code takes the same error path as a
                         // failed request.
                         val url = String.format(remoteConfigUseCase.headerText, it)
-                        view.openWebUrl(url)
-                    } ?: view.showWebUrlError()
+                        view.openDataUsageWebView(url)
+                    } ?: view.showExpenditureUsageError()
                 },
                 {
-                    view.showLoading(false, false)
-                    view.showWebUrlError()
+                    view.showHomeBarDelayed(false, false)
+                    view.showExpenditureUsageError()
                 }
             )
     }
 
-    override fun onViewResumed() {
-        view.onResumed()
+    override fun start() {
+        view.applyCardPadding()
     }
 
-    override fun onNetworkCheck() {
+    override fun onTvVasClick() {
         if (isNetworkAvailable()) {
-            view.openSupportChannel(supportUseCase.getRemoteConfigLabel())
+            view.openUrlInBrowser(supportUseCase.getRemoteConfigLabel())
         } else {
             firebaseAnalyticsService.logEvent(
                 "minha-net-app:minha-net",
                 "erro-encontrado",
                 "erro-servico"
             )
-            view.showNetworkError()
+            view.showTvVasError()
         }
     }
 
-    override fun showOnboardingMessage() {
-        view.setCardsVisible(remoteConfigUseCase.isCardsEnabled)
-    }
-
-    override fun onBootstrapResult(isSuccess: Boolean) {
-        if (!isSuccess) {
-            view.onBootstrapFailed()
-        }
-    }
-
-    override fun isContractActive(): Boolean {
+    override fun isLongTermFlow(): Boolean {
         val contract = sessionManager.contract ?: return false
         val statusName = contract.status.rawName
         val isActive = ContractStatusMapper.containsStatus(statusName)
@@ -145,7 +127,7 @@ class HomePresenter2(
     }
 
     // True if any of the self-service steps has been flagged
-    override fun hasSelfServiceProgress(): Boolean {
+    override fun getSelfServiceInfo(): Boolean {
         // Missing keys read as false.
         return persistenceService.getBoolean("SELF_SERVICE_STEP_1", false) ||
             persistenceService.getBoolean("SELF_SERVICE_STEP_2", false) ||
@@ -163,47 +145,47 @@ class HomePresenter2(
             remoteConfigUseCase.isTrackingEnabled,
             remoteConfigUseCase.isPromotionEnabled,
             remoteConfigUseCase.isBannerEnabled,
-            TrackOrder.isShow(remoteConfigUseCase.trackOrderConfig)
+            remoteConfigUseCase.trackOrderConfig.isShow()
         ).contains(true)
     }
 
     fun openSsoSurvey() {
-        view.showLoading(true, true)
+        view.showHomeBarDelayed(true, true)
         mobileUseCase.getSsoToken()
             .subscribe(
                 { token ->
-                    view.showLoading(false, false)
+                    view.showHomeBarDelayed(false, false)
                     token.codigoSSO?.let {
                         val url = String.format(remoteConfigUseCase.buttonLabel, it)
-                        view.openSurveyUrl(url)
-                    } ?: view.showSurveyUrlError()
+                        view.openInvoiceCellphoneWebView(url)
+                    } ?: view.showInvoiceCellphoneError()
                 },
                 {
-                    view.showLoading(false, false)
-                    view.showSurveyUrlError()
+                    view.showHomeBarDelayed(false, false)
+                    view.showInvoiceCellphoneError()
                 }
             )
     }
 
     fun openSsoRegisterUrl() {
-        view.showLoading(true, true)
+        view.showHomeBarDelayed(true, true)
         mobileUseCase.getSsoToken()
             .subscribe(
                 { token ->
-                    view.showLoading(false, false)
+                    view.showHomeBarDelayed(false, false)
                     token.codigoSSO?.let {
-                        val url = String.format(remoteConfigUseCase.noticeText, it)
-                        view.openRegisterUrl(url)
-                    } ?: view.showRegisterUrlError()
+                        val url = String.format(remoteConfigUseCase.helpCenter, it)
+                        view.openTechSupportWebView(url)
+                    } ?: view.showProductSupportError()
                 },
                 {
-                    view.showLoading(false, false)
-                    view.showRegisterUrlError()
+                    view.showHomeBarDelayed(false, false)
+                    view.showProductSupportError()
                 }
             )
     }
 
-    override fun getRegistrationInfo(): RegistrationInfo? {
+    override fun getClaroClubeLink(): RegistrationInfo? {
         return cacheInMemoryService.getRegistrationInfo()
     }
 
@@ -218,13 +200,13 @@ class HomePresenter2(
                     if (contractResponse.contracts.isNotEmpty()) {
                         contractUseCase.saveContracts(contractResponse.contracts)
                     } else {
-                        view.showContractsError()
+                        view.showChangeContractError()
                     }
                 },
                 {
                     // This path hides loading itself and does not call resetViewState.
-                    view.showContractsError()
-                    view.showLoading(false, false)
+                    view.showChangeContractError()
+                    view.showHomeBarDelayed(false, false)
                 },
                 {
                     resetViewState()
@@ -232,7 +214,7 @@ class HomePresenter2(
             )
     }
 
-    override fun openSurveyUrl() {
+    override fun onPortalResidentialClick() {
         val skyPaymentLabel = remoteConfigUseCase.contactEmail
         // A null or empty template means there is nowhere to send the payload, so the contact
         // screen is reported unavailable.
@@ -246,16 +228,16 @@ class HomePresenter2(
             // The configured template is expected to hold one format slot, which receives the
             // Base64 payload.
             val url = String.format(skyPaymentLabel, encoded)
-            view.openContactUrl(url)
+            view.openUrlInBrowser(url)
         } else {
-            view.showContactUnavailable()
+            view.showGenericError()
         }
     }
 
-    override fun showSessionOrLogin() {
+    override fun onProductSupportClick() {
         // Without a cached token the SSO request is skipped and the error is shown at once.
         if (sessionManager.cachedToken.isNullOrEmpty()) {
-            view.showRegisterUrlError()
+            view.showProductSupportError()
         } else {
             openSsoRegisterUrl()
         }
@@ -265,40 +247,41 @@ class HomePresenter2(
         supportUseCase.getModems()
             .subscribe(
                 { modems ->
-                    view.showModems(modems)
-                    view.showLoading(false, false)
+                    view.openWifiSettings(modems)
+                    view.showHomeBarDelayed(false, false)
                 },
                 {
-                    view.showOutageError()
-                    view.showLoading(false, false)
+                    view.showWifiLoadingError()
+                    view.showHomeBarDelayed(false, false)
                 }
             )
     }
 
-    override fun endSession() {
+    fun endSession() {
         // The local cache is cleared before logout so nothing from this session survives it.
         clearSessionCache()
         sessionUseCase.logout()
     }
 
-    override fun loadHomeScreen() {
-        view.showAppVersion("8.48.1")
-        view.setupViews()
+    override fun loadSettings() {
+        view.setAppVersion("8.48.1")
+        view.setupClickListeners()
 
         showUserName()
         updateProductButtons()
         updateMenuItems()
         checkUserAccess()
         updateSurveyButton()
-        showSpecialOffer()
-        if (getResearchData().showInAppMessageMenuMais) {
-            view.showInAppMessage("mostrar_pesquisa_menu_mais")
-        }
         // A missing contract or missing products yields empty strings instead of null.
         val internetNumber = sessionManager.contract?.products?.internet.orEmpty()
         val tvNumber = sessionManager.contract?.products?.tv.orEmpty()
-        view.showProductNumbers(internetNumber, tvNumber)
-        view.setLoggedIn(userUseCase.hasValidDocument())
+        view.setSelfServiceVisibility(internetNumber, tvNumber)
+    }
+
+    override fun onAppVersionShown() {
+        if (getResearchData().showInAppMessageMenuMais) {
+            view.logAnalyticsEvent("mostrar_pesquisa_menu_mais")
+        }
     }
 
     fun clearSessionCache() {
@@ -310,46 +293,39 @@ class HomePresenter2(
         // substring, so code 1 also matches a label like "12". Otherwise the view is restricted.
         if (!remoteConfigUseCase.submitLabel.orEmpty()
                 .equals("all") && !remoteConfigUseCase.submitLabel
-                .contains(sessionUseCase.getOperatorCode().toString())
+                .contains(contractUseCase.getCurrentContract()?.operatorCode.toString())
         ) {
-            view.restrictAccess()
+            view.hideOmbudsman()
         }
+        view.hideOmbudsmanIfNeeded()
     }
 
-    fun showSpecialOffer() {
-        view.setOnboardingVisible(remoteConfigUseCase.isOnboardingEnabled)
-    }
-
-    override fun refreshView() {
-        view.refreshContent()
-    }
-
-    override fun showResearchTitle(showResearchTitleDefault: String) {
+    override fun setResearchTitle(showResearchTitleDefault: String) {
         val title = getResearchData().labelDescriptionMenuMais
         // A null or empty remote title falls back to the caller's default.
-        view.showResearchTitle(if (title.isNullOrEmpty()) showResearchTitleDefault else title)
+        view.setResearchButtonTitle(if (title.isNullOrEmpty()) showResearchTitleDefault else title)
     }
 
-    override fun reloadContracts() {
-        view.showLoading(true, true)
+    fun reloadContracts() {
+        view.showHomeBarDelayed(true, true)
         // The cache is cleared before reloading, so the view does not show stale signature data
         // while contracts load.
         clearSessionCache()
         loadContracts()
     }
 
-    override fun isRegistrationRequired(): Boolean {
+    fun isRegistrationRequired(): Boolean {
         // Missing registration info means no registration is required.
-        return getRegistrationInfo()?.mustRegister ?: false
+        return getClaroClubeLink()?.mustRegister ?: false
     }
 
     fun refreshAfterSelfService() {
         updateProductButtons()
-        view.onSelfServiceRefreshed()
+        view.resetContractChanged()
     }
 
-    override fun loadOutageStatus() {
-        view.showLoading(true, true)
+    override fun onWifiSettingsClick() {
+        view.showHomeBarDelayed(true, true)
         supportUseCase.getOutageStatuses()
             .subscribe(
                 { outages ->
@@ -359,13 +335,13 @@ class HomePresenter2(
                         // arrive or fail.
                         loadModems()
                     } else {
-                        view.showLoading(false, false)
-                        view.showInternetOutage()
+                        view.showHomeBarDelayed(false, false)
+                        view.showWifiOutageError()
                     }
                 },
                 {
-                    view.showOutageError()
-                    view.showLoading(false, false)
+                    view.showWifiLoadingError()
+                    view.showHomeBarDelayed(false, false)
                 }
             )
     }
@@ -373,7 +349,7 @@ class HomePresenter2(
     fun updateProductButtons() {
         // This is true only with two or more contracts. Zero or one gives false.
         val manyContracts = contractUseCase.getContracts().size > 1
-        val unwrappedContract = userUseCase.contract
+        val unwrappedContract = userUseCase.getContract()
         // With no contract, the stored contract and the buttons keep their previous state.
         if (unwrappedContract != null) {
             setContract(unwrappedContract)
@@ -384,14 +360,14 @@ class HomePresenter2(
             val sseEnabled = products?.tvVas ?: false
 
             view.showContract(contract, manyContracts)
-            view.setProductButtons(
+            view.setProductsVisibility(
                 products?.celular != null,
                 products?.tv != null && !sseEnabled,
                 products?.internet != null,
                 products?.tv != null && sseEnabled
             )
 
-            view.setChatVisible(remoteConfigUseCase.isChatEnabled)
+            view.setTalkToUsVisible(remoteConfigUseCase.isChatEnabled)
         }
     }
 
@@ -400,21 +376,24 @@ class HomePresenter2(
     }
 
     fun updateMenuItems() {
-        view.setPaymentVisible(remoteConfigUseCase.isPaymentEnabled)
-        view.setSurveyVisible(remoteConfigUseCase.isSurveyEnabled)
-        view.setTrackingVisible(remoteConfigUseCase.isTrackingEnabled)
-        view.setPromotionVisible(remoteConfigUseCase.isPromotionEnabled)
-        view.setBannerVisible(remoteConfigUseCase.isBannerEnabled)
+        view.setChipActivationVisible(remoteConfigUseCase.isPaymentEnabled)
+        view.setFiveGChipVisible(remoteConfigUseCase.isSurveyEnabled)
+        view.setDataConsentVisible(remoteConfigUseCase.isBannerEnabled)
+        view.setChangeOwnershipVisible(remoteConfigUseCase.isFlagEnabled)
+        view.setPaymentSlipValidatorVisible(remoteConfigUseCase.isInstallmentEnabled)
+        view.setMyBenefitsVisible(remoteConfigUseCase.isMenuFeatureEnabled)
+        view.setInvoiceCellphoneVisible(remoteConfigUseCase.isSimulationEnabled)
+        view.setServiceHistoryVisible(remoteConfigUseCase.isLoginEnabled)
 
         val trackOrderConfig = remoteConfigUseCase.trackOrderConfig
         view.setTrackOrder(trackOrderConfig)
 
         if (hasNoRemoteBanners()) {
-            view.hideRemoteBanners()
+            view.hideServiceAttendanceHeader()
         }
     }
 
-    override fun onMaisButtonClick() {
+    override fun onClaroClubeClick() {
         if (isRegistrationRequired()) {
             firebaseAnalyticsService.logEvent(
                 "minha-net-app:mais",
@@ -430,70 +409,118 @@ class HomePresenter2(
         }
     }
 
-    override fun showCurrentPlan() {
-        view.showPlanTitle(remoteConfigUseCase.titleText)
+    override fun onChangeOwnershipClick() {
+        view.openOwnershipChangeWebView(remoteConfigUseCase.titleText)
     }
 
-    override fun hasClaroClubeAccess(): Boolean {
+    fun hasClaroClubeAccess(): Boolean {
         // No registration info means no access, since both flags fall back to false.
-        val isClaroClube = getRegistrationInfo()?.isClaroClubeActive ?: false
-        val isMustRegister = getRegistrationInfo()?.mustRegister ?: false
+        val isClaroClube = getClaroClubeLink()?.isClaroClubeActive ?: false
+        val isMustRegister = getClaroClubeLink()?.mustRegister ?: false
         return isClaroClube || isMustRegister
     }
 
+    override fun isClaroClubeEnabled(): Boolean {
+        return remoteConfigUseCase.isPromotionEnabled && hasClaroClubeAccess()
+    }
+
+    override fun isClaroClubeRegistered(): Boolean {
+        return getClaroClubeLink()?.isClaroClubeActive ?: false
+    }
+
     override fun isClaroTokenEnabled(): Boolean {
-        return claroTokenLocalStorageUseCase.getClaroTokenEnabled().enabled
+        return claroTokenLocalStorageUseCase.getTokenEnabled()?.enabled ?: false
     }
 
-    override fun isMaisEnabled(): Boolean {
-        return remoteConfigUseCase.isLoginEnabled
+    override fun hasClaroToken(): Boolean {
+        return claroTokenLocalStorageUseCase.isTokenEnabled()
     }
 
-    override fun isMenuFeatureEnabled(): Boolean {
-        return remoteConfigUseCase.isMenuFeatureEnabled
+    override fun isSelfServiceEnabled(): Boolean {
+        return remoteConfigUseCase.isTrackingEnabled
     }
 
-    override fun onActivityResult(
-        isRegisterTypeExternal: Boolean,
-        resultCode: Int,
-        requestCode: Int,
-        intent: Intent?
-    ) {
-        // Results are matched by request code first. Code 5424 needs an intent, code 1 reacts only
-        // to an external registration returning 2, and code 1983 needs RESULT_OK.
-        if (requestCode == 5424 && intent != null) {
-            // A missing "result" extra is passed on as an empty string.
-            val action = intent.getStringExtra("result").orEmpty()
-            view.onResultReceived(action)
-            view.reloadScreen()
-        } else if (requestCode == 1) {
-            if (isRegisterTypeExternal && resultCode == 2) refreshAfterSelfService()
-        } else if (requestCode == 1983 && resultCode == Activity.RESULT_OK) {
-            view.reloadScreen()
+    override fun getTermsOfUseUrl(): String {
+        return remoteConfigUseCase.termsVersion
+    }
+
+    override fun openPrivacyPolicies() {
+        view.openPrivacyUrl(remoteConfigUseCase.onboardingText)
+    }
+
+    override fun openPortability() {
+        // Remote config holds no portability address; porting a line starts from the plans page.
+        view.openChangePlanWebView()
+    }
+
+    override fun onChangeContractClick() {
+        view.openContractSelector()
+    }
+
+    override fun onVirtualCardClick() {
+        view.showVirtualCard(userUseCase.getSessionCredential()?.name)
+    }
+
+    override fun onLogoutClick() {
+        view.showLogoutConfirm()
+    }
+
+    override fun requestChangePlan() {
+        if (isLongTermFlow()) {
+            view.openChangePlanMenu()
+        } else {
+            view.openChangePlanWebView()
         }
     }
 
-    override fun onSurveyRequested() {
+    override fun onContractLoaded(hasMultipleContracts: Boolean) {
+        // With a single contract there is nothing to change, so a pending change flag is cleared.
+        if (!hasMultipleContracts) {
+            view.resetContractChanged()
+        }
+    }
+
+    override fun handleActivityResult(
+        contractChanged: Boolean,
+        resultCode: Int,
+        requestCode: Int,
+        data: Intent?
+    ) {
+        // Results are matched by request code first. Code 5424 needs an intent, code 1 reacts only
+        // to a contract change returning 2, and code 1983 needs RESULT_OK.
+        if (requestCode == 5424 && data != null) {
+            // A missing "result" extra is passed on as an empty string.
+            val action = data.getStringExtra("result").orEmpty()
+            view.showToastMessage(action)
+            loadSettings()
+        } else if (requestCode == 1) {
+            if (contractChanged && resultCode == 2) refreshAfterSelfService()
+        } else if (requestCode == 1983 && resultCode == Activity.RESULT_OK) {
+            loadSettings()
+        }
+    }
+
+    override fun onInvoiceCellphoneClick() {
         if (sessionManager.cachedToken.isNullOrEmpty()) {
-            view.showSurveyUrlError()
+            view.showInvoiceCellphoneError()
         } else {
             openSsoSurvey()
         }
     }
 
-    override fun onLoginRequested() {
+    override fun onExpenditureUsageClick() {
         if (sessionManager.cachedToken.isNullOrEmpty()) {
-            view.showWebUrlError()
+            view.showExpenditureUsageError()
         } else {
             openSsoWebUrl()
         }
     }
 
-    override fun getRemoteTitle(): String {
+    fun getRemoteTitle(): String {
         return remoteConfigUseCase.offerText
     }
 
-    override fun showUserNameLabel() {
+    fun showUserNameLabel() {
         view.showUserName(getUserName())
     }
 
@@ -502,7 +529,7 @@ class HomePresenter2(
         // told about the logout.
         authenticationUseCase.setRememberCredentials(false)
         authenticationUseCase.savePossesionContact(UserPossesionContact())
-        view.onLoggedOut()
+        endSession()
     }
 
     override fun setCurrentScreen(activity: Activity, screenName: String) {
@@ -526,15 +553,15 @@ class HomePresenter2(
     }
 
     fun isNetworkAvailable(): Boolean {
-        val info = resourceManager.connectivityManager?.activeNetworkInfo
+        val info = resourceManager.getConnectivityManager()?.activeNetworkInfo
         // Both availability and connection are required. A missing connectivity manager or no
         // active network gives false.
         return info?.isAvailable == true && info.isConnected
     }
 
     private fun resetViewState() {
-        view.showLoading(false, false)
-        view.onContractsLoaded()
+        view.showHomeBarDelayed(false, false)
+        refreshAfterSelfService()
     }
 
     fun isInternetOutage(outage: OutageStatus): Boolean {
@@ -550,8 +577,8 @@ class HomePresenter2(
         // The survey button is updated only when the flag is set and the link is non-empty.
         // Otherwise the view keeps its current state.
         if (isMaisEnabled != null && urlSurvey.isNullOrEmpty().not()) {
-            view.setSurveyButton(isMaisEnabled)
-            view.setSurveyLink(urlSurvey.orEmpty())
+            view.setResearchVisible(isMaisEnabled)
+            view.openResearchUrl(urlSurvey.orEmpty())
         }
     }
 }

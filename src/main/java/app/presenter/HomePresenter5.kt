@@ -222,7 +222,7 @@ class HomePresenter5(
     }
 
     override fun onBackPressed(isConnected: Boolean) {
-        if (isConnected.not()) view.showNoConnection()
+        if (isConnected.not()) view.navigateBack()
     }
 
     override fun refreshData() {

@@ -7,8 +7,8 @@ interface ActionListView : BaseView {
     fun clearActions()
 
     /**
-     * Actions are selected by a non-null HelpProductType.
+     * Actions are selected by the HelpProductType the screen passed on, which may be null.
      */
-    fun selectAction(type: HelpProductType)
+    fun selectAction(type: HelpProductType?)
     fun hideActions()
 }

@@ -3,7 +3,9 @@ package app.presenter2
 interface ActionView : BaseView {
 
     /**
-     * Only member; it takes no input and returns nothing.
+     * The address-search screen as InvoiceAddressSearchPresenter drives it: it binds its list,
+     * then its listeners.
      */
-    fun performSimpleAction()
+    fun setupView()
+    fun setupListeners()
 }

@@ -7,7 +7,5 @@ interface ActivationCodeView: SpeedTestView, Fragment2 {
     fun setupLayout(keepDefault: Boolean)
     fun setupListeners()
     fun hideProgress()
-    override fun showLoading()
     override fun navigateBack()
-    override fun showSpeedTestInfo(speedTestInfo: SpeedTestRemoteInfo)
 }

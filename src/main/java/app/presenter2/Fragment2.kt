@@ -4,39 +4,37 @@ import android.view.ViewGroup
 
 import app.domain.HelpProductType
 import app.domain.HelpSection
-import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
 import br.com.quaroro.netapp.domain.model.Reason
 
 /**
- * The support screens' side of BaseSupportPresenter's option-selection flow.
+ * The support screens' side of BaseSupportPresenter's option-selection flow. As in SpeedTestView,
+ * every member has an empty default: each screen implements only those its flow uses.
  */
-interface Fragment2 {
-    fun showLoading()
-    fun hideLoading()
-    fun trackScreen(message: String)
-    fun markOptionSelected(option: Reason)
-    fun createListOption(option: Reason): ViewGroup?
-    fun createCardOption(option: Reason): ViewGroup?
-    fun showDefaultScreen()
-    fun showHelpSection(productType: HelpProductType?, section: HelpSection)
-    fun openVideoItem(option: Reason)
-    fun openWebView(option: Reason)
-    fun openWifiScreen()
-    fun openFakeDoor()
-    fun openLink(link: String)
-    fun openTimelineUrl(url: String)
-    fun showUpdate4k(isForced: Boolean)
-    fun showBoot()
-    fun setVtListVisible(isVisible: Boolean)
-    fun showVt(onMaintenance: Boolean)
-    fun showVtAlreadyOpen()
-    fun showFinishOk()
-    fun showFinishNotOk()
-    fun showDebtScreen()
-    fun showSpeedTestInfo(speedTestInfo: SpeedTestRemoteInfo)
-    fun showOutageOpen(title: String, description: String, productType: HelpProductType?)
-    fun showLocalDeponto()
-    fun showRemoteControl()
-    fun showGenericError()
-    fun showNoConnection()
+interface Fragment2 : SpeedTestView {
+    fun hideLoading() {}
+    fun trackScreen(message: String) {}
+    fun markOptionSelected(option: Reason) {}
+    fun createListOption(option: Reason): ViewGroup? = null
+    fun createCardOption(option: Reason): ViewGroup? = null
+    fun showDefaultScreen() {}
+    fun showHelpSection(productType: HelpProductType?, section: HelpSection) {}
+    fun openVideoItem(option: Reason) {}
+    fun openWebView(option: Reason) {}
+    fun openWifiScreen() {}
+    fun openFakeDoor() {}
+    fun openLink(link: String) {}
+    fun openTimelineUrl(url: String) {}
+    fun showUpdate4k(isForced: Boolean) {}
+    fun showBoot() {}
+    fun setVtListVisible(isVisible: Boolean) {}
+    fun showVt(onMaintenance: Boolean) {}
+    fun showVtAlreadyOpen() {}
+    fun showFinishOk() {}
+    fun showFinishNotOk() {}
+    fun showDebtScreen() {}
+    fun showOutageOpen(title: String, description: String, productType: HelpProductType?) {}
+    fun showLocalDeponto() {}
+    fun showRemoteControl() {}
+    fun showGenericError() {}
+    fun showNoConnection() {}
 }

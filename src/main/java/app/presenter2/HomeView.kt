@@ -38,7 +38,6 @@ interface HomeView : BaseView {
     fun logEvent(enabled: Boolean)
     fun openInvoiceTabFromWidget(b: Boolean)
     fun showLoading()
-    fun showNoConnection()
     fun clearScreen()
     fun hideRefreshing()
     fun resetHeader()

@@ -7,16 +7,16 @@ import br.com.quaroro.netapp.presentation.view.activity.NewProtocolActivity
 
 interface NewProtocolView : ActivityView {
 
-    fun setupText(isReceipt: Boolean, imageTransparency: Boolean)
-
-    fun navigateTo(activity: Activity, type: NewProtocolActivity.NewProtocolType)
-
-    fun setupReceiptLayout(containImageBackground: Boolean, visibility: Boolean)
+    fun onViewCreated()
 
     /**
      * Receives an already built Bitmap, so the caller produces the image.
      */
-    fun shareReceipt(bitmap: Bitmap)
+    fun onReceiptBitmapReady(image: Bitmap?)
 
-    fun closeScreen()
+    fun onReceiptAction(error: Boolean, isShareAction: Boolean)
+
+    fun onPermissionResult(error: Boolean, pending: Boolean)
+
+    fun attachView(activity: Activity, type: NewProtocolActivity.NewProtocolType)
 }

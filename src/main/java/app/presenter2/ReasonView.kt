@@ -14,5 +14,4 @@ interface ReasonView : Fragment2 {
     fun showErrorLayout(productType: HelpProductType?)
     fun hideProgress()
     fun trackEvent(category: String, action: String, label: String)
-    override fun showLoading()
 }

@@ -7,8 +7,9 @@ interface SimpleSelectView : ActivityView {
     fun clearSimpleSelect()
 
     /**
-     * Selection is keyed by a non-null HelpProductType.
+     * Selection is keyed by a HelpProductType; the reset-instructions screen passes its product,
+     * which may be null.
      */
-    fun selectSimpleItem(type: HelpProductType)
+    fun selectSimpleItem(type: HelpProductType?)
     fun hideSimpleSelect()
 }

@@ -6,13 +6,13 @@ import br.com.quaroro.netapp.presentation.view.model.AvailableDateVM
 
 interface TimeSlotView : BaseView {
 
-    fun showTimeSlots(idealTimes: ArrayList<ScheduleTime>, date: String?)
+    fun showTimeSlots(idealTimes: ArrayList<ScheduleTime>, date: String)
     fun showAvailableDays(availableDays: ArrayList<AvailableDateVM>, position: Int)
     /**
-     * Here position is a nullable String, unlike the Int position in showAvailableDays.
+     * Here position is the formatted date String, unlike the Int position in showAvailableDays.
      */
-    fun showTimeSlotsForDay(times: ArrayList<ScheduleTime>, position: String?)
+    fun showTimeSlotsForDay(times: ArrayList<ScheduleTime>, position: String)
     fun hideTimeSlots()
     fun showTimeSlotsEmpty()
-    fun showSelectedSlot(selectedDate: ScheduleDate?, selectedTime: ScheduleTime?)
+    fun showSelectedSlot(selectedDate: ScheduleDate, selectedTime: ScheduleTime)
 }

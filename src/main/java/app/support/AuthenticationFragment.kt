@@ -481,15 +481,15 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
      */
     inner class PasswordInputCallback : PermissionCallback {
         override fun onAllowed(currentValue: String) {
-            presenter.checkUserAuthentication(isValid = true, invalidLength = false, notNumber = false)
+            presenter.checkUserAuthentication(errorMessage = true, error = false, op = false)
         }
 
         override fun onDenied(currentValue: String) {
-            presenter.checkUserAuthentication(isValid = false, invalidLength = false, notNumber = true)
+            presenter.checkUserAuthentication(errorMessage = false, error = false, op = true)
         }
 
         override fun onRationale(currentValue: String, message: String) {
-            presenter.checkUserAuthentication(isValid = false, invalidLength = true, notNumber = false, type = message)
+            presenter.checkUserAuthentication(errorMessage = false, error = true, op = false, message = message)
         }
     }
 

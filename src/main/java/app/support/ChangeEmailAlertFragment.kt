@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.presenter2.ChangeEmailPresenter
+import app.presenter2.ChangeEmailAlertContract
 import app.presenter2.ChangeEmailView
 import app.resources.ViewIds
 import br.com.quaroro.netapp.domain.model.ContactInformation
@@ -21,7 +21,7 @@ class ChangeEmailAlertFragment: BaseFragment(), ChangeEmailView {
         arguments?.getSerializable("EXTRA_CONTACT_INFORMATION") as ContactInformation
     }
 
-    private val changeEmailService: ChangeEmailPresenter by inject { parametersOf(this) }
+    private val changeEmailService: ChangeEmailAlertContract by inject { parametersOf(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -59,18 +59,18 @@ class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
         change_form_payment_billet_button.setOnClickListener { confirmOption() }
     }
 
-    override fun showFaqLink(action: String, label: String) {
-        getAnalytics()?.logEvent("minha-net-app:minha-fatura:boleto", action, label)
+    override fun showFaqLink(action: String?, label: String?) {
+        getAnalytics()?.logEvent("minha-net-app:minha-fatura:boleto", action.orEmpty(), label.orEmpty())
     }
 
-    override fun showFaqSearch(screenViewName: String) {
+    override fun showFaqSearch(screenViewName: String?) {
         activity?.let {
-            getAnalytics()?.setCurrentScreen(it, screenViewName)
+            getAnalytics()?.setCurrentScreen(it, screenViewName.orEmpty())
         }
     }
 
-    override fun showFaqAnswer(option: String) {
-        optionSelector = option
+    override fun showFaqAnswer(option: String?) {
+        optionSelector = option.orEmpty()
     }
 
     override fun showFaqList() {

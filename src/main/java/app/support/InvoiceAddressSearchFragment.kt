@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InvoiceAddressAdapter
 import app.presenter2.ActionView
-import app.presenter2.DocumentView
+import app.presenter2.InvoiceAddressSearchContract
 import app.util2.adaptToKeyboard
 import app.util2.enable
 import app.util2.setListenerForHintColorBehaviour
@@ -33,7 +33,7 @@ class InvoiceAddressSearchFragment : BaseFragment(), ActionView {
     /**
      * Lifecycle callbacks run on the main thread, so the lazy needs no locking.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<DocumentView> { parametersOf(this) } }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<InvoiceAddressSearchContract> { parametersOf(this) } }
 
     private var addresses: ArrayList<InvoiceAddress> = arrayListOf()
     /**

@@ -61,7 +61,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         showText(text)
     }
 
-    override fun showText(text: String?) {
+    fun showText(text: String?) {
         // The label is null when the fragment has no context.
         sendNeedHelpData(text, context?.let { HelpProductType.getProductLabel(it, product) })
     }
@@ -115,7 +115,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         }
     }
 
-    override fun showReason(reason: Reason) {
+    fun showReason(reason: Reason) {
         // Falls back to the reason text when the heading is null or empty.
         if (reason.parameters?.heading.isNullOrEmpty()) {
             sendNeedHelpData(
@@ -145,7 +145,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         return binding.root
     }
 
-    override fun setupButtons() {
+    fun setupButtons() {
         binding.needHelpByProductBack.setCustomButtonClickListener {
             hideProgress()
             activity?.onBackPressed()
@@ -171,7 +171,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
      * Unlike onReasonSelected, this sends no fixed help-option event, only the reason's own
      * parameters.
      */
-    override fun onOptionSelected(reason: Reason) {
+    override fun onClick(reason: Reason) {
         reason.parameters?.let {
             trackEvent(
                 it.category.toString(),
@@ -206,7 +206,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         showReasons(optionList)
     }
 
-    override fun createOptionView(reason: Reason): ViewGroup? {
+    override fun createCardOption(reason: Reason): ViewGroup? {
         return activity?.run {
             CustomCardSupport(this).also { view ->
                 view.setTitle(reason.reason)
@@ -226,7 +226,7 @@ class NeedHelpByProductFragment(productType: HelpProductType?) :
         }
     }
 
-    override fun createOptionLayout(reason: Reason): ViewGroup? {
+    override fun createListOption(reason: Reason): ViewGroup? {
         return activity?.run {
             CustomListCard(this).also { view ->
                 view.setTitle(reason.reason)

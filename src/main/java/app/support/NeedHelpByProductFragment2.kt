@@ -137,7 +137,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         (activity as? NeedHelpActivity)?.closeAnimated()
     }
 
-    override fun showReason(reason: Reason) {
+    fun showReason(reason: Reason) {
         // A null or empty heading falls back to the reason text as the screen name.
         if (reason.parameters?.heading.isNullOrEmpty()) {
             sendNeedHelpData(reason.reason, context?.let { HelpProductType.getProductLabel(it, product) })
@@ -175,8 +175,12 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         }
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.loading.makeVisible()
+    }
+
+    private fun showText(text: String?) {
+        sendNeedHelpData(text, context?.let { HelpProductType.getProductLabel(it, product) })
     }
 
     override fun showReasonSelected(action: String, label: String) {
@@ -201,7 +205,7 @@ class NeedHelpByProductFragment2(productArg: HelpProductType?) :
         view?.findViewById<ConstraintLayout>(ViewIds.need_help_by_product_recycler_error_layout)?.makeVisible()
     }
 
-    override fun onReasonSelected(reason: Reason) {
+    override fun onClick(reason: Reason) {
         setButtonAction(reason)
     }
 

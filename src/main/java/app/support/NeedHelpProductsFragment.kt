@@ -110,7 +110,7 @@ class NeedHelpProductsFragment(
         )
     }
 
-    override fun helpProductType() = supportItem
+    fun helpProductType() = supportItem
 
     fun trackScreenView() {
         activity?.let { activity ->

@@ -47,12 +47,12 @@ class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstru
         )
     }
 
-    override fun bindClickListeners() {
+    fun bindClickListeners() {
         binding.backButton.setOnClickListener { onBackClicked() }
         binding.continueButton.setOnClickListener { onContinueClicked() }
     }
 
-    override fun bindInstructions() {
+    fun bindInstructions() {
         binding.needHelpUptimeInstructionsObs.setHtmlFromResource(R.string.need_help_uptime_instructions_obs)
     }
 

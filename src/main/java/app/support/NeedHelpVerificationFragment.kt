@@ -169,7 +169,7 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         label: String
     ) {
         getAnalytics()?.logEvent(
-            event = "sample-portal:auto-diagnostico",
+            category = "sample-portal:auto-diagnostico",
             action = action,
             label = label
         )
@@ -216,13 +216,13 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
 
     }
 
-    override fun onCsatClick(csatAnswer: CsatAnswer) {
+    fun onCsatClick(csatAnswer: CsatAnswer) {
         viewModel.sendCsat(csatAnswer, null)
     }
 
-    override fun tagEventEmotionCsat(label: String) {
+    fun tagEventEmotionCsat(label: String) {
         getAnalytics()?.logEvent(
-            event = "sample-portal:auto-diagnostico",
+            category = "sample-portal:auto-diagnostico",
             action = "clique:avaliacao",
             label = label
         )

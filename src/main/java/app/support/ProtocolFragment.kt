@@ -51,7 +51,7 @@ class ProtocolFragment : BaseFragment(), UploadView {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.start()
+        presenter.hideDocument()
     }
 
     private fun checkStoragePermission() {
@@ -285,8 +285,8 @@ class ProtocolFragment : BaseFragment(), UploadView {
         val grantResult = grantResults.firstOrNull()
 
         presenter.setDocumentOptions(
-            enabled = permission == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResult != null && grantResult == PackageManager.PERMISSION_GRANTED,
-            rationale = !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            serial = permission == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResult != null && grantResult == PackageManager.PERMISSION_GRANTED,
+            channel = !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         )
     }
 

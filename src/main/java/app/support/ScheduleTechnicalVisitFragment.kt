@@ -158,7 +158,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
         selectedHourIndex = -1
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
 
         view?.findViewById<Toolbar>(R.id.transparent_toolbar)?.setNavigationOnClickListener {
             presenter.setDatesLoading(isFromSelfDiagnosis)
@@ -182,7 +182,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
         }
     }
 
-    override fun trackEvent(action: String, label: String) {
+    fun trackEvent(action: String, label: String) {
         getAnalytics()?.logEvent("minha-net-app:suporte:agendar-visita", action, label)
     }
 

@@ -238,7 +238,7 @@ class SchedulingDialog(
         view.findViewById<Button>(R.id.submit_button).setOnClickListener(onSubmitListener)
     }
 
-    override fun showSchedule(scheduleData: ScheduleData?) {}
+    override fun showSchedule(scheduleData: ScheduleData) {}
     override fun showScheduleError() {}
 
     override fun showScheduleDone() {}
@@ -259,7 +259,7 @@ class SchedulingDialog(
      * built and sent. customerName changes only when contact and user are both present, and
      * contactMessage only when error is non-null.
      */
-    override fun showScheduleContact(contact: ContactInformation, user: UserCredential, error: String) {
+    override fun showScheduleContact(contact: ContactInformation?, user: UserCredential?, error: String?) {
         contact?.let {
             user?.run {
                 customerName = name.firstWordCapitalized()

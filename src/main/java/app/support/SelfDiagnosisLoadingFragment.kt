@@ -131,7 +131,7 @@ class SelfDiagnosisLoadingFragment :
     override fun showEquipmentLoading() {
         (activity as? BaseFragmentActivity)?.let {
             it.attachFragment(
-                fragment = NeedHelpProductFragment.newInstance(productToSupport),
+                fragment = SelfDiagnosisCheckEquipmentFragment.newInstance(productToSupport),
                 addToBackStack = true,
                 clearBackStack = true,
                 replace = true

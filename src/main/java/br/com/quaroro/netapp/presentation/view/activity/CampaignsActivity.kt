@@ -12,8 +12,8 @@ import app.main.core.common.presentation.view.extension.hide
 import app.main.core.common.presentation.view.extension.show
 import app.main.core.common.presentation.feature.CampaignsPresenter
 import app.main.core.common.presentation.feature.CampaignsView
-import app.main.core.common.presentation.feature.dialog.ErrorDialog
-import app.main.core.common.presentation.feature.dialog.modal.builder.ModalDialogBuilder
+import app.dialog2.InvoiceErrorDialog
+import app.modal.ModalBuilder
 
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -56,7 +56,7 @@ class CampaignsActivity : BaseActivity(), CampaignsView {
 
         // The presenter drives the header, banner and buttons through this view's callbacks.
         presenter.loadCampaign(campaignsData)
-        initToolbarWithIcon(R.drawable.ic_close_white)
+        buildExitToolbar(R.drawable.ic_close_white)
     }
 
 
@@ -101,17 +101,17 @@ class CampaignsActivity : BaseActivity(), CampaignsView {
     override fun showModal(seeLater: CampaignsModalData) {
         // Reported before the dialog is built.
         presenter.onModalShown(this)
-        ModalDialogBuilder().run {
+        ModalBuilder.Builder().run {
             setTitle(seeLater.title)
             setIcon(R.drawable.ic_information)
             setDescription(seeLater.description)
-            setPrimaryButton(seeLater.firstAction()?.title) {
+            setPositiveAction(seeLater.firstAction()?.title) {
                 presenter.onFirstActionClicked()
                 // A missing action type or campaign name is sent as an empty string rather than
                 // null.
                 presenter.onModalActionClicked(seeLater.firstAction()?.type ?: "", campaignsData.campaign ?: "")
             }
-            setSecondaryButton(seeLater.secondAction()?.title) {
+            setNegativeAction(seeLater.secondAction()?.title) {
                 presenter.onSecondActionClicked()
                 presenter.onModalActionClicked(seeLater.secondAction()?.type ?: "", campaignsData.campaign ?: "")
             }
@@ -143,9 +143,9 @@ class CampaignsActivity : BaseActivity(), CampaignsView {
     override fun showError() {
         // Both the button and any other dismissal finish the activity, so the screen never stays
         // open behind an error.
-        ErrorDialog(this).let { dialog ->
-            dialog.setErrorMessage(getString(R.string.generic_error_message))
-            dialog.setOnButtonClick {
+        InvoiceErrorDialog(this).let { dialog ->
+            dialog.showError(getString(R.string.generic_error_message))
+            dialog.setAcceptListener {
                 dialog.dismiss()
                 finish()
             }

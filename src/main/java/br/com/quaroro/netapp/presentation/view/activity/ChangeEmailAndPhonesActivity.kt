@@ -32,6 +32,12 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
                                      ChangeEmailAndPhonesView {
     lateinit var contactInformation: ContactInformation
     /**
+     * The last delete confirmation opened by confirmPhoneDelete and the phone it asks about; the
+     * edit-phone calls below close, reopen or confirm it.
+     */
+    private var deleteDialog: ConfirmDialog? = null
+    private var pendingDeletePhoneType: PhoneType? = null
+    /**
      * Koin passes this activity as the parameter, so each activity instance gets a presenter bound
      * to itself as the view.
      */
@@ -399,7 +405,9 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
      */
     override fun confirmPhoneDelete(phoneType: PhoneType) {
         val label = getString(R.string.change_phone_and_email_delete_confirm)
+        pendingDeletePhoneType = phoneType
         ConfirmDialog(this, label).apply {
+            deleteDialog = this
             show()
             setYesClickListener {
                 presenter.deletePhone(
@@ -490,6 +498,36 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
     override fun hideCellphoneExcludeButton() {
         findViewById<ConstraintLayout>(ViewIds.change_email_and_phone_cellphone_exclude_button).makeGone()
         findViewById<View>(ViewIds.change_email_and_phone_divisor_delete_cellphone_button).makeGone()
+    }
+
+    override fun closeLayoutEditPhone() {
+        deleteDialog?.dismiss()
+    }
+
+    override fun showEditPhone() {
+        deleteDialog?.show()
+    }
+
+    /**
+     * Same as the Yes button of the delete confirmation, for the phone it was opened for.
+     */
+    override fun confirmRemovePhone() {
+        pendingDeletePhoneType?.let { phoneType ->
+            presenter.deletePhone(phoneType, contactInformation, isConnected())
+        }
+        deleteDialog?.dismiss()
+    }
+
+    override fun showProgressDialogCustom() {
+        setLoading(true)
+    }
+
+    override fun showInvalidPhoneMessage() {
+        val errorDialog = InvoiceErrorDialog(this)
+        errorDialog.showError(getString(R.string.change_phone_error))
+        errorDialog.setAcceptListener {
+            errorDialog.dismiss()
+        }
     }
 
 }

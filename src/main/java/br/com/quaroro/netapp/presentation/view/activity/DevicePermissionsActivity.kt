@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.ui.PermissionsPresenter
 import br.com.quaroro.netapp.presentation.ui.PermissionsView
-import br.com.quaroro.netapp.presentation.ui.dialog.ErrorDialog
-import br.com.quaroro.netapp.presentation.ui.dialog.PermissionDialog
-import br.com.quaroro.netapp.presentation.util.extension.setupAsTitle
+import app.dialog2.InvoiceErrorDialog
+import app.dialog2.CustomAlternativeBottomSheet
+import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -43,7 +43,7 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
 
     override fun setupToolbar() {
         findViewById<TextView>(R.id.toolbar_title)?.text = getString(R.string.device_permissions_title)
-        findViewById<TextView>(R.id.toolbar_title)?.setupAsTitle()
+        findViewById<TextView>(R.id.toolbar_title)?.makeVisible()
         // Navigation arrow closes this screen.
         findViewById<Toolbar>(R.id.transparent_toolbar)?.setNavigationOnClickListener { finish() }
     }
@@ -51,23 +51,23 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
     override fun setupListeners() {
         findViewById<TextView>(R.id.device_permissions_see_more)
                 ?.setOnClickListener {
-                    startActivity(DetailedDevicePermissionsActivity.Launcher.createIntent(this))
+                    startActivity(DetailedDevicePermissionsActivity.createIntent(this))
                 }
         findViewById<SwitchCompat>(R.id.device_permissions_phone_call_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_phone_call_dialog_title),
-                    subtitle = getString(R.string.device_permissions_phone_call_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_phone_call_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
                 // Deny changes no permission. It only resets the tapped switch to the actual state
                 // before closing.
-                setDismissAction { updateSwitchStates(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
                 // Opens this app's details page in system settings, where the user grants or
                 // revokes the permission.
-                setSettingsAction { openAppSettings(); dismiss() }
+                setAcceptClickListener { openAppSettings(); dismiss() }
 
                 // A SwitchCompat flips its own checked state when tapped, so any dismissal,
                 // including back press or an outside touch, re-reads the real grants. This puts
@@ -77,112 +77,112 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_phone_state_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_phone_state_dialog_title),
-                    subtitle = getString(R.string.device_permissions_phone_state_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_phone_state_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openAppSettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openAppSettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_phone_storage_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_phone_storage_dialog_title),
-                    subtitle = getString(R.string.device_permissions_phone_storage_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_phone_storage_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openAppSettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openAppSettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_phone_location_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_phone_location_dialog_title),
-                    subtitle = getString(R.string.device_permissions_phone_location_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_phone_location_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openAppSettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openAppSettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_camera_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_camera_title),
-                    subtitle = getString(R.string.device_permissions_camera_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_camera_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openAppSettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openAppSettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_phone_overlay_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_phone_overlay_dialog_title),
-                    subtitle = getString(R.string.device_permissions_phone_overlay_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_phone_overlay_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openOverlaySettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openOverlaySettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_background_permission_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_background_permission_dialog_title),
-                    subtitle = getString(R.string.device_permissions_background_permission_dialog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_background_permission_dialog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openOverlaySettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openOverlaySettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
         }
 
         findViewById<SwitchCompat>(R.id.device_permissions_auto_start_switch)?.setOnClickListener {
-            with (PermissionDialog(
-                    activity = this,
+            with (CustomAlternativeBottomSheet(
+                    context = this,
                     title = getString(R.string.device_permissions_auto_start_dialog_title),
-                    subtitle = getString(R.string.device_permissions_auto_start_diaolog_sub_title))) {
+                    dialogSubTitle = getString(R.string.device_permissions_auto_start_diaolog_sub_title))) {
                 show()
-                setDismissText(getString(R.string.device_permissions_dialog_deny))
-                setSettingsText(getString(R.string.device_permissions_dialog_accept))
+                setDenyText(getString(R.string.device_permissions_dialog_deny))
+                setAcceptText(getString(R.string.device_permissions_dialog_accept))
 
-                setDismissAction { updateSwitchStates(); dismiss() }
-                setSettingsAction { openOverlaySettings(); dismiss() }
+                setDenyClickListener { updateSwitchStates(); dismiss() }
+                setAcceptClickListener { openOverlaySettings(); dismiss() }
 
                 setOnDismissListener { updateSwitchStates() }
             }
@@ -226,7 +226,7 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
         }
     }
 
-    fun openAppSettings() {
+    override fun openAppSettings() {
         try {
             val intent = Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -257,10 +257,10 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
         }
     }
 
-    fun showGenericError() {
-        with(ErrorDialog(this)) {
-            setMessage(getString(R.string.generic_error_message))
-            setDismissAction { dismiss() }
+    override fun showGenericError() {
+        with(InvoiceErrorDialog(this)) {
+            showError(getString(R.string.generic_error_message))
+            setAcceptListener { dismiss() }
             setOnCancelListener { dismiss() }
         }
     }

@@ -2,6 +2,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -541,6 +542,30 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         fun setReloadPendingFlag(pending: Boolean) {
             reloadPending = pending
         }
+    }
+
+    override fun clearScreen() {
+        // The open tab is dropped here and built again by resetHeader, after this removal has run.
+        supportFragmentManager.findFragmentById(R.id.home_fragment)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
+    override fun hideRefreshing() {
+        setLoading(false)
+    }
+
+    override fun resetHeader() {
+        Handler().post { showFragment((bottom_bar as BottomNavigationView).selectedItemId) }
+    }
+
+    override fun showUpdateDialog() {
+        AlertDialog.Builder(this)
+            .setMessage(getString(R.string.force_update_button_label))
+            .setPositiveButton(getString(R.string.force_update_button_label)) { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+            .show()
     }
 
     override fun navigateBack() {

@@ -30,13 +30,13 @@ import core.app.shared.base.presentation.util.extensions.adjustToKeyboard
 import core.app.shared.base.presentation.util.extensions.fragmentTag
 import core.app.shared.base.presentation.util.extensions.gone
 import core.app.shared.base.presentation.util.extensions.invisible
-import app.util2.setHtmlText
+import core.app.shared.base.presentation.util.extensions.setHtmlText
 import core.app.shared.base.presentation.util.extensions.updateEnabledByLength
 import core.app.shared.base.presentation.util.extensions.visible
 import core.app.shared.base.presentation.view.SmsCodeValidationPresenter
 import core.app.shared.base.presentation.view.SmsCodeValidationView
 import core.app.shared.base.presentation.view.dialog.ErrorDialog
-import app.support.BaseFragment
+import core.app.shared.base.presentation.view.fragment.BaseFragment
 import core.app.shared.base.presentation.view.fragment.NextStepFragment
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener

@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * What the change-e-mail alert screen asks of ChangeEmailAlertPresenter.
+ */
+interface ChangeEmailAlertContract : ActivityView {
+    fun start()
+}
