@@ -6,11 +6,11 @@ import app.presenter2.ChangeEmailAlertContract
 import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ChatView
 import app.presenter2.ConnectionView
-import app.presenter2.InvoiceAddressSearchContract
 import app.presenter2.ContactDetailView
 import app.presenter2.DocumentView2
 import app.presenter2.EmptyDialogView
 import app.presenter2.EmptyStepView
+import app.presenter2.InvoiceAddressSearchContract
 import app.presenter2.MivaLioView
 import app.presenter2.NavigationView
 import app.presenter2.NeedHelpVerificationViewModel

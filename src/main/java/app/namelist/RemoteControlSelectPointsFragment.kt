@@ -186,7 +186,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
         val label = getString(R.string.remote_control_select_points_spinner_Label)
         controlSpinner.setLabel(label)
         controlSpinner.setItems(controlOptions, requireContext())
-        controlSpinner.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        controlSpinner.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
             override fun onItemSelected(
                 parent: AdapterView<*>,

@@ -536,10 +536,12 @@ class HomePresenter2(
         firebaseAnalyticsService.setCurrentScreen(activity, screenName)
     }
 
+    @JvmName("readUserName")
     fun getUserName(): String {
         return userName
     }
 
+    @JvmName("writeUserName")
     fun setUserName(name: String) {
         userName = name
     }

@@ -1,12 +1,12 @@
 package app.presenter
 
 import androidx.fragment.app.FragmentActivity
-import app.presenter2.ActionView
+import app.presenter2.InvoiceAddressSearchView
 import app.presenter2.InvoiceAddressSearchContract
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class InvoiceAddressSearchPresenter(
-    private val view: ActionView,
+    private val view: InvoiceAddressSearchView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), InvoiceAddressSearchContract {
 

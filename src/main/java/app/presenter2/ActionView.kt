@@ -3,9 +3,7 @@ package app.presenter2
 interface ActionView : BaseView {
 
     /**
-     * The address-search screen as InvoiceAddressSearchPresenter drives it: it binds its list,
-     * then its listeners.
+     * Only member; it takes no input and returns nothing.
      */
-    fun setupView()
-    fun setupListeners()
+    fun performSimpleAction()
 }

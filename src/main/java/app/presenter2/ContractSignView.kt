@@ -1,13 +1,12 @@
 package app.presenter2
 
-import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
 import br.com.quaroro.netapp.domain.model.Contract
 
 /**
  * Extends SpeedTestView and Fragment2 (the view BaseSupportPresenter drives).
  */
 interface ContractSignView: SpeedTestView, Fragment2 {
-    fun showContractSign(contract: Contract?, visible: Boolean)
+    fun showContractSign(contract: Contract, visible: Boolean)
     fun showSignLoading()
     /**
      * All four strings are required and cannot be null.
@@ -15,6 +14,4 @@ interface ContractSignView: SpeedTestView, Fragment2 {
     fun showSignResult(message: String, status: String, code: String, tag: String)
     fun clearSign()
     fun hideSignResult()
-    override fun showLoading()
-    override fun showSpeedTestInfo(speedTestInfo: SpeedTestRemoteInfo)
 }

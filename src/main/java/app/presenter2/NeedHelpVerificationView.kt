@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.domain.model.Reason
  */
 interface NeedHelpVerificationView : Fragment2 {
     fun showReasons(reasons: List<Reason>, sessionManager: SessionManager)
-    fun trackEvent(category: String, action: String, label: String)
+    override fun trackEvent(category: String, action: String, label: String)
     fun trackAutoDiagnostic(action: String, label: String)
     fun setupErrorButton()
     fun showErrorLayout(helpProduct: HelpProductType?)

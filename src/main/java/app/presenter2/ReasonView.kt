@@ -13,5 +13,5 @@ interface ReasonView : Fragment2 {
     fun showOptions(optionList: List<Reason>)
     fun showErrorLayout(productType: HelpProductType?)
     fun hideProgress()
-    fun trackEvent(category: String, action: String, label: String)
+    override fun trackEvent(category: String, action: String, label: String)
 }

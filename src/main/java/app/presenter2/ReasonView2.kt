@@ -14,5 +14,5 @@ interface ReasonView2 : Fragment2 {
     fun clearReasons()
     fun showReasonSelected(option: String, detail: String)
     fun showRecyclerError(product: HelpProductType?)
-    fun trackEvent(category: String, action: String, label: String)
+    override fun trackEvent(category: String, action: String, label: String)
 }

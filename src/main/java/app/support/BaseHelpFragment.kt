@@ -8,12 +8,12 @@ import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 
 /**
  * A binding fragment of the need-help flow: it knows the product being helped with and can set
- * the flow's header.
+ * the flow's header. It is a support fragment, since its presenters are BaseSupportPresenters.
  */
 abstract class BaseHelpFragment<VB : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     open val productType: HelpProductType?
-) : BaseBindingFragment<VB>(inflate) {
+) : BindingFragment<VB>(inflate, productType) {
 
     /** Shows the title and subtitle in the header of the need-help screen; nothing under another host. */
     fun setHeader(title: String?, subtitle: String?) {

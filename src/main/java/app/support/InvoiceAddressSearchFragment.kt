@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InvoiceAddressAdapter
-import app.presenter2.ActionView
+import app.presenter2.InvoiceAddressSearchView
 import app.presenter2.InvoiceAddressSearchContract
 import app.util2.adaptToKeyboard
 import app.util2.enable
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
 
-class InvoiceAddressSearchFragment : BaseFragment(), ActionView {
+class InvoiceAddressSearchFragment : BaseFragment(), InvoiceAddressSearchView {
 
     /**
      * Lifecycle callbacks run on the main thread, so the lazy needs no locking.

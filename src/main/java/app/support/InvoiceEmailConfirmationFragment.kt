@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog2.InvoiceErrorDialog
-import app.presenter2.InvoiceEmailConfirmationPresenter
-import app.presenter2.InvoiceEmailConfirmationView
+import app.presenter2.DigitalInvoiceView
+import app.presenter2.ServiceView2
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.presentation.view.activity.ProtocolActivity
@@ -14,22 +14,22 @@ import kotlinx.android.synthetic.main.fragment_invoice_email_confirmation.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmationView {
+class InvoiceEmailConfirmationFragment : BaseFragment(), ServiceView2 {
 
-    private val presenter: InvoiceEmailConfirmationPresenter by inject { parametersOf(this) }
+    private val presenter: DigitalInvoiceView by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments must come from newInstance. The invoice cast throws if the bundle or that key
         // is missing, while the email may be null.
-        presenter.setup(
+        presenter.onInvoiceLoaded(
             arguments?.getString("INVOICE_EMAIL"),
             arguments?.getSerializable("DIGITAL_INVOICE_PARAM") as DigitalInvoice
         )
         setupListeners()
     }
 
-    override fun showProtocol(protocolNumber: String, isEmailChange: Boolean) {
+    override fun showServiceStatus(protocolNumber: String, isEmailChange: Boolean) {
         // The protocol type follows the kind of change, but the message text is the same for both.
         val protocolType = if (isEmailChange) ProtocolFragment.ProtocolTagType.INVOICE_EMAIL_CHANGE else ProtocolFragment.ProtocolTagType.DIGITAL_INVOICE
         activity?.let {
@@ -41,11 +41,11 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
         }
     }
 
-    override fun showLoading() {
+    override fun clearService() {
         invoice_email_confirmation_loading.setVisibility(true)
     }
 
-    override fun logEvent(category: String, action: String, label: String) {
+    override fun showServiceDetail(category: String, action: String, label: String) {
         // With no analyticsService the event is dropped.
         getAnalytics()?.logEvent(category, action, label)
     }
@@ -53,8 +53,8 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
     fun setupListeners() {
         invoice_email_confirmation_accept.setOnClickListener {
             // The click is tracked before the confirmation request starts.
-            presenter.trackAcceptClick()
-            presenter.confirmEmailChange()
+            presenter.onDetailsAcknowledged()
+            presenter.submitEmailChange()
         }
     }
 
@@ -62,17 +62,17 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
         return inflater.inflate(R.layout.fragment_invoice_email_confirmation, container, false)
     }
 
-    override fun hideLoading() {
+    override fun hideService() {
         invoice_email_confirmation_loading.setVisibility(false)
     }
 
-    override fun trackScreen(screenViewName: String) {
+    override fun showServiceName(screenViewName: String) {
         activity?.let {
             getAnalytics()?.setCurrentScreen(it, screenViewName)
         }
     }
 
-    override fun showConfirmationError() {
+    override fun showServiceError() {
         activity?.let { currentActivity ->
             val dialog = InvoiceErrorDialog(currentActivity)
             val message = getString(R.string.invoice_email_confirmation_error)
@@ -87,7 +87,7 @@ class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmatio
 
     override fun onResume() {
         super.onResume()
-        presenter.onViewResumed()
+        presenter.onVerifyEmailClicked()
     }
 
     companion object {

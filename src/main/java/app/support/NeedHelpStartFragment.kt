@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.domain.HelpProductType
-import app.presenter2.NeedHelpStartPresenter
-import app.presenter2.NeedHelpStartView
+import app.presenter2.CompletionView
+import app.presenter2.ContractSignView
 import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
@@ -21,14 +21,14 @@ import org.koin.core.parameter.parametersOf
 class NeedHelpStartFragment(
     override val productType: HelpProductType? = null
 ) : BaseHelpFragment<FragmentNeedHelpStartBinding>(FragmentNeedHelpStartBinding::inflate, productType),
-    NeedHelpStartView {
+    ContractSignView {
 
     /**
      * Resolved on first use, with this fragment as its view. No lock is taken, so it must be read
      * from one thread.
      */
-    private val presenter: NeedHelpStartPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<NeedHelpStartPresenter> { parametersOf(this) }
+    private val presenter: CompletionView by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<CompletionView> { parametersOf(this) }
     }
 
     override fun onCreateView(
@@ -43,10 +43,10 @@ class NeedHelpStartFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Started only once the view exists, since the presenter's callbacks write to the binding.
-        presenter.start()
+        presenter.hideCompletion()
     }
 
-    override fun showContract(contract: Contract, isActive: Boolean) {
+    override fun showContractSign(contract: Contract, isActive: Boolean) {
         // The formatted contract number fills the placeholder in the resource's format string.
         binding.needHelpStartContractLabel.text = String.format(
             resources.getString(R.string.need_help_start_contract_Label),
@@ -55,17 +55,17 @@ class NeedHelpStartFragment(
         binding.needHelpStartContractAdress.text = contract.completeAddress
     }
 
-    override fun setupListeners() {
+    override fun hideSignResult() {
         // Clicks are only passed on; the presenter decides what follows.
-        binding.needHelpStartButton.setCustomButtonClickListener { presenter.onContinueClicked() }
+        binding.needHelpStartButton.setCustomButtonClickListener { presenter.showCompletion() }
     }
 
-    override fun showLoading() = binding.needHelpStartLoading.makeVisible()
+    override fun showSignLoading() = binding.needHelpStartLoading.makeVisible()
 
     override fun hideLoading() = binding.needHelpStartLoading.makeGone()
 
-    override fun showContent(title: String, message: String, buttonTitle: String, needHelpTitle: String) {
-        showLoading()
+    override fun showSignResult(title: String, message: String, buttonTitle: String, needHelpTitle: String) {
+        showSignLoading()
         binding.needHelpStartTitle.text = title
         // The message may hold links, so it is kept spannable and made clickable
         binding.needHelpStartMessage.setText(message, TextView.BufferType.SPANNABLE)
@@ -78,13 +78,13 @@ class NeedHelpStartFragment(
     /**
      * Nothing happens if the host is not a BaseFragmentActivity.
      */
-    override fun showNextStep() = (activity as? BaseFragmentActivity)?.attachFragment(
+    override fun clearSign() = (activity as? BaseFragmentActivity)?.attachFragment(
         NeedHelpProductsFragment.newInstance(),
         replace = true
     ) ?: Unit
 
     fun trackScreen() {
-        activity?.let { presenter.trackScreen(it) }
+        activity?.let { presenter.setScreenName(it) }
     }
 
     override fun onResume() {

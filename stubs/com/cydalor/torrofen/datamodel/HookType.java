@@ -2,5 +2,5 @@
 package com.cydalor.torrofen.datamodel;
 
 public enum HookType {
-    READ, WRITE
+    READ
 }

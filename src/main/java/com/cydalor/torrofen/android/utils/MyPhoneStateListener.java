@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
-import t.b_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Extends PhoneStateListener to listen to display info changes. In addition, it
@@ -21,11 +21,11 @@ import t.b_2;
  * completer informs the worker that the task was completed and it can be stopped.
  */
 public class MyPhoneStateListener extends PhoneStateListener {
-    private final b_2.a_2<ListenableWorker.Result> completer;
+    private final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer;
     private final TelephonyManager telephonyManager;
     private final Runnable runnable;
     private final Handler handler;
-    public MyPhoneStateListener(TelephonyManager telephonyManager, b_2.a_2<ListenableWorker.Result> completer) {
+    public MyPhoneStateListener(TelephonyManager telephonyManager, CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
         super();
 
         this.completer = completer;
@@ -34,12 +34,12 @@ public class MyPhoneStateListener extends PhoneStateListener {
         // Looper.
         handler = new Handler(Looper.getMainLooper());
         // Runs 1000 ms after construction if no display info arrived first. It stops listening and
-        // completes with Result.c() and no data.
+        // completes with Result.success() and no data.
         runnable = () -> {
             android.util.Log.d(DEFAULT_LOG_TAG,"MyPhoneStateListener timeout for listening to onDisplayInfoChanged reached, sending empty values");
             telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
 
-            completer.b(ListenableWorker.Result.c());
+            completer.set(ListenableWorker.Result.success());
         };
         handler.postDelayed(runnable, 1000);
     }
@@ -63,13 +63,13 @@ public class MyPhoneStateListener extends PhoneStateListener {
                     .build();
             // unregister the listener after completing the work
             telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
-            completer.b(ListenableWorker.Result.d(outputData));
+            completer.set(ListenableWorker.Result.success(outputData));
             // Cancelling the timeout keeps it from completing the work a second time after this
             // result.
             handler.removeCallbacks(runnable);
         } catch (SecurityException e) {
             telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
-            completer.b(ListenableWorker.Result.c());
+            completer.set(ListenableWorker.Result.success());
             handler.removeCallbacks(runnable);
         }
     }

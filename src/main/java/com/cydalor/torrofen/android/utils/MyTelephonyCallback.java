@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
-import t.b_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Extends TelephonyCallback to listen to display info changes. In addition, it
@@ -21,11 +21,11 @@ import t.b_2;
  * completer informs the worker that the task was completed and it can be stopped.
  */
 public class MyTelephonyCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    private final b_2.a_2<ListenableWorker.Result> completer;
+    private final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer;
     private final TelephonyManager telephonyManager;
     private final Runnable runnable;
     private final Handler handler;
-    public MyTelephonyCallback(TelephonyManager telephonyManager, b_2.a_2<ListenableWorker.Result> completer) {
+    public MyTelephonyCallback(TelephonyManager telephonyManager, CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
         super();
 
         this.telephonyManager = telephonyManager;
@@ -34,11 +34,11 @@ public class MyTelephonyCallback extends TelephonyCallback implements TelephonyC
         // built this callback.
         handler = new Handler(Looper.getMainLooper());
         // Fires only if no display info arrived in time. It unregisters and completes with
-        // Result.c() and no data.
+        // Result.success() and no data.
         runnable = () -> {
                 android.util.Log.d(DEFAULT_LOG_TAG,"MyTelephonyCallback timeout for listening to onDisplayInfoChanged reached, sending empty values");
                 telephonyManager.unregisterTelephonyCallback(this);
-                completer.b(ListenableWorker.Result.c());
+                completer.set(ListenableWorker.Result.success());
         };
         handler.postDelayed(runnable, 1000);
     }
@@ -61,7 +61,7 @@ public class MyTelephonyCallback extends TelephonyCallback implements TelephonyC
 
         // unregister the callback after completing the work
         telephonyManager.unregisterTelephonyCallback(this);
-        completer.b(ListenableWorker.Result.d(outputData));
+        completer.set(ListenableWorker.Result.success(outputData));
         // Removing the timeout stops it from completing the work a second time.
         handler.removeCallbacks(runnable);
     }

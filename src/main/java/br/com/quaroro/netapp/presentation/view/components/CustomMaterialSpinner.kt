@@ -24,7 +24,7 @@ class CustomMaterialSpinner : LinearLayout {
      * All four child views are looked up once in initView, after the layout is inflated; every
      * other method assumes that has already happened.
      */
-    lateinit var spinner: Spinner
+    private lateinit var spinner: Spinner
     private lateinit var label: TextView
     private lateinit var spinnerLayout: LinearLayout
     private lateinit var errorTextView: TextView
