@@ -32,7 +32,7 @@ class SampleCustomViewsActivity : BaseFragmentActivity() {
                 "043 – Depósitos Lotéricos",
                 "131 – Poupança Integrada")
 
-        val spinner = activity_sample_new_spinner.spinner
+        val spinner = activity_sample_new_spinner.getSpinner()
 
         // The items are set before the listener is attached. The spinner still reports its initial
         // selection once laid out, so the label starts filled.
