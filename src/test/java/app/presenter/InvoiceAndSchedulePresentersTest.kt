@@ -125,14 +125,14 @@ class InvoiceAndSchedulePresentersTest {
         var grid: List<AvailableDateVM> = emptyList()
         var firstPosition = -2
         val presenter = SchedulePresenter(object : TimeSlotView {
-            override fun showTimeSlots(idealTimes: ArrayList<ScheduleTime>, date: String?) { calls += "first $date" }
+            override fun showTimeSlots(idealTimes: ArrayList<ScheduleTime>, date: String) { calls += "first $date" }
             override fun showAvailableDays(availableDays: ArrayList<AvailableDateVM>, position: Int) {
                 grid = availableDays; firstPosition = position
             }
-            override fun showTimeSlotsForDay(times: ArrayList<ScheduleTime>, position: String?) { calls += "day $position" }
+            override fun showTimeSlotsForDay(times: ArrayList<ScheduleTime>, position: String) { calls += "day $position" }
             override fun hideTimeSlots() { calls += "hide" }
             override fun showTimeSlotsEmpty() { calls += "empty" }
-            override fun showSelectedSlot(selectedDate: ScheduleDate?, selectedTime: ScheduleTime?) { calls += "slot ${selectedTime?.id}" }
+            override fun showSelectedSlot(selectedDate: ScheduleDate, selectedTime: ScheduleTime) { calls += "slot ${selectedTime.id}" }
             override fun showBaseMessage(message: String?) {}
         })
         val morning = ScheduleTime("m", "08:00", "12:00", false)
