@@ -1,0 +1,55 @@
+package br.com.quaroro.netapp.presentation.view.widgets
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
+import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenWidgetsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    /** Places the widget as the launcher does (its onUpdate runs), taps the given view and returns the screen it starts. */
+    private fun tap(provider: Class<out AppWidgetProvider>, layout: Int, button: Int): Pair<String?, String?> {
+        val id = widgets.createWidget(provider, layout)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        widgets.getViewFor(id).findViewById<android.view.View>(button).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        return started?.component?.className to started?.data?.toString()
+    }
+
+    @Test
+    fun eachWidgetButtonOpensItsScreenOnItsDeepLink() {
+        val home = HomeActivity::class.java.name
+        val wifi = WifiSettingsActivity::class.java.name
+        val taps = listOf(
+            tap(InvoiceWidget::class.java, R.layout.invoice_widget, R.id.invoice_widget_layout),
+            tap(SupportWidget::class.java, R.layout.support_widget, R.id.support_widget_layout),
+            tap(ConfigWiFiWidget::class.java, R.layout.config_wi_fi_widget, R.id.config_wifi_widget_layout),
+            tap(ThreeButtonsWidget::class.java, R.layout.three_buttons_widget, R.id.widget_wifi_button_layout),
+            tap(ThreeButtonsWidget::class.java, R.layout.three_buttons_widget, R.id.widget_support_button_layout),
+            tap(ThreeButtonsWidget::class.java, R.layout.three_buttons_widget, R.id.widget_invoice_button_layout),
+            tap(StatusServicesWidget::class.java, R.layout.status_services_widget, R.id.status_services_widget_product_button_details),
+        )
+        val expected = listOf(
+            home to "financial-invoice-home", home to "operation=need-help", wifi to "operation=config-wifi",
+            wifi to "operation=config-wifi", home to "operation=need-help", home to "financial-invoice-home",
+            home to "operation=outage",
+        )
+        taps.zip(expected).forEach { (tap, want) ->
+            assertEquals(want.first, tap.first)
+            assertTrue("${tap.second} lacks ${want.second}", tap.second!!.contains(want.second) && tap.second!!.contains("origin=widget"))
+        }
+    }
+}
