@@ -376,7 +376,7 @@ object RestRoutes {
             val product = r.query["product"]; val subs = r.customer.obj("subscriptions")
             val offer = (subs.arr("availableStreamings").objects() + subs.arr("availableChannels").objects()).firstOrNull { it.str("product") == product } ?: throw HttpError(404, "produto")
             subs.arr("availableStreamings").remove(offer); subs.arr("availableChannels").remove(offer)
-            subs.arr("mySignatures").add(offer.also { it.addProperty("status", "ATIVO") })
+            subs.arr("mySignatures").add(offer.also { it.addProperty("status", "Ativo") })
             ok(json("url" to (offer.str("productAccessUrl") ?: offer.str("productDetailUrl"))))
         }
         get("v1/notifications") { r ->
