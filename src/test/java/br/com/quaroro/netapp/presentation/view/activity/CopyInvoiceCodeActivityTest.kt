@@ -44,4 +44,21 @@ class CopyInvoiceCodeActivityTest {
         val pix = copied(CopyInvoiceCodeActivity.newIntentWithPix(context, CodeType.PIX, payment, "00020126580014br.gov.bcb.pix"))
         assertEquals("00020126580014br.gov.bcb.pix" to "00020126580014br.gov.bcb.pix", pix)
     }
+
+    @Test
+    fun payingByCardOpensThePaymentHubPageWithTheInvoiceEncoded() {
+        val card = br.com.quaroro.netapp.data.model.PaymentSingleCreditCard("F-1", "app")
+        val activity = Robolectric.buildActivity(
+            CopyInvoiceCodeActivity::class.java,
+            CopyInvoiceCodeActivity.newCreditCardIntent(context, CodeType.CREDIT_CARD, card, payment)
+        ).setup().get()
+
+        val started = org.robolectric.Shadows.shadowOf(context).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        val url = started.extras!!.keySet().map { started.extras!!.get(it).toString() }.first { it.startsWith("http") }
+        val encoded = url.substringAfter("payment=")
+        val json = String(android.util.Base64.decode(encoded, android.util.Base64.DEFAULT))
+        org.junit.Assert.assertTrue(json, json.contains("\"id\":\"F-1\""))
+        org.junit.Assert.assertTrue(activity.isFinishing)
+    }
 }
