@@ -212,7 +212,7 @@ object RestRoutes {
             inv.obj("pix").arr("sentTo").addAll(JsonParser.parseString(r.body.ifBlank { "[]" }).takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray())
             noContent()
         }
-        get("v1/payment-methods/banks") { r -> ok(r.contract().get("debitAccount") ?: r.store.root.arr("banks").firstOrNull()) }
+        get("v1/payment-methods/banks") { r -> ok(r.store.root.arr("banks")) }
         get("v1/payment-methods/type") { r -> ok(json("payMethodType" to r.contract().str("formOfPayment"))) }
         post("v1/payment-methods/debit") { r ->
             val bank = r.json

@@ -1,0 +1,158 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.persistence.SharedPreferencesStorage
+import app.support.BankSelectorFragment
+import app.support.BilletConfirmationFragment
+import app.support.InvoiceAddressConfirmationFragment
+import app.resources.ViewIds
+import backend.BackendStandIn
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.domain.model.DigitalInvoice
+import br.com.quaroro.netapp.domain.model.InvoiceAddress
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The invoice-settings jobs (J27, J30-J34) started as the app starts them, signed in to the stand-in's first customer
+ * (contract 001234567: invoice by e-mail, bank slip, due day 10), with the Application's own Koin graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceSettingsJobsTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start(0)
+            System.setProperty("netapp.backend.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val email = "maria.santos@mail.example"
+
+    @Before
+    fun signIn() {
+        val token = backend.store.openSession(backend.store.customers.first())
+        SharedPreferencesStorage(context).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","expirationDay":10,"completeAddress":"Rua das Flores, 120"}}"""
+        )
+    }
+
+    /** Runs the main looper until the screen's background calls to the stand-in have answered. */
+    private fun settle(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        do {
+            ShadowLooper.idleMainLooper()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun invoiceSettingsShowsTheStoredDeliveryAndOpensTheEmailChangeWithIt() {
+        val activity = start(InvoiceSettingsActivity::class.java, InvoiceSettingsActivity.createIntent(context))
+        settle { activity.findViewById<View>(R.id.invoice_settings_payment_delivery).visibility == View.VISIBLE }
+
+        assertEquals(email, activity.text(R.id.invoice_settings_form_of_receiver_value))
+        assertEquals("003/001234567\nRua das Flores, 120", activity.text(R.id.invoice_settings_due_contract))
+
+        activity.findViewById<View>(R.id.invoice_settings_change_form_receiver).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(InvoiceEmailActivity::class.java.name, next.component?.className)
+        val emailScreen = start(InvoiceEmailActivity::class.java, next)
+        assertTrue(emailScreen.shows(email))
+    }
+
+    @Test
+    fun billingAddressMovedToTheInstallationAddressEndsOnTheNewProtocol() {
+        val address = InvoiceAddress("1", "05422010", "Rua das Flores", "120", "Apto 42", "Pinheiros", "SP", "SAO PAULO")
+        val intent = InvoiceAddressActivity.newIntent(context, DigitalInvoice(DigitalInvoice.POST_OFFICE), address)
+        val activity = start(InvoiceAddressActivity::class.java, intent)
+        settle { activity.findViewById<View>(ViewIds.invoice_address_selector_installation_address_option) != null }
+        activity.findViewById<View>(ViewIds.invoice_address_selector_installation_address_option).performClick()
+        activity.findViewById<View>(ViewIds.invoice_address_selector_button).performClick()
+        settle { activity.supportFragmentManager.fragments.any { it is InvoiceAddressConfirmationFragment } }
+        activity.findViewById<View>(ViewIds.invoice_address_confirmation_button).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewProtocolActivity::class.java.name, next.component?.className)
+        start(NewProtocolActivity::class.java, next)
+    }
+
+    @Test
+    fun debitRegistrationLoadsTheBanksFromTheBackendAndOffersThem() {
+        val activity = start(DebitCardRegistrationActivity::class.java, DebitCardRegistrationActivity.createIntent(context, false))
+        activity.findViewById<View>(app.resources.ViewIds.debit_card_registration_accept).performClick()
+        settle { activity.supportFragmentManager.fragments.any { it is BankSelectorFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is BankSelectorFragment })
+    }
+
+    @Test
+    fun switchingFromDebitToBankSlipConfirmsAndShowsTheProtocol() {
+        val activity = start(ChangeFormPaymentToBilletFlowActivity::class.java,
+            ChangeFormPaymentToBilletFlowActivity.newIntent(context, "Debito automatico"))
+        assertEquals("Debito automatico", activity.text(R.id.change_form_payment_billet_form_payment))
+        activity.findViewById<View>(R.id.change_form_payment_billet_change_to_billet_option).performClick()
+        activity.findViewById<View>(R.id.change_form_payment_billet_button).performClick()
+        settle { activity.supportFragmentManager.fragments.any { it is BilletConfirmationFragment } }
+        activity.findViewById<View>(R.id.change_form_payment_billet_confirmation_change_to_billet_button).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProtocolActivity::class.java.name, next.component?.className)
+        val protocolNumber = next.getStringExtra("EXTRA_PROTOCOL_NUMBER")!!
+        assertTrue(protocolNumber, protocolNumber.isNotEmpty())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun protocolIsSharedAsAnImage() {
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = start(ProtocolActivity::class.java, ProtocolActivity.newIntent(context, "2026123456", "Protocolo"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("2026123456", activity.text(R.id.expiration_date_protocol_number))
+
+        activity.findViewById<View>(R.id.expiration_date_protocol_share_button).performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/*", share.type)
+        @Suppress("DEPRECATION")
+        val image = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(image.toString(), image.toString().endsWith(".png"))
+    }
+
+    private fun Activity.shows(text: String): Boolean {
+        val found = ArrayList<View>()
+        window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.any { it.isShown }
+    }
+}
