@@ -254,7 +254,7 @@ object RestRoutes {
             protocol(r, "ALTERACAO_ENDERECO_COBRANCA")
             ok(json("data" to JsonObject()))
         }
-        get("v1/account-management/expiration-dates") { r -> ok(json("id" to r.contract().str("contractNumber"), "value" to r.contract().str("dueDay"))) }
+        get("v1/account-management/expiration-dates") { ok(JsonArray().apply { listOf(5, 10, 15, 20, 25).forEach { add(json("id" to "$it", "value" to "%02d".format(it))) } }) }
         put("v1/account-management/expiration-dates/{day}") { r ->
             val day = r.params.getValue("day").toIntOrNull()?.takeIf { it in 1..31 } ?: throw HttpError(400, "dia")
             r.contract().addProperty("dueDay", "%02d".format(day))

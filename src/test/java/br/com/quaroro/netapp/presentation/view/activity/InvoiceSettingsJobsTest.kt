@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import app.persistence.SharedPreferencesStorage
 import app.support.BankSelectorFragment
@@ -86,6 +87,24 @@ class InvoiceSettingsJobsTest {
         assertEquals(InvoiceEmailActivity::class.java.name, next.component?.className)
         val emailScreen = start(InvoiceEmailActivity::class.java, next)
         assertTrue(emailScreen.shows(email))
+    }
+
+    @Test
+    fun dueDateChangedToAnotherDayReachesTheBackendAndShowsTheProtocol() {
+        val activity = start(ExpirationDateActivity::class.java, ExpirationDateActivity.createIntent(context))
+        val grid = { activity.findViewById<GridView>(R.id.expiration_date_chooser_grid_view) }
+        settle { (grid()?.childCount ?: 0) > 0 }
+        val days = grid().adapter
+        val position = (0 until days.count).first { days.getItem(it) != "10" }
+        val day = days.getItem(position).toString()
+        grid().performItemClick(grid().getChildAt(position), position, days.getItemId(position))
+        activity.findViewById<View>(R.id.expiration_date_chooser_button).performClick()
+        settle { activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept) != null }
+        activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("%02d".format(day.toInt()), backend.store.customers.first().getAsJsonArray("contracts")[0].asJsonObject.get("dueDay").asString)
     }
 
     @Test
