@@ -1,0 +1,121 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.graphql.GraphQlRepositoryImpl
+import app.network3.ServerConfig
+import br.com.quaroro.netapp.data.model.client.ApolloClientService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import app.resources.ViewIds
+import backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The points club's screens, started as the app starts them, against the backend stand-in (GraphQL). */
+@RunWith(RobolectricTestRunner::class)
+class ClubScreensTest {
+
+    private val backend = BackendStandIn()
+
+    @Before
+    fun startBackend() {
+        backend.start(0)
+        System.setProperty(ServerConfig.PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until [done] holds: the GraphQL answers come back on other threads. */
+    private fun until(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
+
+    /** Lays [list] out so its rows are bound, as a frame would. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun clubHomeShowsTheMembersBalanceAndTier() {
+        // Picasso's provider, which the system creates at process start, gives Picasso.get() its context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val activity = Robolectric.buildActivity(NewClaroClubeActivity::class.java, NewClaroClubeActivity.newIntent(context)).setup().get()
+        until { "25.400" in shown(activity) }
+        assertTrue(shown(activity).toString(), "PLATINUM" in shown(activity))
+    }
+
+    @Test
+    fun pointStatementListsTheEventsOfTheLastThreeMonths() {
+        // A redemption today puts a dated entry in the statement, whatever day the test runs.
+        runBlocking { GraphQlRepositoryImpl(ApolloClientService(context)).queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first() }
+        val activity = Robolectric.buildActivity(PointExtractActivity::class.java, PointExtractActivity.createIntent(context)).setup().get()
+        val list = activity.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it } && rows.any { "2.400" in it })
+    }
+
+    @Test
+    fun redeemListsTheClubCategoriesAndOpensTheChosenOnesPromotions() {
+        val activity = Robolectric.buildActivity(RedeemActivity::class.java, RedeemActivity.createIntent(context, 5000)).setup().get()
+        val list = activity.findViewById<RecyclerView>(ViewIds.redeem_category_list)
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        assertEquals(listOf("Entretenimento", "Produtos"), texts(list).take(2))
+
+        list.getChildAt(0).performClick()
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(CategoryPromotionActivity::class.java.name, next.component?.className)
+        val promotions = Robolectric.buildActivity(CategoryPromotionActivity::class.java, next).setup().get()
+        until { "Cinema 2D" in shown(promotions) }
+    }
+
+    @Test
+    fun rsvpShowsTheEventToConfirm() {
+        val activity = Robolectric.buildActivity(RSVPConfirmPresenceActivity::class.java, RSVPConfirmPresenceActivity.createIntent(context, 301)).setup().get()
+        until { "Pre-estreia exclusiva" in shown(activity) }
+    }
+
+    @Test
+    fun dynamicMessageShowsTheCampaignsTitleMessageAndButton() {
+        val intent = android.content.Intent(context, DynamicMessageActivity::class.java)
+            .putExtra("TITLE", "Promo de verao").putExtra("MESSAGE", "Ganhe pontos em dobro")
+            .putExtra("BUTTON_LABEL", "Quero").putExtra("ACTION_URL", "https://promo.example/verao")
+        val activity = Robolectric.buildActivity(DynamicMessageActivity::class.java, intent).setup().get()
+        assertTrue(shown(activity).containsAll(listOf("Promo de verao", "Ganhe pontos em dobro", "Quero")))
+    }
+}
