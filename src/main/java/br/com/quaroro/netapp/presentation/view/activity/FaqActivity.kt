@@ -82,6 +82,7 @@ class FaqActivity : BaseActivity(), ScheduleView3 {
 
         // A new adapter is built on every successful load, so any state held by the previous
         // adapter is dropped.
+        findViewById<RecyclerView>(ViewIds.faq_list).layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         findViewById<RecyclerView>(ViewIds.faq_list).adapter = FaqAdapter(
             list = questions,
             onExpand = this::onExpand,

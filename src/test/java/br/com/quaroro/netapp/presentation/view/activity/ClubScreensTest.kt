@@ -11,6 +11,7 @@ import br.com.quaroro.netapp.data.model.client.ApolloClientService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.resources.ViewIds
+import br.com.quaroro.netapp.data.model.PromotionItem
 import backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,11 @@ class ClubScreensTest {
         throw AssertionError("condition not met")
     }
 
+    /** Two cinema tickets through the app's own GraphQL client, as SuccessScreenMain's redemption asks for them. */
+    private fun redeemTwoCinemaTickets() = runBlocking {
+        GraphQlRepositoryImpl(ApolloClientService(context)).queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()
+    }
+
     private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
 
     /** Lays [list] out so its rows are bound, as a frame would. */
@@ -80,7 +86,7 @@ class ClubScreensTest {
     @Test
     fun pointStatementListsTheEventsOfTheLastThreeMonths() {
         // A redemption today puts a dated entry in the statement, whatever day the test runs.
-        runBlocking { GraphQlRepositoryImpl(ApolloClientService(context)).queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first() }
+        redeemTwoCinemaTickets()
         val activity = Robolectric.buildActivity(PointExtractActivity::class.java, PointExtractActivity.createIntent(context)).setup().get()
         val list = activity.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
         until { (list.adapter?.itemCount ?: 0) > 0 }
@@ -117,5 +123,32 @@ class ClubScreensTest {
             .putExtra("BUTTON_LABEL", "Quero").putExtra("ACTION_URL", "https://promo.example/verao")
         val activity = Robolectric.buildActivity(DynamicMessageActivity::class.java, intent).setup().get()
         assertTrue(shown(activity).containsAll(listOf("Promo de verao", "Ganhe pontos em dobro", "Quero")))
+    }
+
+    @Test
+    fun faqListsTheClubsQuestions() {
+        val activity = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.createIntent(context, 5000)).setup().get()
+        val list = activity.findViewById<RecyclerView>(ViewIds.faq_list)
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        assertTrue(texts(list).toString(), "Como acumulo pontos?" in texts(list))
+    }
+
+    @Test
+    fun myRedemptionsListTodaysRedemption() {
+        redeemTwoCinemaTickets()
+        val activity = Robolectric.buildActivity(MyRescuesActivity::class.java, MyRescuesActivity.newIntent(context, 5000)).setup().get()
+        val today = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date())
+        until { "Ingresso de cinema 2D" in shown(activity) }
+        assertTrue(shown(activity).toString(), shown(activity).any { today in it })
+    }
+
+    @Test
+    fun auctionShowsTheHighestBidderAndTheMembersBalance() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val item = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
+        val activity = Robolectric.buildActivity(AuctionActivity::class.java, AuctionActivity.createIntent(context, 25400, "Leiloes", "Leilao Show", item)).setup().get()
+        until { shown(activity).any { "Joao" in it } }
+        assertTrue(shown(activity).toString(), shown(activity).any { "22.500" in it } && shown(activity).any { "25.400" in it })
     }
 }
