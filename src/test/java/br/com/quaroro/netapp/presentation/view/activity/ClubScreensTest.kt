@@ -151,4 +151,13 @@ class ClubScreensTest {
         until { shown(activity).any { "Joao" in it } }
         assertTrue(shown(activity).toString(), shown(activity).any { "22.500" in it } && shown(activity).any { "25.400" in it })
     }
+
+    @Test
+    fun guestListAsksForOneNamePerTicketRedeemed() {
+        val item = PromotionItem(title = "Ingresso de cinema 2D", token = "TK-CINEMA", points = 1200, promotionId = 101, promotionItemId = 1001)
+        val info = br.com.quaroro.netapp.data.model.RescueInfoRequest(2400, 2, item)
+        val activity = Robolectric.buildActivity(FillNameInListActivity::class.java, FillNameInListActivity.newIntent(context, info)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity).toString(), shown(activity).any { it.endsWith("1 2") })
+    }
 }
