@@ -76,15 +76,18 @@ object RestRoutes {
     private fun scheduleDates(r: Request): JsonArray {
         val taken = r.customer.arr("visits").objects().filter { it.str("status") == "AGENDADA" }.mapNotNull { it.str("windowBegin")?.take(13) }.toSet()
         return jsonArray(generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek.value <= 6 }.take(7).map { d ->
-            json("dateFriendly" to d.toString(), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { "${d}T${it.first}" !in taken }.map { (b, e) ->
+            json("dateFriendly" to d.toString(), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
                 json("hourBegin" to "$b:00", "hourEnd" to "$e:00", "typeId" to if (b == "08") "MANHA" else "TARDE", "maxPeriodExceeded" to false) }))
         }.toList())
     }
 
+    /** A visit window as the app's TechnicalVisitMapper reads it: "dd-MM-yyyy HH:mm:ss". */
+    private fun visitWindow(day: String, hour: String) = "${day.substring(8, 10)}-${day.substring(5, 7)}-${day.substring(0, 4)} ${hour.take(5)}:00"
+
     private fun schedule(r: Request, visit: JsonObject, body: JsonObject) {
         val date = Store.day(body.str("date")) ?: throw HttpError(400, "date")
-        visit.addProperty("windowBegin", "${date}T${body.str("startHour") ?: "08:00"}:00".replace(Regex(":00:00$"), ":00"))
-        visit.addProperty("windowEnd", "${date}T${body.str("endHour") ?: "12:00"}:00".replace(Regex(":00:00$"), ":00"))
+        visit.addProperty("windowBegin", visitWindow(date, body.str("startHour") ?: "08:00"))
+        visit.addProperty("windowEnd", visitWindow(date, body.str("endHour") ?: "12:00"))
         visit.addProperty("status", "AGENDADA")
     }
 

@@ -1,0 +1,185 @@
+package app.presenter
+
+import br.com.quaroro.netapp.data.model.CsatRemoteInfo
+import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
+import app.presenter2.CsatView4
+import app.presenter2.NotificationView3
+import app.presenter2.OutageView2
+import app.presenter2.ScheduleView
+import app.presenter2.TechnicalVisitScheduleView2
+import app.presenter2.TechnicalVisitView
+import backend.BackendStandIn
+import br.com.quaroro.netapp.domain.model.Contract
+import br.com.quaroro.netapp.domain.model.ContactInformation
+import br.com.quaroro.netapp.domain.model.OutageStatus
+import br.com.quaroro.netapp.domain.model.ScheduleDate
+import br.com.quaroro.netapp.domain.model.ScheduleTime
+import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The technical-support jobs through the presenters their screens take from the Application's Koin graph, against the
+ * backend stand-in. (The screens themselves do not inflate yet: their layout stand-ins have plain views where the code
+ * casts to TextInputEditText/ImageView.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val standIn = BackendStandIn()
+    private lateinit var customer: JsonObject
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun signIn() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        customer = standIn.store.customers.first()
+        val token = standIn.store.openSession(customer)
+        SharedPreferencesStorage(app).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    private inline fun <reified T : Any> presenter(view: Any): T =
+        KoinJavaComponent.get(T::class.java, null) { parametersOf(view) }
+
+    /** Runs the main looper while the app's calls come back from the stand-in on their I/O threads. */
+    private fun awaitCall(vararg prefixes: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (calls.none { c -> prefixes.any { c.startsWith(it) } } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun visit(code: String) = customer.getAsJsonArray("visits").map { it.asJsonObject }.first { it.get("code").asString == code }
+
+    @Test
+    fun outageSmsSignUpRegistersTheNumberForTheOutageAndGoesToSuccess() {
+        customer.getAsJsonArray("outages").add(JsonObject().apply { addProperty("ticket", "TK900") })
+        val view = object : NotificationView3 {
+            override fun setupListeners() { calls += "listeners" }
+            override fun showError() { calls += "error" }
+            override fun enableSubmit() { calls += "enable" }
+            override fun disableSubmit() { calls += "disable" }
+            override fun fillPhone(phone: String) { calls += "fill $phone" }
+            override fun navigateToSuccess() { calls += "success" }
+            override fun setLoading(loading: Boolean) {}
+            override fun logEvent(category: String, action: String, label: String) {}
+            override fun showBaseMessage(message: String?) {}
+        }
+        val presenter = presenter<OutageView2>(view)
+        presenter.loadPhone(null)
+        presenter.onPhoneChanged("(11) 98765-4321")
+        presenter.sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
+
+        awaitCall("success", "error")
+        assertEquals(listOf("listeners", "enable", "success"), calls)
+        assertEquals("11987654321", customer.getAsJsonArray("outages")[0].asJsonObject.get("phoneNumber").asString)
+    }
+
+    private val scheduleView = object : ScheduleView {
+        override fun setButtonText(title: String) {}
+        override fun trackResearchShown() {}
+        override fun setResearchVisible(research: Boolean) {}
+        override fun setLinkAction(url: String) {}
+        override fun showMessage(label: String) {}
+        override fun showDateUnavailableError() { calls += "error unavailable" }
+        override fun showDateServiceError() { calls += "error service" }
+        override fun showConfirmationError() { calls += "error confirmation" }
+        override fun setupListeners(contactInformation: ContactInformation?) {}
+        override fun setupDateConvenienceListener() {}
+        override fun showUpdateRegistration() {}
+        override fun checkUpdateRegistration() {}
+        override fun hideInfoLabels() {}
+        override fun hideReason() {}
+        override fun setConfirmEnabled(isEnabled: Boolean) {}
+        override fun setProgressVisible(isVisible: Boolean) {}
+        override fun showConfirmationDetails(day: String, hour: String, reason: String, contract: Contract?, isContact: Boolean, phone: String) {}
+        override fun showDateSelection(availableDates: ArrayList<ScheduleDate>, technicalVisit: TechnicalVisit) {}
+        override fun openProtocol(technicalVisit: TechnicalVisit?, protocolNumber: String, action: String) {
+            calls += "protocol $action ${technicalVisit?.code} ${protocolNumber.isNotEmpty()}"
+        }
+        override fun setResultOk() { calls += "ok" }
+        override fun showBaseMessage(message: String?) {}
+    }
+
+    private val morning = ScheduleDate("2026-12-28", arrayListOf(ScheduleTime("MANHA", "08:00", "12:00", false)))
+
+    @Test
+    fun schedulingANewVisitOpensAServiceOrderAndShowsItsProtocol() {
+        val before = customer.getAsJsonArray("visits").size()
+        val pending = TechnicalVisit.createEmpty().copy(status = TechnicalVisitStatus.PENDING_SCHEDULE)
+        presenter<TechnicalVisitView>(scheduleView).scheduleTechnicalVisit(morning, morning.schedulePeriod[0], pending, null)
+
+        awaitCall("protocol", "error")
+        val created = customer.getAsJsonArray("visits").map { it.asJsonObject }.drop(before)
+        assertEquals(1, created.size)
+        assertEquals("AGENDADA", created[0].get("status").asString)
+        assertEquals("28-12-2026 08:00:00", created[0].get("windowBegin").asString)
+        assertEquals(listOf("ok", "protocol SCHEDULE_VT ${created[0].get("code").asString} true"), calls)
+    }
+
+    @Test
+    fun reschedulingAVisitMovesItsWindowAndShowsTheProtocol() {
+        val scheduled = TechnicalVisit.createEmpty().copy(code = 45671)
+        presenter<TechnicalVisitView>(scheduleView).scheduleTechnicalVisit(morning, morning.schedulePeriod[0], scheduled, null)
+
+        awaitCall("protocol", "error")
+        assertEquals(listOf("ok", "protocol RESCHEDULE_VT 45671 true"), calls)
+        assertEquals("28-12-2026 08:00:00", visit("45671").get("windowBegin").asString)
+    }
+
+    @Test
+    fun cancellingAVisitCancelsItAtTheBackendAndOpensItsProtocol() {
+        val view = object : CsatView4 {
+            override fun requestFollow() {}
+            override fun setupListeners() {}
+            override fun setCsatData(csatData: CsatRemoteInfo) {}
+            override fun bindOpenState() {}
+            override fun bindAnalysisState() {}
+            override fun bindPendingState(technicalVisit: TechnicalVisit) {}
+            override fun showRescheduleWarning(reasonScheduleText: String) {}
+            override fun setTitle(label: String) {}
+            override fun hideRescheduleButton() {}
+            override fun hideCancelButton() {}
+            override fun trackScreen(screenName: String) {}
+            override fun openProtocolScreen(protocolNumber: String) { calls += "protocol ${protocolNumber.isNotEmpty()}" }
+            override fun setLoading(isLoading: Boolean) {}
+            override fun openTechnicianWebView(technicianLandingPageId: Long) {}
+            override fun showCancelError() { calls += "error cancel" }
+            override fun showDateServiceError() {}
+            override fun showDateUnavailableError() {}
+            override fun finishWithResultOk() { calls += "ok" }
+            override fun showScheduleDates(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?, deepLinkOperation: app.clock.OperationType?) {}
+            override fun showBaseMessage(message: String?) {}
+        }
+        presenter<TechnicalVisitScheduleView2>(view).cancelVisit(TechnicalVisit.createEmpty().copy(code = 45671))
+
+        awaitCall("protocol", "error")
+        assertEquals(listOf("ok", "protocol true"), calls)
+        assertEquals("CANCELADA", visit("45671").get("status").asString)
+    }
+}
