@@ -9,10 +9,15 @@ import app.presenter2.OutageView2
 import app.presenter2.ScheduleView
 import app.presenter2.TechnicalVisitScheduleView2
 import app.presenter2.TechnicalVisitView
+import app.domain.HelpProductType
+import app.domain.HelpSection
+import app.presenter2.NeedHelpByProductPresenter
+import app.presenter2.ReasonView
 import backend.BackendStandIn
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.domain.model.OutageStatus
+import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.ScheduleTime
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
@@ -181,5 +186,26 @@ class SupportJobsTest {
         awaitCall("protocol", "error")
         assertEquals(listOf("ok", "protocol true"), calls)
         assertEquals("CANCELADA", visit("45671").get("status").asString)
+    }
+
+    @Test
+    fun helpByProductListsTheBackendsReasonsForTheProductAndSection() {
+        // The seed's reasons carry the backend's own names (REPARO, BANDA_LARGA); the app asks by section and product.
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 7); addProperty("typeId", "7"); addProperty("reason", "Internet lenta")
+            addProperty("type", "PROBLEMS"); addProperty("product", "INTERNET"); addProperty("enable", true)
+        })
+        // ReasonView has some thirty members; a proxy records the two this job answers through.
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReasonView::class.java)) { _, method, args ->
+            when (method.name) {
+                "showOptions" -> calls += "options ${(args[0] as List<*>).map { (it as Reason).reason }}"
+                "showErrorLayout" -> calls += "error ${args[0]}"
+            }
+            null
+        }
+        presenter<NeedHelpByProductPresenter>(view).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
+
+        awaitCall("options", "error")
+        assertEquals(listOf("options [Internet lenta]"), calls)
     }
 }
