@@ -4,6 +4,8 @@ import br.com.quaroro.netapp.data.model.CsatRemoteInfo
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.presenter2.CsatView4
+import app.presenter2.EquipmentInfoView
+import app.presenter2.SpeedTestStartView
 import app.presenter2.NotificationView3
 import app.presenter2.OutageView2
 import app.presenter2.ScheduleView
@@ -207,5 +209,18 @@ class SupportJobsTest {
 
         awaitCall("options", "error")
         assertEquals(listOf("options [Internet lenta]"), calls)
+    }
+
+    @Test
+    fun selfDiagnosisSendsTheOnDeviceSpeedTestResultsToTheBackend() {
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EquipmentInfoView::class.java)) { _, _, _ -> null }
+        // SpeedTestMeasurementService's broadcast: five JSON parts, then the results (bits per second) joined by "***".
+        presenter<SpeedTestStartView>(view).parseSpeedTestData("{}---{}---{}---{}---{}---5.12E8***4.8E7***3***0***12")
+
+        val tests = customer.getAsJsonArray("speedTests")
+        val end = System.currentTimeMillis() + 5000
+        while ((tests == null || tests.size() == 0) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(1, customer.getAsJsonArray("speedTests").size())
+        assertTrue(customer.getAsJsonArray("speedTests")[0].toString().contains("512"))
     }
 }
