@@ -1,0 +1,66 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.Manifest
+import android.content.Intent
+import app.persistence.SharedPreferencesStorage
+import backend.BackendStandIn
+import br.com.quaroro.netapp.domain.model.ModemDataConsumption
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J54: the broadband consumption of a modem exported as a PDF from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataConsumptionTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start(0)
+            System.setProperty("netapp.backend.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun downloadedConsumptionPdfOpensThroughTheAppsFileProvider() {
+        val token = backend.store.openSession(backend.store.customers.first())
+        SharedPreferencesStorage(app).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","products":{"internet":"123456"}}}"""
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        activity.onPdfDownloadRequested("Dezembro", ModemDataConsumption("P4567", "Modem sala", "Modem Wi-Fi 6", "A4:2B:B0:11:22:33"))
+
+        var sent: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (sent == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            sent = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        assertNotNull(sent)
+        // the downloaded PDF opens in a viewer
+        assertEquals(Intent.ACTION_VIEW, sent!!.action)
+        assertEquals("application/pdf", sent.type)
+        val pdf = sent.data!!
+        assertEquals("br.com.quaroro.netapp.br.com.quaroro.netapp.provider", pdf.authority)
+    }
+}
