@@ -8,6 +8,7 @@ import br.com.quaroro.netapp.domain.model.ModemDataConsumption
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,13 @@ class DataConsumptionTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
+    @Before
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     @Test
     fun downloadedConsumptionPdfOpensThroughTheAppsFileProvider() {

@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,13 @@ class MyTechnicianWebViewTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
+    @Before
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     private fun open(): Pair<MyTechnicianWebViewActivity, WebView> {
         // a signed-in customer of the stand-in, as the sign-in stores it
