@@ -1,0 +1,100 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
+import app.support.ServiceChannelFragment
+import backend.BackendStandIn
+import br.com.quaroro.netapp.R
+import dataconsent.SuccessConsentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** Account screens of a signed-in customer, with the real Koin graph and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private val standIn = BackendStandIn()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        val token = standIn.store.openSession(standIn.store.customers.first())
+        SharedPreferencesStorage(context).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun notificationCentreListsTheCustomersNotices() {
+        val activity = Robolectric.buildActivity(
+            NotificationCenterActivity::class.java, NotificationCenterActivity.createIntent(context)
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.notification_center_list)
+        waitFor { list.adapter != null }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun dataConsentLoadsTheChoicesAndSavesTheChangedOnes() {
+        val activity = Robolectric.buildActivity(DataConsentActivity::class.java, DataConsentActivity.newIntent(context)).setup().get()
+        val save = activity.findViewById<Button>(R.id.button_save_preferences)
+        val profiling = activity.findViewById<SwitchCompat>(R.id.switch_profiling)
+        waitFor { save.isEnabled || activity.supportFragmentManager.fragments.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        profiling.performClick()
+        save.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.data_consent_frame) is SuccessConsentFragment }
+        assertTrue(standIn.store.customers.first().getAsJsonObject("club").get("consentAnswered").asBoolean)
+    }
+
+    @Test
+    fun virtualMemberCardShowsContractNameAndThisMonthsValidity() {
+        val activity = Robolectric.buildActivity(
+            VirtualCardActivity::class.java, VirtualCardActivity.createIntent(context, "001234567", "Maria Silva")
+        ).setup().get()
+        assertEquals("001234567", activity.findViewById<TextView>(R.id.virtual_card_contract_number).text.toString())
+        assertEquals("Maria Silva", activity.findViewById<TextView>(R.id.virtual_card_user_name).text.toString())
+        val now = Calendar.getInstance()
+        val month = "%02d/%d".format(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR))
+        assertTrue(activity.findViewById<TextView>(R.id.virtual_card_expiration_date).text.endsWith(month))
+    }
+
+    @Test
+    fun accessibilityScreenShowsTheServiceChannels() {
+        val activity = Robolectric.buildActivity(AccessibilityActivity::class.java, AccessibilityActivity.newIntent(context)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.accessibility_frame) is ServiceChannelFragment)
+    }
+}
