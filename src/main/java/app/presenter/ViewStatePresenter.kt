@@ -10,14 +10,14 @@ class ViewStatePresenter(private val view: PermissionView) : SwitchView, BasePre
             // clearSwitch when unchecked.
             if (!fromUser) {
                 if (checked) {
-                    view.requestPermission()
+                    view.showPermissionDenied()
                 } else {
-                    clearSwitch()
+                    view.openPermissionSettings()
                 }
             }
         }
 
         override fun clearSwitch() {
-            view.openPermissionSettings()
+            view.requestPermission()
         }
 }

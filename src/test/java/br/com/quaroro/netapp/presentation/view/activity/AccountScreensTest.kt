@@ -1,15 +1,16 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
-import android.widget.Button
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
+import app.resources.ViewIds
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
+import app.support.ChangeEmailAlertFragment
 import app.support.ServiceChannelFragment
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
-import dataconsent.SuccessConsentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,16 +68,20 @@ class AccountScreensTest {
     }
 
     @Test
-    fun dataConsentLoadsTheChoicesAndSavesTheChangedOnes() {
-        val activity = Robolectric.buildActivity(DataConsentActivity::class.java, DataConsentActivity.newIntent(context)).setup().get()
-        val save = activity.findViewById<Button>(R.id.button_save_preferences)
-        val profiling = activity.findViewById<SwitchCompat>(R.id.switch_profiling)
-        waitFor { save.isEnabled || activity.supportFragmentManager.fragments.isNotEmpty() }
+    fun contactDataScreenShowsTheStoredEmailAndOpensTheEmailChange() {
+        val activity = Robolectric.buildActivity(
+            ChangeEmailAndPhonesActivity::class.java, ChangeEmailAndPhonesActivity.createIntent(context)
+        ).setup().get()
+        val email = activity.findViewById<TextView>(ViewIds.change_email_and_phone_email_value)
+        waitFor { email.text.toString() == "maria.santos@mail.example" }
+
+        activity.findViewById<View>(ViewIds.change_email_and_phone_change_email_button).performClick()
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(ChangeEmailFlowActivity::class.java.name, next.component?.className)
+        val flow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        profiling.performClick()
-        save.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.data_consent_frame) is SuccessConsentFragment }
-        assertTrue(standIn.store.customers.first().getAsJsonObject("club").get("consentAnswered").asBoolean)
+        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_email_flow_fragment) is ChangeEmailAlertFragment)
+        assertTrue(!flow.isFinishing)
     }
 
     @Test
