@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.resources.ViewIds
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.TokenValidationDialog
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.support.ChangeEmailAlertFragment
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -39,6 +41,8 @@ class AccountScreensTest {
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
         )
+        // The cross-platform token sign-in stores; the in-app token's services send it.
+        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
     }
 
     @After
@@ -82,6 +86,19 @@ class AccountScreensTest {
         ShadowLooper.idleMainLooper()
         assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_email_flow_fragment) is ChangeEmailAlertFragment)
         assertTrue(!flow.isFinishing)
+    }
+
+    @Test
+    fun tokenRegistrationListsTheLinesAndSendsTheSmsCodeToTheChosenOne() {
+        val activity = Robolectric.buildActivity(
+            ClaroTokenRegisterFlowActivity::class.java, ClaroTokenRegisterFlowActivity.createIntent(context)
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.layout_claro_token_option_recyclerview)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The stand-in sent the code; the screen asks for it in its validation dialog.
+        waitFor { (ShadowDialog.getLatestDialog() as? TokenValidationDialog)?.isShowing == true }
     }
 
     @Test
