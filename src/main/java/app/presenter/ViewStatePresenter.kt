@@ -6,8 +6,8 @@ import app.presenter2.SwitchView
 class ViewStatePresenter(private val view: PermissionView) : SwitchView, BasePresenter() {
 
         override fun setSwitchState(checked: Boolean, fromUser: Boolean) {
-            // User toggles are ignored. Other changes request the permission when checked and call
-            // clearSwitch when unchecked.
+            // The e-mail flow's back press: ignored while loading (fromUser); on the protocol screen
+            // (checked) the flow finishes, elsewhere it steps back. clearSwitch shows the first step.
             if (!fromUser) {
                 if (checked) {
                     view.showPermissionDenied()
