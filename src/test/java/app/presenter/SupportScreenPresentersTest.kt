@@ -50,7 +50,7 @@ class SupportScreenPresentersTest {
     }
 
     @Test
-    fun permissionSwitch_ignoresUserToggles_requestsWhenCheckedAndOpensSettingsWhenUnchecked() {
+    fun emailFlowSwitch_showsFirstStep_ignoresBackWhileLoading_finishesOnProtocolElseStepsBack() {
         val view = object : PermissionView {
             override fun requestPermission() { calls += "request" }
             override fun showPermissionDenied() { calls += "denied" }
@@ -58,11 +58,12 @@ class SupportScreenPresentersTest {
             override fun showBaseMessage(message: String?) {}
         }
         val presenter = ViewStatePresenter(view)
+        presenter.clearSwitch()
         presenter.setSwitchState(checked = true, fromUser = true)
         presenter.setSwitchState(checked = false, fromUser = true)
         presenter.setSwitchState(checked = true, fromUser = false)
         presenter.setSwitchState(checked = false, fromUser = false)
-        assertEquals(listOf("request", "settings"), calls)
+        assertEquals(listOf("request", "denied", "settings"), calls)
     }
 
     @Test
