@@ -62,6 +62,17 @@ class AccountScreensTest {
     }
 
     @Test
+    fun dataConsentScreenOpensWithTheConsentTitle() {
+        val activity = Robolectric.buildActivity(
+            DataConsentActivity::class.java, DataConsentActivity.newIntent(context)
+        ).setup().get()
+        waitFor {
+            activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() ==
+                context.getString(R.string.minha_net_data_consent)
+        }
+    }
+
+    @Test
     fun notificationCentreListsTheCustomersNotices() {
         val activity = Robolectric.buildActivity(
             NotificationCenterActivity::class.java, NotificationCenterActivity.createIntent(context)
