@@ -258,7 +258,7 @@ class ModemSettingsPresenter(
     private fun evaluateStrength(label: String) = passwordChecker.strengthOf(label)
 
     override fun loadData(band: WifiBand?, modem: ModemSettingsRequest) {
-        view.onRetry()
+        view.setupListeners()
         // BAND_5 and BAND_SEPARATE_5 show the 5 GHz fields. Any other band, or null, shows ssid
         // and password.
         when(band) {

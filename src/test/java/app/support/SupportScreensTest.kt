@@ -1,6 +1,9 @@
 package app.support
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.usecase.SupportUseCase
@@ -8,6 +11,7 @@ import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
+import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,5 +75,34 @@ class SupportScreensTest {
         assertEquals(app.getString(R.string.technical_visit_detail_status_open), activity.findViewById<TextView>(R.id.technical_visit_status).text.toString())
         assertEquals("22/12/2026", activity.findViewById<TextView>(R.id.technical_visit_day_value).text.toString())
         assertEquals("Visita tecnica - sem sinal", activity.findViewById<TextView>(R.id.technical_visit_reason_value).text.toString())
+    }
+
+    /** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
+    private fun tapInFirstRow(list: RecyclerView, id: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun changingTheWifiNameAndPasswordSavesThemOnTheModem() {
+        // The Wi-Fi widget's and Settings' intent: no modem list, the screen loads the modems.
+        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        tapInFirstRow(list, R.id.modem_item_information_2g_wifi_settings_button)
+        // the privacy warning, then the edit form
+        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText("CasaMaria_2G")
+        activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
+
+        val modem = customer.getAsJsonArray("modems")[0].asJsonObject
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
+        assertEquals("CasaMaria_2G", modem.get("ssid").asString)
+        assertEquals("NovaSenha#2026", modem.get("password").asString)
     }
 }
