@@ -105,4 +105,25 @@ class SupportScreensTest {
         assertEquals("CasaMaria_2G", modem.get("ssid").asString)
         assertEquals("NovaSenha#2026", modem.get("password").asString)
     }
+
+    @Test
+    fun unifyingTheBandsTurnsBandSteeringOnWithTheNewNameAndPassword() {
+        val modem = customer.getAsJsonArray("modems")[0].asJsonObject
+        modem.addProperty("wifiType", "BAND_STEERING_ENABLE")
+        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        tapInFirstRow(list, R.id.modem_item_information_unify_button)
+        // the unified-network warning, then the edit form
+        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText("CasaMaria_Wifi")
+        activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
+
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
+        assertTrue(modem.get("bandSteeringEnable").asBoolean)
+        assertEquals("CasaMaria_Wifi", modem.get("ssid").asString)
+    }
 }
