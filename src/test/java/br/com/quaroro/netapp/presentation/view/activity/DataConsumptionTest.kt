@@ -46,10 +46,12 @@ class DataConsumptionTest {
 
     @Test
     fun downloadedConsumptionPdfOpensThroughTheAppsFileProvider() {
-        val token = backend.store.openSession(backend.store.customers.first())
+        val customer = backend.store.customers.first()
+        val token = backend.store.openSession(customer)
+        val contract = backend.store.contract(customer)
         SharedPreferencesStorage(app).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","products":{"internet":"123456"}}}"""
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","products":${contract.get("products")}}}"""
         )
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
