@@ -10,6 +10,7 @@ import app.usecase.SupportUseCase
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import com.google.gson.JsonObject
@@ -125,5 +126,23 @@ class SupportScreensTest {
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
         assertTrue(modem.get("bandSteeringEnable").asBoolean)
         assertEquals("CasaMaria_Wifi", modem.get("ssid").asString)
+    }
+
+    @Test
+    fun knowingTheKitChecksTheFirstStepOfTheSelfInstallList() {
+        // Settings opens the self-install kit with its walkthrough.
+        val activity = Robolectric.buildActivity(SelfServiceActivity::class.java, SelfServiceActivity.buildIntent(app, true)).setup().get()
+        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        tap(R.id.self_service_walkthrough_button_start)
+        tap(R.id.self_service_step_list_step1)
+        tap(R.id.self_service_understand_kit_button_devolution)
+        // the uninstall step's toolbar leads back to the step list
+        tap(R.id.self_service_uninstall_step_1_toolbar)
+
+        val step1 = activity.findViewById<View>(R.id.self_service_step_list_step1)
+        val step2 = activity.findViewById<View>(R.id.self_service_step_list_step2)
+        assertEquals(View.VISIBLE, step1.findViewById<View>(R.id.self_service_step_check).visibility)
+        assertEquals(View.GONE, step2.findViewById<View>(R.id.self_service_step_check).visibility)
+        assertEquals(View.VISIBLE, step2.findViewById<View>(R.id.self_service_step_number).visibility)
     }
 }
