@@ -6,10 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
+import app.domain.HelpProductType
+import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
@@ -144,5 +147,21 @@ class SupportScreensTest {
         assertEquals(View.VISIBLE, step1.findViewById<View>(R.id.self_service_step_check).visibility)
         assertEquals(View.GONE, step2.findViewById<View>(R.id.self_service_step_check).visibility)
         assertEquals(View.VISIBLE, step2.findViewById<View>(R.id.self_service_step_number).visibility)
+    }
+
+    @Test
+    fun resettingTheModemEndsOnTheUptimeTheBackendReports() {
+        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
+        // The equipment check (SelfDiagnosisCheckEquipmentFragment) opens the reset guide this way once the cables are checked.
+        activity.attachFragment(fragment = ResetModemStepOneFragment.newInstance(HelpProductType.INTERNET), animationType = SlideDirection.BOTTOM_UP)
+        ShadowLooper.idleMainLooper()
+        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        tap(R.id.reset_modem_step_one_next)
+        tap(R.id.reset_modem_step_two_next)
+        tap(R.id.reset_modem_step_three_next)
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is NeedHelpUptimeFragment } }
+        // the seed's modem has been up for 345600 s: four days
+        assertEquals("04", activity.findViewById<TextView>(R.id.need_help_uptime_day).text.toString())
     }
 }
