@@ -66,19 +66,36 @@ class SupportScreensTest {
         assertTrue(done())
     }
 
-    @Test
-    fun visitDetailShowsTheScheduledVisitFromTheBackendsList() {
-        // The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity.
+    /** The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity. */
+    private fun openFirstVisit(): TechnicalVisitActivity {
         var visits: List<TechnicalVisit>? = null
         KoinJavaComponent.get(SupportUseCase::class.java).getTechnicalVisits().subscribe({ visits = it }, { visits = emptyList() })
         waitFor { visits != null }
-        val visit = visits!!.first()
-        val activity = Robolectric.buildActivity(TechnicalVisitActivity::class.java, TechnicalVisitActivity.newIntent(app, visit)).setup().get()
+        val activity = Robolectric.buildActivity(TechnicalVisitActivity::class.java, TechnicalVisitActivity.newIntent(app, visits!!.first())).setup().get()
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun visitDetailShowsTheScheduledVisitFromTheBackendsList() {
+        val activity = openFirstVisit()
 
         assertEquals(app.getString(R.string.technical_visit_detail_status_open), activity.findViewById<TextView>(R.id.technical_visit_status).text.toString())
         assertEquals("22/12/2026", activity.findViewById<TextView>(R.id.technical_visit_day_value).text.toString())
         assertEquals("Visita tecnica - sem sinal", activity.findViewById<TextView>(R.id.technical_visit_reason_value).text.toString())
+    }
+
+    @Test
+    fun aVisitThatCannotBeRescheduledSaysWhyInTheAlertAndDisablesRescheduling() {
+        customer.getAsJsonArray("visits")[0].asJsonObject.apply {
+            addProperty("isReschedulable", false); addProperty("reasonSchedule", "Visita em menos de 24 horas")
+        }
+        val activity = openFirstVisit()
+
+        val warning = activity.findViewById<View>(R.id.technical_visit_detail_warning)
+        assertEquals(View.VISIBLE, warning.visibility)
+        assertEquals("Visita em menos de 24 horas", warning.findViewById<TextView>(R.id.layout_custom_alert_message).text.toString())
+        assertEquals(false, activity.findViewById<View>(R.id.technical_visit_detail_reschedule_button).isEnabled)
     }
 
     /** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
