@@ -29,7 +29,7 @@ class CsatPresenterImpl(private val view: CsatQuestionListView, private val fire
     }
 
     override fun start() {
-        view.showLoading()
+        view.setupListeners()
 
         // Remote config decides whether the survey appears. When it is off, the view closes
         // without any request.

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
+import app.config.RemoteConfig
+import app.config.RemoteConfigDefaults
 import app.domain.HelpProductType
 import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
@@ -23,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -180,5 +184,30 @@ class SupportScreensTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is NeedHelpUptimeFragment } }
         // the seed's modem has been up for 345600 s: four days
         assertEquals("04", activity.findViewById<TextView>(R.id.need_help_uptime_day).text.toString())
+    }
+
+    @Test
+    fun splittingTheBandsAsksTheSurveyThenTurnsBandSteeringOff() {
+        val modem = customer.getAsJsonArray("modems")[0].asJsonObject
+        modem.addProperty("wifiType", "BAND_STEERING_ENABLE")
+        modem.addProperty("bandSteeringEnable", true)
+        // The remote service turns the survey on for this flow; the in-app defaults do not hold it.
+        val remote = RemoteConfigDefaults.read(app, R.xml.remote_config_defaults) +
+            ("csat_disable_bandsteering" to """{"showCsat":true,"surveyKey":"9","isRequiredCommentText":false}""")
+        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        tapInFirstRow(list, R.id.modem_item_information_separate_button)
+
+        // the survey's question comes from the backend; continue sends the answer
+        waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSeparateNetworkWarningFragment }
+        assertEquals(1, customer.getAsJsonArray("csatAnswers").size())
+
+        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSettingsWaitingFragment }
+        assertEquals(false, modem.get("bandSteeringEnable").asBoolean)
     }
 }
