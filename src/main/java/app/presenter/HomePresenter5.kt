@@ -70,6 +70,8 @@ class HomePresenter5(
 
     //region Unit Functions
     override fun setUp() {
+        view.setupBottomNav()
+        view.showHomeTab()
         // When the flag is off, no loading is shown and user data is left as is.
         if (buildData.enabled.not()) return
 

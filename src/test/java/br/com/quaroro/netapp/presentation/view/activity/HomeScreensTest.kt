@@ -1,8 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import android.widget.TextView
-import app.config.RemoteConfig
-import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
@@ -15,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,10 +38,6 @@ class HomeScreensTest {
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
-        // Home reads the consent settings from remote config, which the in-app defaults do not hold; the remote
-        // service would serve them (empty settings here).
-        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("consent_data" to "{}")
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
@@ -55,15 +47,9 @@ class HomeScreensTest {
         System.clearProperty(ServerConfig.PROPERTY)
     }
 
-    /**
-     * Started but never laid out: the stand-in activity_home layout is a LinearLayout, Home sizes its loading for a
-     * RelativeLayout. Its bottom bar has no tabs and nothing opens the first one, so the test opens Overview the way
-     * the tab listener does (showFragment).
-     */
-    private fun openOverview(): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
-            .create().start().postCreate(null).resume().get()
-            .also { it.showFragment(R.id.tab_home) }
+    /** Home opens on its first tab, Overview. */
+    private fun openHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
 
     /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
     private fun waitFor(done: () -> Boolean) {
@@ -77,7 +63,7 @@ class HomeScreensTest {
 
     @Test
     fun overviewShowsTheStatusOfTheCustomersLastInvoice() {
-        val home = openOverview()
+        val home = openHome()
         waitFor { home.findViewById<TextView>(ViewIds.overview_last_invoice_status)?.text?.isNotEmpty() == true }
         // The stand-in's latest invoice of the contract is open, R$ 199,90.
         assertEquals(
