@@ -294,9 +294,11 @@ object RestRoutes {
                 "equipment" to json("downstreamBandwidth" to m.str("downstreamBandwidth"), "upstreamBandwidth" to m.str("upstreamBandwidth"), "ip" to m.str("ip"))))
         }
         get("v1/technical/recommendation") { r ->
-            val m = r.modem()
-            ok(json("wifi" to m.str("wifiType"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to "INTENSO", "swap" to "NAO",
-                "promoteGpon" to false, "swapTv" to false, "parameters" to null, "datetime" to Store.now()))
+            // the modem's last diagnosis: Wi-Fi coverage, modem/TV swap and fibre at the address; none yet = nothing to suggest
+            val m = r.modem(); val d = m.obj("recommendation")
+            ok(json("wifi" to (d.str("wifi") ?: "NOT_FOUND"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to d.str("internetUse"),
+                "swap" to (d.str("swap") ?: "NONE"), "promoteGpon" to (d.get("promoteGpon")?.asBoolean ?: false), "swapTv" to (d.get("swapTv")?.asBoolean ?: false),
+                "parameters" to d.get("parameters"), "datetime" to Store.now()))
         }
         get("v1/technical/outages") { r -> ok(r.customer.arr("outages")) }
         delete("v1/technical/outages/cache") { r -> r.customer.add("outages", jsonArray(r.customer.arr("outages").objects().filter { it.str("end") == null || it.str("end")!! > Store.now() })); noContent() }

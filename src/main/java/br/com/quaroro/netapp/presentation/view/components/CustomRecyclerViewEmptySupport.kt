@@ -47,6 +47,7 @@ class CustomRecyclerViewEmptySupport @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(adapterDataObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(adapterDataObserver)
         // Runs once right away so an adapter that is already empty shows the empty view.

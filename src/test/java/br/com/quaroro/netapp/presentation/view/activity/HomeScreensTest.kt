@@ -1,11 +1,19 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.widget.Button
 import android.widget.TextView
+import app.config.RemoteConfig
+import app.config.RemoteConfigDefaults
+import app.dialog2.ProtocolEmailDialog
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import backend.BackendStandIn
+import backend.arr
+import backend.obj
+import backend.objects
+import backend.str
 import br.com.quaroro.netapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -51,6 +62,12 @@ class HomeScreensTest {
     private fun openHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
 
+    /** Remote config as the remote service would serve it: the in-app defaults plus [values]. */
+    private fun remoteConfig(vararg values: Pair<String, String>) {
+        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + values
+        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+    }
+
     /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
     private fun waitFor(done: () -> Boolean) {
         var tries = 0
@@ -71,5 +88,19 @@ class HomeScreensTest {
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
+    }
+
+    @Test
+    fun overviewSendsTheServiceProtocolNumberToTheCustomersPhone() {
+        remoteConfig("should_show_pix_card" to "true")
+        val home = openHome()
+        val number = { home.findViewById<TextView>(ViewIds.protocol_access_number_text)?.text?.toString().orEmpty() }
+        waitFor { number().isNotEmpty() }
+        val customer = standIn.store.customers.first()
+        val protocol = customer.arr("protocols").objects().first { it.str("number") == number() }
+
+        home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
+        assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
     }
 }
