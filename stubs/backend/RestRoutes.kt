@@ -60,7 +60,7 @@ object RestRoutes {
         "status" to json("id" to if (k.str("status") == "ATIVO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "ATIVO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
-            "phones" to jsonArray(listOf("cellPhone" to "CELULAR", "residentialPhone" to "RESIDENCIAL", "comertialPhone" to "COMERCIAL").mapNotNull { (key, type) ->
+            "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
                 c.obj("contact").str(key)?.let { json("ddd" to it.take(2), "number" to it.drop(2), "type" to type) } }))),
         "addresses" to jsonArray(listOf(k.obj("address").let { a -> json("streetName" to a.str("streetName"), "streetNumber" to a.str("streetNr"), "residenceCode" to a.str("complement"),
             "neighborhood" to a.str("neighborhoodName"), "stateOrProvince" to a.str("stateAbbreviation"), "postCode" to a.str("postalCode"),

@@ -60,6 +60,13 @@ class InvoiceSettingsJobsTest {
         )
     }
 
+    /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
+    @Before
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
     /** Runs the main looper until the screen's background calls to the stand-in have answered. */
     private fun settle(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -163,6 +170,25 @@ class InvoiceSettingsJobsTest {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/*", share.type)
+        @Suppress("DEPRECATION")
+        val image = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(image.toString(), image.toString().endsWith(".png"))
+    }
+
+    @Test
+    fun newProtocolIsSharedAsAnImageOfItsProtocolLayout() {
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = start(NewProtocolActivity::class.java,
+            NewProtocolActivity.createIntent(context, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<View>(R.id.new_protocol_number_share).performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", share.type)
         @Suppress("DEPRECATION")
         val image = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!

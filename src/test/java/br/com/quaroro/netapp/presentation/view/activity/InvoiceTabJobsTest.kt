@@ -1,0 +1,111 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import app.dialog2.AndroidKeyStoreStandIn
+import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
+import app.resources.ViewIds
+import backend.BackendStandIn
+import br.com.quaroro.netapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The invoice tab (J23) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
+ * 001234567, mobile 11 988887777), with the Application's own Koin graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceTabJobsTest {
+    private val standIn = BackendStandIn()
+    private val context = RuntimeEnvironment.getApplication()
+    private val contract get() = standIn.store.customers.first().getAsJsonArray("contracts")[0].asJsonObject
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        val token = standIn.store.openSession(standIn.store.customers.first())
+        SharedPreferencesStorage(context).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},""" +
+                """"subscriberPhone":[{"ddd":"11","number":"988887777","type":"celular"}],"completeAddress":"Rua das Flores, 120"}}"""
+        )
+        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    private fun View.tapCustomButton() = findViewById<Button>(ViewIds.custom_button).performClick()
+
+    @Test
+    fun invoiceTabShowsTheOpenInvoiceAndPaysItWithItsPixCode() {
+        // Home's presenter opens the device key store (fingerprint sign-in), as after the walkthrough.
+        AndroidKeyStoreStandIn.install()
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
+            .create().start().postCreate(null).resume().get()
+        home.showFragment(R.id.tab_invoice)
+        val pix = { home.findViewById<View>(ViewIds.home_invoice_pix_option) }
+        // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
+        waitFor {
+            home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)?.text?.isNotEmpty() == true &&
+                pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners()
+        }
+        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("199,90"))
+
+        pix().performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(CopyInvoiceCodeActivity::class.java.name, next.component?.className)
+        assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
+        // The Pix code of the open December invoice, as the stand-in issues it.
+        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-001234567-2612"))
+    }
+
+    @Test
+    fun invoiceByPostSwitchedToWhatsappOnTheInformedNumberReachesTheBackendAndShowsTheProtocol() {
+        contract.getAsJsonObject("invoiceDelivery").addProperty("postType", "CORREIO")
+        val form = Robolectric.buildActivity(FormReceiptActivity::class.java, FormReceiptActivity.newIntent(context)).setup().get()
+        waitFor { form.findViewById<TextView>(R.id.txt_form_receipt_type).text.isNotEmpty() }
+        assertEquals(context.getString(R.string.invoice_settings_payment_delivery_post_office), form.findViewById<TextView>(R.id.txt_form_receipt_type).text.toString())
+
+        form.findViewById<View>(R.id.txt_selector_change_to_whatsapp).performClick()
+        val next = shadowOf(form).nextStartedActivity
+        assertEquals(FormReceiptUpdateNumberActivity::class.java.name, next.component?.className)
+
+        val update = Robolectric.buildActivity(FormReceiptUpdateNumberActivity::class.java, next).setup().get()
+        assertTrue(update.findViewById<TextView>(R.id.text_form_receipt_update_number).isShown)
+        update.findViewById<View>(R.id.receive_on_informed_number_button).tapCustomButton()
+        waitFor { shadowOf(update).peekNextStartedActivity() != null }
+
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(update).nextStartedActivity.component?.className)
+        val delivery = contract.getAsJsonObject("invoiceDelivery")
+        assertEquals("WHATSAPP", delivery.get("postType").asString)
+        assertEquals("11988887777", delivery.get("contact").asString)
+    }
+}
