@@ -1,8 +1,11 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import app.config.RemoteConfig
+import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
@@ -15,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,10 +41,14 @@ class InvoiceTabJobsTest {
     fun setUp() {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        signIn(status = """{"id":1,"rawName":"ATIVO"}""")
+    }
+
+    private fun signIn(status: String) {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},""" +
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
                 """"subscriberPhone":[{"ddd":"11","number":"988887777","type":"celular"}],"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
@@ -61,16 +70,21 @@ class InvoiceTabJobsTest {
         assertTrue(done())
     }
 
+    /** Home with its invoice tab, as the bottom bar opens it. */
+    private fun openInvoiceTab(): HomeActivity {
+        // Home's presenter opens the device key store (fingerprint sign-in), as after the walkthrough.
+        AndroidKeyStoreStandIn.install()
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
+            .create().start().postCreate(null).resume().get()
+            .also { it.showFragment(R.id.tab_invoice) }
+    }
+
     private fun View.tapCustomButton() = findViewById<Button>(ViewIds.custom_button).performClick()
 
     @Test
     fun invoiceTabShowsTheOpenInvoiceAndPaysItWithItsPixCode() {
-        // Home's presenter opens the device key store (fingerprint sign-in), as after the walkthrough.
-        AndroidKeyStoreStandIn.install()
-        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
-            .create().start().postCreate(null).resume().get()
-        home.showFragment(R.id.tab_invoice)
+        val home = openInvoiceTab()
         val pix = { home.findViewById<View>(ViewIds.home_invoice_pix_option) }
         // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
         waitFor {
@@ -85,6 +99,32 @@ class InvoiceTabJobsTest {
         assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
         // The Pix code of the open December invoice, as the stand-in issues it.
         assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-001234567-2612"))
+    }
+
+    @Test
+    fun customerInArrearsWithReducedServiceIsOfferedRenegotiationOnTheInvoiceTab() {
+        contract.getAsJsonObject("financialAccount").apply {
+            addProperty("financialStatusDesc", "INADIMPLENTE")
+            addProperty("statusRenegotiation", "eligible")
+            addProperty("statusServico", "REDUZIDOS")
+        }
+        // A contract status among the payment-promise ones (7), seen on the tab before today.
+        signIn(status = """{"id":7,"rawName":"CONECTADO"}""")
+        context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", "001234567").putInt("time", 0).commit()
+        // The remote service switches the native payment promise on.
+        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("show_native_payment_promise" to "true")
+        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+
+        val home = openInvoiceTab()
+        // The alert text comes with the promise area once the financial account and the invoices have loaded.
+        waitFor { home.findViewById<TextView>(ViewIds.home_invoice_promise_alert_text)?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(ViewIds.home_invoice_promise_button).visibility)
+        home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).tapCustomButton()
+
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains("negotiation"))
     }
 
     @Test
