@@ -270,15 +270,19 @@ object RestRoutes {
             ok(json("requestDate" to System.currentTimeMillis().toDouble(), "protocol" to p.str("number")))
         }
         post("bill-summary/cart") { r -> ok(json("data" to jsonArray(r.store.root.arr("offers").objects().filter { o -> r.json.str("productId") == null || o.str("id") == r.json.str("productId") }))) }
-        post("bill-summary/cep") { r -> ok(json("data" to r.store.root.arr("offers"))) }
+        post("bill-summary/cep") { r ->
+            // the offers of the asked category sold in the postcode's city
+            val address = r.store.root.obj("addresses").get(Store.digits(r.json.str("cep")))?.asJsonObject ?: throw HttpError(404, "cep sem cobertura")
+            ok(json("data" to jsonArray(r.store.root.arr("offers").objects().filter { o -> o.str("category") == r.json.str("product") && o.arr("cities").any { it.asString == address.str("cityName") } })))
+        }
         post("orders") { r ->
             val id = "ORD${r.store.nextId()}"; r.customer.arr("orders").add(r.json.also { it.addProperty("id", id) })
             ok(json("data" to json("id" to id), "statusCode" to 201, "meta" to json("code" to "201", "message" to "Pedido criado")))
         }
         post("schedules") { r ->
             val dates = scheduleDates(r).objects().flatMap { d -> d.arr("schedulePeriod").objects().map { p ->
-                json("description" to "${d.str("dateFriendly")} ${p.str("hourBegin")}-${p.str("hourEnd")}", "emergency" to false, "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}",
-                    "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
+                json("description" to if (p.str("typeId") == "MANHA") "Período da manhã" else "Período da tarde", "emergency" to false,
+                    "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}:00.000Z", "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
             ok(json("data" to json("dates" to jsonArray(dates)), "statusCode" to 200, "meta" to json("code" to "200", "message" to "OK")))
         }
         post("schedule/validate") { r ->

@@ -39,8 +39,8 @@ class OrderSchedulePresenter(
     private val view: SchedulePaymentView,
     private val oderUserCase: OrderUseCase,
     private val userUseCase: UserAccountUseCase,
-    private val scheduleUseCase: ScheduleValidationFacade,
     private val userCredentialUseCase: UserCredentialUseCase,
+    private val scheduleUseCase: ScheduleValidationFacade,
     private val sessionManager: SessionManager,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
 ) : BasePresenter(), OrderView {

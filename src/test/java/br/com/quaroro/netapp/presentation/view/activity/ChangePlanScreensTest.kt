@@ -1,0 +1,105 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
+import app.resources.ViewIds
+import app.support.SchedulingDialog
+import backend.BackendStandIn
+import backend.objects
+import br.com.quaroro.netapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePlanScreensTest {
+    private val standIn = BackendStandIn()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+        val token = standIn.store.openSession(standIn.store.customers.first())
+        SharedPreferencesStorage(context).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","postCode":"05422010",""" +
+                """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}}"""
+        )
+        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    private inline fun <reified T : Activity> next(): T {
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun newPhoneLineIsOrderedWithItsInstallationDate() {
+        // With no visit open, the installation must be scheduled.
+        standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
+        val menu = Robolectric.buildActivity(ChangePlanMenuActivity::class.java, ChangePlanMenuActivity.newIntent(context, false, false, true)).setup().get()
+        menu.findViewById<View>(R.id.switch_your_plan).performClick()
+        next<ChangePlanWebViewActivity>()
+        menu.findViewById<View>(R.id.purchase_a_new_product).performClick()
+
+        // The contract has internet and TV: the phone offers at its postcode are listed.
+        val select = next<SelectProductPlanActivity>()
+        select.findViewById<View>(R.id.btnPhone).performClick()
+        val offers = select.findViewById<RecyclerView>(R.id.rvPlanOffers)
+        waitFor { (offers.adapter?.itemCount ?: 0) > 0 }
+        offers.measure(0, 0); offers.layout(0, 0, 1080, 1920)
+        val row = offers.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Fone Ilimitado Brasil", row.findViewById<TextView>(ViewIds.tv_phone_plan_card_title).text.toString())
+        row.findViewById<View>(ViewIds.item_phone_parent).performClick()
+
+        val detail = next<DetailProductEcommerceActivity>()
+        detail.findViewById<View>(ViewIds.tv_detail_button).performClick()
+
+        val summary = next<BillSummaryActivity>()
+        waitFor { summary.findViewById<RecyclerView>(R.id.rv_product_information).adapter != null }
+        summary.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+
+        // The scheduling dialog offers the free mornings, the first one chosen.
+        lateinit var dialog: SchedulingDialog
+        waitFor { (summary as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SchedulingDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        dialog.requireView().findViewById<View>(R.id.submit_button).performClick()
+
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        next<SucessBillSumaryActivity>()
+        val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
+        assertEquals(dialog.selectedDate + "T13:00:00.000Z", order.getAsJsonArray("schedule").objects().first().get("date").asString)
+    }
+}
