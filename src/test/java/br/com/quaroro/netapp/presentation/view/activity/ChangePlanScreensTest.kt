@@ -35,10 +35,14 @@ class ChangePlanScreensTest {
     fun setUp() {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
+    }
+
+    /** Signs the first customer in, with the contract at [postCode] (internet and TV). */
+    private fun signIn(postCode: String) {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","postCode":"05422010",""" +
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","postCode":"$postCode",""" +
                 """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
@@ -68,6 +72,7 @@ class ChangePlanScreensTest {
 
     @Test
     fun newPhoneLineIsOrderedWithItsInstallationDate() {
+        signIn("05422010")
         // With no visit open, the installation must be scheduled.
         standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
         val menu = Robolectric.buildActivity(ChangePlanMenuActivity::class.java, ChangePlanMenuActivity.newIntent(context, false, false, true)).setup().get()
@@ -101,5 +106,16 @@ class ChangePlanScreensTest {
         next<SucessBillSumaryActivity>()
         val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
         assertEquals(dialog.selectedDate + "T13:00:00.000Z", order.getAsJsonArray("schedule").objects().first().get("date").asString)
+    }
+
+    @Test
+    fun postcodeWithoutCoverageShowsTheFailureWithItsRetry() {
+        signIn("99999999")
+        val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
+        select.findViewById<View>(R.id.btnPhone).performClick()
+        val fail = select.findViewById<View>(R.id.includeFail)
+        waitFor { fail.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fail.findViewById<View>(R.id.try_again).visibility)
+        assertEquals(0, select.findViewById<RecyclerView>(R.id.rvPlanOffers).adapter!!.itemCount)
     }
 }
