@@ -2,6 +2,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.Button
 import android.widget.TextView
 import app.config.RemoteConfig
@@ -14,6 +15,7 @@ import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,12 +46,12 @@ class InvoiceTabJobsTest {
         signIn(status = """{"id":1,"rawName":"ATIVO"}""")
     }
 
-    private fun signIn(status: String) {
+    private fun signIn(status: String, phone: String = """{"ddd":"11","number":"988887777","type":"celular"}""") {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
-                """"subscriberPhone":[{"ddd":"11","number":"988887777","type":"celular"}],"completeAddress":"Rua das Flores, 120"}}"""
+                """"subscriberPhone":[$phone],"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
     }
@@ -147,5 +149,25 @@ class InvoiceTabJobsTest {
         val delivery = contract.getAsJsonObject("invoiceDelivery")
         assertEquals("WHATSAPP", delivery.get("postType").asString)
         assertEquals("11988887777", delivery.get("contact").asString)
+    }
+
+    @Test
+    fun customerWithoutAMobileOnFileTypesOneAndConfirmsItForTheWhatsappInvoice() {
+        signIn(status = """{"id":1,"rawName":"ATIVO"}""", phone = """{"ddd":"11","number":"88887777","type":"residencial"}""")
+        val update = Robolectric.buildActivity(FormReceiptUpdateNumberActivity::class.java, FormReceiptUpdateNumberActivity.createIntent(context)).setup().get()
+        val field = update.findViewById<EditText>(R.id.phone_edit_text)
+        val continueButton = update.findViewById<View>(R.id.form_receipt_continue_button).findViewById<Button>(ViewIds.custom_button)
+        assertTrue(field.isShown)
+        assertFalse(continueButton.isEnabled)
+
+        field.setText("21999998888")
+        assertTrue(field.text.toString(), continueButton.isEnabled)
+        continueButton.performClick()
+        assertTrue(update.findViewById<View>(R.id.form_receipt_confirm_button).isShown)
+        update.findViewById<View>(R.id.form_receipt_confirm_button).tapCustomButton()
+        waitFor { shadowOf(update).peekNextStartedActivity() != null }
+
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(update).nextStartedActivity.component?.className)
+        assertEquals("21999998888", contract.getAsJsonObject("invoiceDelivery").get("contact").asString)
     }
 }
