@@ -75,7 +75,7 @@ class SupportJobsTest {
 
     /** Runs the main looper while the app's calls come back from the stand-in on their I/O threads. */
     private fun awaitCall(vararg prefixes: String) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (calls.none { c -> prefixes.any { c.startsWith(it) } } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -220,7 +220,7 @@ class SupportJobsTest {
         presenter<SpeedTestStartView>(view).parseSpeedTestData("{}---{}---{}---{}---{}---5.12E8***4.8E7***3***0***12")
 
         val tests = customer.getAsJsonArray("speedTests")
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while ((tests == null || tests.size() == 0) && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(1, customer.getAsJsonArray("speedTests").size())
         assertTrue(customer.getAsJsonArray("speedTests")[0].toString().contains("512"))

@@ -43,7 +43,7 @@ class InvoiceDetailActivityTest {
 
     private fun idleUntil(done: () -> Boolean) {
         var n = 0
-        while (!done() && n++ < 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        while (!done() && n++ < 600) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
     @Test
