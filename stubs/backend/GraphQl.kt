@@ -143,7 +143,7 @@ class GraphQl(private val store: Store) {
         val protocol = store.newProtocol()
         val vouchers = if (promotion.get("needVoucher").asBooleanOrFalse()) (1..amount).map { "V${id}-$it" } else emptyList()
         c.club().arr("statement").add(json(
-            "id" to id, "type" to "RESGATE", "date" to Store.today(), "description" to item.str("description"),
+            "id" to id, "type" to "RESGATE", "date" to Store.stamp(), "description" to item.str("description"),
             "status" to "EFETIVADO", "blockedPoints" to 0, "earnedPoints" to 0, "redeemedPoints" to cost,
             "note" to promotion.str("name"), "requestedDate" to Store.today(), "effectiveDate" to Store.today(),
             "salesOrderId" to id, "reward" to json("id" to item.int("id"), "description" to item.str("description"), "type" to promotion.str("typeDescription"), "points" to cost)))

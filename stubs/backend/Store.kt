@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
@@ -72,6 +73,8 @@ class Store(val root: JsonObject) {
         fun digits(s: String?): String = s.orEmpty().filter(Char::isDigit)
         fun today(): String = LocalDate.now().toString()
         fun now(): String = LocalDateTime.now().withNano(0).toString()
+        /** Now with milliseconds and offset, as the app's club statement parses it: yyyy-MM-dd'T'HH:mm:ss.SSSZ. */
+        fun stamp(): String = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
 
         /** A date given as yyyy-MM-dd[…], dd/MM/yyyy or yyyyMMdd as yyyy-MM-dd, or null. */
         fun day(s: String?): String? {

@@ -92,7 +92,9 @@ class ClubScreensTest {
         until { (list.adapter?.itemCount ?: 0) > 0 }
         layOut(list)
         val rows = texts(list)
-        assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it } && rows.any { "2.400" in it })
+        // The entry's date is shown as the app formats the statement's timestamps.
+        val today = java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("pt", "BR")).format(java.util.Date())
+        assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it && today in it } && rows.any { "2.400" in it })
     }
 
     @Test
