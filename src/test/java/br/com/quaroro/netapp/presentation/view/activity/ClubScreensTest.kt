@@ -113,6 +113,17 @@ class ClubScreensTest {
     }
 
     @Test
+    fun promotionWithOneItemOpensTheItemsDetailWithTheMembersBalance() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(PromotionListActivity::class.java, PromotionListActivity.create(context, 102, 25400, "Fone Bluetooth", "Produtos", "TK-FONE", false, "")).setup()
+        until { shadowOf(context).peekNextStartedActivity() != null }
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(PromotionItemDetailActivity::class.java.name, next.component?.className)
+        val detail = Robolectric.buildActivity(PromotionItemDetailActivity::class.java, next).setup().get()
+        assertTrue(shown(detail).toString(), "Fone de ouvido Bluetooth" in shown(detail) && shown(detail).any { "25.400" in it })
+    }
+
+    @Test
     fun rsvpShowsTheEventToConfirm() {
         val activity = Robolectric.buildActivity(RSVPConfirmPresenceActivity::class.java, RSVPConfirmPresenceActivity.createIntent(context, 301)).setup().get()
         until { "Pre-estreia exclusiva" in shown(activity) }
