@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.RemoteConfig
+import app.config.RemoteConfigDefaults
+import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
@@ -18,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +47,7 @@ class ChangePlanScreensTest {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","postCode":"$postCode",""" +
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"postCode":"$postCode",""" +
                 """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
@@ -75,7 +80,18 @@ class ChangePlanScreensTest {
         signIn("05422010")
         // With no visit open, the installation must be scheduled.
         standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
-        val menu = Robolectric.buildActivity(ChangePlanMenuActivity::class.java, ChangePlanMenuActivity.newIntent(context, false, false, true)).setup().get()
+        // Home's overview opens the menu; Home is reached as in HomeScreensTest (key store stand-in, consent settings).
+        AndroidKeyStoreStandIn.install()
+        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("consent_data" to "{}")
+        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        shadowOf(context).clearNextStartedActivities()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).create().start().postCreate(null).resume().get()
+        home.showFragment(R.id.tab_home)
+        ShadowLooper.idleMainLooper()
+        shadowOf(context).clearNextStartedActivities()
+        home.findViewById<View>(ViewIds.overview_expandable_change_plan).performClick()
+        val menu = next<ChangePlanMenuActivity>()
         menu.findViewById<View>(R.id.switch_your_plan).performClick()
         next<ChangePlanWebViewActivity>()
         menu.findViewById<View>(R.id.purchase_a_new_product).performClick()
@@ -94,7 +110,7 @@ class ChangePlanScreensTest {
         detail.findViewById<View>(ViewIds.tv_detail_button).performClick()
 
         val summary = next<BillSummaryActivity>()
-        waitFor { summary.findViewById<RecyclerView>(R.id.rv_product_information).adapter != null }
+        waitFor { summary.name == "Fone Ilimitado Brasil" }
         summary.findViewById<View>(R.id.walkthrough_lets_start).performClick()
 
         // The scheduling dialog offers the free mornings, the first one chosen.
@@ -104,7 +120,9 @@ class ChangePlanScreensTest {
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         next<SucessBillSumaryActivity>()
+        // The stand-in holds the order: the phone offer, installed on the chosen morning.
         val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
+        assertEquals(3, order.getAsJsonArray("products").objects().first().get("id").asInt)
         assertEquals(dialog.selectedDate + "T13:00:00.000Z", order.getAsJsonArray("schedule").objects().first().get("date").asString)
     }
 
