@@ -60,7 +60,7 @@ object RestRoutes {
         "status" to json("id" to if (k.str("status") == "ATIVO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "ATIVO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
-            "phones" to jsonArray(listOf("cellPhone" to "CELULAR", "residentialPhone" to "RESIDENCIAL", "comertialPhone" to "COMERCIAL").mapNotNull { (key, type) ->
+            "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
                 c.obj("contact").str(key)?.let { json("ddd" to it.take(2), "number" to it.drop(2), "type" to type) } }))),
         "addresses" to jsonArray(listOf(k.obj("address").let { a -> json("streetName" to a.str("streetName"), "streetNumber" to a.str("streetNr"), "residenceCode" to a.str("complement"),
             "neighborhood" to a.str("neighborhoodName"), "stateOrProvince" to a.str("stateAbbreviation"), "postCode" to a.str("postalCode"),
@@ -298,9 +298,11 @@ object RestRoutes {
                 "equipment" to json("downstreamBandwidth" to m.str("downstreamBandwidth"), "upstreamBandwidth" to m.str("upstreamBandwidth"), "ip" to m.str("ip"))))
         }
         get("v1/technical/recommendation") { r ->
-            val m = r.modem()
-            ok(json("wifi" to m.str("wifiType"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to "INTENSO", "swap" to "NAO",
-                "promoteGpon" to false, "swapTv" to false, "parameters" to null, "datetime" to Store.now()))
+            // the modem's last diagnosis: Wi-Fi coverage, modem/TV swap and fibre at the address; none yet = nothing to suggest
+            val m = r.modem(); val d = m.obj("recommendation")
+            ok(json("wifi" to (d.str("wifi") ?: "NOT_FOUND"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to d.str("internetUse"),
+                "swap" to (d.str("swap") ?: "NONE"), "promoteGpon" to (d.get("promoteGpon")?.asBoolean ?: false), "swapTv" to (d.get("swapTv")?.asBoolean ?: false),
+                "parameters" to d.get("parameters"), "datetime" to Store.now()))
         }
         get("v1/technical/outages") { r -> ok(r.customer.arr("outages")) }
         delete("v1/technical/outages/cache") { r -> r.customer.add("outages", jsonArray(r.customer.arr("outages").objects().filter { it.str("end") == null || it.str("end")!! > Store.now() })); noContent() }
