@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
+import app.dialog3.NoScheduleDialog
+import app.domain.ChannelType
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
@@ -124,6 +126,23 @@ class ChangePlanScreensTest {
         val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
         assertEquals(3, order.getAsJsonArray("products").objects().first().get("id").asInt)
         assertEquals(dialog.selectedDate + "T13:00:00.000Z", order.getAsJsonArray("schedule").objects().first().get("date").asString)
+    }
+
+    @Test
+    fun withAVisitAlreadyOpenTheOrderGoesWithoutSchedulingForThreeDaysLater() {
+        // The seed's customer has a technical visit open: the stand-in asks for no new scheduling.
+        signIn("05422010")
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup().get()
+        waitFor { summary.name == "Fone Ilimitado Brasil" }
+        summary.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        lateinit var dialog: NoScheduleDialog
+        waitFor { summary.supportFragmentManager.fragments.filterIsInstance<NoScheduleDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        dialog.requireView().findViewById<View>(R.id.continue_order).performClick()
+
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        next<SucessBillSumaryActivity>()
+        val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
+        assertEquals(java.time.LocalDate.now().plusDays(3).toString() + "T13:00:00.000Z", order.getAsJsonArray("schedule").objects().first().get("date").asString)
     }
 
     @Test
