@@ -60,7 +60,7 @@ object RestRoutes {
         "status" to json("id" to if (k.str("status") == "ATIVO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "ATIVO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
-            "phones" to jsonArray(listOf("cellPhone" to "CELULAR", "residentialPhone" to "RESIDENCIAL", "comertialPhone" to "COMERCIAL").mapNotNull { (key, type) ->
+            "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
                 c.obj("contact").str(key)?.let { json("ddd" to it.take(2), "number" to it.drop(2), "type" to type) } }))),
         "addresses" to jsonArray(listOf(k.obj("address").let { a -> json("streetName" to a.str("streetName"), "streetNumber" to a.str("streetNr"), "residenceCode" to a.str("complement"),
             "neighborhood" to a.str("neighborhoodName"), "stateOrProvince" to a.str("stateAbbreviation"), "postCode" to a.str("postalCode"),
@@ -270,15 +270,19 @@ object RestRoutes {
             ok(json("requestDate" to System.currentTimeMillis().toDouble(), "protocol" to p.str("number")))
         }
         post("bill-summary/cart") { r -> ok(json("data" to jsonArray(r.store.root.arr("offers").objects().filter { o -> r.json.str("productId") == null || o.str("id") == r.json.str("productId") }))) }
-        post("bill-summary/cep") { r -> ok(json("data" to r.store.root.arr("offers"))) }
+        post("bill-summary/cep") { r ->
+            // the offers of the asked category sold in the postcode's city
+            val address = r.store.root.obj("addresses").get(Store.digits(r.json.str("cep")))?.asJsonObject ?: throw HttpError(404, "cep sem cobertura")
+            ok(json("data" to jsonArray(r.store.root.arr("offers").objects().filter { o -> o.str("category") == r.json.str("product") && o.arr("cities").any { it.asString == address.str("cityName") } })))
+        }
         post("orders") { r ->
             val id = "ORD${r.store.nextId()}"; r.customer.arr("orders").add(r.json.also { it.addProperty("id", id) })
             ok(json("data" to json("id" to id), "statusCode" to 201, "meta" to json("code" to "201", "message" to "Pedido criado")))
         }
         post("schedules") { r ->
             val dates = scheduleDates(r).objects().flatMap { d -> d.arr("schedulePeriod").objects().map { p ->
-                json("description" to "${d.str("dateFriendly")} ${p.str("hourBegin")}-${p.str("hourEnd")}", "emergency" to false, "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}",
-                    "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
+                json("description" to if (p.str("typeId") == "MANHA") "Período da manhã" else "Período da tarde", "emergency" to false,
+                    "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}:00.000Z", "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
             ok(json("data" to json("dates" to jsonArray(dates)), "statusCode" to 200, "meta" to json("code" to "200", "message" to "OK")))
         }
         post("schedule/validate") { r ->
@@ -294,9 +298,11 @@ object RestRoutes {
                 "equipment" to json("downstreamBandwidth" to m.str("downstreamBandwidth"), "upstreamBandwidth" to m.str("upstreamBandwidth"), "ip" to m.str("ip"))))
         }
         get("v1/technical/recommendation") { r ->
-            val m = r.modem()
-            ok(json("wifi" to m.str("wifiType"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to "INTENSO", "swap" to "NAO",
-                "promoteGpon" to false, "swapTv" to false, "parameters" to null, "datetime" to Store.now()))
+            // the modem's last diagnosis: Wi-Fi coverage, modem/TV swap and fibre at the address; none yet = nothing to suggest
+            val m = r.modem(); val d = m.obj("recommendation")
+            ok(json("wifi" to (d.str("wifi") ?: "NOT_FOUND"), "smartWifi" to m.str("bandSteeringEnable"), "internetUse" to d.str("internetUse"),
+                "swap" to (d.str("swap") ?: "NONE"), "promoteGpon" to (d.get("promoteGpon")?.asBoolean ?: false), "swapTv" to (d.get("swapTv")?.asBoolean ?: false),
+                "parameters" to d.get("parameters"), "datetime" to Store.now()))
         }
         get("v1/technical/outages") { r -> ok(r.customer.arr("outages")) }
         delete("v1/technical/outages/cache") { r -> r.customer.add("outages", jsonArray(r.customer.arr("outages").objects().filter { it.str("end") == null || it.str("end")!! > Store.now() })); noContent() }
