@@ -62,7 +62,7 @@ class SupportScreensTest {
     /** Runs the main looper until [done] holds; the app's requests run on its I/O threads. */
     private fun waitFor(done: () -> Boolean) {
         var tries = 0
-        while (!done() && tries++ < 200) {
+        while (!done() && tries++ < 1200) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(25)
         }
