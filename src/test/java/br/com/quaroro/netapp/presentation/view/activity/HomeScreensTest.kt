@@ -1,6 +1,9 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.Intent
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AccordionAdapter
 import android.widget.TextView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -49,6 +53,8 @@ class HomeScreensTest {
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
+        // Picasso's provider, which the system creates at process start, gives Picasso.get() its context (logos).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
@@ -102,5 +108,28 @@ class HomeScreensTest {
         home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
         waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
         assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
+    }
+
+    /** The activities [from] started, oldest first. */
+    private fun started(from: android.app.Activity): List<Intent> =
+        generateSequence { shadowOf(from).nextStartedActivity }.toList()
+
+    @Test
+    fun overviewRecommendsFibreAndItsAvailabilityScreenLeadsToThePlanPage() {
+        val home = openHome()
+        val list = { home.findViewById<RecyclerView>(ViewIds.recommendations_custom_recyclerview) }
+        // The stand-in's modem diagnosis: good Wi-Fi coverage, fibre reached the address.
+        waitFor { list()?.adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(1) != null }
+        val fibre = list().findViewHolderForAdapterPosition(1) as AccordionAdapter.AccordionViewHolder
+        assertEquals("Fibra ótica disponível", fibre.getTitle()!!.text.toString())
+        fibre.getTitle()!!.performClick()
+        fibre.getChildLinkText()!!.performClick()
+
+        val gponUrl = "https://www.lumina.example/internet/fibra"
+        val availability = started(home).single { it.component?.className == OpticalFiberAvaliableActivity::class.java.name }
+        assertEquals(gponUrl, availability.getStringExtra("URL_RECOMMENDATION"))
+        val screen = Robolectric.buildActivity(OpticalFiberAvaliableActivity::class.java, availability).setup().get()
+        screen.findViewById<android.view.View>(R.id.optical_fiber_avaliable_button_continue).performClick()
+        assertEquals(gponUrl, shadowOf(screen).nextStartedActivity.getStringExtra("EXTRA_URL"))
     }
 }

@@ -51,7 +51,7 @@ class InvoiceTabJobsTest {
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
-                """"subscriberPhone":[$phone],"completeAddress":"Rua das Flores, 120"}}"""
+                """"subscriberPhone":[$phone],"products":{"internet":"NET 500MB"},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
     }
