@@ -145,7 +145,8 @@ object RestRoutes {
         post("token/cross-platform") { r -> ok(json("data" to json("token" to r.store.openSession(r.tokenCustomer())))) }
         post("token/residential") { r -> ok(json("data" to json("token" to r.store.openSession(r.tokenCustomer())))) }
         get("v1/token/cross-platform") { r -> ok(json("data" to json("token" to r.store.openSession(r.customer)))) }
-        get("sso/token") { r -> ok(json("statusCode" to 200, "success" to r.store.openSession(r.customer), "error" to null)) }
+        // success carries the SSO grant as JSON text (SsoTokenMapper parses it): the sign-on code the mobile self-care pages take
+        get("sso/token") { r -> ok(json("statusCode" to 200, "success" to json("codigoSSO" to r.store.openSession(r.customer)).toString(), "error" to null)) }
         post("two-factor/token") { r -> ok(json("data" to json("token" to newCode(r, r.customer)))) }
         post("two-factor/validate") { r -> useCode(r.customer, r.json.str("credentialToken")); ok(JsonObject()) }
         get("v1/token/contacts") { r ->

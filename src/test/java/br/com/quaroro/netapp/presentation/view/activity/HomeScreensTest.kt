@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
@@ -8,6 +9,7 @@ import android.widget.TextView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.ProtocolEmailDialog
+import app.support.HomeSettingsFragment
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
@@ -47,7 +49,7 @@ class HomeScreensTest {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
@@ -131,5 +133,24 @@ class HomeScreensTest {
         val screen = Robolectric.buildActivity(OpticalFiberAvaliableActivity::class.java, availability).setup().get()
         screen.findViewById<android.view.View>(R.id.optical_fiber_avaliable_button_continue).performClick()
         assertEquals(gponUrl, shadowOf(screen).nextStartedActivity.getStringExtra("EXTRA_URL"))
+    }
+
+    @Test
+    fun moreMenuHopsToTheMobileSelfCarePageWithTheCustomersSignOnCode() {
+        remoteConfig("url_expenditure_usage_cellphone" to "https://movel.example/consumo?sso=%s")
+        val home = openHome()
+        // The bottom bar's "More" item, as the customer taps it.
+        home.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        // The contract holds a mobile line, so its products show.
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_products_cellphone_layout).visibility)
+
+        home.findViewById<View>(R.id.minha_net_expenditure_usage).performClick()
+        var page: Intent? = null
+        waitFor { page = page ?: started(home).firstOrNull { it.component?.className == MinhaClaroMovelWebViewActivity::class.java.name }; page != null }
+        val url = page!!.getStringExtra("EXTRA_URL")!!
+        assertTrue(url.startsWith("https://movel.example/consumo?sso="))
+        // The code signs this customer on.
+        assertEquals(standIn.store.customers.first(), standIn.store.sessionCustomer(url.substringAfter("sso=")))
     }
 }
