@@ -10,6 +10,7 @@ import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.ProtocolEmailDialog
 import app.support.HomeSettingsFragment
+import app.support.StoreFragment
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
@@ -52,6 +53,11 @@ class HomeScreensTest {
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        // The signed-in user's credential, as sign-in stores it.
+        SharedPreferencesStorage(context).putString(
+            "SHARED_USER_CREDENTIAL",
+            """{"name":"Maria Silva Santos","document":"12345678909","formattedDocument":"123.456.789-09","isRegistered":true}"""
+        )
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
@@ -121,9 +127,9 @@ class HomeScreensTest {
         val home = openHome()
         val list = { home.findViewById<RecyclerView>(ViewIds.recommendations_custom_recyclerview) }
         // The stand-in's modem diagnosis: good Wi-Fi coverage, fibre reached the address.
-        waitFor { list()?.adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(1) != null }
-        val fibre = list().findViewHolderForAdapterPosition(1) as AccordionAdapter.AccordionViewHolder
-        assertEquals("Fibra ótica disponível", fibre.getTitle()!!.text.toString())
+        val rows = { (0 until (list()?.adapter?.itemCount ?: 0)).mapNotNull { list().findViewHolderForAdapterPosition(it) as AccordionAdapter.AccordionViewHolder? } }
+        waitFor { rows().map { it.getTitle()?.text.toString() }.containsAll(listOf("Cobertura Wi-Fi", "Fibra ótica disponível")) }
+        val fibre = rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" }
         fibre.getTitle()!!.performClick()
         fibre.getChildLinkText()!!.performClick()
 
@@ -152,5 +158,16 @@ class HomeScreensTest {
         assertTrue(url.startsWith("https://movel.example/consumo?sso="))
         // The code signs this customer on.
         assertEquals(standIn.store.customers.first(), standIn.store.sessionCustomer(url.substringAfter("sso=")))
+    }
+
+    @Test
+    fun storeTabLeadsToTheProductsOnSale() {
+        val home = openHome()
+        home.findViewById<View>(R.id.tab_store).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is StoreFragment }
+        started(home)
+
+        home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
+        assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
