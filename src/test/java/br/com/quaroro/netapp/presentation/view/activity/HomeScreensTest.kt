@@ -3,18 +3,18 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
-import android.widget.TextView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
-import app.dialog2.ProtocolEmailDialog
-import app.support.HomeSettingsFragment
-import app.support.StoreFragment
 import app.dialog2.AndroidKeyStoreStandIn
+import app.dialog2.ProtocolEmailDialog
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
+import app.support.HomeSettingsFragment
+import app.support.StoreFragment
 import backend.BackendStandIn
 import backend.arr
 import backend.obj
@@ -30,14 +30,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Home of a signed-in customer (J14 overview), with the real Koin graph and the backend stand-in. */
+/** Home of a signed-in customer and its tabs (J14-J19), with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val standIn = BackendStandIn()
@@ -165,7 +165,7 @@ class HomeScreensTest {
         val home = openHome()
         home.findViewById<View>(R.id.tab_store).performClick()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is StoreFragment }
-        started(home)
+        started(home) // what Home started before
 
         home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
         assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
