@@ -92,7 +92,9 @@ class ClubScreensTest {
         until { (list.adapter?.itemCount ?: 0) > 0 }
         layOut(list)
         val rows = texts(list)
-        assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it } && rows.any { "2.400" in it })
+        // The entry's date is shown as the app formats the statement's timestamps.
+        val today = java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("pt", "BR")).format(java.util.Date())
+        assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it && today in it } && rows.any { "2.400" in it })
     }
 
     @Test
@@ -108,6 +110,17 @@ class ClubScreensTest {
         assertEquals(CategoryPromotionActivity::class.java.name, next.component?.className)
         val promotions = Robolectric.buildActivity(CategoryPromotionActivity::class.java, next).setup().get()
         until { "Cinema 2D" in shown(promotions) }
+    }
+
+    @Test
+    fun promotionWithOneItemOpensTheItemsDetailWithTheMembersBalance() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(PromotionListActivity::class.java, PromotionListActivity.create(context, 102, 25400, "Fone Bluetooth", "Produtos", "TK-FONE", false, "")).setup()
+        until { shadowOf(context).peekNextStartedActivity() != null }
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(PromotionItemDetailActivity::class.java.name, next.component?.className)
+        val detail = Robolectric.buildActivity(PromotionItemDetailActivity::class.java, next).setup().get()
+        assertTrue(shown(detail).toString(), "Fone de ouvido Bluetooth" in shown(detail) && shown(detail).any { "25.400" in it })
     }
 
     @Test
