@@ -1,14 +1,20 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AccordionAdapter
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
-import app.dialog2.ProtocolEmailDialog
 import app.dialog2.AndroidKeyStoreStandIn
+import app.dialog2.ProtocolEmailDialog
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
+import app.support.HomeSettingsFragment
+import app.support.StoreFragment
 import backend.BackendStandIn
 import backend.arr
 import backend.obj
@@ -25,12 +31,13 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Home of a signed-in customer (J14 overview), with the real Koin graph and the backend stand-in. */
+/** Home of a signed-in customer and its tabs (J14-J19), with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val standIn = BackendStandIn()
@@ -43,12 +50,19 @@ class HomeScreensTest {
         val token = standIn.store.openSession(standIn.store.customers.first())
         SharedPreferencesStorage(context).putString(
             "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
         )
         SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        // The signed-in user's credential, as sign-in stores it.
+        SharedPreferencesStorage(context).putString(
+            "SHARED_USER_CREDENTIAL",
+            """{"name":"Maria Silva Santos","document":"12345678909","formattedDocument":"123.456.789-09","isRegistered":true}"""
+        )
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
+        // Picasso's provider, which the system creates at process start, gives Picasso.get() its context (logos).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
@@ -102,5 +116,58 @@ class HomeScreensTest {
         home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
         waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
         assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
+    }
+
+    /** The activities [from] started, oldest first. */
+    private fun started(from: android.app.Activity): List<Intent> =
+        generateSequence { shadowOf(from).nextStartedActivity }.toList()
+
+    @Test
+    fun overviewRecommendsFibreAndItsAvailabilityScreenLeadsToThePlanPage() {
+        val home = openHome()
+        val list = { home.findViewById<RecyclerView>(ViewIds.recommendations_custom_recyclerview) }
+        // The stand-in's modem diagnosis: good Wi-Fi coverage, fibre reached the address.
+        val rows = { (0 until (list()?.adapter?.itemCount ?: 0)).mapNotNull { list().findViewHolderForAdapterPosition(it) as AccordionAdapter.AccordionViewHolder? } }
+        waitFor { rows().map { it.getTitle()?.text.toString() }.containsAll(listOf("Cobertura Wi-Fi", "Fibra ótica disponível")) }
+        val fibre = rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" }
+        fibre.getTitle()!!.performClick()
+        fibre.getChildLinkText()!!.performClick()
+
+        val gponUrl = "https://www.lumina.example/internet/fibra"
+        val availability = started(home).single { it.component?.className == OpticalFiberAvaliableActivity::class.java.name }
+        assertEquals(gponUrl, availability.getStringExtra("URL_RECOMMENDATION"))
+        val screen = Robolectric.buildActivity(OpticalFiberAvaliableActivity::class.java, availability).setup().get()
+        screen.findViewById<android.view.View>(R.id.optical_fiber_avaliable_button_continue).performClick()
+        assertEquals(gponUrl, shadowOf(screen).nextStartedActivity.getStringExtra("EXTRA_URL"))
+    }
+
+    @Test
+    fun moreMenuHopsToTheMobileSelfCarePageWithTheCustomersSignOnCode() {
+        remoteConfig("url_expenditure_usage_cellphone" to "https://movel.example/consumo?sso=%s")
+        val home = openHome()
+        // The bottom bar's "More" item, as the customer taps it.
+        home.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        // The contract holds a mobile line, so its products show.
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_products_cellphone_layout).visibility)
+
+        home.findViewById<View>(R.id.minha_net_expenditure_usage).performClick()
+        var page: Intent? = null
+        waitFor { page = page ?: started(home).firstOrNull { it.component?.className == MinhaClaroMovelWebViewActivity::class.java.name }; page != null }
+        val url = page!!.getStringExtra("EXTRA_URL")!!
+        assertTrue(url.startsWith("https://movel.example/consumo?sso="))
+        // The code signs this customer on.
+        assertEquals(standIn.store.customers.first(), standIn.store.sessionCustomer(url.substringAfter("sso=")))
+    }
+
+    @Test
+    fun storeTabLeadsToTheProductsOnSale() {
+        val home = openHome()
+        home.findViewById<View>(R.id.tab_store).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is StoreFragment }
+        started(home) // what Home started before
+
+        home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
+        assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
