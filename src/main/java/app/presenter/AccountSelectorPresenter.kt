@@ -41,7 +41,7 @@ internal class AccountSelectorPresenter(
         view.showWelcome(buttonName, document)
     }
 
-    override fun onContinueClick() {
+    override fun onChangeAccountClick() {
         // Clears any shown error before rebuilding the button text.
         view.hideError()
         showAccountName()
@@ -51,7 +51,7 @@ internal class AccountSelectorPresenter(
         view.showError(visible = true)
     }
 
-    override fun onChangeAccountClick() {
+    override fun onContinueClick() {
         // Passes the unmasked document, which may be null.
         val document = userCredentialUseCase.getUserCredential()?.formattedDocument
         view.openOnboarding(document, false)

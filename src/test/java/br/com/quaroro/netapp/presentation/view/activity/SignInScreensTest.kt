@@ -1,0 +1,167 @@
+package br.com.quaroro.netapp.presentation.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.dialog2.AccountSelectorSheet
+import app.dialog2.AndroidKeyStoreStandIn
+import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
+import app.support.AuthenticationFragment
+import app.support.RegisterNewPasswordLastStepFragment
+import backend.BackendStandIn
+import br.com.quaroro.netapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Sign-in and account screens (J04–J09), started as the program starts them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreensTest {
+    private val standIn = BackendStandIn()
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPreferencesStorage(context)
+    private val maria get() = standIn.store.customers.first()
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    private fun signIn() {
+        val token = standIn.store.openSession(maria)
+        prefs.putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}""")
+        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"12345678909","formattedDocument":"123.456.789-09","name":"MARIA SILVA SANTOS"}""")
+    }
+
+    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    private fun started(): Intent? = shadowOf(context).nextStartedActivity
+
+    @Test
+    fun walkthroughStartOpensTheSignInFormForANewUser() {
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = started()!!
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
+    }
+
+    @Test
+    fun sessionLostLinkClearsTheSessionAndOffersTheSavedAccount() {
+        signIn()
+        val walkthrough = Robolectric.buildActivity(
+            WalkthroughActivity::class.java,
+            WalkthroughActivity.newIntent(context).setData(Uri.parse("carrierapp://home/unosessionlost"))
+        ).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("", prefs.getString("SHARED_SESSION_V4", ""))
+        assertTrue(walkthrough.supportFragmentManager.fragments.any { it is AccountSelectorSheet })
+    }
+
+    @Test
+    fun welcomeBackContinuesToSignInWithTheSavedDocument() {
+        signIn()
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("789-09"))
+        sheet.requireView().findViewById<View>(R.id.account_selector_continue_layout).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = started()!!
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("123.456.789-09", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
+    }
+
+    @Test
+    fun changePasswordStoresTheNewPasswordAtTheBackend() {
+        signIn()
+        val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, ChangePasswordFlowActivity.createIntent(context)).setup().get()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_password_fragment) is RegisterNewPasswordLastStepFragment)
+        flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Senha@123")
+        flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
+        flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).setText("Nuvem#4821")
+        flow.findViewById<View>(R.id.register_new_password_last_step_continue_button).performClick()
+        waitFor { flow.isFinishing }
+        assertEquals("Nuvem#4821", maria.get("password").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+    }
+
+    /** The walkthrough opens the sign-in form this way for a user with no saved account. */
+    private fun signInForm(): OnboardingActivity {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, null, true)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return onboarding
+    }
+
+    @Test
+    fun documentAndPasswordSignInLandsOnHomeWithTheContract() {
+        val form = signInForm()
+        // Typed a digit at a time, as the document mask formats it while the user types.
+        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654321"))
+    }
+
+    @Test
+    fun portalSignInWithAOneTimeCodeOpensTheCustomersSession() {
+        maria.getAsJsonArray("otpCodes").add("482913")
+        val form = signInForm()
+        form.findViewById<View>(R.id.authentication_forget_password_text).performClick()
+        val portal = shadowOf(form).nextStartedActivityForResult
+        assertEquals(CredentialWebViewActivity::class.java.name, portal.intent.component?.className)
+        shadowOf(context).clearNextStartedActivities()
+
+        val web = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val webView = web.findViewById<android.webkit.WebView>(R.id.credential_web_view)
+        // The portal's last redirect carries the one-time code back to the app.
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://portal.example/home-app?code=482913")
+        assertTrue(web.isFinishing)
+        shadowOf(form).receiveResult(portal.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(0, maria.getAsJsonArray("otpCodes").size())
+        assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
+    }
+}
