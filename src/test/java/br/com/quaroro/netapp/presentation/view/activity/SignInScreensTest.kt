@@ -164,4 +164,31 @@ class SignInScreensTest {
         assertEquals(0, maria.getAsJsonArray("otpCodes").size())
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
     }
+
+    @Test
+    fun contractSelectorSearchesAndOpensHomeOnTheChosenContract() {
+        signIn()
+        // Search is offered to customers with more than five contracts.
+        listOf("009876543", "002000001", "002000002", "002000003", "002000004").forEach { number ->
+            maria.getAsJsonArray("contracts").add(maria.getAsJsonArray("contracts")[0].deepCopy().also { it.asJsonObject.addProperty("contractNumber", number) })
+        }
+        // The sign-in caches the customer's contracts before it opens the selector.
+        val contracts = org.koin.core.context.KoinContextHandler.get().get<app.usecase.UserContractUseCase>().getContractInformation().test()
+        waitFor { contracts.valueCount() == 1 }
+
+        val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, ContractSelectorActivity.createIntent(context, "CONTRACT_SELECTOR")).setup().get()
+        val list = selector.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contract_selector_list_view)
+        assertTrue(selector.searchMenuItem.isVisible)
+        selector.searchMenuItem.expandActionView()
+        val search = selector.searchMenuItem.actionView as androidx.appcompat.widget.SearchView
+        search.setQuery("9876", false)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        selector.findViewById<View>(R.id.contract_selector_continue_button).performClick()
+
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("009876543"))
+    }
 }
