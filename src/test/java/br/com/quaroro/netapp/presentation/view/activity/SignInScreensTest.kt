@@ -191,4 +191,39 @@ class SignInScreensTest {
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
         assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("009876543"))
     }
+
+    @Test
+    fun signInOnADeviceWithAFingerprintOffersBiometricsAndRemembersTheChoice() {
+        val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(context.getSystemService(android.content.Context.FINGERPRINT_SERVICE))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        prefs.putBoolean("SHARED_NOTIFICATION", false)
+        val form = signInForm()
+        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+
+        waitFor { form.supportFragmentManager.findFragmentById(R.id.onboarding_container) is app.support.BiometricPermissionFragment }
+        ShadowLooper.idleMainLooper()
+        form.findViewById<View>(R.id.biometric_permission_activate).performClick()
+        assertTrue(prefs.getBoolean("SHARED_NOTIFICATION", false))
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun devicePermissionsShowTheGrantsAndOpenTheDetailedGuide() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(
+            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java,
+            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity.createIntent(context)
+        ).setup().get()
+        assertTrue(screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_camera_switch).isChecked)
+        assertTrue(!screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_phone_location_switch).isChecked)
+
+        screen.findViewById<View>(R.id.device_permissions_see_more).performClick()
+        val next = started()!!
+        assertEquals(DetailedDevicePermissionsActivity::class.java.name, next.component?.className)
+        val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, next).setup().get()
+        assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
 }
