@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Sign-in and account screens (J04–J09), started as the program starts them, against the backend stand-in. */
+/** Sign-in and account screens (J03–J09), started as the program starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     private val standIn = BackendStandIn()
@@ -225,5 +225,32 @@ class SignInScreensTest {
         assertEquals(DetailedDevicePermissionsActivity::class.java.name, next.component?.className)
         val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, next).setup().get()
         assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun wrongPasswordKeepsTheFormAndShowsTheInvalidUserText() {
+        val form = signInForm()
+        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText("errada")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
+        waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
+        assertEquals(null, shadowOf(context).peekNextStartedActivity())
+    }
+
+    @Test
+    fun wrongCurrentPasswordLeavesThePasswordAndShowsTheError() {
+        signIn()
+        val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, ChangePasswordFlowActivity.createIntent(context)).setup().get()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Errada@999")
+        flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
+        flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).setText("Nuvem#4821")
+        flow.findViewById<View>(R.id.register_new_password_last_step_continue_button).performClick()
+        waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? app.dialog2.InvoiceErrorDialog)?.isShowing == true }
+        assertEquals("Senha@123", maria.get("password").asString)
+        assertTrue(!flow.isFinishing)
     }
 }
