@@ -1,13 +1,19 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.widget.Button
 import android.widget.TextView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
+import app.dialog2.ProtocolEmailDialog
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import backend.BackendStandIn
+import backend.arr
+import backend.obj
+import backend.objects
+import backend.str
 import br.com.quaroro.netapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -42,10 +49,6 @@ class HomeScreensTest {
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
-        // Home reads the consent settings from remote config, which the in-app defaults do not hold; the remote
-        // service would serve them (empty settings here).
-        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("consent_data" to "{}")
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
@@ -55,15 +58,15 @@ class HomeScreensTest {
         System.clearProperty(ServerConfig.PROPERTY)
     }
 
-    /**
-     * Started but never laid out: the stand-in activity_home layout is a LinearLayout, Home sizes its loading for a
-     * RelativeLayout. Its bottom bar has no tabs and nothing opens the first one, so the test opens Overview the way
-     * the tab listener does (showFragment).
-     */
-    private fun openOverview(): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
-            .create().start().postCreate(null).resume().get()
-            .also { it.showFragment(R.id.tab_home) }
+    /** Home opens on its first tab, Overview. */
+    private fun openHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+
+    /** Remote config as the remote service would serve it: the in-app defaults plus [values]. */
+    private fun remoteConfig(vararg values: Pair<String, String>) {
+        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + values
+        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+    }
 
     /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
     private fun waitFor(done: () -> Boolean) {
@@ -77,7 +80,7 @@ class HomeScreensTest {
 
     @Test
     fun overviewShowsTheStatusOfTheCustomersLastInvoice() {
-        val home = openOverview()
+        val home = openHome()
         waitFor { home.findViewById<TextView>(ViewIds.overview_last_invoice_status)?.text?.isNotEmpty() == true }
         // The stand-in's latest invoice of the contract is open, R$ 199,90.
         assertEquals(
@@ -85,5 +88,19 @@ class HomeScreensTest {
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
+    }
+
+    @Test
+    fun overviewSendsTheServiceProtocolNumberToTheCustomersPhone() {
+        remoteConfig("should_show_pix_card" to "true")
+        val home = openHome()
+        val number = { home.findViewById<TextView>(ViewIds.protocol_access_number_text)?.text?.toString().orEmpty() }
+        waitFor { number().isNotEmpty() }
+        val customer = standIn.store.customers.first()
+        val protocol = customer.arr("protocols").objects().first { it.str("number") == number() }
+
+        home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
+        assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
     }
 }
