@@ -145,7 +145,8 @@ class SignInScreensTest {
 
     @Test
     fun portalSignInWithAOneTimeCodeOpensTheCustomersSession() {
-        maria.getAsJsonArray("otpCodes").add("482913")
+        val joao = standIn.store.customers[1]
+        joao.getAsJsonArray("otpCodes").add("482913")
         val form = signInForm()
         form.findViewById<View>(R.id.authentication_forget_password_text).performClick()
         val portal = shadowOf(form).nextStartedActivityForResult
@@ -161,8 +162,9 @@ class SignInScreensTest {
         shadowOf(form).receiveResult(portal.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(0, maria.getAsJsonArray("otpCodes").size())
+        assertEquals(0, joao.getAsJsonArray("otpCodes").size())
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654321"))
     }
 
     @Test
