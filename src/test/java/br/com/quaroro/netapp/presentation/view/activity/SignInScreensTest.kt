@@ -48,10 +48,13 @@ class SignInScreensTest {
         System.clearProperty(ServerConfig.PROPERTY)
     }
 
-    private fun signIn() {
-        val token = standIn.store.openSession(maria)
-        prefs.putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}""")
-        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"12345678909","formattedDocument":"123.456.789-09","name":"MARIA SILVA SANTOS"}""")
+    private fun signIn(customer: com.google.gson.JsonObject = maria) {
+        val token = standIn.store.openSession(customer)
+        val contract = customer.getAsJsonArray("contracts")[0].asJsonObject.get("contractNumber").asString
+        prefs.putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":{"contractNumber":"$contract","operatorCode":"003"}}""")
+        val document = customer.get("document").asString
+        val formatted = document.replace(Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{2})"), "$1.$2.$3-$4")
+        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"$document","formattedDocument":"$formatted","name":"${customer.get("name").asString}"}""")
     }
 
     /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
@@ -169,10 +172,11 @@ class SignInScreensTest {
 
     @Test
     fun contractSelectorSearchesAndOpensHomeOnTheChosenContract() {
-        signIn()
+        val joao = standIn.store.customers[1]
+        signIn(joao)
         // Search is offered to customers with more than five contracts.
         listOf("009876543", "002000001", "002000002", "002000003", "002000004").forEach { number ->
-            maria.getAsJsonArray("contracts").add(maria.getAsJsonArray("contracts")[0].deepCopy().also { it.asJsonObject.addProperty("contractNumber", number) })
+            joao.getAsJsonArray("contracts").add(joao.getAsJsonArray("contracts")[0].deepCopy().also { it.asJsonObject.addProperty("contractNumber", number) })
         }
         // The sign-in caches the customer's contracts before it opens the selector.
         val contracts = org.koin.core.context.KoinContextHandler.get().get<app.usecase.UserContractUseCase>().getContractInformation().test()
