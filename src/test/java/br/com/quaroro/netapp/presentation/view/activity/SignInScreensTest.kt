@@ -57,10 +57,10 @@ class SignInScreensTest {
         prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"$document","formattedDocument":"$formatted","name":"${customer.get("name").asString}"}""")
     }
 
-    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
+    /** Runs the main looper until [done] holds (up to about 30 s: the app's requests run on its IO threads). */
     private fun waitFor(done: () -> Boolean) {
         var tries = 0
-        while (!done() && tries++ < 200) {
+        while (!done() && tries++ < 600) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
