@@ -194,7 +194,7 @@ object RestRoutes {
         }
         get("v1/contracts") { r ->
             val c = r.store.customerByDocument(r.filter("document"))?.takeIf { it === r.customer } ?: throw HttpError(404, "cliente")
-            ok(json("contracts" to jsonArray(c.arr("contracts").objects().map { k -> contractData(c, k).also { it.remove("subscriber"); it.remove("addresses") } }), "isNewStack" to true))
+            ok(json("contracts" to jsonArray(c.arr("contracts").objects().map { k -> contractData(c, k).also { it.remove("subscriber"); it.remove("addresses") } }), "isNewStack" to (c.get("newStack")?.asBoolean ?: false)))
         }
         get("bff/mobile-subscribers") { r ->
             val c = r.store.customerByDocument(r.filter("document")) ?: r.customer
