@@ -8,7 +8,8 @@ import br.com.quaroro.netapp.domain.model.Reason
 
 /**
  * The support screens' side of BaseSupportPresenter's option-selection flow. As in SpeedTestView,
- * every member has an empty default: each screen implements only those its flow uses.
+ * members have defaults: each screen implements only those its flow uses. Where BaseSupportFragment
+ * already opens the screen under its SpeedTestView name, the default hands over to it.
  */
 interface Fragment2 : SpeedTestView {
     fun hideLoading() {}
@@ -17,8 +18,8 @@ interface Fragment2 : SpeedTestView {
     fun createListOption(option: Reason): ViewGroup? = null
     fun createCardOption(option: Reason): ViewGroup? = null
     fun showDefaultScreen() {}
-    fun showHelpSection(productType: HelpProductType?, section: HelpSection) {}
-    fun openVideoItem(option: Reason) {}
+    fun showHelpSection(productType: HelpProductType?, section: HelpSection) = openSupportCategory(productType, section)
+    fun openVideoItem(option: Reason) = showOptionDetail(option)
     fun openWebView(option: Reason) {}
     fun openWifiScreen() {}
     fun openFakeDoor() {}
@@ -34,7 +35,7 @@ interface Fragment2 : SpeedTestView {
     fun showDebtScreen() {}
     fun showOutageOpen(title: String, description: String, productType: HelpProductType?) {}
     fun showLocalDeponto() {}
-    fun showRemoteControl() {}
+    fun showRemoteControl() = openSupportForm()
     fun showGenericError() {}
     fun showNoConnection() {}
 }

@@ -1,6 +1,7 @@
 package app.support
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +10,14 @@ import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.domain.HelpProductType
+import app.domain.HelpSection
 import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
+import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
@@ -31,9 +34,10 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The support screens (J47, J50 detail, J52, J53, J55) started as the app starts them, against the backend stand-in. */
+/** The support screens (J47 incl. the TV guides, J50 detail, J52, J53, J55) started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
 
@@ -209,5 +213,48 @@ class SupportScreensTest {
         activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSettingsWaitingFragment }
         assertEquals(false, modem.get("bandSteeringEnable").asBoolean)
+    }
+
+    /** Adds a TV help card of [section] to the backend's reasons and opens that section as the help home does. */
+    private fun openTvSection(section: HelpSection, nextStep: String, parameters: JsonObject): NeedHelpActivity {
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 8); addProperty("typeId", section.name); addProperty("type", "CARD"); addProperty("product", "TV")
+            addProperty("reason", "Controle remoto"); addProperty("nextStep", nextStep); addProperty("codOs", "R08")
+            add("parameters", parameters.apply { addProperty("textButton", "Continuar") })
+        })
+        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
+        // BaseSupportFragment.openSupportCategory opens a product's section this way.
+        activity.attachFragment(NeedHelpByProductFragment.create(HelpProductType.TV, section), addToBackStack = true, replace = true)
+        ShadowLooper.idleMainLooper()
+        val cards = activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout)
+        waitFor { cards.childCount > 0 }
+        cards.getChildAt(0).findViewById<View>(R.id.custom_button).performClick()
+        return activity
+    }
+
+    @Test
+    fun theTvRemoteControlProblemLeadsThroughTheNoticeToTheVisitRequest() {
+        val activity = openTvSection(HelpSection.PROBLEMS, "CONTROLEREMOTO", JsonObject())
+        // the option is validated with the backend first
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.need_help_container) is RemoteControlInfoFragment }
+        activity.findViewById<View>(R.id.remote_control_informative_continue_button).performClick()
+        val notice = Robolectric.buildActivity(RequestRemoteControlMesageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        notice.findViewById<View>(R.id.request_remote_control_message_accept).performClick()
+
+        val visit = shadowOf(notice).nextStartedActivity
+        assertEquals(TechnicalVisitActivity::class.java.name, visit.component?.className)
+        assertTrue(visit.getBooleanExtra("is_from_remote_control_request", false))
+    }
+
+    @Test
+    fun aTvHelpVideoOpensInThePlayer() {
+        val activity = openTvSection(HelpSection.VIDEOS, "VIDEO_VIEW", JsonObject().apply { addProperty("link", "https://videos.example/controle.mp4") })
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.need_help_video_image).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val video = activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.need_help_video_video)
+        assertEquals(View.VISIBLE, video.visibility)
+        assertTrue(video.player != null)
     }
 }
