@@ -223,7 +223,7 @@ class SupportScreensTest {
             add("parameters", parameters.apply { addProperty("textButton", "Continuar") })
         })
         val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
-        // BaseSupportFragment.openSupportCategory opens a product's section this way.
+        // A SUPORTE or VIDEO_CARD option opens a product's section this way (showHelpSection -> openSupportCategory).
         activity.attachFragment(NeedHelpByProductFragment.create(HelpProductType.TV, section), addToBackStack = true, replace = true)
         ShadowLooper.idleMainLooper()
         val cards = activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout)
