@@ -341,9 +341,9 @@ class PaymentPromisePresenter(
         // The layout string chosen in applyPromiseStatus selects the view method. Any other value,
         // including the initial empty one, hides the status.
         if (layoutPromise == "layout_promessa_elegivel") {
-            view.showRenegotiationState(statusService, renegotiationEnabled, messageResId)
-        } else if (layoutPromise == "layout_promessa_fora_do_range") {
             view.showPromiseState(statusService, renegotiationEnabled, messageResId)
+        } else if (layoutPromise == "layout_promessa_fora_do_range") {
+            view.showRenegotiationState(statusService, renegotiationEnabled, messageResId)
         } else {
             view.hidePromiseLayout()
         }
@@ -564,9 +564,9 @@ class PaymentPromisePresenter(
         // Zero means there is no message, so the status is hidden. With showStatusDetails the
         // details view is shown in addition to the message.
         if (messageResId != 0) {
-            view.showRenegotiationState(statusDescription, isRenegotiationEnabled, messageResId)
+            view.showPromiseState(statusDescription, isRenegotiationEnabled, messageResId)
             if(showStatusDetails){
-                view.showPromiseState(statusDescription, isRenegotiationEnabled, messageResId)
+                view.showRenegotiationState(statusDescription, isRenegotiationEnabled, messageResId)
             }
         } else {
             view.hidePromiseLayout()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The invoice tab (J23) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
+ * The invoice tab (J23: pay, payment promise, renegotiation) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
  * 001234567, mobile 11 988887777), with the Application's own Koin graph.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,12 +103,16 @@ class InvoiceTabJobsTest {
         assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-001234567-2612"))
     }
 
-    @Test
-    fun customerInArrearsWithReducedServiceIsOfferedRenegotiationOnTheInvoiceTab() {
+    /**
+     * The invoice tab of a customer in arrears whose financial account carries [promise] and [service], with the
+     * native payment promise switched on, once the alert has come.
+     */
+    private fun openInvoiceTabInArrears(promise: String, service: String): HomeActivity {
         contract.getAsJsonObject("financialAccount").apply {
             addProperty("financialStatusDesc", "INADIMPLENTE")
+            addProperty("statusPaymentPromise", promise)
             addProperty("statusRenegotiation", "eligible")
-            addProperty("statusServico", "REDUZIDOS")
+            addProperty("statusServico", service)
         }
         // A contract status among the payment-promise ones (7), seen on the tab before today.
         signIn(status = """{"id":7,"rawName":"CONECTADO"}""")
@@ -120,6 +124,24 @@ class InvoiceTabJobsTest {
         val home = openInvoiceTab()
         // The alert text comes with the promise area once the financial account and the invoices have loaded.
         waitFor { home.findViewById<TextView>(ViewIds.home_invoice_promise_alert_text)?.text?.isNotEmpty() == true }
+        return home
+    }
+
+    @Test
+    fun customerInArrearsWithinThePromiseRangeMakesAPaymentPromiseFromTheInvoiceTab() {
+        val home = openInvoiceTabInArrears(promise = "eligible", service = "REDUZIDOS")
+        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.home_invoice_promise_button).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).visibility)
+        home.findViewById<View>(ViewIds.home_invoice_promise_button).tapCustomButton()
+
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains("promessa-pagamento"))
+    }
+
+    @Test
+    fun customerInArrearsOutOfThePromiseRangeWithServiceCutOffIsOfferedRenegotiationOnTheInvoiceTab() {
+        val home = openInvoiceTabInArrears(promise = "out_of_range", service = "DESABILITADOS")
         assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).visibility)
         assertEquals(View.GONE, home.findViewById<View>(ViewIds.home_invoice_promise_button).visibility)
         home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).tapCustomButton()
