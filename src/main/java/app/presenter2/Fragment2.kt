@@ -17,25 +17,25 @@ interface Fragment2 : SpeedTestView {
     fun markOptionSelected(option: Reason) {}
     fun createListOption(option: Reason): ViewGroup? = null
     fun createCardOption(option: Reason): ViewGroup? = null
-    fun showDefaultScreen() {}
+    fun showDefaultScreen() = openDefaultScreen()
     fun showHelpSection(productType: HelpProductType?, section: HelpSection) = openSupportCategory(productType, section)
     fun openVideoItem(option: Reason) = showOptionDetail(option)
-    fun openWebView(option: Reason) {}
-    fun openWifiScreen() {}
-    fun openFakeDoor() {}
-    fun openLink(link: String) {}
-    fun openTimelineUrl(url: String) {}
-    fun showUpdate4k(isForced: Boolean) {}
+    fun openWebView(option: Reason) = openOptionLink(option)
+    fun openWifiScreen() = openWifiSettings()
+    fun openFakeDoor() = showHelpScreen()
+    fun openLink(link: String) = openUrl(link)
+    fun openTimelineUrl(url: String) = openOutageWebView(url)
+    fun showUpdate4k(isForced: Boolean) = showAlert(isForced)
     fun showBoot() {}
     fun setVtListVisible(isVisible: Boolean) {}
-    fun showVt(onMaintenance: Boolean) {}
-    fun showVtAlreadyOpen() {}
+    fun showVt(onMaintenance: Boolean) = openTechnicalVisit(onMaintenance)
+    fun showVtAlreadyOpen() = showDetailScreen()
     fun showFinishOk() {}
     fun showFinishNotOk() {}
-    fun showDebtScreen() {}
-    fun showOutageOpen(title: String, description: String, productType: HelpProductType?) {}
-    fun showLocalDeponto() {}
+    fun showDebtScreen() = openFinancialInvoice()
+    fun showOutageOpen(title: String, description: String, productType: HelpProductType?) = showMessage(title, description, productType)
+    fun showLocalDeponto() = openBillingMessage()
     fun showRemoteControl() = openSupportForm()
-    fun showGenericError() {}
+    fun showGenericError() = openDefaultScreen()
     fun showNoConnection() {}
 }
