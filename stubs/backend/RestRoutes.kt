@@ -62,7 +62,7 @@ object RestRoutes {
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
             "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
                 c.obj("contact").str(key)?.let { json("ddd" to it.take(2), "number" to it.drop(2), "type" to type) } }))),
-        "addresses" to jsonArray(listOf(k.obj("address").let { a -> json("streetName" to a.str("streetName"), "streetNumber" to a.str("streetNr"), "residenceCode" to a.str("complement"),
+        "addresses" to jsonArray(listOf(k.obj("address").let { a -> json("streetName" to a.str("streetName"), "streetNumber" to a.str("streetNr"), "residenceCode" to a.str("residenceCode"),
             "neighborhood" to a.str("neighborhoodName"), "stateOrProvince" to a.str("stateAbbreviation"), "postCode" to a.str("postalCode"),
             "city" to json("id" to k.str("cityCode"), "codigo" to k.str("cityCode"), "nome" to a.str("cityName"))) })),
         "paymentData" to json("dueDay" to k.str("dueDay"), "formOfPayment" to k.str("formOfPayment")),
@@ -199,7 +199,8 @@ object RestRoutes {
         get("bff/mobile-subscribers") { r ->
             val c = r.store.customerByDocument(r.filter("document")) ?: r.customer
             val lines = c.arr("mobileLines").objects()
-            ok(json("msisdn" to lines.firstOrNull()?.str("msisdn"), "planType" to lines.firstOrNull()?.str("planType"), "clientStatus" to "ATIVO", "activePlans" to jsonArray(lines)))
+            // the app's words: a document holding a mobile line is a client, one holding none is not
+            ok(json("msisdn" to lines.firstOrNull()?.str("msisdn"), "planType" to lines.firstOrNull()?.str("planType"), "clientStatus" to if (lines.isEmpty()) "NOTCLIENT" else "ISCLIENT", "activePlans" to jsonArray(lines)))
         }
 
         // billing (InvoiceApi, BillManagementApi, PaymentMethodApi, PaymentPromiseApi, DashboardApi, AddressBillingApi, OrderApi, BudgetApi, OffersApi)

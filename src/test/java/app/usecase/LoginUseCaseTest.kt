@@ -49,15 +49,15 @@ class LoginUseCaseTest {
 
     @Test
     fun documentAndPasswordSignInReturnsTheCustomersSession() {
-        val auth = done(login.loginWithCredentials("12345678909", "Senha@123")).assertComplete().values().single()
+        val auth = done(login.loginWithCredentials("31415926590", "Senha@123")).assertComplete().values().single()
 
-        assertEquals("12345678909", auth.document)
-        assertEquals("12345678909", backend.store.sessionCustomer(auth.accessToken)?.get("document")?.asString)
+        assertEquals("31415926590", auth.document)
+        assertEquals("31415926590", backend.store.sessionCustomer(auth.accessToken)?.get("document")?.asString)
     }
 
     @Test
     fun wrongPasswordAndEmptyFieldsFailTheSignIn() {
-        done(login.loginWithCredentials("12345678909", "errada")).assertNoValues().assertError(Throwable::class.java)
+        done(login.loginWithCredentials("31415926590", "errada")).assertNoValues().assertError(Throwable::class.java)
         login.loginWithCredentials("", "Senha@123").test().assertErrorMessage("Document not defined")
         login.loginWithCode("").test().assertErrorMessage("code not defined")
     }

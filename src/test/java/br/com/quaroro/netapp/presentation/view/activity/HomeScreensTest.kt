@@ -56,7 +56,7 @@ class HomeScreensTest {
         // The signed-in user's credential, as sign-in stores it.
         SharedPreferencesStorage(context).putString(
             "SHARED_USER_CREDENTIAL",
-            """{"name":"Maria Silva Santos","document":"12345678909","formattedDocument":"123.456.789-09","isRegistered":true}"""
+            """{"name":"Maria Silva Santos","document":"31415926590","formattedDocument":"314.159.265-90","isRegistered":true}"""
         )
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.

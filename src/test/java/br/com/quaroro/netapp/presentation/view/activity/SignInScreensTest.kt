@@ -100,14 +100,14 @@ class SignInScreensTest {
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
-        assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("789-09"))
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("265-90"))
         sheet.requireView().findViewById<View>(R.id.account_selector_continue_layout).performClick()
         ShadowLooper.idleMainLooper()
         val next = started()!!
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("123.456.789-09", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
+        assertEquals("314.159.265-90", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
     @Test
@@ -138,18 +138,17 @@ class SignInScreensTest {
     fun documentAndPasswordSignInLandsOnHomeWithTheContract() {
         val form = signInForm()
         // Typed a digit at a time, as the document mask formats it while the user types.
-        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
+        "31415926590".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText("Senha@123")
         form.findViewById<View>(R.id.authentication_enter_button).performClick()
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654321"))
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
     }
 
     @Test
     fun portalSignInWithAOneTimeCodeOpensTheCustomersSession() {
-        val joao = standIn.store.customers[1]
-        joao.getAsJsonArray("otpCodes").add("482913")
+        maria.getAsJsonArray("otpCodes").add("482913")
         val form = signInForm()
         form.findViewById<View>(R.id.authentication_forget_password_text).performClick()
         val portal = shadowOf(form).nextStartedActivityForResult
@@ -165,9 +164,9 @@ class SignInScreensTest {
         shadowOf(form).receiveResult(portal.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(0, joao.getAsJsonArray("otpCodes").size())
+        assertEquals(0, maria.getAsJsonArray("otpCodes").size())
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654321"))
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
     }
 
     @Test
