@@ -67,9 +67,10 @@ class MySignaturesActivityTest {
     @Test
     fun theCustomersActiveSubscriptionIsListedAsActivated() {
         val activity = Robolectric.buildActivity(MySignaturesActivity::class.java, MySignaturesActivity.createIntent(context)).setup().get()
-        val list = activity.findViewById<RecyclerView>(ViewIds.my_signatures_recyclerview)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 2 }
-        val shown = rows(list)
+        // The list's fragment comes in when the stand-in answers.
+        val list = { activity.findViewById<RecyclerView?>(ViewIds.my_signatures_recyclerview) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 2 }
+        val shown = rows(list()!!)
         // The customer's active streaming shows as activated, with its access button.
         assertTrue(shown.toString(), "Streaming incluso" in shown && "Ativado" in shown && "Continuar" in shown)
     }
