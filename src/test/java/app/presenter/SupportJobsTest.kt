@@ -1,8 +1,8 @@
 package app.presenter
 
+import backend.signIn
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
 import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
 import app.presenter2.CsatView4
 import app.presenter2.ModemListView
 import app.presenter2.OutageView
@@ -57,11 +57,7 @@ class SupportJobsTest {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
         customer = standIn.store.customers.first()
-        val token = standIn.store.openSession(customer)
-        SharedPreferencesStorage(app).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
-        )
+        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
     }
 
     @After

@@ -1,12 +1,12 @@
 package app.support
 
+import backend.signIn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.domain.HelpProductType
@@ -50,11 +50,7 @@ class SupportScreensTest {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
         customer = standIn.store.customers.first()
-        val token = standIn.store.openSession(customer)
-        SharedPreferencesStorage(app).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
-        )
+        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
     }
 
     @After

@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.signIn
+import backend.waitFor
 import android.view.View
 import android.widget.TextView
 import app.resources.ViewIds
@@ -7,7 +9,6 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.TokenValidationDialog
 import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
 import app.support.ChangeEmailAlertFragment
 import app.support.ServiceChannelFragment
 import backend.BackendStandIn
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 
 /** Account screens of a signed-in customer, with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,29 +36,13 @@ class AccountScreensTest {
     fun setUp() {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
-        val token = standIn.store.openSession(standIn.store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
-        )
-        // The cross-platform token sign-in stores; the in-app token's services send it.
-        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
     }
 
     @After
     fun tearDown() {
         standIn.stop()
         System.clearProperty(ServerConfig.PROPERTY)
-    }
-
-    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     @Test

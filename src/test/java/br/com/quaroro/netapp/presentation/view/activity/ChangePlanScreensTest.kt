@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.signIn
+import backend.waitFor
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -11,7 +13,6 @@ import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog3.NoScheduleDialog
 import app.domain.ChannelType
 import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import app.support.SchedulingDialog
 import backend.BackendStandIn
@@ -19,7 +20,6 @@ import backend.objects
 import br.com.quaroro.netapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,29 +45,14 @@ class ChangePlanScreensTest {
 
     /** Signs the first customer in, with the contract at [postCode] (internet and TV). */
     private fun signIn(postCode: String) {
-        val token = standIn.store.openSession(standIn.store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"postCode":"$postCode",""" +
-                """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}}"""
-        )
-        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"postCode":"$postCode",""" +
+            """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}""")
     }
 
     @After
     fun tearDown() {
         standIn.stop()
         System.clearProperty(ServerConfig.PROPERTY)
-    }
-
-    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     private inline fun <reified T : Activity> next(): T {

@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.signIn
+import backend.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -34,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Home of a signed-in customer and its tabs (J14-J19), with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +47,7 @@ class HomeScreensTest {
     fun setUp() {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
-        val token = standIn.store.openSession(standIn.store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}}"""
-        )
-        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
         // The signed-in user's credential, as sign-in stores it.
         SharedPreferencesStorage(context).putString(
             "SHARED_USER_CREDENTIAL",
@@ -80,16 +75,6 @@ class HomeScreensTest {
     private fun remoteConfig(vararg values: Pair<String, String>) {
         val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + values
         loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
-    }
-
-    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     @Test

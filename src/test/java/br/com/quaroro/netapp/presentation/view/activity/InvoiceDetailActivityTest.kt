@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.waitFor
 import android.view.View
 import android.widget.TextView
 import app.network3.ServerConfig
@@ -16,8 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailActivityTest {
@@ -41,18 +40,13 @@ class InvoiceDetailActivityTest {
         barCodeLine = "34191.79001", month = "dezembro", year = 2026, formattedExpirationDate = "10/12/2026"
     )
 
-    private fun idleUntil(done: () -> Boolean) {
-        var n = 0
-        while (!done() && n++ < 600) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-    }
-
     @Test
     fun openInvoiceShowsItsHeaderAndPaysWithItsPixCode() {
         val activity = Robolectric.buildActivity(
             InvoiceDetailActivity::class.java, InvoiceDetailActivity.createIntent(context, open, listOf(open), true)
         ).setup().get()
         val pixButton = activity.findViewById<View>(R.id.invoice_detail_pix_option)
-        idleUntil { pixButton.visibility == View.VISIBLE }
+        waitFor { pixButton.visibility == View.VISIBLE }
 
         assertEquals("Dezembro - 2026", activity.findViewById<TextView>(R.id.invoice_detail_title).text.toString())
         pixButton.performClick()

@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.signIn
+import backend.waitFor
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -9,7 +11,6 @@ import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
@@ -26,8 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The invoice tab (J23: pay, payment promise, renegotiation) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
@@ -47,29 +46,14 @@ class InvoiceTabJobsTest {
     }
 
     private fun signIn(status: String, phone: String = """{"ddd":"11","number":"988887777","type":"celular"}""") {
-        val token = standIn.store.openSession(standIn.store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
-                """"subscriberPhone":[$phone],"products":{"internet":"NET 500MB"},"completeAddress":"Rua das Flores, 120"}}"""
-        )
-        SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
+            """"subscriberPhone":[$phone],"products":{"internet":"NET 500MB"},"completeAddress":"Rua das Flores, 120"}""")
     }
 
     @After
     fun tearDown() {
         standIn.stop()
         System.clearProperty(ServerConfig.PROPERTY)
-    }
-
-    /** Runs the main looper until [done] holds; the app's requests run on its IO threads. */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     /** Home with its invoice tab, as the bottom bar opens it. */

@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Sign-in and account screens (J03–J09), started as the program starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +55,6 @@ class SignInScreensTest {
         val document = customer.get("document").asString
         val formatted = document.replace(Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{2})"), "$1.$2.$3-$4")
         prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"$document","formattedDocument":"$formatted","name":"${customer.get("name").asString}"}""")
-    }
-
-    /** Runs the main looper until [done] holds (up to about 30 s: the app's requests run on its IO threads). */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 600) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     private fun started(): Intent? = shadowOf(context).nextStartedActivity

@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity.signatures
 
+import backend.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MySignaturesActivityTest {
@@ -40,11 +39,6 @@ class MySignaturesActivityTest {
 
     @After
     fun tearDown() = standIn.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        var n = 0
-        while (!done() && n++ < 600) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -69,7 +63,7 @@ class MySignaturesActivityTest {
         val activity = Robolectric.buildActivity(MySignaturesActivity::class.java, MySignaturesActivity.createIntent(context)).setup().get()
         // The list's fragment comes in when the stand-in answers.
         val list = { activity.findViewById<RecyclerView?>(ViewIds.my_signatures_recyclerview) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 2 }
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 2 }
         val shown = rows(list()!!)
         // The customer's active streaming shows as activated, with its access button.
         assertTrue(shown.toString(), "Streaming incluso" in shown && "Ativado" in shown && "Continuar" in shown)
@@ -83,7 +77,7 @@ class MySignaturesActivityTest {
             MySignaturesTwoFactorAuthenticationActivity.newIntent(context, telecine, true)
         ).setup()
         val activity = controller.get()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val challenge = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MySignaturesTwoFactorAuthenticationWebView::class.java.name, challenge.intent.component!!.className)
         val url = challenge.intent.extras!!.keySet().map { challenge.intent.extras!!.get(it).toString() }.first { it.startsWith("http") }
@@ -95,7 +89,7 @@ class MySignaturesActivityTest {
             Intent().putExtra(MySignaturesTwoFactorAuthenticationActivity.TWO_FACTOR_AUTHENTICATION_RESULT_KEY, token)
         )
         val subscriptions = standIn.store.customers.first().getAsJsonObject("subscriptions")
-        idleUntil { subscriptions.getAsJsonArray("mySignatures").toString().contains("TELECINE") }
+        waitFor { subscriptions.getAsJsonArray("mySignatures").toString().contains("TELECINE") }
         assertTrue(subscriptions.getAsJsonArray("mySignatures").toString().contains("TELECINE"))
     }
 }

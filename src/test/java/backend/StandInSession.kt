@@ -1,0 +1,25 @@
+package backend
+
+import android.content.Context
+import app.persistence.SharedPreferencesStorage
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Stores [customer]'s session on [contract] (the session's contract JSON) and its cross-platform token, as sign-in does. */
+fun BackendStandIn.signIn(context: Context, contract: String, customer: JsonObject = store.customers.first()) {
+    val token = store.openSession(customer)
+    SharedPreferencesStorage(context).putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":$contract}""")
+    SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+}
+
+/** Runs the main looper until [done] holds (up to about 30 s: the app's requests run on its IO threads). */
+fun waitFor(done: () -> Boolean) {
+    var tries = 0
+    while (!done() && tries++ < 200) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+    assertTrue(done())
+}
