@@ -3,6 +3,7 @@ package app.di
 import org.koin.core.parameter.DefinitionParameters
 import app.presenter.AutoServicePresenter
 import app.usecase.SupportUseCase
+import app.persistence.PreferencesStorage
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import org.koin.core.scope.Scope
 
@@ -14,6 +15,7 @@ object ContractFirebaseAnalyticsFactory : Function2<Scope, DefinitionParameters,
     override fun invoke(p1: Scope, p2: DefinitionParameters) = AutoServicePresenter(
         view = p2.component1(),
         firebaseAnalyticsImplService = p1.get<FirebaseAnalyticsService>(),
-        supportUseCase = p1.get<SupportUseCase>()
+        supportUseCase = p1.get<SupportUseCase>(),
+        persistenceService = p1.get<PreferencesStorage>()
     )
 }

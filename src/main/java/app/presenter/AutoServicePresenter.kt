@@ -2,6 +2,7 @@ package app.presenter
 
 import android.app.Activity
 import app.domain.HelpProductType
+import app.persistence.PreferencesStorage
 import app.presenter.OutageModems
 import app.presenter2.ModemListView2
 import app.presenter2.TextActionView
@@ -13,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.ProductStatus
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-class AutoServicePresenter(private val view: ModemListView2, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val supportUseCase: SupportUseCase) : BasePresenter(), TextActionView {
+class AutoServicePresenter(private val view: ModemListView2, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val supportUseCase: SupportUseCase, private val persistenceService: PreferencesStorage) : BasePresenter(), TextActionView {
 
     companion object {
         private const val PATH_LABEL = "/autosservico/configuracao"
@@ -22,6 +23,8 @@ class AutoServicePresenter(private val view: ModemListView2, private val firebas
 
     override fun clearTextAction() {
         view.hideModemList()
+        // The configuration's first step: between the install (step 3) and the Wi-Fi change (step 5).
+        persistenceService.putBoolean("SELF_SERVICE_STEP_4", true)
         // Each source falls back to an empty list on error. A failure in one source therefore
         // still yields a result, with that list empty.
         Single.zip<List<OutageStatus>, List<Modem>, OutageModems>(supportUseCase.getOutageStatuses().onErrorReturn { emptyList() },

@@ -1118,8 +1118,8 @@ class OverviewFragment : BaseFragment(), HomeView2 {
 
   /**
    * The accordion order is wifi, modem swap, fiber, then TV swap. Each new entry's index counts
-   * the entries added before it. This relies on recommendationTitles and recommendationChildren
-   * being empty on entry, because this class only ever appends to them. It also assumes wifiStatus
+   * the entries added before it, so recommendationTitles and recommendationChildren are emptied on
+   * entry. It also assumes wifiStatus
    * is NOT_FOUND, SAFE or UNSAFE, and modemSwapType is NONE, SIMPLE or BLIND.
    */
   override fun showRecommendations(
@@ -1129,6 +1129,9 @@ class OverviewFragment : BaseFragment(), HomeView2 {
     hasTvSwap: Boolean?,
     parameters: RecommendationParameters?
   ) {
+    // Each resume loads the recommendations again: start from an empty accordion.
+    recommendationTitles.clear(); recommendationChildren.clear()
+    view?.findViewById<RecommendationsCardView>(ViewIds.overview_recommendations)?.listData?.clear()
     // The container is hidden only when all four inputs say "nothing". A null hasOpticalFiber or
     // hasTvSwap is not equal to false, so nulls keep it visible.
     if (wifiStatus == "NOT_FOUND" && modemSwapType == "NONE" &&

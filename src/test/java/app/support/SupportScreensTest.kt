@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network3.ServerConfig
+import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.domain.HelpProductType
@@ -171,6 +172,15 @@ class SupportScreensTest {
     }
 
     @Test
+    fun openingTheConfigurationFromTheSelfInstallListMarksItsFirstStep() {
+        val activity = Robolectric.buildActivity(SelfServiceActivity::class.java, SelfServiceActivity.buildIntent(app, false)).setup().get()
+        // the list's fourth row (the configuration) opens its first step
+        activity.findViewById<View>(R.id.self_service_step_list_step5).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SelfServiceConfigurationStep1Fragment } }
+        assertTrue(SharedPreferencesStorage(app).getBoolean("SELF_SERVICE_STEP_4", false))
+    }
+
+    @Test
     fun resettingTheModemEndsOnTheUptimeTheBackendReports() {
         val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
         // The equipment check (SelfDiagnosisCheckEquipmentFragment) opens the reset guide this way once the cables are checked.
@@ -252,5 +262,31 @@ class SupportScreensTest {
         val video = activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.need_help_video_video)
         assertEquals(View.VISIBLE, video.visibility)
         assertTrue(video.player != null)
+    }
+
+    @Test
+    fun aRebootOptionOpensTheEquipmentCheckAndAFinishOptionTheFinishScreen() {
+        for ((id, nextStep) in listOf(8 to "BOOT_TV", 9 to "FINISH_OK")) standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", id); addProperty("typeId", "PROBLEMS"); addProperty("type", "CARD"); addProperty("product", "TV")
+            addProperty("reason", nextStep); addProperty("nextStep", nextStep); addProperty("codOs", "R0$id")
+            add("parameters", JsonObject().apply { addProperty("textButton", "Continuar") })
+        })
+        /** Opens the TV problems as the help home does and taps the card [index] (the reasons' order). */
+        fun choose(index: Int): NeedHelpActivity {
+            val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
+            activity.attachFragment(NeedHelpByProductFragment.create(HelpProductType.TV, HelpSection.PROBLEMS), addToBackStack = true, replace = true)
+            ShadowLooper.idleMainLooper()
+            val cards = activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout)
+            waitFor { cards.childCount == 2 }
+            cards.getChildAt(index).findViewById<View>(R.id.custom_button).performClick()
+            ShadowLooper.idleMainLooper()
+            return activity
+        }
+        // a reboot leads to the equipment check, whose steps reset the device
+        val reboot = choose(0)
+        waitFor { reboot.supportFragmentManager.fragments.any { it is SelfDiagnosisCheckEquipmentFragment } }
+        // a finished flow opens the finish screen (its survey) at once
+        val finish = choose(1)
+        waitFor { finish.supportFragmentManager.findFragmentById(R.id.need_help_container) is SelfDiagnosisFinishFragment }
     }
 }

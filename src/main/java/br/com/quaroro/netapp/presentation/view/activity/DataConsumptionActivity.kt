@@ -11,6 +11,7 @@ import android.os.Handler
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DataConsumptionAdapter
@@ -106,7 +107,8 @@ class DataConsumptionActivity : BaseActivity(), DataConsumptionListener, Consump
         data_consumption_header_shimmer?.let {
             it.makeGone()
         }
-        adapter.setModems(listOfModens)
+        // The adapter shows the modem in its header row, which exists once the list has laid it out.
+        data_consumption_recycler_view?.doOnLayout { adapter.setModems(listOfModens) }
     }
 
     override fun hideConsumptionChartLoading() {

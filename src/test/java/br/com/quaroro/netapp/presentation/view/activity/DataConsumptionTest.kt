@@ -3,6 +3,9 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.Manifest
 import android.content.Intent
 import app.persistence.SharedPreferencesStorage
+import android.widget.TextView
+import app.resources.ViewIds
+import backend.waitFor
 import backend.BackendStandIn
 import br.com.quaroro.netapp.domain.model.ModemDataConsumption
 import org.junit.AfterClass
@@ -44,8 +47,8 @@ class DataConsumptionTest {
             .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
-    @Test
-    fun downloadedConsumptionPdfOpensThroughTheAppsFileProvider() {
+    /** The first customer's session, as sign-in stores it. */
+    private fun signIn() {
         val customer = backend.store.customers.first()
         val token = backend.store.openSession(customer)
         val contract = backend.store.contract(customer)
@@ -53,6 +56,19 @@ class DataConsumptionTest {
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","products":${contract.get("products")}}}"""
         )
+    }
+
+    @Test
+    fun theContractsOnlyModemHeadsTheConsumptionList() {
+        signIn()
+        val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
+        // the modem list may come before the list has laid out its header row
+        waitFor { activity.findViewById<TextView>(ViewIds.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
+    }
+
+    @Test
+    fun downloadedConsumptionPdfOpensThroughTheAppsFileProvider() {
+        signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
         ShadowLooper.idleMainLooper()

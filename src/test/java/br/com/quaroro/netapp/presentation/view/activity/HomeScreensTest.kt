@@ -127,6 +127,18 @@ class HomeScreensTest {
     }
 
     @Test
+    fun overviewShowsEachRecommendationOnceAfterTheCustomerComesBack() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup()
+        val card = { controller.get().findViewById<br.com.quaroro.netapp.presentation.view.components.RecommendationsCardView>(ViewIds.overview_recommendations) }
+        val titles = { card().listData.map { it.parentTitle } }
+        waitFor { titles() == listOf("Cobertura Wi-Fi", "Fibra ótica disponível") }
+        // The modem's next diagnosis no longer offers fibre; Overview asks again on its return.
+        standIn.store.customers.first().arr("modems").objects().first().obj("recommendation").addProperty("promoteGpon", false)
+        controller.pause().resume()
+        waitFor { titles() == listOf("Cobertura Wi-Fi") }
+    }
+
+    @Test
     fun moreMenuHopsToTheMobileSelfCarePageWithTheCustomersSignOnCode() {
         remoteConfig("url_expenditure_usage_cellphone" to "https://movel.example/consumo?sso=%s")
         val home = openHome()
