@@ -210,6 +210,41 @@ class SupportJobsTest {
     }
 
     @Test
+    fun supportJobsShowTheirErrorWhenTheBackendDoesNotAnswer() {
+        standIn.stop()
+        val outageView = object : NotificationView3 {
+            override fun setupListeners() {}
+            override fun showError() { calls += "error sms" }
+            override fun enableSubmit() {}
+            override fun disableSubmit() {}
+            override fun fillPhone(phone: String) {}
+            override fun navigateToSuccess() { calls += "success" }
+            override fun setLoading(loading: Boolean) {}
+            override fun logEvent(category: String, action: String, label: String) {}
+            override fun showBaseMessage(message: String?) {}
+        }
+        presenter<OutageView2>(outageView).sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
+        awaitCall("error sms", "success")
+
+        val pending = TechnicalVisit.createEmpty().copy(status = TechnicalVisitStatus.PENDING_SCHEDULE)
+        presenter<TechnicalVisitView>(scheduleView).scheduleTechnicalVisit(morning, morning.schedulePeriod[0], pending, null)
+        awaitCall("error confirmation", "protocol")
+
+        val reasonView = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReasonView::class.java)) { _, method, args ->
+            when (method.name) {
+                "showOptions" -> calls += "options"
+                "showErrorLayout" -> calls += "error reasons ${args[0]}"
+            }
+            null
+        }
+        presenter<NeedHelpByProductPresenter>(reasonView).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
+        awaitCall("error reasons", "options")
+
+        // the sign-up, the new visit and the help reasons each show their own error screen
+        assertEquals(listOf("error sms", "error confirmation", "error reasons INTERNET"), calls)
+    }
+
+    @Test
     fun selfDiagnosisSendsTheOnDeviceSpeedTestResultsToTheBackend() {
         val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EquipmentInfoView::class.java)) { _, _, _ -> null }
         // SpeedTestMeasurementService's broadcast: five JSON parts, then the results (bits per second) joined by "***".
