@@ -11,6 +11,7 @@ import br.com.quaroro.netapp.data.model.client.ApolloClientService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.resources.ViewIds
+import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PromotionItem
 import backend.BackendStandIn
 import org.junit.After
@@ -154,6 +155,17 @@ class ClubScreensTest {
         val today = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date())
         until { "Ingresso de cinema 2D" in shown(activity) }
         assertTrue(shown(activity).toString(), shown(activity).any { today in it })
+    }
+
+    @Test
+    fun myRedemptionsSayWhenThereAreNoneAndWhenTheClubDoesNotAnswer() {
+        val none = Robolectric.buildActivity(MyRescuesActivity::class.java, MyRescuesActivity.newIntent(context, 5000)).setup().get()
+        until { none.findViewById<View>(R.id.txt_list_void_my_rescues).visibility == View.VISIBLE }
+
+        backend.stop()
+        val down = Robolectric.buildActivity(MyRescuesActivity::class.java, MyRescuesActivity.newIntent(context, 5000)).setup().get()
+        until { down.findViewById<View>(R.id.my_rescue_error).visibility == View.VISIBLE }
+        assertEquals(View.GONE, down.findViewById<View>(R.id.txt_list_void_my_rescues).visibility)
     }
 
     @Test
