@@ -90,6 +90,19 @@ class HomeScreensTest {
     }
 
     @Test
+    fun overviewOffersRetriesOnTheInvoiceAndNoticesWhenTheBackendDoesNotAnswer() {
+        standIn.stop()
+        val home = openHome()
+        val invoiceCard = { home.findViewById<android.view.ViewGroup>(ViewIds.overview_last_invoice_container_dinamic_cards) }
+        waitFor { (invoiceCard()?.childCount ?: 0) > 0 }
+        assertEquals(
+            android.text.Html.fromHtml(context.getString(R.string.invoice_error_retry), 0).toString(),
+            invoiceCard().findViewById<TextView>(ViewIds.card_message_invoice_error_try).text.toString()
+        )
+        waitFor { home.findViewById<View>(ViewIds.overview_notification_center_retry)?.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun overviewSendsTheServiceProtocolNumberToTheCustomersPhone() {
         remoteConfig("should_show_pix_card" to "true")
         val home = openHome()
