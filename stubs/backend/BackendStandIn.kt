@@ -29,7 +29,7 @@ class Request(
 }
 
 /** What a handler answers: a status and a JSON body, or raw bytes. */
-class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8") {
+class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap()) {
     companion object {
         fun json(value: JsonElement?, status: Int = 200) = Response(status, Store.gson.toJson(value ?: JsonNull.INSTANCE).toByteArray())
         fun empty(status: Int = 204) = Response(status, ByteArray(0))
@@ -76,7 +76,7 @@ class Router {
 
 /**
  * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the caller-profile SDK's
- * `/phone.check` and `/phone.bloom`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
+ * `/phone.check`, `/phone.bloom`, `/phone.address2`, `/phone.client` and `/wellknown/update`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
  */
 class BackendStandIn(val store: Store = Store.load()) {
 
@@ -126,6 +126,7 @@ class BackendStandIn(val store: Store = Store.load()) {
             Response.json(json("status" to 500, "message" to e.toString()), 500)
         }
         ex.responseHeaders.add("Content-Type", response.contentType)
+        response.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         if (response.body.isEmpty()) {
             ex.sendResponseHeaders(response.status, -1)
         } else {

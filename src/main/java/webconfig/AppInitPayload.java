@@ -22,16 +22,16 @@ public class AppInitPayload {
         put("hasGA", Boolean.TRUE);
     }
 
-    /**
-     * A JSONException, as org.json raises for a null key or a non-finite number, is swallowed and
-     * the key is left out of the payload.
-     */
     /** The payload as JSON text, read by the page through the "__LucyConnector__" bridge. */
     @android.webkit.JavascriptInterface
     public String getPayload() {
         return payload.toString();
     }
 
+    /**
+     * A JSONException, as org.json raises for a null key or a non-finite number, is swallowed and
+     * the key is left out of the payload.
+     */
     public void put(String key, Object value) {
         try {
             payload.put(key, value);

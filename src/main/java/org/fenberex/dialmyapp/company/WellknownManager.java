@@ -237,7 +237,7 @@ public class WellknownManager extends ValueReportingSubsystem {
 
             JSONObject difference = collectChanges(json);
             i("responseJSON=" + json);
-            if(preferences.getBoolean("dma_use_cdn_wellknown", ConfigFlags.FF_62)) {
+            if(application.getPreferences().getBoolean("dma_use_cdn_wellknown", ConfigFlags.FF_62)) {
                 return applyCDNUpdates(difference, etag, json);
             } else {
                 return applyPostUpdates(difference, etag, json);
