@@ -10,7 +10,7 @@ class ClosePresenter(
     companion object {}
 
     /**
-     * Refresh only asks the view to reload its list. No state is kept.
+     * Refresh only asks the view to set up its button. No state is kept.
      */
     override fun refresh() {
         view.bindClickListeners()

@@ -10,6 +10,7 @@ import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
+import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.namelist.SlideDirection
@@ -288,5 +289,21 @@ class SupportScreensTest {
         // a finished flow opens the finish screen (its survey) at once
         val finish = choose(1)
         waitFor { finish.supportFragmentManager.findFragmentById(R.id.need_help_container) is SelfDiagnosisFinishFragment }
+    }
+
+    @Test
+    fun theTvAppOptionWithoutAConnectionClosesTheHelpWithTheTvAppError() {
+        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
+        val fragment = NeedHelpByProductFragment.create(HelpProductType.TV_VAS, HelpSection.PROBLEMS)
+        activity.attachFragment(fragment, addToBackStack = true, replace = true)
+        ShadowLooper.idleMainLooper()
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // the TV app's help lists the install option; the customer taps it
+        val install = KoinJavaComponent.get(SupportUseCase::class.java).buildDefaultReason().options!!.first { it.nextStep == FlowTag.TV_VAS }
+        fragment.onClick(install)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("SHOW_TV_VAS_ERROR", shadowOf(activity).resultIntent.getStringExtra("ACTION"))
     }
 }
