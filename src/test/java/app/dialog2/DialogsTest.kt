@@ -96,4 +96,14 @@ class DialogsTest {
         assertTrue(dialog.isShowing)
         assertEquals("falhou", dialog.findViewById<android.widget.TextView>(R.id.invoice_message_error)!!.text.toString())
     }
+
+    @Test
+    fun theReviewFlowEndsAndCallsBackWhereThePlayStoreIsMissing() {
+        val activity = host()
+        // a device without the Play Store: its review service cannot be bound
+        shadowOf(activity.application).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+        var completed = 0
+        ReviewHelper.requestReview(activity) { completed++ }
+        backend.waitFor { completed == 1 }
+    }
 }
