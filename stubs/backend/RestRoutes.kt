@@ -368,7 +368,13 @@ object RestRoutes {
         post("v1/technical/csat/{campaignId}") { r -> r.customer.arr("csatAnswers").add(r.json); ok(csatNext(r, r.json.obj("question").int("id"))) }
         post("v1/technical/speed-tests") { r -> r.customer.arr("speedTests").add(r.json); noContent() }
         get("v1/broadband/{addressCode}/consumption/monthly") { r ->
-            ok(json("signature" to json("value" to "%.1f".format(Locale.ROOT, daily(r).arr("consumptionHistory").objects().sumOf { it.str("usedBroadband")?.toDoubleOrNull() ?: 0.0 }))))
+            val days = daily(r).arr("consumptionHistory").objects()
+            val months = days.groupBy { it.str("relatedDate")!!.substring(0, 7) }.toSortedMap().map { (month, list) ->
+                json("relatedMonth" to LocalDate.parse("$month-01").format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", Locale("pt", "BR"))),
+                    "usedBroadband" to "%.1f".format(Locale.ROOT, list.sumOf { it.str("usedBroadband")?.toDoubleOrNull() ?: 0.0 }),
+                    "availableBroadband" to r.customer.str("broadbandLimit"))
+            }
+            ok(json("consumptionHistory" to jsonArray(months), "signature" to json("value" to "%.1f".format(Locale.ROOT, days.sumOf { it.str("usedBroadband")?.toDoubleOrNull() ?: 0.0 }))))
         }
         get("v1/broadband/{addressCode}/consumption/daily") { r -> ok(daily(r)) }
         post("v1/broadband/{addressCode}/consumption/pdf") { r ->

@@ -3,7 +3,9 @@ package br.com.quaroro.netapp.presentation.view.activity
 import android.Manifest
 import android.content.Intent
 import app.persistence.SharedPreferencesStorage
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import backend.waitFor
 import backend.BackendStandIn
@@ -59,11 +61,15 @@ class DataConsumptionTest {
     }
 
     @Test
-    fun theContractsOnlyModemHeadsTheConsumptionList() {
+    fun theContractsOnlyModemHeadsItsMonthByMonthConsumption() {
         signIn()
         val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
         // the modem list may come before the list has laid out its header row
         waitFor { activity.findViewById<TextView>(ViewIds.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
+        // and, once the months have come and the list is scrolled to them, the seed's October days summed
+        waitFor { activity.adapter.itemCount > 1 }
+        activity.findViewById<RecyclerView>(ViewIds.data_consumption_recycler_view).scrollToPosition(1)
+        waitFor { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Outubro 2026", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
     }
 
     @Test
