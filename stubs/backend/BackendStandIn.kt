@@ -1,15 +1,23 @@
-// Stand-in for the app's backend (REST bases, GraphQL endpoint, caller-profile SDK server) on one local HTTP root.
+// Stand-in for the app's backend (REST bases, GraphQL endpoint, club auction socket, caller-profile SDK server) on one local HTTP root.
 package backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import okhttp3.Response as UpgradeResponse
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.net.InetAddress
 import java.net.URLDecoder
-import java.util.concurrent.Executors
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Level
+import java.util.logging.Logger
 
 /** One request as the handlers see it: path parameters, query, headers, body. */
 class Request(
@@ -75,14 +83,51 @@ class Router {
 }
 
 /**
- * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the caller-profile SDK's
- * `/phone.check` and `/phone.bloom`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
+ * The club's live auction channel (`/clube`, a WebSocket): answers each ping with a pong and tells every open
+ * socket of each bid that lands, as `{channel, message: {promotionItemId, points}}`.
+ */
+class ClubChannel : WebSocketListener() {
+
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
+
+    /** How many sockets are open now. */
+    val listeners: Int get() = sockets.size
+
+    fun announce(promotionItemId: Int, points: Int) {
+        val text = Store.gson.toJson(json("channel" to CHANNEL, "message" to json("promotionItemId" to promotionItemId, "points" to points)))
+        sockets.forEach { it.send(text) }
+    }
+
+    override fun onOpen(webSocket: WebSocket, response: UpgradeResponse) { sockets += webSocket }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        val message = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
+        if (message.str("type") == "ping") webSocket.send(Store.gson.toJson(json("channel" to (message.str("channel") ?: CHANNEL), "message" to "pong")))
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        sockets -= webSocket
+        webSocket.close(code, null)
+    }
+
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: UpgradeResponse?) { sockets -= webSocket }
+
+    companion object {
+        const val CHANNEL = "clube"
+    }
+}
+
+/**
+ * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the club's auction socket at
+ * `/clube`, the caller-profile SDK's `/phone.check` and `/phone.bloom`. Point the app at it with
+ * `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
  */
 class BackendStandIn(val store: Store = Store.load()) {
 
-    private var server: HttpServer? = null
+    private var server: MockWebServer? = null
     private val router = Router()
-    private val graphQl = GraphQl(store)
+    val club = ClubChannel()
+    private val graphQl = GraphQl(store, club::announce)
 
     init {
         RestRoutes.install(router)
@@ -91,48 +136,45 @@ class BackendStandIn(val store: Store = Store.load()) {
         router.get("graphql") { r -> Response.json(graphQl.answer(json("query" to r.query["query"], "variables" to r.query["variables"]?.let(JsonParser::parseString)), r.authorization)) }
     }
 
-    val port: Int get() = server?.address?.port ?: error("not started")
+    val port: Int get() = server?.port ?: error("not started")
 
     /** The root URL every base is under, e.g. `http://127.0.0.1:8089/`. */
     val url: String get() = "http://127.0.0.1:$port/"
 
     /** Starts on [port] (0 = a free one) and returns the port. */
     fun start(port: Int = 0): Int {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { ex -> handle(ex) }
-        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
-        s.start()
+        Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
+        val s = MockWebServer()
+        s.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        s.start(InetAddress.getByName("127.0.0.1"), port)
         server = s
-        return s.address.port
+        return s.port
     }
 
     fun stop() {
-        server?.stop(0)
+        server?.shutdown()
         server = null
     }
 
-    private fun handle(ex: HttpExchange) {
+    private fun handle(ex: RecordedRequest): MockResponse {
+        val uri = ex.requestUrl ?: return MockResponse().setResponseCode(400)
+        if (uri.encodedPath.trim('/') == ClubChannel.CHANNEL) return MockResponse().withWebSocketUpgrade(club)
+        val method = ex.method ?: "GET"
         val response = try {
-            val path = ex.requestURI.rawPath
-            val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val query = uri.encodedQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
-            val (handler, params) = router.match(ex.requestMethod, path) ?: throw HttpError(404, "no route for ${ex.requestMethod} $path")
-            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            synchronized(store.lock) { handler(Request(ex.requestMethod, path, params, query, ex.requestHeaders, body, store)) }
+            val (handler, params) = router.match(method, uri.encodedPath) ?: throw HttpError(404, "no route for $method ${uri.encodedPath}")
+            val body = ex.body.readUtf8()
+            synchronized(store.lock) { handler(Request(method, uri.encodedPath, params, query, ex.headers.toMultimap(), body, store)) }
         } catch (e: HttpError) {
             Response.json(json("status" to e.status, "message" to e.message), e.status)
         } catch (e: Exception) {
             Response.json(json("status" to 500, "message" to e.toString()), 500)
         }
-        ex.responseHeaders.add("Content-Type", response.contentType)
-        if (response.body.isEmpty()) {
-            ex.sendResponseHeaders(response.status, -1)
-        } else {
-            ex.sendResponseHeaders(response.status, response.body.size.toLong())
-            ex.responseBody.use { it.write(response.body) }
-        }
-        ex.close()
+        return MockResponse().setResponseCode(response.status).setHeader("Content-Type", response.contentType).setBody(Buffer().write(response.body))
     }
 
     companion object {

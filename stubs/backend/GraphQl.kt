@@ -17,8 +17,9 @@ class Variable(val name: String)
  * Parses the operation document (no fragments: the app's documents have none) and runs its selection set:
  * a field with a resolver (keyed by its path, e.g. `ClaroClube.Resgatar`) gets its value from the store,
  * any other field is read from its parent's object, and every object is cut to the fields selected.
+ * A bid that lands is announced through [announceBid] (the club's auction socket).
  */
-class GraphQl(private val store: Store) {
+class GraphQl(private val store: Store, private val announceBid: (promotionItemId: Int, points: Int) -> Unit = { _, _ -> }) {
 
     private class Parser(text: String) {
         private val tokens = Regex(""""(?:\\.|[^"\\])*"|\.\.\.|[{}()\[\]:!=$@]|-?\d+(?:\.\d+)?(?:[eE][+-]?\d+)?|[_A-Za-z][_0-9A-Za-z]*""")
@@ -247,6 +248,7 @@ class GraphQl(private val store: Store) {
             require(points <= balance(c)) { "Saldo de pontos insuficiente" }
             require(auction.arr("bids").objects().all { it.int("points") < points }) { "Lance menor que o maior lance" }
             auction.arr("bids").add(json("cpf" to c.str("document"), "customerName" to c.str("name"), "points" to points, "date" to Store.now()))
+            a.str("promotionItemId")?.toIntOrNull()?.let { announceBid(it, points) }
             json("token" to a.str("promotionToken"), "promotionItemId" to a.str("promotionItemId"), "points" to points.toString(), "auctionBidEndDateTime" to auction.str("redemptionEndDatetime"))
         },
         "ClaroClube.VisualizouLeilao" to { c, a ->

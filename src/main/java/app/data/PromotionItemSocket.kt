@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * The club's live auction socket. Loading opens it; following an item pings the "clube" channel
+ * The club's live auction socket. Following an item opens it (loading opens it again after a drop) and pings the "clube" channel
  * at a fixed interval (PingMessage, answered by a PongMessage) and hands on every
  * PromotionItemMessage of that item; dismissing closes it. A ping still unanswered when the next
  * one is due reports a pong miss.
@@ -52,6 +52,7 @@ class PromotionItemSocket(private val gson: Gson) : PromotionItemListener {
         onError: () -> Unit,
     ) {
         callbacks = ItemCallbacks(messageType, onStart, onMessage, onEmpty, onError)
+        onPromotionLoading()
         pongPending = false
         pings?.cancel(false)
         pings = pinger.scheduleWithFixedDelay({ ping() }, 0, PING_INTERVAL_SECONDS, TimeUnit.SECONDS)

@@ -83,7 +83,7 @@ public class ClaroTokenOperations {
 
         RequestBody body = RequestBody.create(jsonMediaType, requestBody);
         Request request = new Request.Builder()
-                .url("https://api.carrier.example/digital/v1/token/revalidate")
+                .url(app.network3.ServerConfig.INSTANCE.url("digital/v1/token/revalidate"))
                 .headers(headers)
                 .post(body)
                 .build();
@@ -160,7 +160,7 @@ public class ClaroTokenOperations {
 
         RequestBody body = RequestBody.create(jsonMediaType, requestBody);
         Request request = new Request.Builder()
-                .url("https://api.carrier.example/digital/v1/token/register")
+                .url(app.network3.ServerConfig.INSTANCE.url("digital/v1/token/register"))
                 .headers(headers)
                 .post(body)
                 .build();

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import app.resources.BidMutation
+import com.apollographql.apollo3.ApolloClient
 import org.robolectric.Shadows.shadowOf
 
 /** The points club's screens, started as the app starts them, against the backend stand-in (GraphQL). */
@@ -36,8 +39,12 @@ class ClubScreensTest {
         System.setProperty(ServerConfig.PROPERTY, backend.url)
     }
 
+    /** Auction screens opened by a test: destroyed before the stand-in stops, as leaving them closes their socket. */
+    private val auctions = ArrayList<ActivityController<AuctionActivity>>()
+
     @After
     fun stopBackend() {
+        auctions.forEach { it.destroy() }
         backend.stop()
         System.clearProperty(ServerConfig.PROPERTY)
     }
@@ -159,10 +166,28 @@ class ClubScreensTest {
     @Test
     fun auctionShowsTheHighestBidderAndTheMembersBalance() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        val item = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
-        val activity = Robolectric.buildActivity(AuctionActivity::class.java, AuctionActivity.createIntent(context, 25400, "Leiloes", "Leilao Show", item)).setup().get()
+        val activity = openAuction(auctionItem)
         until { shown(activity).any { "Joao" in it } }
         assertTrue(shown(activity).toString(), shown(activity).any { "22.500" in it } && shown(activity).any { "25.400" in it })
+    }
+
+    private val auctionItem = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
+
+    private fun openAuction(item: PromotionItem): AuctionActivity =
+        Robolectric.buildActivity(AuctionActivity::class.java, AuctionActivity.createIntent(context, 25400, "Leiloes", "Leilao Show", item)).setup().also { auctions += it }.get()
+
+    @Test
+    fun auctionFollowsAnotherMembersBidThroughTheClubSocket() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val activity = openAuction(auctionItem)
+        until { shown(activity).any { "22.500" in it } && backend.club.listeners > 0 }
+        // Joao outbids the highest bid (his own 2.500) from his own session: the screen hears of it through the socket
+        val joao = backend.store.customerByDocument("98765432100")!!
+        runBlocking {
+            ApolloClient.Builder().serverUrl(ServerConfig.graphqlUrl).addHttpHeader("Authorization", "Bearer " + backend.store.openSession(joao)).build()
+                .mutation(BidMutation("TK-LEILAO", "1004", "3000")).execute()
+        }
+        until { shown(activity).any { "23.000" in it } }
     }
 
     @Test
