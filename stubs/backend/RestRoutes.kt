@@ -221,7 +221,13 @@ object RestRoutes {
         get("v1/payment-methods/type") { r -> ok(json("payMethodType" to r.contract().str("formOfPayment"))) }
         post("v1/payment-methods/debit") { r ->
             val bank = r.json
-            if (r.store.root.arr("banks").byId(bank.str("codigo"), "codigo") == null) throw HttpError(422, "banco nao aceito")
+            // refusals carry the financial error body the app reads its code from: ATR-0074 data not accepted, ATR-0158 already the debit account
+            fun refused(code: String, message: String) = Response.json(json("apiVersion" to "1", "transactionId" to "T${r.store.nextId()}",
+                "error" to json("detailedMessage" to message, "errorCode" to code, "httpCode" to "422", "message" to message)), 422)
+            if (r.store.root.arr("banks").byId(bank.str("codigo"), "codigo") == null || bank.str("agencia").isNullOrBlank() || bank.str("conta").isNullOrBlank())
+                return@post refused("ATR-0074", "dados bancarios invalidos")
+            val current = r.contract().get("debitAccount")?.takeIf { it.isJsonObject }?.asJsonObject
+            if (current != null && listOf("codigo", "agencia", "conta").all { current.str(it) == bank.str(it) }) return@post refused("ATR-0158", "conta ja cadastrada")
             r.contract().addProperty("formOfPayment", "DEBITO_AUTOMATICO"); r.contract().add("debitAccount", bank)
             ok(paymentProtocol(r, "CADASTRO_DEBITO_AUTOMATICO"))
         }

@@ -1,8 +1,6 @@
 package backend
 
-import app.graphql.GraphQlRepositoryImpl
 import app.network3.ServerConfig
-import br.com.quaroro.netapp.data.model.client.ApolloClientService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The app's own GraphQL client against the backend stand-in: a redemption, then the reads that follow it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +32,7 @@ class BackendStandInGraphQlTest {
 
     @Test
     fun redeemingPointsShowsInTheBalanceAndTheStatement() = runBlocking {
-        val api = GraphQlRepositoryImpl(ApolloClientService(RuntimeEnvironment.getApplication()))
+        val api = org.koin.core.context.KoinContextHandler.get().get<app.api.GraphQueryApi>()
         val before = api.queryPlans().first().dataAssertNoErrors.club!!.cadastro!!.balancePoints!!.available!!
 
         val redeem = api.queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()

@@ -11,8 +11,9 @@ import okhttp3.Response
 /**
  * Turns the HTTP statuses the app reacts to into its own exceptions: 401 and 403 carry the URL
  * (the token refreshers decide from it whether a new token may help), 404 is "no data", 409 a
- * conflict (a slot already taken), 400 and 422 a rejected request. Any other status reaches
- * Retrofit, which reports it as HttpException.
+ * conflict (a slot already taken), 400 a rejected request. Any other status reaches Retrofit,
+ * which reports it as HttpException: 422 among them, whose body says why (the debit registration
+ * reads its error code from it).
  */
 class HttpErrorInterceptor : Interceptor {
 
@@ -23,7 +24,7 @@ class HttpErrorInterceptor : Interceptor {
             403 -> ForbiddenException(response.request.url.toString())
             404 -> DataNotFoundException()
             409 -> DataConflictException()
-            400, 422 -> RequestRejectedException()
+            400 -> RequestRejectedException()
             else -> return response
         }
         response.close()

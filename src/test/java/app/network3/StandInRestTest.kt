@@ -11,23 +11,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinApplication
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's REST services, built by ApiModules, against the backend stand-in: read, write, read back, and a refused token. */
+/** The app's REST services, as the Application's Koin builds them (ApiModules), against the backend stand-in: read, write, read back, and a refused token. */
 @RunWith(RobolectricTestRunner::class)
 class StandInRestTest {
 
     private val standIn = BackendStandIn()
-    private lateinit var app: KoinApplication
+    private val koin get() = KoinContextHandler.get()
 
     @Before
     fun setUp() {
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
-        app = restKoin()
         val customer = standIn.store.customers.first()
         val token = standIn.store.openSession(customer)
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString(
@@ -38,14 +37,13 @@ class StandInRestTest {
 
     @After
     fun tearDown() {
-        app.close()
         standIn.stop()
         System.clearProperty(ServerConfig.PROPERTY)
     }
 
     @Test
     fun contactDataChangedThroughTheAppIsReadBack() {
-        val users = app.koin.get<UserService>(named("private-base-api-gee"))
+        val users = koin.get<UserService>(named("private-base-api-gee"))
         assertEquals("001234567", users.getCurrentContract().blockingGet().contractNumber)
 
         val before = users.getContactInformation().blockingGet().entity
@@ -61,10 +59,10 @@ class StandInRestTest {
 
     @Test
     fun ssoTokenIsGrantedForTheCrossPlatformToken() {
-        val crossPlatform = app.koin.get<UniqueTokenAAService>(named("cross_platform_token_aa")).getCrossPlatformToken().blockingGet().data!!.token
+        val crossPlatform = koin.get<UniqueTokenAAService>(named("cross_platform_token_aa")).getCrossPlatformToken().blockingGet().data!!.token
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString("CC_TOKEN_SESSION", crossPlatform)
 
-        val sso = app.koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
+        val sso = koin.get<SsoTokenService>(named("mcm-api")).getSsoToken().blockingGet()
 
         assertEquals(200, sso.statusCode)
         assertTrue(!sso.success.isNullOrEmpty())
@@ -72,7 +70,7 @@ class StandInRestTest {
 
     @Test
     fun unknownTokenIsRefusedAsUnauthorized() {
-        val auth = app.koin.get<AuthProviderApi>(named("non-private-auth-provider-apigee"))
+        val auth = koin.get<AuthProviderApi>(named("non-private-auth-provider-apigee"))
 
         val error = auth.checkAccessToken(AccessToken("not-a-session", "SAMPLE_APP_CLIENT")).test().await().errors().single()
 

@@ -140,6 +140,27 @@ class InvoiceSettingsJobsTest {
     }
 
     @Test
+    fun debitRefusedByTheBackendShowsTheReasonItGives() {
+        var shown: Int? = null
+        val view = object : app.presenter2.DebitCardConfirmationView {
+            override fun showError(messageError: Int) { shown = messageError }
+            override fun setupListeners() {}
+            override fun setLoadingVisible(visible: Boolean) {}
+            override fun hideLoading() {}
+            override fun showProtocolScreen(protocolNumber: String) {}
+            override fun loadDebitAccount() {}
+            override fun trackEvent(action: String, label: String) {}
+            override fun trackScreen(screenViewName: String) {}
+            override fun showBaseMessage(message: String?) {}
+        }
+        val presenter = org.koin.core.context.KoinContextHandler.get().get<app.presenter.DebitCardConfirmationPresenter> { org.koin.core.parameter.parametersOf(view) }
+        // no account number: the backend refuses it with its "incorrect data" code (HTTP 422), which the screen names
+        presenter.registerDebitCard(br.com.quaroro.netapp.domain.model.Bank("Banco do Brasil", "001", "1234", ""))
+        settle { shown != null }
+        assertEquals(R.string.register_debit_card_confirmation_error_incorrect_data, shown)
+    }
+
+    @Test
     fun switchingFromDebitToBankSlipConfirmsAndShowsTheProtocol() {
         val activity = start(ChangeFormPaymentToBilletFlowActivity::class.java,
             ChangeFormPaymentToBilletFlowActivity.newIntent(context, "Debito automatico"))
