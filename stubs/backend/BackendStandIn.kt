@@ -37,7 +37,7 @@ class Request(
 }
 
 /** What a handler answers: a status and a JSON body, or raw bytes. */
-class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8") {
+class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap()) {
     companion object {
         fun json(value: JsonElement?, status: Int = 200) = Response(status, Store.gson.toJson(value ?: JsonNull.INSTANCE).toByteArray())
         fun empty(status: Int = 204) = Response(status, ByteArray(0))
@@ -119,8 +119,8 @@ class ClubChannel : WebSocketListener() {
 
 /**
  * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the club's auction socket at
- * `/clube`, the caller-profile SDK's `/phone.check` and `/phone.bloom`. Point the app at it with
- * `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
+ * `/clube`, the caller-profile SDK's `/phone.check`, `/phone.bloom`, `/phone.address2`, `/phone.client` and
+ * `/wellknown/update`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
  */
 class BackendStandIn(val store: Store = Store.load()) {
 
@@ -175,6 +175,7 @@ class BackendStandIn(val store: Store = Store.load()) {
             Response.json(json("status" to 500, "message" to e.toString()), 500)
         }
         return MockResponse().setResponseCode(response.status).setHeader("Content-Type", response.contentType).setBody(Buffer().write(response.body))
+            .apply { response.headers.forEach { (k, v) -> addHeader(k, v) } }
     }
 
     companion object {
