@@ -265,9 +265,10 @@ object RestRoutes {
             protocol(r, "ALTERACAO_ENDERECO_COBRANCA")
             ok(json("data" to JsonObject()))
         }
-        get("v1/account-management/expiration-dates") { ok(JsonArray().apply { listOf(5, 10, 15, 20, 25).forEach { add(json("id" to "$it", "value" to "%02d".format(it))) } }) }
+        // the due days the operator bills on (seed's dueDays)
+        get("v1/account-management/expiration-dates") { r -> ok(jsonArray(r.store.root.arr("dueDays").map { d -> json("id" to d.asString, "value" to "%02d".format(d.asInt)) })) }
         put("v1/account-management/expiration-dates/{day}") { r ->
-            val day = r.params.getValue("day").toIntOrNull()?.takeIf { it in 1..31 } ?: throw HttpError(400, "dia")
+            val day = r.params.getValue("day").toIntOrNull()?.takeIf { d -> r.store.root.arr("dueDays").any { it.asInt == d } } ?: throw HttpError(400, "dia")
             r.contract().addProperty("dueDay", "%02d".format(day))
             r.invoices().filter { it.int("status") != 2 }.forEach { i -> Store.day(i.str("dueDate"))?.let { i.addProperty("dueDate", it.dropLast(2) + "%02d".format(day)) } }
             ok(paymentProtocol(r, "ALTERACAO_VENCIMENTO"))
