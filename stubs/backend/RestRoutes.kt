@@ -409,11 +409,18 @@ object RestRoutes {
         }
     }
 
+    /**
+     * The token SDK's register/revalidate: the signed-in customer (Authorization, as the other token routes) names one of
+     * its own lines and shows the token its SMS code validation gave (Token2FA); the device gets a new seed for that line,
+     * kept in the customer's `tokenDevices`. Revalidating needs the device registered to this customer and replaces its seed.
+     */
     private fun tokenSeed(r: Request, body: JsonObject, register: Boolean): String {
-        val device = body.str("device-id") ?: throw HttpError(400, "device-id")
+        val customer = r.customer
+        val device = body.str("device-id")?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "device-id")
         val msisdn = Store.digits(body.str("msisdn")).ifEmpty { throw HttpError(400, "msisdn") }
-        val owner = r.store.customers.firstOrNull { c -> c.arr("mobileLines").objects().any { Store.digits(it.str("msisdn")).endsWith(msisdn.takeLast(11)) } } ?: throw HttpError(404, "linha")
-        val devices = owner.obj("tokenDevices")
+        if (customer.arr("mobileLines").objects().none { Store.digits(it.str("msisdn")) == msisdn }) throw HttpError(404, "linha")
+        if (r.store.sessionCustomer(r.header("Token2FA"))?.str("document") != customer.str("document")) throw HttpError(403, "token invalido")
+        val devices = customer.obj("tokenDevices")
         if (!register && !devices.has(device)) throw HttpError(403, "dispositivo nao registrado")
         val seed = java.util.UUID.randomUUID().toString().replace("-", "")
         devices.add(device, json("msisdn" to msisdn, "seed" to seed, "date" to Store.now()))

@@ -14,6 +14,8 @@ val tokenPresenter2Factory: Definition<TokenPresenter2> =
             get(),
             get(),
             get(),
+            get(),
+            get(),
             get()
         )
     }

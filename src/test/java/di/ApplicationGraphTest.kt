@@ -72,8 +72,6 @@ class ApplicationGraphTest {
                 } catch (e: Throwable) {
                     var cause: Throwable = e
                     while (cause.cause != null) cause = cause.cause!!
-                    // the token calculator's native library exists only on a device
-                    if ("clarotokencore" in cause.toString()) return@mapNotNull null
                     val wanted = Regex("cannot be cast to class (\\S+)").find(cause.message.orEmpty())?.groupValues?.get(1)
                     if (cause !is ClassCastException || wanted == null || attempt == 1) return@mapNotNull "$definition: $cause"
                     screen = view(Class.forName(wanted, false, javaClass.classLoader))

@@ -19,6 +19,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.network3.ServerConfig;
 import auth.AuthData;
 
 /**
@@ -83,7 +84,7 @@ public class ClaroTokenOperations {
 
         RequestBody body = RequestBody.create(jsonMediaType, requestBody);
         Request request = new Request.Builder()
-                .url("https://api.carrier.example/digital/v1/token/revalidate")
+                .url(ServerConfig.INSTANCE.url("digital/v1/token/revalidate"))
                 .headers(headers)
                 .post(body)
                 .build();
@@ -160,7 +161,7 @@ public class ClaroTokenOperations {
 
         RequestBody body = RequestBody.create(jsonMediaType, requestBody);
         Request request = new Request.Builder()
-                .url("https://api.carrier.example/digital/v1/token/register")
+                .url(ServerConfig.INSTANCE.url("digital/v1/token/register"))
                 .headers(headers)
                 .post(body)
                 .build();

@@ -13,6 +13,8 @@ import app.support.ChangeEmailAlertFragment
 import app.support.ServiceChannelFragment
 import backend.BackendStandIn
 import br.com.quaroro.netapp.R
+import com.google.android.material.textfield.TextInputLayout
+import com.pelsarel.clarotoken.ClaroTokenOperations
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,7 +86,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun tokenRegistrationListsTheLinesAndSendsTheSmsCodeToTheChosenOne() {
+    fun tokenRegistrationSendsTheSmsCodeToTheChosenLineAndShowsTheTokenOfTheSeedIssuedForThisDevice() {
         val activity = Robolectric.buildActivity(
             ClaroTokenRegisterFlowActivity::class.java, ClaroTokenRegisterFlowActivity.createIntent(context)
         ).setup().get()
@@ -94,6 +96,22 @@ class AccountScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // The stand-in sent the code; the screen asks for it in its validation dialog.
         waitFor { (ShadowDialog.getLatestDialog() as? TokenValidationDialog)?.isShowing == true }
+        val customer = standIn.store.customers.first()
+        val sms = customer.getAsJsonArray("smsSent").last().asJsonObject
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputLayout>(R.id.dialog_claro_token_cod_verify_input_text).editText!!.setText(sms.get("code").asString)
+        dialog.findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token).performClick()
+
+        // A valid code registers this device for the line; the token screen shows the code of the seed issued for it.
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ClaroTokenComponentActivity::class.java.name, next.component?.className)
+        val device = customer.getAsJsonObject("tokenDevices").entrySet().single().value.asJsonObject
+        assertEquals(sms.get("msisdn").asString, device.get("msisdn").asString)
+        val tokenScreen = Robolectric.buildActivity(ClaroTokenComponentActivity::class.java, next).setup().get()
+        val token = tokenScreen.findViewById<TextView>(R.id.text_view_claro_token_number_random)
+        waitFor { token.text.isNotEmpty() }
+        assertEquals(ClaroTokenOperations.calculateClaroToken(device.get("seed").asString), token.text.toString())
     }
 
     @Test
