@@ -70,6 +70,15 @@ class SupportJobsTest {
         KoinJavaComponent.get(T::class.java, null) { parametersOf(view) }
 
     /** Runs the main looper while the app's calls come back from the stand-in on their I/O threads. */
+    // ReasonView has some thirty members; a proxy records the two the help reasons answer through.
+    private fun reasonView() = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReasonView::class.java)) { _, method, args ->
+        when (method.name) {
+            "showOptions" -> calls += "options ${(args[0] as List<*>).map { (it as Reason).reason }}"
+            "showErrorLayout" -> calls += "error ${args[0]}"
+        }
+        null
+    } as ReasonView
+
     private fun awaitCall(vararg prefixes: String) {
         val end = System.currentTimeMillis() + 30000
         while (calls.none { c -> prefixes.any { c.startsWith(it) } } && System.currentTimeMillis() < end) {
@@ -195,15 +204,7 @@ class SupportJobsTest {
             addProperty("id", 7); addProperty("typeId", "7"); addProperty("reason", "Internet lenta")
             addProperty("type", "PROBLEMS"); addProperty("product", "INTERNET"); addProperty("enable", true)
         })
-        // ReasonView has some thirty members; a proxy records the two this job answers through.
-        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReasonView::class.java)) { _, method, args ->
-            when (method.name) {
-                "showOptions" -> calls += "options ${(args[0] as List<*>).map { (it as Reason).reason }}"
-                "showErrorLayout" -> calls += "error ${args[0]}"
-            }
-            null
-        }
-        presenter<NeedHelpByProductPresenter>(view).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
+        presenter<NeedHelpByProductPresenter>(reasonView()).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
 
         awaitCall("options", "error")
         assertEquals(listOf("options [Internet lenta]"), calls)
@@ -230,18 +231,11 @@ class SupportJobsTest {
         presenter<TechnicalVisitView>(scheduleView).scheduleTechnicalVisit(morning, morning.schedulePeriod[0], pending, null)
         awaitCall("error confirmation", "protocol")
 
-        val reasonView = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReasonView::class.java)) { _, method, args ->
-            when (method.name) {
-                "showOptions" -> calls += "options"
-                "showErrorLayout" -> calls += "error reasons ${args[0]}"
-            }
-            null
-        }
-        presenter<NeedHelpByProductPresenter>(reasonView).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
-        awaitCall("error reasons", "options")
+        presenter<NeedHelpByProductPresenter>(reasonView()).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
+        awaitCall("error INTERNET", "options")
 
         // the sign-up, the new visit and the help reasons each show their own error screen
-        assertEquals(listOf("error sms", "error confirmation", "error reasons INTERNET"), calls)
+        assertEquals(listOf("error sms", "error confirmation", "error INTERNET"), calls)
     }
 
     @Test
