@@ -84,10 +84,10 @@ class TokenPresenter2(
 
     /**
      * A valid code's token authorises the registration (Token2FA), which blocks, so it runs on an IO
-     * thread. A refusal from the service (a 4xx answer, which HttpErrorInterceptor turns into the
-     * app's own exceptions for 400/403/422) keeps the dialog open with the error on the input; any
-     * other failure, a failed registration too, gives no verdict, so the dialog moves to the error
-     * screen.
+     * thread. A refusal from the service (a 4xx answer: HttpErrorInterceptor turns 400 and 403 into
+     * the app's own exceptions, 422 stays an HttpException) keeps the dialog open with the error on
+     * the input; any other failure, a failed registration too, gives no verdict, so the dialog moves
+     * to the error screen.
      */
     override fun validateCode(code: String) {
         disposables.add(tokenValidateUseCase.validateToken(ClaroTokenValidateDataRequest(code), xToken)

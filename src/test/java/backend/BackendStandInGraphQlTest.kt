@@ -1,14 +1,12 @@
 package backend
 
-import app.network3.ServerConfig
+import org.junit.Rule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,19 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** The app's own GraphQL client against the backend stand-in: a redemption, then the reads that follow it. */
 @RunWith(RobolectricTestRunner::class)
 class BackendStandInGraphQlTest {
-    private val standIn = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
 
     @Test
     fun redeemingPointsShowsInTheBalanceAndTheStatement() = runBlocking {

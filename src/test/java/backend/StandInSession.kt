@@ -1,9 +1,11 @@
 package backend
 
 import android.content.Context
+import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -22,4 +24,19 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(50)
     }
     assertTrue(done())
+}
+
+/** A stand-in on a free loopback port, with the app's addresses pointed at it, for each test. */
+class StandInRule : ExternalResource() {
+    val standIn = BackendStandIn()
+
+    override fun before() {
+        standIn.start(0)
+        System.setProperty(ServerConfig.PROPERTY, standIn.url)
+    }
+
+    override fun after() {
+        standIn.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
 }

@@ -1,11 +1,11 @@
 package app.network3
 
 import app.persistence.SharedPreferencesStorage
-import backend.BackendStandIn
+import org.junit.Rule
+import backend.StandInRule
 import br.com.quaroro.netapp.data.model.UnauthorizedException
 import br.com.quaroro.netapp.domain.model.AccessToken
 import br.com.quaroro.netapp.domain.model.ContactInformation
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,25 +20,19 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StandInRestTest {
 
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val koin get() = KoinContextHandler.get()
 
     @Before
     fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         val customer = standIn.store.customers.first()
         val token = standIn.store.openSession(customer)
         SharedPreferencesStorage(RuntimeEnvironment.getApplication()).putString(
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     @Test

@@ -1,8 +1,9 @@
 package app.presenter
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
-import app.network3.ServerConfig
 import app.presenter2.CsatView4
 import app.presenter2.ModemListView
 import app.presenter2.OutageView
@@ -17,7 +18,6 @@ import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.presenter2.NeedHelpByProductPresenter
 import app.presenter2.ReasonView
-import backend.BackendStandIn
 import br.com.quaroro.netapp.domain.model.Contract
 import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.domain.model.OutageStatus
@@ -27,7 +27,6 @@ import br.com.quaroro.netapp.domain.model.ScheduleTime
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,22 +47,16 @@ import org.robolectric.shadows.ShadowLooper
 class SupportJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private lateinit var customer: JsonObject
     private val calls = mutableListOf<String>()
 
     @Before
     fun signIn() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         customer = standIn.store.customers.first()
         standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     private inline fun <reified T : Any> presenter(view: Any): T =

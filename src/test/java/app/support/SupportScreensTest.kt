@@ -1,12 +1,14 @@
 package app.support
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
+import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
@@ -15,7 +17,6 @@ import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
-import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
@@ -24,7 +25,6 @@ import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,32 +44,15 @@ import org.robolectric.shadows.ShadowLooper
 class SupportScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private lateinit var customer: JsonObject
 
     @Before
     fun signIn() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         customer = standIn.store.customers.first()
         standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
-    }
-
-    /** Runs the main looper until [done] holds; the app's requests run on its I/O threads. */
-    private fun waitFor(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 1200) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue(done())
     }
 
     /** The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity. */
@@ -112,23 +95,25 @@ class SupportScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun changingTheWifiNameAndPasswordSavesThemOnTheModem() {
-        // The Wi-Fi widget's and Settings' intent: no modem list, the screen loads the modems.
+    /** The Wi-Fi widget's and Settings' way in (no modem list: the screen loads the modems), through the first modem's [button], its warning and the edit form. */
+    private fun editWifiOfTheFirstModem(button: Int, name: String) {
         val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        tapInFirstRow(list, R.id.modem_item_information_2g_wifi_settings_button)
-        // the privacy warning, then the edit form
+        tapInFirstRow(list, button)
         activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText("CasaMaria_2G")
+        activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
-
-        val modem = customer.getAsJsonArray("modems")[0].asJsonObject
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
+    }
+
+    @Test
+    fun changingTheWifiNameAndPasswordSavesThemOnTheModem() {
+        editWifiOfTheFirstModem(R.id.modem_item_information_2g_wifi_settings_button, "CasaMaria_2G")
+        val modem = customer.getAsJsonArray("modems")[0].asJsonObject
         assertEquals("CasaMaria_2G", modem.get("ssid").asString)
         assertEquals("NovaSenha#2026", modem.get("password").asString)
     }
@@ -137,19 +122,7 @@ class SupportScreensTest {
     fun unifyingTheBandsTurnsBandSteeringOnWithTheNewNameAndPassword() {
         val modem = customer.getAsJsonArray("modems")[0].asJsonObject
         modem.addProperty("wifiType", "BAND_STEERING_ENABLE")
-        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        tapInFirstRow(list, R.id.modem_item_information_unify_button)
-        // the unified-network warning, then the edit form
-        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText("CasaMaria_Wifi")
-        activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
-
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
+        editWifiOfTheFirstModem(R.id.modem_item_information_unify_button, "CasaMaria_Wifi")
         assertTrue(modem.get("bandSteeringEnable").asBoolean)
         assertEquals("CasaMaria_Wifi", modem.get("ssid").asString)
     }

@@ -1,14 +1,13 @@
 package app.usecase
 
 import app.graphql.GraphQlRepositoryImpl
-import app.network3.ServerConfig
-import backend.BackendStandIn
+import org.junit.Rule
+import backend.StandInRule
 import br.com.quaroro.netapp.data.model.client.ApolloClientService
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,21 +23,15 @@ import java.util.concurrent.TimeUnit
 /** The club registration read through the use case, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountInfoLoaderTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val cache = CacheInMemoryImplService()
     private lateinit var loader: AccountInfoLoader
 
     @Before
     fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         loader = AccountInfoLoader(GraphQlRepositoryImpl(ApolloClientService(RuntimeEnvironment.getApplication())), cache)
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     private fun register(): Pair<Boolean, Int?> {

@@ -1,6 +1,8 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
 import backend.waitFor
 import android.view.View
 import android.widget.TextView
@@ -8,14 +10,11 @@ import app.resources.ViewIds
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.TokenValidationDialog
-import app.network3.ServerConfig
 import app.support.ChangeEmailAlertFragment
 import app.support.ServiceChannelFragment
-import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import com.google.android.material.textfield.TextInputLayout
 import com.pelsarel.clarotoken.ClaroTokenOperations
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,20 +30,14 @@ import java.util.Calendar
 /** Account screens of a signed-in customer, with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     @Test

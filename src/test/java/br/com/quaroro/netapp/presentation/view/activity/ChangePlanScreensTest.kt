@@ -1,6 +1,8 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
 import backend.waitFor
 import android.app.Activity
 import android.view.View
@@ -12,15 +14,11 @@ import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog3.NoScheduleDialog
 import app.domain.ChannelType
-import app.network3.ServerConfig
 import app.resources.ViewIds
 import app.support.SchedulingDialog
-import backend.BackendStandIn
 import backend.objects
 import br.com.quaroro.netapp.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -34,25 +32,15 @@ import org.robolectric.shadows.ShadowLooper
 /** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePlanScreensTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
-    }
 
     /** Signs the first customer in, with the contract at [postCode] (internet and TV). */
     private fun signIn(postCode: String) {
         standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"postCode":"$postCode",""" +
             """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}""")
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     private inline fun <reified T : Activity> next(): T {

@@ -1,6 +1,8 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
 import backend.waitFor
 import android.content.Intent
 import android.view.View
@@ -12,18 +14,15 @@ import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog2.ProtocolEmailDialog
-import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import app.support.HomeSettingsFragment
 import app.support.StoreFragment
-import backend.BackendStandIn
 import backend.arr
 import backend.obj
 import backend.objects
 import backend.str
 import br.com.quaroro.netapp.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,13 +39,13 @@ import org.robolectric.shadows.ShadowDialog
 /** Home of a signed-in customer and its tabs (J14-J19), with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
         // The signed-in user's credential, as sign-in stores it.
         SharedPreferencesStorage(context).putString(
@@ -59,12 +58,6 @@ class HomeScreensTest {
         // Picasso's provider, which the system creates at process start, gives Picasso.get() its context (logos).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     /** Home opens on its first tab, Overview. */

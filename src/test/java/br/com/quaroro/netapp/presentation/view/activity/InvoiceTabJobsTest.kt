@@ -1,6 +1,8 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import org.junit.Rule
+import backend.StandInRule
 import backend.waitFor
 import android.content.Context
 import android.view.View
@@ -10,11 +12,8 @@ import android.widget.TextView
 import app.config.RemoteConfig
 import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
-import app.network3.ServerConfig
 import app.resources.ViewIds
-import backend.BackendStandIn
 import br.com.quaroro.netapp.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,26 +33,20 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTabJobsTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
     private val contract get() = standIn.store.customers.first().getAsJsonArray("contracts")[0].asJsonObject
 
     @Before
     fun setUp() {
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
         signIn(status = """{"id":1,"rawName":"ATIVO"}""")
     }
 
     private fun signIn(status: String, phone: String = """{"ddd":"11","number":"988887777","type":"celular"}""") {
         standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
             """"subscriberPhone":[$phone],"products":{"internet":"NET 500MB"},"completeAddress":"Rua das Flores, 120"}""")
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     /** Home with its invoice tab, as the bottom bar opens it. */
@@ -111,28 +104,27 @@ class InvoiceTabJobsTest {
         return home
     }
 
-    @Test
-    fun customerInArrearsWithinThePromiseRangeMakesAPaymentPromiseFromTheInvoiceTab() {
-        val home = openInvoiceTabInArrears(promise = "eligible", service = "REDUZIDOS")
-        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.home_invoice_promise_button).visibility)
-        assertEquals(View.GONE, home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).visibility)
-        home.findViewById<View>(ViewIds.home_invoice_promise_button).tapCustomButton()
+    /** The invoice tab shows [offered] and not [hidden]; tapping [offered] opens the web page whose address has [page]. */
+    private fun offersOnlyAndOpens(home: android.app.Activity, offered: Int, hidden: Int, page: String) {
+        assertEquals(View.VISIBLE, home.findViewById<View>(offered).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(hidden).visibility)
+        home.findViewById<View>(offered).tapCustomButton()
 
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains("promessa-pagamento"))
+        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains(page))
+    }
+
+    @Test
+    fun customerInArrearsWithinThePromiseRangeMakesAPaymentPromiseFromTheInvoiceTab() {
+        val home = openInvoiceTabInArrears(promise = "eligible", service = "REDUZIDOS")
+        offersOnlyAndOpens(home, ViewIds.home_invoice_promise_button, ViewIds.home_invoice_renegotiation_button, "promessa-pagamento")
     }
 
     @Test
     fun customerInArrearsOutOfThePromiseRangeWithServiceCutOffIsOfferedRenegotiationOnTheInvoiceTab() {
         val home = openInvoiceTabInArrears(promise = "out_of_range", service = "DESABILITADOS")
-        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).visibility)
-        assertEquals(View.GONE, home.findViewById<View>(ViewIds.home_invoice_promise_button).visibility)
-        home.findViewById<View>(ViewIds.home_invoice_renegotiation_button).tapCustomButton()
-
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains("negotiation"))
+        offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "negotiation")
     }
 
     @Test

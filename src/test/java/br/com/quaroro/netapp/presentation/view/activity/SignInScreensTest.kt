@@ -1,6 +1,8 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.waitFor
+import org.junit.Rule
+import backend.StandInRule
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -9,13 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import app.dialog2.AccountSelectorSheet
 import app.dialog2.AndroidKeyStoreStandIn
-import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import app.support.AuthenticationFragment
 import app.support.RegisterNewPasswordLastStepFragment
-import backend.BackendStandIn
 import br.com.quaroro.netapp.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper
 /** Sign-in and account screens (J03–J09), started as the program starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
-    private val standIn = BackendStandIn()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPreferencesStorage(context)
     private val maria get() = standIn.store.customers.first()
@@ -38,14 +39,6 @@ class SignInScreensTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        standIn.start(0)
-        System.setProperty(ServerConfig.PROPERTY, standIn.url)
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(ServerConfig.PROPERTY)
     }
 
     private fun signIn(customer: com.google.gson.JsonObject = maria) {
