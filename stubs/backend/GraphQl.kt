@@ -88,14 +88,16 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         else -> JsonNull.INSTANCE
     }
 
-    /** Answers one request body `{query, variables}` as `{data}` or `{errors}`. */
-    fun answer(body: JsonObject, authorization: String?): JsonObject = try {
-        val (type, selection) = Parser(body.str("query") ?: error("no query")).operation()
-        val variables = body.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-        val customer = store.customer(authorization)
-        synchronized(store.lock) { json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type))) }
-    } catch (e: Exception) {
-        json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString())))))
+    /** Answers one request body `{query, variables}` as `{data}` or `{errors}`, for the customer of the bearer token (401 without one). */
+    fun answer(body: JsonObject, authorization: String?): JsonObject {
+        val customer = store.sessionCustomer(authorization) ?: throw HttpError(401, "sessão inválida")
+        return try {
+            val (type, selection) = Parser(body.str("query") ?: error("no query")).operation()
+            val variables = body.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+            synchronized(store.lock) { json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type))) }
+        } catch (e: Exception) {
+            json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString())))))
+        }
     }
 
     private class Ctx(val customer: JsonObject, val variables: JsonObject, val type: String)

@@ -48,9 +48,6 @@ class Store(val root: JsonObject) {
 
     fun sessionCustomer(authorization: String?): JsonObject? = sessions[bare(authorization)]?.let(::customerByDocument)
 
-    /** The customer of the bearer token, else the first customer (calls that carry no session, as GraphQL's). */
-    fun customer(authorization: String?): JsonObject = sessionCustomer(authorization) ?: customers.first()
-
     /** The customer's contract named by number, else its first one. */
     fun contract(customer: JsonObject, number: String? = null): JsonObject {
         val contracts = customer.arr("contracts").map { it.asJsonObject }

@@ -21,9 +21,14 @@ class BackendStandInGraphQlTest {
     @Test
     fun redeemingPointsShowsInTheBalanceAndTheStatement() = runBlocking {
         val api = org.koin.core.context.KoinContextHandler.get().get<app.api.GraphQueryApi>()
+        assertTrue(runCatching { api.queryPlans().first() }.isFailure) // no session: refused
+        // Signed in as the second customer: the club answers with their points, not the first customer's.
+        val joao = standIn.store.customers[1]
+        standIn.signIn(org.robolectric.RuntimeEnvironment.getApplication(), """{"contractNumber":"007654321","operatorCode":"003"}""", joao)
         val before = api.queryPlans().first().dataAssertNoErrors.club!!.cadastro!!.balancePoints!!.available!!
+        assertEquals(joao.getAsJsonObject("club").get("balance").asInt, before)
 
-        val redeem = api.queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()
+        val redeem = api.queryUsage("1001", "2", "TK-CINEMA", "007654321", "123456").first()
         assertFalse(redeem.hasErrors())
         val receipt = redeem.data!!.claroClube!!.Resgatar!!
         assertNotNull(receipt.redemptionId)

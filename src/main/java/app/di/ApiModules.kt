@@ -440,13 +440,9 @@ private object PrivateAuthenticationProvider : (Scope, DefinitionParameters) -> 
         )
 }
 
-/**
- * The only provider built through AppRestClient. It shares the "mcm-backend-v1/" path with the
- * AuthServiceClient providers.
- */
 private object McmBackendPrivateTokenProvider : (Scope, DefinitionParameters) -> TwoFactorApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
-        scope.get<AppRestClient>().createService<TwoFactorApi>(
+        scope.get<AuthServiceClient>().request<TwoFactorApi>(
             baseUrl = ServerConfig.url("mcm-backend-v1/").toHttpUrl(),
             TwoFactorApi::class.java,
             type = ServiceClient.ServiceType.PRIVATE_SERVICE

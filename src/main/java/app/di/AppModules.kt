@@ -117,6 +117,6 @@ object AppModules {
         // must be usable as PinpointService.
         single { PinpointImplService(get()).init() } bind PinpointService::class
         single { MarketDataAnalyticsImplService() } bind MarketDataAnalyticsService::class
-        factory { ApolloClientService(get()) } bind ApolloClientService::class
+        factory { ApolloClientService(get(), get()) } bind ApolloClientService::class
     }
 }

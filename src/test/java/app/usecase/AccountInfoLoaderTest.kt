@@ -3,6 +3,8 @@ package app.usecase
 import app.graphql.GraphQlRepositoryImpl
 import org.junit.Rule
 import backend.StandInRule
+import backend.signIn
+import app.persistence.SharedPreferencesStorage
 import br.com.quaroro.netapp.data.model.client.ApolloClientService
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +33,9 @@ class AccountInfoLoaderTest {
 
     @Before
     fun setUp() {
-        loader = AccountInfoLoader(GraphQlRepositoryImpl(ApolloClientService(RuntimeEnvironment.getApplication())), cache)
+        val app = RuntimeEnvironment.getApplication()
+        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""")
+        loader = AccountInfoLoader(GraphQlRepositoryImpl(ApolloClientService(app, SharedPreferencesStorage(app))), cache)
     }
 
     private fun register(): Pair<Boolean, Int?> {

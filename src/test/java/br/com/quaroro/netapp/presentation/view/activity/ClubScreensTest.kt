@@ -14,6 +14,7 @@ import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PromotionItem
 import backend.BackendStandIn
+import backend.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import app.resources.BidMutation
 import com.apollographql.apollo3.ApolloClient
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The points club's screens, started as the app starts them, against the backend stand-in (GraphQL). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class ClubScreensTest {
     fun startBackend() {
         backend.start(0)
         System.setProperty(ServerConfig.PROPERTY, backend.url)
+        backend.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
     }
 
     /** Auction screens opened by a test: destroyed before the stand-in stops, as leaving them closes their socket. */
@@ -64,7 +67,7 @@ class ClubScreensTest {
 
     /** Two cinema tickets through the app's own GraphQL client, as SuccessScreenMain's redemption asks for them. */
     private fun redeemTwoCinemaTickets() = runBlocking {
-        GraphQlRepositoryImpl(ApolloClientService(context)).queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()
+        GraphQlRepositoryImpl(ApolloClientService(context, app.persistence.SharedPreferencesStorage(context))).queryUsage("1001", "2", "TK-CINEMA", "001234567", "123456").first()
     }
 
     private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
@@ -200,6 +203,24 @@ class ClubScreensTest {
                 .mutation(BidMutation("TK-LEILAO", "1004", "3000")).execute()
         }
         until { shown(activity).any { "23.000" in it } }
+    }
+
+    @Test
+    fun redeemingATicketPassesTheTwoFactorStepOfTheSignedInCustomer() {
+        val item = PromotionItem(title = "Ingresso de cinema 2D", token = "TK-CINEMA", points = 1200, promotionId = 101, promotionItemId = 1001, use2FA = true)
+        val activity = Robolectric.buildActivity(RedeemSelectQuantityActivity::class.java, RedeemSelectQuantityActivity.createIntent(context, 25400, item)).setup().get()
+        activity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        // The stand-in issues the 2FA token to the session's customer; the challenge page hands it back.
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val challenge = shadowOf(activity).nextStartedActivityForResult
+        val token = android.net.Uri.parse(challenge.intent.getStringExtra("EXTRA_URL")).getQueryParameter("token")
+        shadowOf(activity).receiveResult(challenge.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(TWO_FACTOR_TOKEN_KEY, token))
+        // Validated: the code is spent and the step's closing dialog shows.
+        until { ShadowDialog.getLatestDialog().let { it is app.dialog2.TwoFactorDialog && it !== confirm && it.isShowing } }
+        assertTrue(backend.store.customers.first().getAsJsonArray("otpCodes").none { it.asString == token })
     }
 
     @Test
