@@ -28,6 +28,8 @@ class Request(
     private val headers: Map<String, List<String>>,
     val body: String,
     val store: Store,
+    /** This stand-in's own root as the request reached it, e.g. `http://127.0.0.1:8089/`. */
+    val root: String = "",
 ) {
     fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value?.firstOrNull()
     val authorization: String? get() = header("Authorization") ?: header("access_token") ?: header("x-access-token")
@@ -118,7 +120,7 @@ class ClubChannel : WebSocketListener() {
 }
 
 /**
- * The backend on 127.0.0.1: every REST path of [RestRoutes], GraphQL at `/graphql`, the club's auction socket at
+ * The backend on 127.0.0.1: every REST path of [RestRoutes], the remote config and portal pages of [Pages], GraphQL at `/graphql`, the club's auction socket at
  * `/clube`, the caller-profile SDK's `/phone.check`, `/phone.bloom`, `/phone.address2`, `/phone.client` and
  * `/wellknown/update`. Point the app at it with `-Dnetapp.backend.url=http://127.0.0.1:<port>/`.
  */
@@ -132,6 +134,7 @@ class BackendStandIn(val store: Store = Store.load()) {
     init {
         RestRoutes.install(router)
         PhoneProfiles.install(router)
+        Pages.install(router)
         router.post("graphql") { r -> Response.json(graphQl.answer(r.json, r.authorization)) }
         router.get("graphql") { r -> Response.json(graphQl.answer(json("query" to r.query["query"], "variables" to r.query["variables"]?.let(JsonParser::parseString)), r.authorization)) }
     }
@@ -168,7 +171,7 @@ class BackendStandIn(val store: Store = Store.load()) {
             }
             val (handler, params) = router.match(method, uri.encodedPath) ?: throw HttpError(404, "no route for $method ${uri.encodedPath}")
             val body = ex.body.readUtf8()
-            synchronized(store.lock) { handler(Request(method, uri.encodedPath, params, query, ex.headers.toMultimap(), body, store)) }
+            synchronized(store.lock) { handler(Request(method, uri.encodedPath, params, query, ex.headers.toMultimap(), body, store, "${uri.scheme}://${ex.getHeader("Host") ?: "${uri.host}:${uri.port}"}/")) }
         } catch (e: HttpError) {
             Response.json(json("status" to e.status, "message" to e.message), e.status)
         } catch (e: Exception) {

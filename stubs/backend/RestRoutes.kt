@@ -93,7 +93,7 @@ object RestRoutes {
 
     private fun Request.tokenCustomer(): JsonObject = store.sessionCustomer(authorization) ?: store.sessionCustomer(json.str("access_token")) ?: throw HttpError(401, "sessão inválida")
 
-    private fun newCode(r: Request, c: JsonObject): String = (100000 + r.store.nextId() % 900000).toString().also { c.arr("otpCodes").add(it) }
+    internal fun newCode(r: Request, c: JsonObject): String = (100000 + r.store.nextId() % 900000).toString().also { c.arr("otpCodes").add(it) }
 
     private fun useCode(c: JsonObject, code: String?) {
         if (code == null || !c.arr("otpCodes").remove(JsonPrimitive(code))) throw HttpError(403, "token invalido")

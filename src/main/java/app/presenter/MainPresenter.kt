@@ -12,12 +12,14 @@ import app.usecase.UserAccountUseCase
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.ContractNotificationInMemoryService
 import br.com.quaroro.netapp.domain.model.ForceUpdateInfo
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Splash: checks for a forced update while the animation and the one-second timer run, and once
- * all three are done routes to the update dialog, Home (logged in) or the walkthrough.
+ * Splash: fetches and activates the remote config, then checks for a forced update, while the
+ * animation and the one-second timer run, and once all three are done routes to the update
+ * dialog, Home (logged in) or the walkthrough.
  */
 class MainPresenter(
     private val view: MainView,
@@ -43,7 +45,8 @@ class MainPresenter(
         // The deep link's host is the feature Home opens once it starts; none clears it.
         view.setFeature(intentData?.host.orEmpty())
         disposables.add(
-            forceUpdateUseCase.fetchForceUpdateInfo()
+            Completable.fromAction { remoteConfig.fetchAndActivate() }
+                .andThen(forceUpdateUseCase.fetchForceUpdateInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
-import app.config.RemoteConfigDefaults
 import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.domain.HelpSection
@@ -30,8 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.KoinContextHandler
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -175,10 +173,8 @@ class SupportScreensTest {
         val modem = customer.getAsJsonArray("modems")[0].asJsonObject
         modem.addProperty("wifiType", "BAND_STEERING_ENABLE")
         modem.addProperty("bandSteeringEnable", true)
-        // The remote service turns the survey on for this flow; the in-app defaults do not hold it.
-        val remote = RemoteConfigDefaults.read(app, R.xml.remote_config_defaults) +
-            ("csat_disable_bandsteering" to """{"showCsat":true,"surveyKey":"9","isRequiredCommentText":false}""")
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+        // The survey is on in the remote config the app fetches from the stand-in (the splash does).
+        KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
         val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
 import app.config.RemoteConfig
-import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog2.ProtocolEmailDialog
 import app.persistence.SharedPreferencesStorage
@@ -28,8 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -64,10 +62,22 @@ class HomeScreensTest {
     private fun openHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
 
-    /** Remote config as the remote service would serve it: the in-app defaults plus [values]. */
-    private fun remoteConfig(vararg values: Pair<String, String>) {
-        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + values
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+    /** The remote config the app fetches from the stand-in at its start (the splash does). */
+    private fun remoteConfig() = KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
+
+    @Test
+    fun homeFromTheLauncherOpensWithTheServedRemoteConfig() {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        var next: Intent? = null
+        waitFor { next = shadowOf(context).nextStartedActivity ?: next; next?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        home.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        // The served flags hold the update dialog back and show the service history entry.
+        val update = context.getString(R.string.force_update_button_label)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == update })
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_service_desk_history_button).visibility)
     }
 
     @Test
@@ -97,7 +107,7 @@ class HomeScreensTest {
 
     @Test
     fun overviewSendsTheServiceProtocolNumberToTheCustomersPhone() {
-        remoteConfig("should_show_pix_card" to "true")
+        remoteConfig()
         val home = openHome()
         val number = { home.findViewById<TextView>(ViewIds.protocol_access_number_text)?.text?.toString().orEmpty() }
         waitFor { number().isNotEmpty() }
@@ -146,7 +156,7 @@ class HomeScreensTest {
 
     @Test
     fun moreMenuHopsToTheMobileSelfCarePageWithTheCustomersSignOnCode() {
-        remoteConfig("url_expenditure_usage_cellphone" to "https://movel.example/consumo?sso=%s")
+        remoteConfig()
         val home = openHome()
         // The bottom bar's "More" item, as the customer taps it.
         home.findViewById<View>(R.id.tab_menu).performClick()
@@ -158,7 +168,7 @@ class HomeScreensTest {
         var page: Intent? = null
         waitFor { page = page ?: started(home).firstOrNull { it.component?.className == MinhaClaroMovelWebViewActivity::class.java.name }; page != null }
         val url = page!!.getStringExtra("EXTRA_URL")!!
-        assertTrue(url.startsWith("https://movel.example/consumo?sso="))
+        assertTrue(url, url.startsWith(standIn.url + "portal/movel?sso="))
         // The code signs this customer on.
         assertEquals(standIn.store.customers.first(), standIn.store.sessionCustomer(url.substringAfter("sso=")))
     }

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.Button
 import android.widget.TextView
 import app.config.RemoteConfig
-import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
@@ -20,8 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -94,9 +92,8 @@ class InvoiceTabJobsTest {
         // A contract status among the payment-promise ones (7), seen on the tab before today.
         signIn(status = """{"id":7,"rawName":"CONECTADO"}""")
         context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", "001234567").putInt("time", 0).commit()
-        // The remote service switches the native payment promise on.
-        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("show_native_payment_promise" to "true")
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+        // The remote config the app fetches from the stand-in (the splash does) switches the native payment promise on.
+        KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
 
         val home = openInvoiceTab()
         // The alert text comes with the promise area once the financial account and the invoices have loaded.
@@ -124,7 +121,7 @@ class InvoiceTabJobsTest {
     @Test
     fun customerInArrearsOutOfThePromiseRangeWithServiceCutOffIsOfferedRenegotiationOnTheInvoiceTab() {
         val home = openInvoiceTabInArrears(promise = "out_of_range", service = "DESABILITADOS")
-        offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "negotiation")
+        offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "renegociacao")
     }
 
     @Test

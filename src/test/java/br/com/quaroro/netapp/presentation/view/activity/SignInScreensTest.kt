@@ -65,6 +65,32 @@ class SignInScreensTest {
     }
 
     @Test
+    fun portalSignInReturnsToTheAppWithACodeThatSignsTheCustomerOn() {
+        // The portal's address comes with the remote config, which the splash fetches from the stand-in.
+        org.koin.core.context.KoinContextHandler.get().get<app.config.RemoteConfig>().fetchAndActivate()
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started()!!).setup().get()
+        ShadowLooper.idleMainLooper()
+        onboarding.findViewById<View>(R.id.authentication_forget_password_text).performClick()
+        val portal = shadowOf(onboarding).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
+        val web = page.findViewById<android.webkit.WebView>(R.id.credential_web_view)
+        val address = shadowOf(web).lastLoadedUrl
+        assertTrue(address, address.startsWith(standIn.url))
+
+        // The customer signs in on the page; the portal sends it on to the app's address with a one-time code.
+        val form = okhttp3.FormBody.Builder().add("usuario", maria.get("document").asString).add("senha", maria.get("password").asString).build()
+        val reply = okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(okhttp3.Request.Builder().url(address).post(form).build()).execute()
+        shadowOf(web).webViewClient.onPageFinished(web, reply.header("Location"))
+        assertTrue(page.isFinishing)
+        shadowOf(onboarding).receiveResult(portal.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        // The code signs this customer on.
+        waitFor { standIn.store.sessionCustomer(com.google.gson.JsonParser.parseString(prefs.getString("SHARED_SESSION_V4", "{}").ifEmpty { "{}" }).asJsonObject.get("accessToken")?.asString) == maria }
+    }
+
+    @Test
     fun sessionLostLinkClearsTheSessionAndOffersTheSavedAccount() {
         signIn()
         val walkthrough = Robolectric.buildActivity(
