@@ -185,7 +185,7 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         },
         "ClaroClube.cadastro" to { c, _ -> c.club().obj("registration").deepCopy().also { it.add("balancePoints", json("available" to balance(c))) } },
         "ClaroClube.contratosNet" to { c, _ ->
-            jsonArray(c.arr("contracts").objects().map { json("customerAccountId" to it.str("contractNumber"), "city" to it.str("city"), "allowsRedemption" to (it.str("status") == "ATIVO").toString()) })
+            jsonArray(c.arr("contracts").objects().map { json("customerAccountId" to it.str("contractNumber"), "city" to it.str("city"), "allowsRedemption" to (it.str("status") == "CONECTADO").toString()) })
         },
         "ClaroClube.faq" to { _, a ->
             json("questions" to jsonArray(club.arr("faq").objects().filter { q -> a.str("channel") == null || q.arr("channels").any { it.asString == a.str("channel") } }))

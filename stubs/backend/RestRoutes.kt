@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import java.nio.ByteBuffer
 import com.google.gson.JsonPrimitive
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.Base64
@@ -57,7 +58,7 @@ object RestRoutes {
     private fun contractData(c: JsonObject, k: JsonObject) = json(
         "contractNumber" to k.str("contractNumber"), "operatorCode" to k.str("operatorCode"),
         "customerClaroTV" to k.get("customerClaroTV"), "customerNetUno" to k.get("customerNetUno"), "customerComboMulti" to k.get("customerComboMulti"),
-        "status" to json("id" to if (k.str("status") == "ATIVO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "ATIVO")),
+        "status" to json("id" to if (k.str("status") == "CONECTADO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "CONECTADO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
             "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
@@ -76,7 +77,7 @@ object RestRoutes {
     private fun scheduleDates(r: Request): JsonArray {
         val taken = r.customer.arr("visits").objects().filter { it.str("status") == "AGENDADA" }.mapNotNull { it.str("windowBegin")?.take(13) }.toSet()
         return jsonArray(generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek.value <= 6 }.take(7).map { d ->
-            json("dateFriendly" to d.toString(), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
+            json("dateFriendly" to d.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
                 json("hourBegin" to "$b:00", "hourEnd" to "$e:00", "typeId" to if (b == "08") "MANHA" else "TARDE", "maxPeriodExceeded" to false) }))
         }.toList())
     }
@@ -218,7 +219,10 @@ object RestRoutes {
             noContent()
         }
         get("v1/payment-methods/banks") { r -> ok(r.store.root.arr("banks")) }
-        get("v1/payment-methods/type") { r -> ok(json("payMethodType" to r.contract().str("formOfPayment"))) }
+        // the contract's form of payment in the words this call's readers use
+        get("v1/payment-methods/type") { r ->
+            ok(json("payMethodType" to mapOf("BOLETO" to "BILLET", "DEBITO EM CONTA" to "DEBIT_ACCOUNT", "CARTAO DE CREDITO" to "CREDIT_CARD")[r.contract().str("formOfPayment")]))
+        }
         post("v1/payment-methods/debit") { r ->
             val bank = r.json
             // refusals carry the financial error body the app reads its code from: ATR-0074 data not accepted, ATR-0158 already the debit account
@@ -228,7 +232,7 @@ object RestRoutes {
                 return@post refused("ATR-0074", "dados bancarios invalidos")
             val current = r.contract().get("debitAccount")?.takeIf { it.isJsonObject }?.asJsonObject
             if (current != null && listOf("codigo", "agencia", "conta").all { current.str(it) == bank.str(it) }) return@post refused("ATR-0158", "conta ja cadastrada")
-            r.contract().addProperty("formOfPayment", "DEBITO_AUTOMATICO"); r.contract().add("debitAccount", bank)
+            r.contract().addProperty("formOfPayment", "DEBITO EM CONTA"); r.contract().add("debitAccount", bank)
             ok(paymentProtocol(r, "CADASTRO_DEBITO_AUTOMATICO"))
         }
         post("v1/payment-methods/billet") { r ->
@@ -241,7 +245,7 @@ object RestRoutes {
             val next = open.firstOrNull()
             ok(json("amount" to next?.get("amount")?.asString, "barcode" to next?.str("barcode"), "barcodeLine" to next?.str("barcodeLine"), "bill_type" to r.contract().str("formOfPayment"),
                 "dueDate" to next?.str("dueDate"), "hasOverdue" to open.any { (Store.day(it.str("dueDate")) ?: "9") < Store.today() }, "invoiceId" to next?.str("invoiceId"),
-                "openedBills" to open.size, "status" to next?.str("statusDescription")))
+                "openedBills" to open.size, "status" to next?.let { if ((Store.day(it.str("dueDate")) ?: "9") < Store.today()) "LATE" else "OPEN" }))
         }
         get("v1/account-management/addresses/{postalCode}") { r ->
             val a = r.store.root.obj("addresses").getAsJsonObject(Store.digits(r.params["postalCode"])) ?: throw HttpError(404, "CEP nao encontrado")
@@ -291,7 +295,7 @@ object RestRoutes {
         post("schedules") { r ->
             val dates = scheduleDates(r).objects().flatMap { d -> d.arr("schedulePeriod").objects().map { p ->
                 json("description" to if (p.str("typeId") == "MANHA") "Período da manhã" else "Período da tarde", "emergency" to false,
-                    "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}:00.000Z", "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
+                    "startDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourBegin")}:00.000Z", "endDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
             ok(json("data" to json("dates" to jsonArray(dates)), "statusCode" to 200, "meta" to json("code" to "200", "message" to "OK")))
         }
         post("schedule/validate") { r ->
@@ -303,7 +307,7 @@ object RestRoutes {
         get("v1/technical/equipment") { r ->
             val m = r.modem(); val s = m.int("uptimeSeconds")
             ok(json("uptime" to json("day" to s / 86400, "hour" to s / 3600 % 24, "minute" to s / 60 % 60, "second" to s % 60, "isLowUptime" to (s < 3600), "isDirectVT" to false),
-                "diagnostic" to json("isBandwidthCompatible" to true, "hasIP" to (m.str("status") == "ONLINE")),
+                "diagnostic" to json("isBandwidthCompatible" to true, "hasIP" to (m.str("status") == "Online")),
                 "equipment" to json("downstreamBandwidth" to m.str("downstreamBandwidth"), "upstreamBandwidth" to m.str("upstreamBandwidth"), "ip" to m.str("ip"))))
         }
         get("v1/technical/recommendation") { r ->

@@ -133,7 +133,7 @@ class SupportJobsTest {
         override fun showBaseMessage(message: String?) {}
     }
 
-    private val morning = ScheduleDate("2026-12-28", arrayListOf(ScheduleTime("MANHA", "08:00", "12:00", false)))
+    private val morning = ScheduleDate("28-12-2026", arrayListOf(ScheduleTime("MANHA", "08:00", "12:00", false)))
 
     @Test
     fun schedulingANewVisitOpensAServiceOrderAndShowsItsProtocol() {

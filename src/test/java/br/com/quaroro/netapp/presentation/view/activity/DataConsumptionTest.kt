@@ -79,7 +79,7 @@ class DataConsumptionTest {
         val activity = Robolectric.buildActivity(DataConsumptionActivity::class.java, DataConsumptionActivity.createIntent(app)).setup().get()
         ShadowLooper.idleMainLooper()
 
-        activity.onPdfDownloadRequested("Dezembro", ModemDataConsumption("P4567", "Modem sala", "Modem Wi-Fi 6", "A4:2B:B0:11:22:33"))
+        activity.onPdfDownloadRequested("Dezembro", ModemDataConsumption("P4567", "Modem sala", "Modem Wi-Fi 6", "A42BB0112233"))
 
         var sent: Intent? = null
         val end = System.currentTimeMillis() + 10_000

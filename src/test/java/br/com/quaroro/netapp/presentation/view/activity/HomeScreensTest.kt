@@ -84,9 +84,11 @@ class HomeScreensTest {
     fun overviewShowsTheStatusOfTheCustomersLastInvoice() {
         val home = openHome()
         waitFor { home.findViewById<TextView>(ViewIds.overview_last_invoice_status)?.text?.isNotEmpty() == true }
-        // The stand-in's latest invoice of the contract is open, R$ 199,90.
+        // The stand-in's latest invoice of the contract is unpaid, R$ 199,90: open up to its due day, overdue after it.
+        val due = standIn.store.customers.first().arr("invoices").objects().first { it.str("statusDescription") == "Em Aberto" }.str("dueDate")
+        val late = java.time.LocalDate.parse(due) < java.time.LocalDate.now()
         assertEquals(
-            context.getString(R.string.overview_last_invoice_status_open),
+            context.getString(if (late) R.string.overview_last_invoice_status_expired else R.string.overview_last_invoice_status_open),
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
