@@ -16,10 +16,10 @@ fun BackendStandIn.signIn(context: Context, contract: String, customer: JsonObje
     SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
 }
 
-/** Runs the main looper until [done] holds (up to about 30 s: the app's requests run on its IO threads). */
+/** Runs the main looper until [done] holds (up to 30 s of real time: the app's requests run on its IO threads). */
 fun waitFor(done: () -> Boolean) {
-    var tries = 0
-    while (!done() && tries++ < 200) {
+    val until = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < until) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(50)
     }
