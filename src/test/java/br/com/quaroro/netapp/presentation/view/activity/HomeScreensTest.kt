@@ -44,7 +44,7 @@ class HomeScreensTest {
 
     @Before
     fun setUp() {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
         // The signed-in user's credential, as sign-in stores it.
         SharedPreferencesStorage(context).putString(
             "SHARED_USER_CREDENTIAL",
