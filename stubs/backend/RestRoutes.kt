@@ -206,6 +206,14 @@ object RestRoutes {
         // billing (InvoiceApi, BillManagementApi, PaymentMethodApi, PaymentPromiseApi, DashboardApi, AddressBillingApi, OrderApi, BudgetApi, OffersApi)
         get("v1/customer-bill/invoices") { r -> ok(invoicesPage(r)) }
         get("v1/payment-data") { r -> ok(invoicesPage(r)) }
+        // the invoice's PDF, for the contract and holder's document the download names in its x-querystring header
+        get("v1/customer-bill/invoices/{invoiceId}/pdf") { r ->
+            val q = (r.header("x-querystring") ?: "").split('&').map { it.split('=', limit = 2) }.associate { it[0] to it.getOrNull(1) }
+            if (Store.digits(q["document"]) != Store.digits(r.customer.str("document"))) throw HttpError(403, "documento")
+            val k = r.store.contract(r.customer, q["contractNumber"]).takeIf { it.str("contractNumber") == q["contractNumber"] } ?: throw HttpError(404, "contrato")
+            val inv = r.customer.arr("invoices").objects().filter { it.str("customerAccountId") == k.str("contractNumber") }.byId(r.params["invoiceId"], "invoiceId") ?: throw HttpError(404, "fatura")
+            Response(200, "%PDF-1.4\n% ${inv.str("invoiceId")} ${k.str("contractNumber")}\n% ${inv.str("dueDate")} ${inv.str("amount")}\n% ${inv.str("barcodeLine")}\n%%EOF\n".toByteArray(), "application/pdf")
+        }
         get("v1/customer-bill/invoices/{invoiceId}/items") { r -> ok(r.invoices().byId(r.params["invoiceId"], "invoiceId")?.arr("items") ?: throw HttpError(404, "fatura")) }
         get("v1/payment-methods/pix/{invoiceId}") { r ->
             val inv = r.invoices().byId(r.params["invoiceId"], "invoiceId") ?: throw HttpError(404, "fatura")

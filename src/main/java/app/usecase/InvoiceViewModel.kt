@@ -6,6 +6,7 @@ import app.api.InvoiceService
 import app.api.PaymentMethodService
 import app.api.UserCredentialStore
 import app.manager.SessionManager
+import app.network3.ServerConfig
 import app.util2.capitalizeWords
 import app.util2.keepAlphanumeric
 import app.util2.stripPunctuation
@@ -144,7 +145,7 @@ open class InvoiceViewModel(
     }
 
     open fun buildInvoiceLink(invoiceId: String): String {
-        return paymentRepository.getPaymentMethodValue(invoiceId, "https://api.telecom.example/residential/").orEmpty()
+        return paymentRepository.getPaymentMethodValue(invoiceId, ServerConfig.url("residential/")).orEmpty()
     }
 
     /**
