@@ -77,7 +77,7 @@ internal class InvoicePresenter(
         // time.
         val copy = this.email
         view.clearService()
-        financialUseCase.requestProtocolByEmail(copy).subscribe({
+        financialUseCase.cancelPayment(copy).subscribe({
             view.showServiceDetail(
                 DIALOG_CATEGORY,
                 EMAIL_ACTION_CALLBACK,
