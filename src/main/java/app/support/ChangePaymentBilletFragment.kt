@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.presenter2.HelpFaqView
 import app.presenter2.LoginView3
-import app.util2.disable
+import app.util2.enable
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.DebitCardRegistrationActivity
 import kotlinx.android.synthetic.main.fragment_change_form_payment_to_billet.*
@@ -92,7 +92,7 @@ class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
     }
 
     override fun hideFaq() {
-        change_form_payment_billet_button.disable()
+        change_form_payment_billet_button.enable()
     }
 
     override fun onStop() {
