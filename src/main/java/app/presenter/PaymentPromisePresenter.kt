@@ -67,12 +67,12 @@ class PaymentPromisePresenter(
 
     override fun openPaymentPromise() {
         // The remote config URL is used when non-empty; otherwise the built-in fallback is opened.
-        openPromiseUrl(if (remoteConfigUseCase.helpUrl.isNotEmpty()) remoteConfigUseCase.helpUrl else " https://billing.example/financeiro/promessa-pagamento?origin=app_android")
+        openPromiseUrl(if (remoteConfigUseCase.helpUrl.isNotEmpty()) remoteConfigUseCase.helpUrl else "https://billing.example/financeiro/promessa-pagamento?origin=app_android")
     }
 
     override fun openRenegotiation() {
         // The remote config URL is used when non-empty; otherwise the built-in fallback is opened.
-        openLink(if (remoteConfigUseCase.termsUrl.isNotEmpty()) remoteConfigUseCase.termsUrl else " https://negotiation.example/?origin=app_android")
+        openLink(if (remoteConfigUseCase.termsUrl.isNotEmpty()) remoteConfigUseCase.termsUrl else "https://negotiation.example/?origin=app_android")
     }
 
     private fun openLink(url: String) {
