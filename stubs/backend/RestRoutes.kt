@@ -262,7 +262,8 @@ object RestRoutes {
         put("v1/account-management/billing") { r ->
             val b = r.json; val d = r.contract().obj("invoiceDelivery")
             d.addProperty("postType", if (b.get("isWhatsapp")?.asBoolean == true) "WHATSAPP" else if (b.get("isEmail")?.asBoolean == true) "EMAIL" else "CORREIO")
-            b.str("email")?.let { d.addProperty("email", it) }; b.str("contact")?.let { d.addProperty("contact", it) }
+            // an empty e-mail (the WhatsApp request's) keeps the stored one
+            b.str("email")?.takeIf { it.isNotEmpty() }?.let { d.addProperty("email", it) }; b.str("contact")?.let { d.addProperty("contact", it) }
             ok(protocol(r, "ALTERACAO_ENVIO_FATURA"))
         }
         get("v1/account-management/invoice-address") { r -> ok(json("data" to json("addresses" to jsonArray(listOf(r.contract().obj("billingAddress")))))) }
