@@ -1,57 +1,97 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
-import backend.waitFor
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import app.network3.ServerConfig
-import app.persistence.SharedPreferencesStorage
-import backend.BackendStandIn
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.AndroidKeyStoreStandIn
+import app.resources.ViewIds
+import backend.StandInRule
+import backend.waitFor
 import br.com.quaroro.netapp.R
-import br.com.quaroro.netapp.domain.model.Payment
-import br.com.quaroro.netapp.domain.model.PaymentStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
+/**
+ * Signs the seed's second customer (João: contract 007654321, an overdue December invoice and an open January one)
+ * in on the sign-in form, as the program does, and opens Home's invoice tab once its invoice has loaded.
+ */
+internal fun invoiceTabOfTheSecondCustomer(context: Context): HomeActivity {
+    AndroidKeyStoreStandIn.install()
+    val form = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, null, true)).setup().get()
+    ShadowLooper.idleMainLooper()
+    "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+    form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
+    form.findViewById<View>(R.id.authentication_enter_button).performClick()
+    waitFor { shadowOf(context as android.app.Application).peekNextStartedActivity() != null }
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity)
+        .create().start().postCreate(null).resume().get()
+    home.showFragment(R.id.tab_invoice)
+    waitFor { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)?.text?.isNotEmpty() == true }
+    return home
+}
+
+/** The invoice detail (J24) opened from Home's invoice tab of the stand-in's second customer. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailActivityTest {
-
+    @get:Rule
+    val standInRule = StandInRule()
     private val context = RuntimeEnvironment.getApplication()
-    private val standIn = BackendStandIn().apply {
-        start(0)
-        System.setProperty(ServerConfig.PROPERTY, url)
-        val token = store.openSession(store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
-        )
+
+    /** Does the system download service's part: fetches the request from the stand-in into its destination and says so. */
+    private fun deliverDownload(screen: InvoiceDetailActivity) {
+        val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+        val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
+        request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+        assertEquals(request.requestHeaders.toString(), 200, connection.responseCode)
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(connection.inputStream.readBytes())
+        screen.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        ShadowLooper.idleMainLooper()
     }
 
-    @After
-    fun tearDown() = standIn.stop()
-
-    private val open = Payment.createEmpty(
-        invoiceId = "INV-001234567-2612", paymentStatus = PaymentStatus.OPEN, value = 189.9,
-        barCodeLine = "34191.79001", month = "dezembro", year = 2026, formattedExpirationDate = "10/12/2026"
-    )
-
     @Test
-    fun openInvoiceShowsItsHeaderAndPaysWithItsPixCode() {
-        val activity = Robolectric.buildActivity(
-            InvoiceDetailActivity::class.java, InvoiceDetailActivity.createIntent(context, open, listOf(open), true)
-        ).setup().get()
-        val pixButton = activity.findViewById<View>(R.id.invoice_detail_pix_option)
-        waitFor { pixButton.visibility == View.VISIBLE }
+    fun invoiceOpenedFromTheInvoiceTabListsBothInvoicesAndSharesItsPdf() {
+        val home = invoiceTabOfTheSecondCustomer(context)
+        home.findViewById<View>(ViewIds.home_invoice_invoice_summary).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(InvoiceDetailActivity::class.java.name, next.component?.className)
+        val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, next).setup().get()
+        waitFor { detail.findViewById<View>(R.id.invoice_detail_pix_option).visibility == View.VISIBLE }
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.recyclerview_carousel).adapter!!.itemCount)
+        assertTrue(detail.findViewById<TextView>(R.id.invoice_detail_value).text.toString(), detail.findViewById<TextView>(R.id.invoice_detail_value).text.contains("259,90"))
 
-        assertEquals("Dezembro - 2026", activity.findViewById<TextView>(R.id.invoice_detail_title).text.toString())
-        pixButton.performClick()
-        val started = shadowOf(context).nextStartedActivity
-        assertEquals(CopyInvoiceCodeActivity::class.java.name, started.component!!.className)
-        assertEquals(true, started.getStringExtra("PIX_NUMBER")!!.startsWith("000201"))
+        // Shared before storage was allowed: the screen asks for it and downloads nothing.
+        detail.findViewById<View>(R.id.invoice_detail_button_share_invoice).performClick()
+        assertTrue(shadowOf(detail).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        assertEquals(0, shadowOf(context.getSystemService(DownloadManager::class.java)).requestCount)
+
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail.findViewById<View>(R.id.invoice_detail_button_share_invoice).performClick()
+        deliverDownload(detail)
+
+        val share = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
+        @Suppress("DEPRECATION")
+        val pdf = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        // The shared file is the PDF the stand-in served for the open January invoice.
+        val text = File(context.getExternalFilesDir(null), pdf.path!!.substringAfter("external_files/")).readText()
+        assertTrue(text, text.startsWith("%PDF") && text.contains("INV-007654321-2701"))
     }
 }

@@ -11,15 +11,17 @@ import app.support.BankSelectorFragment
 import app.support.BilletConfirmationFragment
 import app.support.InvoiceAddressConfirmationFragment
 import app.resources.ViewIds
-import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
+import backend.StandInRule
+import backend.signIn
+import android.widget.EditText
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,27 +31,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The invoice-settings jobs (J27, J30-J34) started as the app starts them, signed in to the stand-in's first customer
- * (contract 001234567: invoice by e-mail, bank slip, due day 10), with the Application's own Koin graph.
+ * The invoice-settings jobs (J27, J29-J33) started as the app starts them, signed in to the stand-in's first customer
+ * (contract 001234567) or, for the jobs opened from the settings screen, its second (contract 007654321, two
+ * invoices), with the Application's own Koin graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceSettingsJobsTest {
 
-    companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend.start(0)
-            System.setProperty("netapp.backend.url", backend.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+    @get:Rule
+    val standInRule = StandInRule()
+    private val backend get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
-    private val email = "maria.santos@mail.example"
+    private val joao get() = backend.store.customers[1]
+    private val joaoContract get() = joao.getAsJsonArray("contracts")[0].asJsonObject
 
     @Before
     fun signIn() {
@@ -58,6 +52,17 @@ class InvoiceSettingsJobsTest {
             "SHARED_SESSION_V4",
             """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","expirationDay":10,"completeAddress":"Rua das Flores, 120"}}"""
         )
+    }
+
+    /** The seed's second customer (contract 007654321: invoice by e-mail, bank slip, due day 10) signed in instead. */
+    private fun signInAsTheSecondCustomer() = backend.signIn(context,
+        """{"contractNumber":"007654321","operatorCode":"003","expirationDay":10,"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+
+    /** The invoice settings as the invoice tab opens them, once the delivery section has loaded. */
+    private fun settings(): InvoiceSettingsActivity {
+        val activity = start(InvoiceSettingsActivity::class.java, InvoiceSettingsActivity.createIntent(context))
+        settle { activity.findViewById<View>(R.id.invoice_settings_payment_delivery).visibility == View.VISIBLE }
+        return activity
     }
 
     /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
@@ -82,36 +87,62 @@ class InvoiceSettingsJobsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun invoiceSettingsShowsTheStoredDeliveryAndOpensTheEmailChangeWithIt() {
-        val activity = start(InvoiceSettingsActivity::class.java, InvoiceSettingsActivity.createIntent(context))
-        settle { activity.findViewById<View>(R.id.invoice_settings_payment_delivery).visibility == View.VISIBLE }
+    fun digitalInvoiceGoesToANewEmailTypedTwiceFromTheSettings() {
+        signInAsTheSecondCustomer()
+        val settings = settings()
+        assertEquals("joao.lima@mail.example", settings.text(R.id.invoice_settings_form_of_receiver_value))
+        settings.findViewById<View>(R.id.invoice_settings_change_form_receiver).performClick()
+        val form = start(InvoiceEmailActivity::class.java, shadowOf(settings).nextStartedActivity)
+        assertTrue(form.shows("joao.lima@mail.example"))
+        form.findViewById<View>(R.id.invoice_new_email_radio_button).performClick()
+        form.findViewById<View>(R.id.invoice_email_form_confirm).performClick()
 
-        assertEquals(email, activity.text(R.id.invoice_settings_form_of_receiver_value))
-        assertEquals("003/001234567\nRua das Flores, 120", activity.text(R.id.invoice_settings_due_contract))
+        val proceed = form.findViewById<View>(R.id.invoice_email_form_continue)
+        form.findViewById<EditText>(R.id.email_edit_text).setText("joao.novo@mail.example")
+        // The confirmation typed with a slip: the form flags it and will not go on.
+        form.findViewById<EditText>(R.id.confirm_email_edit_text).setText("joao.nova@mail.example")
+        assertTrue(form.findViewById<View>(R.id.invoice_email_form_edit_alert).isShown)
+        assertFalse(proceed.isEnabled)
+        form.findViewById<EditText>(R.id.confirm_email_edit_text).setText("joao.novo@mail.example")
+        assertFalse(form.findViewById<View>(R.id.invoice_email_form_edit_alert).isShown)
+        proceed.performClick()
+        assertTrue(form.text(R.id.txt_form_receipt_update_number), form.text(R.id.txt_form_receipt_update_number).contains("joao.novo@mail.example"))
+        form.findViewById<View>(R.id.invoice_email_continue).performClick()
+        settle { form.findViewById<View>(R.id.invoice_email_confirmation_accept) != null }
+        form.findViewById<View>(R.id.invoice_email_confirmation_accept).performClick()
+        settle { shadowOf(form).peekNextStartedActivity() != null }
 
-        activity.findViewById<View>(R.id.invoice_settings_change_form_receiver).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(InvoiceEmailActivity::class.java.name, next.component?.className)
-        val emailScreen = start(InvoiceEmailActivity::class.java, next)
-        assertTrue(emailScreen.shows(email))
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
+        val delivery = joaoContract.getAsJsonObject("invoiceDelivery")
+        assertEquals("EMAIL", delivery.get("postType").asString)
+        assertEquals("joao.novo@mail.example", delivery.get("email").asString)
     }
 
     @Test
-    fun dueDateChangedToAnotherDayReachesTheBackendAndShowsTheProtocol() {
-        val activity = start(ExpirationDateActivity::class.java, ExpirationDateActivity.createIntent(context))
+    fun dueDateChangedFromTheSettingsToAnotherDayReachesTheBackendAndShowsTheProtocol() {
+        signInAsTheSecondCustomer()
+        val settings = settings()
+        settings.findViewById<View>(R.id.invoice_settings_change_due_date_layout).performClick()
+        val activity = start(ExpirationDateActivity::class.java, shadowOf(settings).nextStartedActivity)
         val grid = { activity.findViewById<GridView>(R.id.expiration_date_chooser_grid_view) }
         settle { (grid()?.childCount ?: 0) > 0 }
         val days = grid().adapter
-        val position = (0 until days.count).first { days.getItem(it) != "10" }
+        val change = activity.findViewById<View>(R.id.expiration_date_chooser_button)
+        // The current day (10) tapped by mistake is no change: the button stays off.
+        val current = (0 until days.count).first { days.getItem(it).toString().toInt() == 10 }
+        grid().performItemClick(grid().getChildAt(current), current, days.getItemId(current))
+        assertFalse(change.isEnabled)
+        val position = (0 until days.count).first { days.getItem(it).toString().toInt() != 10 }
         val day = days.getItem(position).toString()
         grid().performItemClick(grid().getChildAt(position), position, days.getItemId(position))
-        activity.findViewById<View>(R.id.expiration_date_chooser_button).performClick()
+        assertTrue(change.isEnabled)
+        change.performClick()
         settle { activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept) != null }
         activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept).performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(ProtocolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals("%02d".format(day.toInt()), backend.store.customers.first().getAsJsonArray("contracts")[0].asJsonObject.get("dueDay").asString)
+        assertEquals("%02d".format(day.toInt()), joaoContract.get("dueDay").asString)
     }
 
     @Test
@@ -132,8 +163,15 @@ class InvoiceSettingsJobsTest {
     }
 
     @Test
-    fun debitRegistrationLoadsTheBanksFromTheBackendAndOffersThem() {
-        val activity = start(DebitCardRegistrationActivity::class.java, DebitCardRegistrationActivity.createIntent(context, false))
+    fun bankSlipCustomerStartsTheDebitRegistrationFromTheSettingsAndIsOfferedTheBanks() {
+        signInAsTheSecondCustomer()
+        val settings = settings()
+        settle { settings.findViewById<View>(R.id.invoice_settings_change_form_payment).visibility == View.VISIBLE }
+        assertEquals("Boleto", settings.text(R.id.invoice_settings_form_of_payment))
+        settings.findViewById<View>(R.id.invoice_settings_change_form_payment).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(DebitCardRegistrationActivity::class.java.name, next.component?.className)
+        val activity = start(DebitCardRegistrationActivity::class.java, next)
         activity.findViewById<View>(app.resources.ViewIds.debit_card_registration_accept).performClick()
         settle { activity.supportFragmentManager.fragments.any { it is BankSelectorFragment } }
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is BankSelectorFragment })
@@ -161,29 +199,43 @@ class InvoiceSettingsJobsTest {
     }
 
     @Test
-    fun switchingFromDebitToBankSlipConfirmsAndShowsTheProtocol() {
-        val activity = start(ChangeFormPaymentToBilletFlowActivity::class.java,
-            ChangeFormPaymentToBilletFlowActivity.newIntent(context, "Debito automatico"))
-        assertEquals("Debito automatico", activity.text(R.id.change_form_payment_billet_form_payment))
+    fun debitCustomerSwitchesToBankSlipFromTheSettingsAndGetsTheProtocol() {
+        joaoContract.addProperty("formOfPayment", "DEBITO EM CONTA")
+        signInAsTheSecondCustomer()
+        val settings = settings()
+        settle { settings.findViewById<View>(R.id.invoice_settings_change_form_payment).visibility == View.VISIBLE }
+        settings.findViewById<View>(R.id.invoice_settings_change_form_payment).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(ChangeFormPaymentToBilletFlowActivity::class.java.name, next.component?.className)
+        val activity = start(ChangeFormPaymentToBilletFlowActivity::class.java, next)
+        assertEquals(settings.text(R.id.invoice_settings_form_of_payment), activity.text(R.id.change_form_payment_billet_form_payment))
+        // Continue before an option is ticked: it is off.
+        val proceed = activity.findViewById<View>(R.id.change_form_payment_billet_button)
+        assertFalse(proceed.isEnabled)
         activity.findViewById<View>(R.id.change_form_payment_billet_change_to_billet_option).performClick()
-        activity.findViewById<View>(R.id.change_form_payment_billet_button).performClick()
+        assertTrue(proceed.isEnabled)
+        proceed.performClick()
         settle { activity.supportFragmentManager.fragments.any { it is BilletConfirmationFragment } }
         activity.findViewById<View>(R.id.change_form_payment_billet_confirmation_change_to_billet_button).performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ProtocolActivity::class.java.name, next.component?.className)
-        val protocolNumber = next.getStringExtra("EXTRA_PROTOCOL_NUMBER")!!
-        assertTrue(protocolNumber, protocolNumber.isNotEmpty())
+        val protocol = shadowOf(activity).nextStartedActivity
+        assertEquals(ProtocolActivity::class.java.name, protocol.component?.className)
+        assertTrue(protocol.getStringExtra("EXTRA_PROTOCOL_NUMBER")!!.isNotEmpty())
+        assertEquals("BOLETO", joaoContract.get("formOfPayment").asString)
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun protocolIsSharedAsAnImage() {
-        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = start(ProtocolActivity::class.java, ProtocolActivity.newIntent(context, "2026123456", "Protocolo"))
         ShadowLooper.idleMainLooper()
         assertEquals("2026123456", activity.text(R.id.expiration_date_protocol_number))
+        // Shared before storage was allowed: the screen asks for it and shares nothing.
+        activity.findViewById<View>(R.id.expiration_date_protocol_share_button).performClick()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
 
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.findViewById<View>(R.id.expiration_date_protocol_share_button).performClick()
 
         val chooser = shadowOf(activity).nextStartedActivity

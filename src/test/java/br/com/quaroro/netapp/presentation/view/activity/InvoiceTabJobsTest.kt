@@ -63,21 +63,19 @@ class InvoiceTabJobsTest {
 
     @Test
     fun invoiceTabShowsTheOpenInvoiceAndPaysItWithItsPixCode() {
-        val home = openInvoiceTab()
+        // The seed's second customer, signed in on the form, with an overdue and an open invoice.
+        val home = invoiceTabOfTheSecondCustomer(context)
         val pix = { home.findViewById<View>(ViewIds.home_invoice_pix_option) }
         // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
-        waitFor {
-            home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)?.text?.isNotEmpty() == true &&
-                pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners()
-        }
-        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("199,90"))
+        waitFor { pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners() }
+        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("259,90"))
 
         pix().performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(CopyInvoiceCodeActivity::class.java.name, next.component?.className)
         assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
-        // The Pix code of the open December invoice, as the stand-in issues it.
-        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-001234567-2612"))
+        // The Pix code of the open January invoice, as the stand-in issues it.
+        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-007654321-2701"))
     }
 
     /**
@@ -151,14 +149,20 @@ class InvoiceTabJobsTest {
 
     @Test
     fun customerWithoutAMobileOnFileTypesOneAndConfirmsItForTheWhatsappInvoice() {
-        signIn(status = """{"id":1,"rawName":"ATIVO"}""", phone = """{"ddd":"11","number":"88887777","type":"residencial"}""")
+        // The seed's second customer, with only a home phone on the contract and the invoice by e-mail.
+        val joao = standIn.store.customers[1]
+        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},""" +
+            """"subscriberPhone":[{"ddd":"11","number":"77776666","type":"residencial"}],"completeAddress":"Avenida Atlantica, 2000"}""", joao)
         val update = Robolectric.buildActivity(FormReceiptUpdateNumberActivity::class.java, FormReceiptUpdateNumberActivity.createIntent(context)).setup().get()
         val field = update.findViewById<EditText>(R.id.phone_edit_text)
         val continueButton = update.findViewById<View>(R.id.form_receipt_continue_button).findViewById<Button>(ViewIds.custom_button)
         assertTrue(field.isShown)
         assertFalse(continueButton.isEnabled)
+        // Only part of the number typed: the form will not go on.
+        "219999".forEach { field.append(it.toString()) }
+        assertFalse(field.text.toString(), continueButton.isEnabled)
 
-        field.setText("21999998888")
+        "98888".forEach { field.append(it.toString()) }
         assertTrue(field.text.toString(), continueButton.isEnabled)
         continueButton.performClick()
         assertTrue(update.findViewById<View>(R.id.form_receipt_confirm_button).isShown)
@@ -166,6 +170,10 @@ class InvoiceTabJobsTest {
         waitFor { shadowOf(update).peekNextStartedActivity() != null }
 
         assertEquals(ProtocolActivity::class.java.name, shadowOf(update).nextStartedActivity.component?.className)
-        assertEquals("21999998888", contract.getAsJsonObject("invoiceDelivery").get("contact").asString)
+        val delivery = joao.getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("invoiceDelivery")
+        assertEquals("WHATSAPP", delivery.get("postType").asString)
+        assertEquals("21999998888", delivery.get("contact").asString)
+        // The WhatsApp request names no e-mail: the one on file stays.
+        assertEquals("joao.lima@mail.example", delivery.get("email").asString)
     }
 }
