@@ -21,6 +21,7 @@ import org.junit.Rule
 import backend.StandInRule
 import backend.signIn
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,7 +164,7 @@ class InvoiceSettingsJobsTest {
     }
 
     @Test
-    fun bankSlipCustomerStartsTheDebitRegistrationFromTheSettingsAndIsOfferedTheBanks() {
+    fun bankSlipCustomerRegistersADebitAccountFromTheSettings() {
         signInAsTheSecondCustomer()
         val settings = settings()
         settle { settings.findViewById<View>(R.id.invoice_settings_change_form_payment).visibility == View.VISIBLE }
@@ -172,9 +173,30 @@ class InvoiceSettingsJobsTest {
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(DebitCardRegistrationActivity::class.java.name, next.component?.className)
         val activity = start(DebitCardRegistrationActivity::class.java, next)
-        activity.findViewById<View>(app.resources.ViewIds.debit_card_registration_accept).performClick()
+        activity.findViewById<View>(ViewIds.debit_card_registration_accept).performClick()
         settle { activity.supportFragmentManager.fragments.any { it is BankSelectorFragment } }
-        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is BankSelectorFragment })
+        // Continue before a bank is picked: the screen stays on the banks.
+        activity.findViewById<View>(ViewIds.bank_selector_button_continue).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BankSelectorFragment && it.isVisible })
+        val banks = activity.findViewById<RecyclerView>(ViewIds.bank_selector_recycler_view)
+        banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        banks.layout(0, 0, 1080, 1920)
+        val itau = banks.findViewHolderForAdapterPosition(1) ?: error("banks ${banks.adapter?.itemCount} ${banks.childCount} ${banks.layoutManager}")
+        itau.itemView.performClick()
+        activity.findViewById<View>(ViewIds.bank_selector_button_continue).performClick()
+        settle { activity.findViewById<View>(R.id.account_number_edit_agency) != null }
+        activity.findViewById<EditText>(R.id.account_number_edit_agency).setText("1234")
+        activity.findViewById<EditText>(R.id.account_number_edit_account).setText("567890")
+        activity.findViewById<View>(R.id.account_number_button_continue).performClick()
+        settle { activity.findViewById<View>(R.id.verify_bank_info_button_continue) != null }
+        activity.findViewById<View>(R.id.verify_bank_info_button_continue).performClick()
+        settle { activity.findViewById<View>(R.id.register_debit_card_confirmation_accept) != null }
+        activity.findViewById<View>(R.id.register_debit_card_confirmation_accept).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("341", joaoContract.getAsJsonObject("debitAccount").get("codigo").asString)
     }
 
     @Test
