@@ -25,18 +25,22 @@ class CopyInvoiceCodeActivityTest {
     val standInRule = StandInRule()
     private val context = RuntimeEnvironment.getApplication()
 
+    /** The code screen the tab started, past the consent prompt Home may start when its answer comes. */
+    private fun copyScreen(home: android.app.Activity) =
+        generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
+
     @Test
     fun barCodeOfTheCurrentInvoiceIsCopiedFromTheInvoiceTab() {
         val home = invoiceTabOfTheSecondCustomer(context)
         home.findViewById<View>(ViewIds.home_invoice_billet_option).performClick()
-        val next = shadowOf(home).nextStartedActivity
+        val next = copyScreen(home)
         assertEquals(CodeType.BILLET, next.getSerializableExtra("CODE_TYPE"))
         val screen = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
         val code = screen.findViewById<TextView>(ViewIds.invoice_code_card_code).text.toString()
         // The open January invoice, the customer's current one, as the stand-in serves it.
         assertEquals("23790.50400 41990.901099 11000.063305 7 98090000025990", code)
-        assertTrue(screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.contains("2027"))
+        assertTrue(screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.toString(), screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.contains("2027"))
 
         screen.findViewById<View>(ViewIds.invoice_code_card_code_button).performClick()
         ShadowLooper.idleMainLooper()
@@ -48,7 +52,7 @@ class CopyInvoiceCodeActivityTest {
     fun payingByCardOpensThePaymentHubPageWithTheInvoiceEncoded() {
         val home = invoiceTabOfTheSecondCustomer(context)
         home.findViewById<View>(ViewIds.home_invoice_credit_card_option).performClick()
-        val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, copyScreen(home)).setup().get()
 
         val started = shadowOf(context).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)

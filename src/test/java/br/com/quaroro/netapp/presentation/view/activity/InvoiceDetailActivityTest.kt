@@ -43,6 +43,9 @@ internal fun invoiceTabOfTheSecondCustomer(context: Context): HomeActivity {
         .create().start().postCreate(null).resume().get()
     home.showFragment(R.id.tab_invoice)
     waitFor { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)?.text?.isNotEmpty() == true }
+    // He has not answered the data-sharing consent: Home asks for it once its answer comes.
+    waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == DataConsentActivity::class.java.name }
+    shadowOf(home).nextStartedActivity
     return home
 }
 
