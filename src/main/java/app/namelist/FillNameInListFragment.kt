@@ -121,7 +121,7 @@ class FillNameInListFragment : Fragment(), RechargeStatusView {
                     // Editing the name hides the error message shown for the previous attempt
                     if (hasError) {
                         hasError = false
-                        requireView().findViewById<TextView>(R.id.fill_name_in_the_list_invalid_name_parent).visibility = View.GONE
+                        clearError()
                     }
                 }
 
@@ -163,8 +163,7 @@ class FillNameInListFragment : Fragment(), RechargeStatusView {
     }
 
     override fun showGenericError() {
-        // This flag lets the next keystroke hide the message again. Continue stays disabled until
-        // clearError.
+        // This flag lets the next keystroke hide the message again and enable Continue (clearError).
         hasError = true
         requireView().findViewById<TextView>(R.id.fill_name_in_the_list_invalid_name_parent).text =
             getString(R.string.name_in_list_error_message)
