@@ -47,8 +47,8 @@ class MyRescuesAdapter(
             // When status is null, the status icon, text, colour and arrow stay as the layout or
             // an earlier bind left them.
             item.status?.let {
-                // Matched against the localized "canceled" string. Any other non-null status text
-                // is shown as concluded.
+                // The state's name is matched against the "canceled" string. Any other non-null
+                // state is shown as concluded.
                 when (it.toString()) {
                     contextMyRescuesActivity.getString(R.string.canceled) -> {
                         itemView.findViewById<ImageView>(ViewIds.img_status_rescue)
