@@ -89,7 +89,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
     }
 
     override fun showOfferSuccess() {
-        showErrorSheet()
+        finishCampaign()
     }
 
     override fun hideOfferNote() {
@@ -156,7 +156,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
     }
 
     override fun showOfferError() {
-        finishCampaign()
+        showErrorSheet()
     }
 
     override fun showOfferEmpty() {
