@@ -67,11 +67,10 @@ open class CampaignFragment : BaseFragment() {
         // requireActivity throws when the fragment is detached.
         val customBottomSheetError = InvoiceErrorDialog(requireActivity())
         customBottomSheetError.showError(getString(R.string.generic_error_message))
-        // Both accepting and dismissing end the campaign, so the user never stays on the failed
-        // screen.
+        // Accepting dismisses the sheet, and dismissing ends the campaign once, so the user never
+        // stays on the failed screen.
         customBottomSheetError.setAcceptListener {
             customBottomSheetError.dismiss()
-            finishCampaign()
         }
 
         customBottomSheetError.setOnDismissListener {
