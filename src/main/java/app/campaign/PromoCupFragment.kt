@@ -153,9 +153,9 @@ class PromoCupFragment : CampaignFragment(), CampaignsModalView2 {
   }
 
   private fun onCloseClick(view: View) {
-    // The presenter is told about the close before the walkthrough opens.
+    // The presenter is told about the close before the list moves on to the next campaign.
     presenter.onClose()
-    openWalkthrough()
+    finishCampaign()
   }
 
   /**

@@ -122,9 +122,9 @@ class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
   }
 
   private fun onCloseClick(view: View) {
-    // The presenter hears of the close before the walkthrough opens.
+    // The presenter hears of the close before the list moves on to the next campaign.
     presenter.showCampaignsEmpty()
-    openWalkthrough()
+    finishCampaign()
   }
 
   private fun hideHello() = promo_cup_tip_textview_hello?.also { it.makeVisible() }
