@@ -143,6 +143,8 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         val id = store.nextId()
         val protocol = store.newProtocol()
         val vouchers = if (promotion.get("needVoucher").asBooleanOrFalse()) (1..amount).map { "V${id}-$it" } else emptyList()
+        // a QR promotion's partner issues one QR code a unit, each a link to its image
+        val qrcodes = if (promotion.str("deliveryType") == "QRCODE") (1..amount).map { json("linkQrcode" to "https://club.example/qrcode/Q$id-$it.png", "extension" to "png") } else emptyList()
         c.club().arr("statement").add(json(
             "id" to id, "type" to "RESGATE", "date" to Store.stamp(), "description" to item.str("description"),
             "status" to "EFETIVADO", "blockedPoints" to 0, "earnedPoints" to 0, "redeemedPoints" to cost,
@@ -155,11 +157,11 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
             "deliveryAddress" to delivery?.get("address"), "customerAccountId" to args.str("customerAccountId"),
             "msisdn" to delivery?.str("mobileNumber"), "steps" to promotion.get("steps"),
             "vouchers" to jsonArray(vouchers.map { json("description" to item.str("description"), "voucherCode" to it) }),
-            "qrcodes" to JsonArray(), "qrcodeObjects" to JsonArray(), "email" to c.str("email"), "protocol" to protocol))
+            "qrcodes" to jsonArray(qrcodes.map { it.get("linkQrcode") }), "qrcodeObjects" to jsonArray(qrcodes), "email" to c.str("email"), "protocol" to protocol))
         return json(
             "email" to c.str("email"), "protocolo" to protocol, "daysGracePeriod" to promotion.str("daysGracePeriod"),
             "redemptionId" to id.toString(), "needVoucher" to promotion.str("needVoucher"), "vouchers" to jsonArray(vouchers.map(::JsonPrimitive)),
-            "message" to "Resgate de ${item.str("description")} realizado", "qrcodes" to JsonArray(), "qrcodeObjects" to JsonArray(),
+            "message" to "Resgate de ${item.str("description")} realizado", "qrcodes" to jsonArray(qrcodes.map { it.get("linkQrcode") }), "qrcodeObjects" to jsonArray(qrcodes),
             "confirmation" to json("title" to "Resgate confirmado", "extraMessage" to "Protocolo $protocol"),
             "steps" to (promotion.get("steps") ?: JsonArray()))
     }
