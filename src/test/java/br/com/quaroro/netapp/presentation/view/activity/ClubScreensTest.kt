@@ -27,6 +27,30 @@ import org.robolectric.android.controller.ActivityController
 import app.resources.BidMutation
 import com.apollographql.apollo3.ApolloClient
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.RadioButton
+import androidx.appcompat.widget.Toolbar
+import app.dialog2.AndroidKeyStoreStandIn
+import app.dialog2.ModalityFilterSheet
+import app.dialog2.PeriodFilterDialog
+import app.persistence.SharedPreferencesStorage
+import app.presenter2.InvoiceFilter
+import backend.arr
+import backend.int
+import backend.obj
+import backend.objects
+import backend.signIn
+import backend.waitFor
+import backend.str
+import br.com.quaroro.netapp.presentation.view.activity.campaign.CampaignsActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 
 /** The points club's screens, started as the app starts them, against the backend stand-in (GraphQL). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +69,9 @@ class ClubScreensTest {
 
     @After
     fun stopBackend() {
+        // The filters' choices live on their sheets' classes, as the app keeps them between visits.
+        PeriodFilterDialog.selectedMonths = -3
+        ModalityFilterSheet.selectedFilter = InvoiceFilter.ALL
         auctions.forEach { it.destroy() }
         backend.stop()
         System.clearProperty(ServerConfig.PROPERTY)
@@ -209,5 +236,277 @@ class ClubScreensTest {
         val activity = Robolectric.buildActivity(FillNameInListActivity::class.java, FillNameInListActivity.newIntent(context, info)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(activity).toString(), shown(activity).any { it.endsWith("1 2") })
+    }
+
+    // The jobs of the club (J35-J43) as the seed's second customer reaches them: from Home's club card and campaign list.
+
+    private val joao get() = backend.store.customerByDocument("98765432100")!!
+
+    /** Waits until [screen] shows [text] somewhere. */
+    private fun showsSoon(screen: Activity, text: String) =
+        try { until { shown(screen).any { text in it } } } catch (e: AssertionError) { throw AssertionError("'$text' not in ${shown(screen)}") }
+
+    /** Home for the seed's second customer, signed in on his contract as sign-in leaves it. */
+    private fun openHomeAsSecondCustomer(): HomeActivity {
+        backend.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+    }
+
+    /** The club home, opened from Home's club card. */
+    private fun openClub(): NewClaroClubeActivity {
+        val home = openHomeAsSecondCustomer()
+        val card = { home.findViewById<View>(ViewIds.overview_claro_clube_overview) }
+        until { card()?.visibility == View.VISIBLE }
+        card().performClick()
+        return opened(NewClaroClubeActivity::class.java)
+    }
+
+    /** The next screen of [type] the app started, created and shown (screens started before it are passed over). */
+    private fun <T : Activity> opened(type: Class<T>): T {
+        var intent: Intent? = null
+        val passed = ArrayList<String?>()
+        try {
+            until {
+                intent = generateSequence { shadowOf(context).nextStartedActivity }.firstOrNull { it.component?.className == type.name || !passed.add(it.component?.className) }
+                intent != null
+            }
+        } catch (e: AssertionError) { throw AssertionError("${type.simpleName} not opened; opened: $passed") }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The row of [list] at [position], scrolled into view and laid out (a row may fill the list). */
+    private fun rowAt(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of each row of [list]. */
+    private fun rowTexts(list: RecyclerView): List<List<String>> {
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { texts(rowAt(list, it)) }
+    }
+
+    /** The row of [list] that shows [text], in view. */
+    private fun row(list: RecyclerView, text: String): View {
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { i -> rowAt(list, i).takeIf { row -> texts(row).any { text in it } } }
+    }
+
+    private fun tapRow(list: RecyclerView, text: String) = row(list, text).performClick()
+
+    private fun quickAccess(club: NewClaroClubeActivity, title: Int) =
+        row(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(title))
+            .findViewById<View>(ViewIds.quick_access_btn).performClick()
+
+    private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the control of the dialog on top that shows [text]. */
+    private fun tapInDialog(text: String) {
+        until { ShadowDialog.getLatestDialog()?.isShowing == true && all(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == text } }
+        all(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The provider's 2FA page the app opened from [from]: once the customer confirms, it returns to the app's callback with its token. */
+    private fun confirmTwoFactor(from: Activity) {
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        until { request = shadowOf(from).nextStartedActivityForResult; request?.intent?.component?.className == TwoFactorWebView::class.java.name }
+        val page = Robolectric.buildActivity(TwoFactorWebView::class.java, request!!.intent).setup().get()
+        val token = Uri.parse(request!!.intent.getStringExtra("EXTRA_URL")).getQueryParameter("token")
+        page.onUrlOpened(request!!.intent.getStringExtra(EXPECTED_URL_KEY) + "/?token=" + token)
+        shadowOf(from).receiveResult(request!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
+    @Test
+    fun j35ClubHomeFromHomesCardShowsTheSecondCustomersBalanceAndQuickAccess() {
+        val club = openClub()
+        showsSoon(club, "3.100")
+        val titles = rowTexts(club.findViewById(ViewIds.claro_clube_quick_access_list)).flatten()
+        assertTrue(titles.toString(), titles.containsAll(listOf(context.getString(R.string.points_extract), context.getString(R.string.my_rescue))) && titles.none { "%" in it })
+    }
+
+    @Test
+    fun j36StatementFiltersTheEventsByPeriodAndModality() {
+        quickAccess(openClub(), R.string.points_extract)
+        val statement = opened(PointExtractActivity::class.java)
+        statement.findViewById<View>(ViewIds.btn_filter_period).performClick()
+        tapInDialog(context.getString(R.string.last_24_month))
+        val list = statement.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
+        until { list.adapter?.itemCount == 2 }
+        assertTrue(rowTexts(list).toString(), rowTexts(list).flatten().any { "Pontos da fatura de outubro" in it })
+
+        // The customer's events are both credits: the debit modality leaves none.
+        statement.findViewById<View>(ViewIds.btn_filter_modality).performClick()
+        tapInDialog(context.getString(R.string.filter_debit))
+        until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.filter_debit), statement.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
+    }
+
+    @Test
+    fun j37TiersOpenFromTheClubHomesCategory() {
+        val club = openClub()
+        showsSoon(club, "PLATINUM")
+        club.findViewById<View>(ViewIds.claro_clube_category).performClick()
+        val tiers = opened(CategoryInfoActivity::class.java)
+        assertTrue(shown(tiers).toString(), shown(tiers).any { "PLATINUM" in it })
+    }
+
+    /** From the club home's redeem entry to the list of [category]'s promotion [promotion]. */
+    private fun openPromotion(category: String, promotion: String): PromotionListActivity {
+        quickAccess(openClub(), R.string.redeem_points_break_line)
+        tapRow(opened(RedeemActivity::class.java).findViewById(ViewIds.redeem_category_list), category)
+        tapRow(opened(CategoryPromotionActivity::class.java).findViewById(ViewIds.category_promotion_list), promotion)
+        return opened(PromotionListActivity::class.java)
+    }
+
+    @Test
+    fun j38RedeemingACinemaComboPassesTwoFactorAndShowsTheVoucherWhoseMailCanGoElsewhere() {
+        val promotions = openPromotion("Entretenimento", "Cinema 2D")
+        tapRow(promotions.findViewById(ViewIds.promotion_details_list), "Combo pipoca")
+        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        val quantity = opened(RedeemSelectQuantityActivity::class.java)
+        quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        // Confirming before the regulation box is ticked: the button does not answer.
+        assertFalse(confirm.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).isEnabled)
+        confirm.findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
+        confirm.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        confirmTwoFactor(quantity)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+
+        val success = opened(SuccessScreenMainActivity::class.java)
+        until { joao.obj("club").int("balance") == 3100 - 800 }
+        val voucher = joao.obj("club").arr("redemptions").objects().last().arr("vouchers").objects().single().str("voucherCode")!!
+        until { shown(success).any { voucher in it } }
+
+        success.findViewById<View>(R.id.card_send_to_another_email).performClick()
+        val resend = opened(SendToAnotherEmailActivity::class.java)
+        val field = resend.findViewById<EditText>(R.id.edit_text_email_address_field)
+        // An address without its domain: the note shows and Send stays off.
+        field.setText("joao.lima@")
+        waitFor { resend.findViewById<View>(R.id.name_in_the_list_invalid_name_parent).visibility == View.VISIBLE }
+        assertFalse(resend.findViewById<View>(R.id.send_email).isEnabled)
+        field.setText("joao.trabalho@mail.example")
+        waitFor { resend.findViewById<View>(R.id.send_email).isEnabled }
+        resend.findViewById<View>(R.id.send_email).performClick()
+        until { ShadowDialog.getLatestDialog()?.let { d -> all(d.window!!.decorView).any { it is TextView && "joao.trabalho@mail.example" in it.text } } == true }
+    }
+
+    @Test
+    fun j39GuestListTakesOneNamePerTicketAndPassesTwoFactor() {
+        val promotions = openPromotion("Entretenimento", "Lista VIP")
+        tapRow(promotions.findViewById(ViewIds.promotion_details_list), "Camarote na lista VIP")
+        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        val quantity = opened(RedeemSelectQuantityActivity::class.java)
+        row(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2")
+            .findViewById<View>(ViewIds.select_quantity_item_number_text).performClick()
+        quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+
+        val names = opened(FillNameInListActivity::class.java)
+        fun page(index: Int): View {
+            until { names.supportFragmentManager.findFragmentByTag("f$index")?.view?.isShown == true }
+            return names.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+        }
+        val first = page(0)
+        val continueButton = first.findViewById<Button>(R.id.fill_name_in_the_list_continue_button)
+        // A first name alone is refused; the corrected name enables Continue again.
+        first.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Joao")
+        continueButton.performClick()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.fill_name_in_the_list_invalid_name_parent).visibility)
+        assertFalse(continueButton.isEnabled)
+        first.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Joao Pereira Lima")
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+        val second = page(1)
+        second.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Ana Paula Lima")
+        second.findViewById<View>(R.id.fill_name_in_the_list_continue_button).performClick()
+
+        val list = opened(NameInTheListActivity::class.java)
+        assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), rowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
+        list.findViewById<View>(R.id.name_in_the_list_continue_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        confirmTwoFactor(list)
+        val success = opened(SuccessScreenMainActivity::class.java)
+        until { shown(success).any { "joao.lima@mail.example" in it } }
+        until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
+    }
+
+    @Test
+    fun j40MyRedemptionsShowTheCancelledOneAsReversedAndTheOthersQrCodes() {
+        quickAccess(openClub(), R.string.my_rescue)
+        val rescues = opened(MyRescuesActivity::class.java)
+        rescues.findViewById<View>(R.id.btn_filter_period).performClick()
+        tapInDialog(context.getString(R.string.last_24_month))
+        val list = rescues.findViewById<RecyclerView>(R.id.rv_list_my_rescues)
+        until { list.adapter?.itemCount == 2 }
+        val cancelled = rowTexts(list).first { it.contains("Combo pipoca") }
+        assertTrue(cancelled.toString(), cancelled.contains(context.getString(R.string.reversed)))
+
+        tapRow(list, "Ingresso para show")
+        val detail = opened(ItemDetailMyRedemptionsActivity::class.java)
+        val codes = rowTexts(detail.findViewById(R.id.rv_qrcode)).flatten()
+        assertEquals(listOf(context.getString(R.string.open_qr_code, "1"), context.getString(R.string.open_qr_code, "2")), codes)
+    }
+
+    @Test
+    fun j41AuctionItemsOpenTheCheckAndTheDetailOfANonCompetingItem() {
+        val promotions = openPromotion("Leiloes", "Leilao Show")
+        val list = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
+        tapRow(list, "Par de ingressos para show")
+        val detail = opened(AuctionParticipateDetailActivity::class.java)
+        assertTrue(shown(detail).toString(), shown(detail).any { "Par de ingressos para show" in it })
+        tapRow(list, "Camarote para show")
+        val checking = opened(AuctionCheckingActivity::class.java)
+        assertTrue(shown(checking).toString(), shown(checking).any { "Camarote para show" in it })
+    }
+
+    @Test
+    fun j42RsvpAsksForTheRequiredFieldsAndConfirmsOnceTheyHold() {
+        val club = openClub()
+        until { club.findViewById<View>(R.id.card_rsvp).isShown }
+        club.findViewById<View>(R.id.card_rsvp).performClick()
+        val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
+        val list = rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list)
+        assertEquals(listOf(listOf("nome *"), listOf("email *")), rowTexts(list))
+        val field = { i: Int -> rowAt(list, i).findViewById<EditText>(ViewIds.rsvp_field_field) }
+        val error = { rowAt(list, 1).findViewById<TextView>(ViewIds.rsvp_field_error_text) }
+        field(0).setText("Joao Pereira Lima")
+        // An e-mail without its @: the field's error shows and nothing is confirmed.
+        field(1).setText("joao.lima")
+        waitFor { error().isShown && error().text.toString() == "E-mail invalido" }
+        rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).performClick()
+        assertEquals(0, joao.obj("club").arr("rsvpConfirmations").size())
+        field(1).setText("joao.lima@mail.example")
+        waitFor { !error().isShown }
+        rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).performClick()
+        until { joao.obj("club").arr("rsvpConfirmations").objects().any { it.str("id") == "301" } }
+    }
+
+    @Test
+    fun j43HomesCampaignListShowsEachCampaignInTurnAndSavesTheChoices() {
+        openHomeAsSecondCustomer()
+        val campaigns = opened(CampaignsActivity::class.java)
+        until { "Promo Big" in shown(campaigns) }
+        campaigns.findViewById<View>(R.id.big_promo_later_button).performClick()
+        tapInDialog("Ver em 7 dias")
+        until { "Trinca premiada" in shown(campaigns) }
+        campaigns.findViewById<View>(R.id.later_button).performClick()
+        tapInDialog("Hoje nao")
+        until { "Promo Copa" in shown(campaigns) }
+        val toolbar = campaigns.findViewById<Toolbar>(R.id.transparent_toolbar)
+        all(toolbar).first { it is ImageButton }.performClick()
+        until { campaigns.isFinishing }
+        assertEquals(mapOf("PROMOBIG22" to "SHOW_LATER", "WINNING_SET" to "NOT_TODAY"),
+            joao.obj("campaignUpdates").entrySet().associate { it.key to it.value.asString })
     }
 }
