@@ -408,7 +408,7 @@ object RestRoutes {
             ok(json("notRead" to n.count { it.get("notRead").asBoolean }, "notifications" to jsonArray(n)))
         }
         put("v1/notifications/read") { r -> r.customer.arr("notifications").objects().forEach { it.addProperty("notRead", false) }; noContent() }
-        delete("v1/notifications") { r -> r.customer.add("notifications", JsonArray()); noContent() }
+        delete("v1/notifications") { r -> r.customer.arr("notifications").removeAll { !it.asJsonObject.get("notRead").asBoolean }; noContent() }
         get("v1/campaigns") { r -> ok(jsonArray(campaigns(r))) }
         put("v1/campaigns") { r -> r.customer.obj("campaignUpdates").addProperty(r.json.str("campaign") ?: throw HttpError(400, "campaign"), r.json.str("type")); noContent() }
         get("v1/functionality-permission/{feature}") { r -> ok(r.store.root.obj("features").get(r.params["feature"])?.asBoolean ?: false) }
