@@ -127,7 +127,7 @@ internal class HomePresenter4(
     }
 
     override fun dismissRsvp() {
-        // Same key loadClaroClube reads. Once true, the RSVP card stays hidden for good.
+        // Same key showHubError reads. Once true, the RSVP card stays hidden for good.
         persistenceService.putBoolean("SHARED_CARD_RSVP_STATUS", true)
         view.hideRsvpCard()
     }
@@ -464,6 +464,7 @@ internal class HomePresenter4(
             return
         }
         view.showClaroClubeSection()
+        showHubError()
         val contractNumber = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode
         val crossPlatformTokenRequest = CrossPlatformTokenRequest(
             sessionManager.accessToken.orEmpty(),
