@@ -35,8 +35,8 @@ class HomeCardPresenter (
                 firebaseAnalyticsImplService.logEvent(PAGE_HOME, CLICK, CARD_COVID)
                 view.openCovidPage()
             }
-            1 -> view.onAddressChangeClick()
-            2 -> view.reloadContent()
+            1 -> view.reloadContent()
+            2 -> view.onAddressChangeClick()
         }
     }
 
