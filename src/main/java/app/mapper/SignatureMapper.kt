@@ -56,21 +56,25 @@ open class SignatureMapper {
         data.type == "STREAMING"
     )
 
+    /** The customer's subscriptions, then the channels and streamings on offer, in input order. */
+    private fun allSignatures(data: SignaturesResponseData): List<SignatureData> =
+        data.mySignatures.orEmpty() + data.availableChannels.orEmpty() + data.availableStreamings.orEmpty()
+
     /**
      * When both sources are null or empty, this returns two empty lists. Otherwise a null side
      * becomes an empty list, and each side keeps input order.
      */
     open fun toSignatures(data: SignaturesResponseData): Signatures =
-        if (data.mySignatures.isNullOrEmpty() && data.recommendedStreamings.isNullOrEmpty())
+        if (allSignatures(data).isEmpty() && data.recommendedStreamings.isNullOrEmpty())
             Signatures(emptyList(), emptyList())
         else Signatures(
-            data.mySignatures?.let {
+            allSignatures(data).let {
                 val list = mutableListOf<Signature>()
                 it.forEach { signature ->
                     list.addAll(toSignatureList(signature))
                 }
                 list
-            } ?: emptyList(),
+            },
             data.recommendedStreamings?.let {
                 val list = mutableListOf<RecommendedStreaming>()
                 it.forEach { signature ->
