@@ -463,8 +463,8 @@ class StoreFragment : BaseFragment(), BannerView2 {
             requireView().findViewById<MaterialCardView>(ViewIds.boxaltera).visibility = View.VISIBLE
             presenter.setEditMode(true)
             presenter.showLineCard()
-            // Possession and lines are reloaded on every resume while a line can be selected.
-            reloadLines()
         }
+        // Possession and lines are reloaded on every resume.
+        reloadLines()
     }
 }

@@ -497,9 +497,9 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     }
 
     /**
-     * Unguarded, so a parse exception propagates to the caller.
+     * Unguarded, so a parse exception propagates to the caller. An empty value gives null.
      */
-    fun getTvPopUpConfig(): ShowPopUpTvRemote {
+    fun getTvPopUpConfig(): ShowPopUpTvRemote? {
         val json = remoteConfigRepository.getStorePopupInformation()
         return Gson().fromJson<ShowPopUpTvRemote>(json, object : TypeToken<ShowPopUpTvRemote>() {}.type)
     }
