@@ -30,6 +30,7 @@ import org.koin.core.context.startKoin
 import org.fenberex.dialmyapp.app.DialMyAppComponent
 import org.fenberex.dialmyapp.app.InjectingRef
 import security.SecurityAttestation
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 
 open class AppApplication : Application() {
 
@@ -84,8 +85,8 @@ open class AppApplication : Application() {
                     // A weak reference, so holding it does not keep a finished activity in memory.
                     currentActivity = WeakReference(activity)
                     // Deep-link data from the launching intent, if there is any, goes to the
-                    // holder.
-                    activity.intent.data?.let { uri ->
+                    // holder; Home handles its own data.
+                    activity.intent.data?.takeIf { activity !is HomeActivity }?.let { uri ->
                         analyticsService.uri = uri
                     }
                     getPinpointServiceSafely()?.startSession()
