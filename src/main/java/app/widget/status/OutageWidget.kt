@@ -1,5 +1,7 @@
 package app.widget.status
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
@@ -7,6 +9,7 @@ import app.domain.HelpProductType
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.OutageStatus
+import br.com.quaroro.netapp.presentation.view.widgets.StatusServicesWidget
 
 internal fun updateStatusWidget(
     views: RemoteViews,
@@ -14,6 +17,8 @@ internal fun updateStatusWidget(
     supportUseCase: SupportUseCase,
 ) {
     supportUseCase.getOutageStatuses()
+        // The widget shows the answer once it arrives.
+        .doFinally { AppWidgetManager.getInstance(context).run { updateAppWidget(getAppWidgetIds(ComponentName(context, StatusServicesWidget::class.java)), views) } }
         .subscribe(
             { outages ->
                 updateProducts(views, context, supportUseCase, outages)
