@@ -472,9 +472,9 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
         }
 
     /**
-     * Unguarded, so parse errors reach the caller.
+     * Unguarded, so parse errors reach the caller. An empty value gives null.
      */
-    val bannerInfo: BannerInfoRemote
+    val bannerInfo: BannerInfoRemote?
         get() {
             return Gson().fromJson<BannerInfoRemote>(remoteConfigRepository.getOffersBanners(), object : TypeToken<BannerInfoRemote>() {}.type)
         }
