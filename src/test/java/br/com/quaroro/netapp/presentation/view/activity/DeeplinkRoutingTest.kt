@@ -8,6 +8,11 @@ import br.com.quaroro.netapp.domain.model.Token
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Rule
+import android.content.Intent
+import backend.StandInRule
+import backend.signIn
+import app.dialog2.AndroidKeyStoreStandIn
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
@@ -19,6 +24,8 @@ import java.time.Duration
 /** J02: a link handed to DeeplinkRouting opens its screen through the app/deeplink* handlers and records its UTM origin. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRoutingTest {
+    @get:Rule
+    val standInRule = StandInRule()
 
     private val app = RuntimeEnvironment.getApplication()
     private val koin get() = KoinContextHandler.get()
@@ -50,5 +57,29 @@ class DeeplinkRoutingTest {
 
         assertEquals(WalkthroughActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(routing.isFinishing)
+    }
+
+    @Test
+    fun aLinkOfEverySchemeTheAppReadsOpensTheLauncher() {
+        listOf("exampleapp://home-app", "sampleapp://support?operation=config-wifi", "operatorapp://home-app", "carrierapp://home/unosessionlost", "mobileapp://home-app").forEach { link ->
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(link, SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        }
+    }
+
+    @Test
+    fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
+        standInRule.standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", standInRule.standIn.store.customers[1])
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        route(Uri.parse("exampleapp://no-such-screen?utm_source=sms"))
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // Home keeps the link it cannot route and does not send it back to routing.
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == DeeplinkRoutingActivity::class.java.name })
     }
 }

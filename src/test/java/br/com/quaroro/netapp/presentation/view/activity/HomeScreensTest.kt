@@ -60,6 +60,12 @@ class HomeScreensTest {
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
+    /** The seed's second customer, signed in on his contract as sign-in leaves it. */
+    private fun signInJoao(): com.google.gson.JsonObject = standIn.store.customers[1].also { joao ->
+        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+    }
+
     /** Home opens on its first tab, Overview. */
     private fun openHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
@@ -172,5 +178,81 @@ class HomeScreensTest {
 
         home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
         assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun overviewShowsJoaosPixCodeOnATapAndTheClubsEventWithTheHomeBannerOnButUnset() {
+        remoteConfig("should_show_home_banner" to "true", "banner_home_content_v2" to "")
+        val joao = signInJoao()
+        val home = openHome()
+        val title = { home.findViewById<TextView>(ViewIds.rsvp_home_title)?.text?.toString() }
+        waitFor { title() == "Pre-estreia exclusiva" && home.findViewById<View>(ViewIds.pix_card_message_invoice) != null }
+        val pix = home.findViewById<View>(ViewIds.pix_card_message_invoice)
+        pix.performClick()
+        val code = { pix.findViewById<TextView>(ViewIds.text_pix_code).text.toString() }
+        waitFor { code().isNotEmpty() }
+        assertEquals(joao.arr("invoices").objects().single().obj("pix").str("payload"), code())
+
+        home.findViewById<View>(ViewIds.img_rsvp_home).performClick()
+        val rsvp = started(home).single { it.component?.className == RSVPConfirmPresenceActivity::class.java.name }
+        assertEquals(301, rsvp.extras!!.keySet().map { rsvp.extras!!.get(it) }.single())
+    }
+
+    @Test
+    fun overviewListsJoaosNewNoticesAndSeeMoreOpensTheNotificationCentre() {
+        signInJoao()
+        val home = openHome()
+        waitFor { home.findViewById<RecyclerView>(ViewIds.overview_notification_center_list)?.adapter?.itemCount == 5 }
+        val seeMore = home.findViewById<Button>(ViewIds.overview_notification_center_see_more_button)
+        assertEquals(View.VISIBLE, seeMore.visibility)
+        seeMore.performClick()
+
+        val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java, started(home).single { it.component?.className == NotificationCenterActivity::class.java.name }).setup().get()
+        // His six new notices, now read; the one read before is gone.
+        waitFor { centre.findViewById<RecyclerView>(R.id.notification_center_list)?.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun overviewInfoCardsOpenJoaosPersonalDataAndTheAddressChangePage() {
+        signInJoao()
+        val home = openHome()
+        val overview = home.supportFragmentManager.findFragmentById(R.id.home_fragment) as app.support.OverviewFragment
+        fun card(position: Int): View {
+            home.findViewById<androidx.viewpager.widget.ViewPager>(ViewIds.overview_view_pager).currentItem = position
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            return overview.childFragmentManager.fragments.filterIsInstance<app.support.DidYouKnowFragment>()
+                .single { it.positionRes == position }.requireView().findViewById(R.id.did_you_know_card)
+        }
+        // "Edit data" loads his contact information, then opens it.
+        card(1).performClick()
+        var opened = false
+        waitFor { opened = opened || started(home).any { it.component?.className == UpdatePersonalDataActivity::class.java.name }; opened }
+        // "Change address" opens the address change page.
+        card(2).performClick()
+        assertTrue(started(home).any { it.component?.className == WebViewActivity::class.java.name })
+    }
+
+    @Test
+    fun storeTabShowsJoaosSelectedLineAndOffersBothOfHisLines() {
+        val joao = signInJoao()
+        val home = openHome()
+        home.findViewById<View>(R.id.tab_store).performClick()
+        val dialog = { home.supportFragmentManager.fragments.filterIsInstance<app.support.SelectLinesDialog>().firstOrNull() }
+        waitFor { dialog() != null }
+        assertEquals(joao.arr("mobileLines").objects().map { it.str("msisdn") }, dialog()!!.lines!!.data.map { it.msisdn })
+        assertEquals("(55) 2197777-6666 - CONTROLE", home.findViewById<TextView>(ViewIds.telefoneSelecionado).text.toString())
+    }
+
+    @Test
+    fun storeTabOffersTheTvAppToACustomerWithoutTv() {
+        remoteConfig("new_store_popup_information" to """{"data":[{"id":0,"category":"","mobileType":"","active":true,"name":"App de TV","images":{"mobile":"${standIn.url}tv.png"},"openExternal":true,"callToAction":"https://tv.example/app"}]}""")
+        val shown = mutableListOf<androidx.fragment.app.Fragment>()
+        val home = openHome()
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: android.content.Context) { shown += f }
+        }, true)
+        home.findViewById<View>(R.id.tab_store).performClick()
+        waitFor { shown.any { it is app.support.PopupTvFragment } }
+        assertEquals("App de TV", shown.filterIsInstance<app.support.PopupTvFragment>().single().requireArguments().getSerializable("NAME_BANNER"))
     }
 }

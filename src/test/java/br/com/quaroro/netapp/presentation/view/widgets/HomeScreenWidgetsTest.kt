@@ -7,6 +7,11 @@ import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
+import backend.StandInRule
+import backend.signIn
+import backend.waitFor
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenWidgetsTest {
+    @get:Rule
+    val standInRule = StandInRule()
 
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -51,5 +58,17 @@ class HomeScreenWidgetsTest {
             assertEquals(want.first, tap.first)
             assertTrue("${tap.second} lacks ${want.second}", tap.second!!.contains(want.second) && tap.second!!.contains("origin=widget"))
         }
+    }
+
+    @Test
+    fun statusWidgetShowsJoaosProductsWhenTheOutageAnswerArrives() {
+        standInRule.standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false}}""", standInRule.standIn.store.customers[1])
+        val id = widgets.createWidget(StatusServicesWidget::class.java, R.layout.status_services_widget)
+        // The widget's first push, a second after it is placed, comes before the answer.
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val row = { n: Int -> widgets.getViewFor(id).findViewById<View>(listOf(R.id.status_services_widget_product_1_layout, R.id.status_services_widget_product_2_layout, R.id.status_services_widget_product_3_layout)[n - 1]).visibility }
+        // Internet and TV are his products; he has no phone.
+        waitFor { row(1) == View.VISIBLE && row(3) == View.VISIBLE }
+        assertEquals(View.GONE, row(2))
     }
 }

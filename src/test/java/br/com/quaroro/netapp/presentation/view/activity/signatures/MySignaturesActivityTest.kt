@@ -1,6 +1,11 @@
 package br.com.quaroro.netapp.presentation.view.activity.signatures
 
+import backend.signIn
 import backend.waitFor
+import android.widget.Button
+import app.dialog2.AndroidKeyStoreStandIn
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
+import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +17,6 @@ import app.resources.ViewIds
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import backend.BackendStandIn
-import br.com.quaroro.netapp.domain.model.Signature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,27 +73,45 @@ class MySignaturesActivityTest {
         assertTrue(shown.toString(), "Streaming incluso" in shown && "Ativado" in shown && "Continuar" in shown)
     }
 
+    /** The activity [from] started of class [type], waiting for it. */
+    private fun startedFrom(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor { next = next ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; next != null }
+        return next!!
+    }
+
     @Test
-    fun activatingASubscriptionRunsTheTwoFactorPageThenActivatesIt() {
-        val telecine = Signature("Telecine", "Filmes", "https://subs.example/telecine", null, "TELECINE", null, "DISPONIVEL", false, false)
-        val controller = Robolectric.buildActivity(
-            MySignaturesTwoFactorAuthenticationActivity::class.java,
-            MySignaturesTwoFactorAuthenticationActivity.newIntent(context, telecine, true)
-        ).setup()
-        val activity = controller.get()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val challenge = shadowOf(activity).nextStartedActivityForResult
+    fun joaoManagesHisSubscriptionsFromOverviewAndActivatesAStreamingAfterTheTwoFactorPage() {
+        val joao = standIn.store.customers[1]
+        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        // Overview's subscriptions card: "manage" opens the list.
+        home.findViewById<View>(ViewIds.overview_my_signatures).findViewById<Button>(ViewIds.my_signatures_button_management).performClick()
+        val activity = Robolectric.buildActivity(MySignaturesActivity::class.java, startedFrom(home, MySignaturesActivity::class.java)).setup().get()
+        val list = { activity.findViewById<RecyclerView?>(ViewIds.my_signatures_recyclerview) }
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 2 }
+        // His channel and streaming on offer are listed with his own; the streaming is activated from its card.
+        assertTrue(rows(list()!!).containsAll(listOf("Streaming incluso", "Filmes", "Series e filmes")))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val hbo = (0 until adapter.itemCount).map { adapter.createViewHolder(list()!!, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) } }
+            .single { "Series e filmes" in texts(it.itemView) }
+        hbo.itemView.findViewById<Button>(ViewIds.button_status_enable).performClick()
+
+        val twoFactor = Robolectric.buildActivity(MySignaturesTwoFactorAuthenticationActivity::class.java, startedFrom(activity, MySignaturesTwoFactorAuthenticationActivity::class.java)).setup().get()
+        waitFor { shadowOf(twoFactor).peekNextStartedActivityForResult() != null }
+        val challenge = shadowOf(twoFactor).nextStartedActivityForResult
         assertEquals(MySignaturesTwoFactorAuthenticationWebView::class.java.name, challenge.intent.component!!.className)
         val url = challenge.intent.extras!!.keySet().map { challenge.intent.extras!!.get(it).toString() }.first { it.startsWith("http") }
-
         // The challenge page hands back the token it was given.
-        val token = Uri.parse(url).getQueryParameter("token")
-        shadowOf(activity).receiveResult(
+        shadowOf(twoFactor).receiveResult(
             challenge.intent, Activity.RESULT_OK,
-            Intent().putExtra(MySignaturesTwoFactorAuthenticationActivity.TWO_FACTOR_AUTHENTICATION_RESULT_KEY, token)
+            Intent().putExtra(MySignaturesTwoFactorAuthenticationActivity.TWO_FACTOR_AUTHENTICATION_RESULT_KEY, Uri.parse(url).getQueryParameter("token"))
         )
-        val subscriptions = standIn.store.customers.first().getAsJsonObject("subscriptions")
-        waitFor { subscriptions.getAsJsonArray("mySignatures").toString().contains("TELECINE") }
-        assertTrue(subscriptions.getAsJsonArray("mySignatures").toString().contains("TELECINE"))
+        waitFor { joao.getAsJsonObject("subscriptions").getAsJsonArray("mySignatures").toString().contains("HBOMAX") }
     }
 }
