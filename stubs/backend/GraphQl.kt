@@ -88,14 +88,16 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         else -> JsonNull.INSTANCE
     }
 
-    /** Answers one request body `{query, variables}` as `{data}` or `{errors}`. */
-    fun answer(body: JsonObject, authorization: String?): JsonObject = try {
-        val (type, selection) = Parser(body.str("query") ?: error("no query")).operation()
-        val variables = body.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-        val customer = store.customer(authorization)
-        synchronized(store.lock) { json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type))) }
-    } catch (e: Exception) {
-        json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString())))))
+    /** Answers one request body `{query, variables}` as `{data}` or `{errors}`, for the customer of the bearer token (401 without one). */
+    fun answer(body: JsonObject, authorization: String?): JsonObject {
+        val customer = store.sessionCustomer(authorization) ?: throw HttpError(401, "sessão inválida")
+        return try {
+            val (type, selection) = Parser(body.str("query") ?: error("no query")).operation()
+            val variables = body.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+            synchronized(store.lock) { json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type))) }
+        } catch (e: Exception) {
+            json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString())))))
+        }
     }
 
     private class Ctx(val customer: JsonObject, val variables: JsonObject, val type: String)
@@ -185,7 +187,7 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         },
         "ClaroClube.cadastro" to { c, _ -> c.club().obj("registration").deepCopy().also { it.add("balancePoints", json("available" to balance(c))) } },
         "ClaroClube.contratosNet" to { c, _ ->
-            jsonArray(c.arr("contracts").objects().map { json("customerAccountId" to it.str("contractNumber"), "city" to it.str("city"), "allowsRedemption" to (it.str("status") == "ATIVO").toString()) })
+            jsonArray(c.arr("contracts").objects().map { json("customerAccountId" to it.str("contractNumber"), "city" to it.str("city"), "allowsRedemption" to (it.str("status") == "CONECTADO").toString()) })
         },
         "ClaroClube.faq" to { _, a ->
             json("questions" to jsonArray(club.arr("faq").objects().filter { q -> a.str("channel") == null || q.arr("channels").any { it.asString == a.str("channel") } }))

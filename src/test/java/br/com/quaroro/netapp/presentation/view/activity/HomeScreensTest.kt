@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
 import app.config.RemoteConfig
-import app.config.RemoteConfigDefaults
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog2.ProtocolEmailDialog
 import app.persistence.SharedPreferencesStorage
@@ -28,8 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,23 +58,43 @@ class HomeScreensTest {
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
     }
 
+    /** The seed's second customer, signed in on his contract as sign-in leaves it. */
+    private fun signInJoao(): com.google.gson.JsonObject = standIn.store.customers[1].also { joao ->
+        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+    }
+
     /** Home opens on its first tab, Overview. */
     private fun openHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
 
-    /** Remote config as the remote service would serve it: the in-app defaults plus [values]. */
-    private fun remoteConfig(vararg values: Pair<String, String>) {
-        val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + values
-        loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
+    /** The remote config the app fetches from the stand-in at its start (the splash does). */
+    private fun remoteConfig() = KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
+
+    @Test
+    fun homeFromTheLauncherOpensWithTheServedRemoteConfig() {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        var next: Intent? = null
+        waitFor { next = shadowOf(context).nextStartedActivity ?: next; next?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        home.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        // The served flags hold the update dialog back and show the service history entry.
+        val update = context.getString(R.string.force_update_button_label)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == update })
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_service_desk_history_button).visibility)
     }
 
     @Test
     fun overviewShowsTheStatusOfTheCustomersLastInvoice() {
         val home = openHome()
         waitFor { home.findViewById<TextView>(ViewIds.overview_last_invoice_status)?.text?.isNotEmpty() == true }
-        // The stand-in's latest invoice of the contract is open, R$ 199,90.
+        // The stand-in's latest invoice of the contract is unpaid, R$ 199,90: open up to its due day, overdue after it.
+        val due = standIn.store.customers.first().arr("invoices").objects().first { it.str("statusDescription") == "Em Aberto" }.str("dueDate")
+        val late = java.time.LocalDate.parse(due) < java.time.LocalDate.now()
         assertEquals(
-            context.getString(R.string.overview_last_invoice_status_open),
+            context.getString(if (late) R.string.overview_last_invoice_status_expired else R.string.overview_last_invoice_status_open),
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
@@ -97,7 +115,7 @@ class HomeScreensTest {
 
     @Test
     fun overviewSendsTheServiceProtocolNumberToTheCustomersPhone() {
-        remoteConfig("should_show_pix_card" to "true")
+        remoteConfig()
         val home = openHome()
         val number = { home.findViewById<TextView>(ViewIds.protocol_access_number_text)?.text?.toString().orEmpty() }
         waitFor { number().isNotEmpty() }
@@ -146,7 +164,7 @@ class HomeScreensTest {
 
     @Test
     fun moreMenuHopsToTheMobileSelfCarePageWithTheCustomersSignOnCode() {
-        remoteConfig("url_expenditure_usage_cellphone" to "https://movel.example/consumo?sso=%s")
+        remoteConfig()
         val home = openHome()
         // The bottom bar's "More" item, as the customer taps it.
         home.findViewById<View>(R.id.tab_menu).performClick()
@@ -158,7 +176,7 @@ class HomeScreensTest {
         var page: Intent? = null
         waitFor { page = page ?: started(home).firstOrNull { it.component?.className == MinhaClaroMovelWebViewActivity::class.java.name }; page != null }
         val url = page!!.getStringExtra("EXTRA_URL")!!
-        assertTrue(url.startsWith("https://movel.example/consumo?sso="))
+        assertTrue(url, url.startsWith(standIn.url + "portal/movel?sso="))
         // The code signs this customer on.
         assertEquals(standIn.store.customers.first(), standIn.store.sessionCustomer(url.substringAfter("sso=")))
     }
@@ -172,5 +190,84 @@ class HomeScreensTest {
 
         home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
         assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun overviewShowsJoaosPixCodeOnATapAndTheClubsEventWithTheHomeBannerOnButEmpty() {
+        // The served config turns the home banner on; its content comes empty.
+        standIn.store.root.obj("remoteConfig").addProperty("banner_home_content_v2", "")
+        remoteConfig()
+        val joao = signInJoao()
+        val home = openHome()
+        val title = { home.findViewById<TextView>(ViewIds.rsvp_home_title)?.text?.toString() }
+        waitFor { title() == "Pre-estreia exclusiva" && home.findViewById<View>(ViewIds.pix_card_message_invoice) != null }
+        val pix = home.findViewById<View>(ViewIds.pix_card_message_invoice)
+        pix.performClick()
+        val code = { pix.findViewById<TextView>(ViewIds.text_pix_code).text.toString() }
+        waitFor { code().isNotEmpty() }
+        // The code of his latest invoice, the one Overview shows.
+        assertEquals(joao.arr("invoices").objects().maxByOrNull { it.str("dueDate")!! }!!.obj("pix").str("payload"), code())
+
+        home.findViewById<View>(ViewIds.img_rsvp_home).performClick()
+        val rsvp = started(home).single { it.component?.className == RSVPConfirmPresenceActivity::class.java.name }
+        assertEquals(301, rsvp.extras!!.keySet().map { rsvp.extras!!.get(it) }.single())
+    }
+
+    @Test
+    fun overviewListsJoaosNewNoticesAndSeeMoreOpensTheNotificationCentre() {
+        signInJoao()
+        val home = openHome()
+        waitFor { home.findViewById<RecyclerView>(ViewIds.overview_notification_center_list)?.adapter?.itemCount == 5 }
+        val seeMore = home.findViewById<Button>(ViewIds.overview_notification_center_see_more_button)
+        assertEquals(View.VISIBLE, seeMore.visibility)
+        seeMore.performClick()
+
+        val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java, started(home).single { it.component?.className == NotificationCenterActivity::class.java.name }).setup().get()
+        // His six new notices, now read; the one read before is gone.
+        waitFor { centre.findViewById<RecyclerView>(R.id.notification_center_list)?.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun overviewInfoCardsOpenJoaosPersonalDataAndTheAddressChangePage() {
+        signInJoao()
+        val home = openHome()
+        val overview = home.supportFragmentManager.findFragmentById(R.id.home_fragment) as app.support.OverviewFragment
+        fun card(position: Int): View {
+            home.findViewById<androidx.viewpager.widget.ViewPager>(ViewIds.overview_view_pager).currentItem = position
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            return overview.childFragmentManager.fragments.filterIsInstance<app.support.DidYouKnowFragment>()
+                .single { it.positionRes == position }.requireView().findViewById(R.id.did_you_know_card)
+        }
+        // "Edit data" loads his contact information, then opens it.
+        card(1).performClick()
+        var opened = false
+        waitFor { opened = opened || started(home).any { it.component?.className == UpdatePersonalDataActivity::class.java.name }; opened }
+        // "Change address" opens the address change page.
+        card(2).performClick()
+        assertTrue(started(home).any { it.component?.className == WebViewActivity::class.java.name })
+    }
+
+    @Test
+    fun storeTabShowsJoaosSelectedLineAndOffersBothOfHisLines() {
+        val joao = signInJoao()
+        val home = openHome()
+        home.findViewById<View>(R.id.tab_store).performClick()
+        val dialog = { home.supportFragmentManager.fragments.filterIsInstance<app.support.SelectLinesDialog>().firstOrNull() }
+        waitFor { dialog() != null }
+        assertEquals(joao.arr("mobileLines").objects().map { it.str("msisdn") }, dialog()!!.lines!!.data.map { it.msisdn })
+        assertEquals("(55) 2197777-6666 - CLARO_CONTROLE", home.findViewById<TextView>(ViewIds.telefoneSelecionado).text.toString())
+    }
+
+    @Test
+    fun storeTabOffersTheTvAppToACustomerWithoutTv() {
+        remoteConfig()
+        val shown = mutableListOf<androidx.fragment.app.Fragment>()
+        val home = openHome()
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: android.content.Context) { shown += f }
+        }, true)
+        home.findViewById<View>(R.id.tab_store).performClick()
+        waitFor { shown.any { it is app.support.PopupTvFragment } }
+        assertEquals("Conheça o app da TV", shown.filterIsInstance<app.support.PopupTvFragment>().single().requireArguments().getSerializable("NAME_BANNER"))
     }
 }
