@@ -455,6 +455,8 @@ class ClubScreensTest {
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
         confirmTwoFactor(list)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
         val success = opened(SuccessScreenMainActivity::class.java)
         until { shown(success).any { "joao.lima@mail.example" in it } }
         until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
