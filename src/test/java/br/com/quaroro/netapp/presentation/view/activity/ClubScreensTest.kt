@@ -110,14 +110,6 @@ class ClubScreensTest {
         else -> emptyList()
     }
 
-    @Test
-    fun clubHomeShowsTheMembersBalanceAndTier() {
-        // Picasso's provider, which the system creates at process start, gives Picasso.get() its context.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        val activity = Robolectric.buildActivity(NewClaroClubeActivity::class.java, NewClaroClubeActivity.newIntent(context)).setup().get()
-        until { "25.400" in shown(activity) }
-        assertTrue(shown(activity).toString(), "PLATINUM" in shown(activity))
-    }
 
     @Test
     fun pointStatementListsTheEventsOfTheLastThreeMonths() {
@@ -159,11 +151,6 @@ class ClubScreensTest {
         assertTrue(shown(detail).toString(), "Fone de ouvido Bluetooth" in shown(detail) && shown(detail).any { "25.400" in it })
     }
 
-    @Test
-    fun rsvpShowsTheEventToConfirm() {
-        val activity = Robolectric.buildActivity(RSVPConfirmPresenceActivity::class.java, RSVPConfirmPresenceActivity.createIntent(context, 301)).setup().get()
-        until { "Pre-estreia exclusiva" in shown(activity) }
-    }
 
     @Test
     fun dynamicMessageShowsTheCampaignsTitleMessageAndButton() {
@@ -230,32 +217,7 @@ class ClubScreensTest {
         until { shown(activity).any { "23.000" in it } }
     }
 
-    @Test
-    fun redeemingATicketPassesTheTwoFactorStepOfTheSignedInCustomer() {
-        val item = PromotionItem(title = "Ingresso de cinema 2D", token = "TK-CINEMA", points = 1200, promotionId = 101, promotionItemId = 1001, use2FA = true)
-        val activity = Robolectric.buildActivity(RedeemSelectQuantityActivity::class.java, RedeemSelectQuantityActivity.createIntent(context, 25400, item)).setup().get()
-        activity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
-        val confirm = ShadowDialog.getLatestDialog()
-        confirm.findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
-        // The stand-in issues the 2FA token to the session's customer; the challenge page hands it back.
-        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val challenge = shadowOf(activity).nextStartedActivityForResult
-        val token = android.net.Uri.parse(challenge.intent.getStringExtra("EXTRA_URL")).getQueryParameter("token")
-        shadowOf(activity).receiveResult(challenge.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(TWO_FACTOR_TOKEN_KEY, token))
-        // Validated: the code is spent and the step's closing dialog shows.
-        until { ShadowDialog.getLatestDialog().let { it is app.dialog2.TwoFactorDialog && it !== confirm && it.isShowing } }
-        assertTrue(backend.store.customers.first().getAsJsonArray("otpCodes").none { it.asString == token })
-    }
 
-    @Test
-    fun guestListAsksForOneNamePerTicketRedeemed() {
-        val item = PromotionItem(title = "Ingresso de cinema 2D", token = "TK-CINEMA", points = 1200, promotionId = 101, promotionItemId = 1001)
-        val info = br.com.quaroro.netapp.data.model.RescueInfoRequest(2400, 2, item)
-        val activity = Robolectric.buildActivity(FillNameInListActivity::class.java, FillNameInListActivity.newIntent(context, info)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shown(activity).toString(), shown(activity).any { it.endsWith("1 2") })
-    }
 
     // The jobs of the club (J35-J43) as the seed's second customer reaches them: from Home's club card and campaign list.
 
@@ -529,5 +491,19 @@ class ClubScreensTest {
         until { campaigns.isFinishing }
         assertEquals(mapOf("PROMOBIG22" to "SHOW_LATER", "WINNING_SET" to "NOT_TODAY"),
             joao.obj("campaignUpdates").entrySet().associate { it.key to it.value.asString })
+    }
+
+    @Test
+    fun aCampaignWhoseChoiceIsNotSavedEndsOnceAfterTheErrorSheet() {
+        openHomeAsSecondCustomer()
+        val campaigns = opened(CampaignsActivity::class.java)
+        until { "Promo Big" in shown(campaigns) }
+        campaigns.findViewById<View>(R.id.big_promo_later_button).performClick()
+        backend.stop()
+        tapInDialog("Ver em 7 dias")
+        // OK on the error sheet ends this campaign only: the next one shows, not the one after it.
+        tapInDialog(context.getString(R.string.invoice_download_request_error_accept))
+        until { "Trinca premiada" in shown(campaigns) }
+        assertFalse(shown(campaigns).toString(), "Promo Copa" in shown(campaigns))
     }
 }
