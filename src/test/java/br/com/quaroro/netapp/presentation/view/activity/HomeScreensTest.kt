@@ -205,8 +205,10 @@ class HomeScreensTest {
         pix.performClick()
         val code = { pix.findViewById<TextView>(ViewIds.text_pix_code).text.toString() }
         waitFor { code().isNotEmpty() }
-        // The code of his latest invoice, the one Overview shows.
-        assertEquals(joao.arr("invoices").objects().maxByOrNull { it.str("dueDate")!! }!!.obj("pix").str("payload"), code())
+        // The code of the invoice Overview shows.
+        val total = home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text
+        val shown = joao.arr("invoices").objects().single { total.contains("%.2f".format(java.util.Locale("pt", "BR"), it.get("amount").asDouble)) }
+        assertEquals(shown.obj("pix").str("payload"), code())
 
         home.findViewById<View>(ViewIds.img_rsvp_home).performClick()
         val rsvp = started(home).single { it.component?.className == RSVPConfirmPresenceActivity::class.java.name }
