@@ -61,7 +61,7 @@ class DeeplinkRoutingTest {
 
     @Test
     fun aLinkOfEverySchemeTheAppReadsOpensTheLauncher() {
-        listOf("exampleapp://home-app", "sampleapp://support?operation=config-wifi", "operatorapp://home-app", "carrierapp://home/unosessionlost", "mobileapp://home-app").forEach { link ->
+        listOf("exampleapp://home-app", "sampleapp://support?operation=config-wifi", "operatorapp://home-app", "carrierapp://home/unosessionlost", "mobileapp://home-app", "acmebrasilminhaacme://home-app").forEach { link ->
             val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
             assertEquals(link, SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
         }
