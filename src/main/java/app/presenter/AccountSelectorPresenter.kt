@@ -42,9 +42,8 @@ internal class AccountSelectorPresenter(
     }
 
     override fun onChangeAccountClick() {
-        // Clears any shown error before rebuilding the button text.
-        view.hideError()
-        showAccountName()
+        // Opens the empty sign-in form, as the walkthrough does for a new user.
+        view.openOnboarding(null, true)
     }
 
     fun showErrorMessage() {
