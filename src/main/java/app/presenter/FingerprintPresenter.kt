@@ -64,14 +64,14 @@ class FingerprintPresenter(
 
                 when {
                     // customerNetUno is checked before customerClaroTV, so a contract flagged as
-                    // both opens the fingerprint screen.
-                    contracts.first().customerNetUno -> openFingerprintScreen()
+                    // both opens the support page.
+                    contracts.first().customerNetUno -> view.openSupportWebView()
                     contracts.first().customerClaroTV -> {
                         val contract = contracts.first()
                         contractUseCase.setCurrentContract(contract)
                         routeWithContract(contract)
                     }
-                    else -> view.openSupportWebView()
+                    else -> openFingerprintScreen()
                 }
             }
             else -> view.openContractSelector()

@@ -9,6 +9,6 @@ class SessionViewModel(
     /**
      * Forwards the flag to the credential store and returns its result.
      */
-    open fun setRememberMe(remember: Boolean) = userSessionRepository.setCredentialFlag(remember)
+    open fun setRememberMe(remember: Boolean) = userSessionRepository.setSecondaryCredentialFlag(remember)
 
 }

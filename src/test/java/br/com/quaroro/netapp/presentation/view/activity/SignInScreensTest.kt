@@ -185,7 +185,7 @@ class SignInScreensTest {
         val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(context.getSystemService(android.content.Context.FINGERPRINT_SERVICE))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
-        prefs.putBoolean("SHARED_NOTIFICATION", false)
+        prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
         val form = signInForm()
         "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
         form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
@@ -194,7 +194,7 @@ class SignInScreensTest {
         waitFor { form.supportFragmentManager.findFragmentById(R.id.onboarding_container) is app.support.BiometricPermissionFragment }
         ShadowLooper.idleMainLooper()
         form.findViewById<View>(R.id.biometric_permission_activate).performClick()
-        assertTrue(prefs.getBoolean("SHARED_NOTIFICATION", false))
+        assertTrue(prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
         assertTrue(form.isFinishing)
     }
 
