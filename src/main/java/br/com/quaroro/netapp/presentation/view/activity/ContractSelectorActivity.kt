@@ -114,7 +114,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
         contract_selector_continue_button?.setOnClickListener {
             trackEvent("clique:botao:selecionar-contrato", "continuar")
             hideKeyboard3()
-            presenter.confirmContract(adapter.getSelectedContract(), selectedNumber)
+            presenter.confirmContract(adapter.getSelectedContract(), intent?.getStringExtra("SCREEN_MODE"))
         }
 
         contract_selector_list_view?.setOnItemClickListener(object : OnItemClickListener {
@@ -260,8 +260,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
 
             override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
                 setFilter(null, null)
-                // Restores the list through the presenter with selectedNumber so the earlier
-                // selection can be reapplied.
+                // Restores the list through the presenter in the screen's mode.
                 resetContractList()
                 return true
             }
@@ -289,7 +288,7 @@ class ContractSelectorActivity : BaseActivity(), ContractSelectorView {
 
     private fun resetContractList() {
         appbar_layout.setElevationDp(0f)
-        presenter.restoreContracts(contracts, selectedNumber)
+        presenter.restoreContracts(contracts, intent?.getStringExtra("SCREEN_MODE"))
         refreshContinueButton()
     }
 
