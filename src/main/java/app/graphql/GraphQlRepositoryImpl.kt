@@ -125,11 +125,10 @@ class GraphQlRepositoryImpl(private val apolloClientService: ApolloClientService
     override fun queryStatus(status: String) = query(CategoryPromotionQuery(status))
 
     /**
-     * Sends the checked options, grouped by purpose and agreement, for the collection point [key].
+     * Sends the chosen options, grouped by purpose and agreement, for the collection point [key].
      */
     override fun queryOptions(options: List<Option>, key: String): Flow<ApolloResponse<InserirConsentimentoMutation.ConsentimentoData>> {
-        val purposes = options.filter { it.checked }
-            .groupBy { it.purposeId }
+        val purposes = options.groupBy { it.purposeId }
             .map { (purposeId, purposeOptions) ->
                 PurposesInserirType(
                     id = purposeId,
