@@ -77,7 +77,7 @@ open class CredentialRepositoryImpl(
   }
 
   fun isPushNotificationEnabled(): Boolean {
-    return persistenceService.getBoolean(SHARED_PUSH_NOTIFICATION_ENABLED, true)
+    return persistenceService.getBoolean(SHARED_NOTIFICATION, true)
   }
 
   fun setPushNotificationReceived(value: Boolean) {
@@ -91,7 +91,6 @@ open class CredentialRepositoryImpl(
     private const val TEMP_HAWK_PASSWORD = "TEMP_HAWK_PASSWORD"
     private const val SHARED_NOTIFICATION = "SHARED_NOTIFICATION"
     private const val SHARED_FINGERPRINT_AUTHENTICATION = "SHARED_FINGERPRINT_AUTHENTICATION"
-    private const val SHARED_PUSH_NOTIFICATION_ENABLED = "SHARED_PUSH_NOTIFICATION_ENABLED"
     private const val SHARED_PUSH_NOTIFICATION_RECEIVED = "SHARED_PUSH_NOTIFICATION_RECEIVED"
   }
 }

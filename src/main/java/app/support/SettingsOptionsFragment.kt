@@ -41,8 +41,8 @@ class SettingsOptionsFragment : BaseFragment(),
             // ClassCastException.
             activity?.let { (it as SettingsActivity).onBackPressed() }
         }
-        settings_notification_switch.setOnCheckedChangeListener { compoundButton, b -> presenter.setRatingEnabled(b) }
-        settings_biometry_switch.setOnCheckedChangeListener { compoundButton, b -> presenter.setRatingVisible(b) }
+        settings_notification_switch.setOnCheckedChangeListener { compoundButton, b -> presenter.setRatingVisible(b) }
+        settings_biometry_switch.setOnCheckedChangeListener { compoundButton, b -> presenter.setRatingEnabled(b) }
     }
 
     override fun showPaymentOptions() {

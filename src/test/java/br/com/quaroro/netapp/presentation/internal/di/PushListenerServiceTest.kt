@@ -33,7 +33,7 @@ class PushListenerServiceTest {
 
     @Test
     fun withPushTurnedOffAMessageIsNotMarkedReceived() {
-        storage.putBoolean("SHARED_PUSH_NOTIFICATION_ENABLED", false)
+        storage.putBoolean("SHARED_NOTIFICATION", false)
         service.onMessageReceived(campaign)
         assertFalse(storage.getBoolean("SHARED_PUSH_NOTIFICATION_RECEIVED", false))
     }
