@@ -17,12 +17,12 @@ class ResearchPresenter2(
             get() = remoteConfigUseCase.getMenuMaisResearchConfig()
 
     override fun showWelcome() {
-        val url = remoteConfigUseCase.deepLinkUrl
+        val url = remoteConfigUseCase.faqUrl
         view.showFieldValue(url)
     }
 
     override fun showWelcomeBanner() {
-        val version = remoteConfigUseCase.termsVersion
+        val version = remoteConfigUseCase.regionText
         view.showFieldHint(version)
     }
 
@@ -40,12 +40,12 @@ class ResearchPresenter2(
     }
 
     override fun showWelcomeMessage() {
-        val version = remoteConfigUseCase.regionText
+        val version = remoteConfigUseCase.chat
         view.showFieldLabel(version)
     }
 
     override fun hideWelcome() {
-        val version = remoteConfigUseCase.faqUrl
+        val version = remoteConfigUseCase.faq
         view.showFieldError(version)
     }
 
