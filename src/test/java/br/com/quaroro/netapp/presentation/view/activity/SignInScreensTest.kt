@@ -180,22 +180,80 @@ class SignInScreensTest {
         assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("009876543"))
     }
 
-    @Test
-    fun signInOnADeviceWithAFingerprintOffersBiometricsAndRemembersTheChoice() {
+    private fun withAFingerprint() {
         val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(context.getSystemService(android.content.Context.FINGERPRINT_SERVICE))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
-        prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
-        val form = signInForm()
-        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+    }
 
+    /** Signs in on the empty form with [document] and [password], up to the biometric opt-in. */
+    private fun signInUpToTheBiometricOptIn(document: String, password: String): OnboardingActivity {
+        val form = signInForm()
+        document.forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText(password)
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
         waitFor { form.supportFragmentManager.findFragmentById(R.id.onboarding_container) is app.support.BiometricPermissionFragment }
         ShadowLooper.idleMainLooper()
+        return form
+    }
+
+    /** The next started activity of class [screen], passing over the others. */
+    private fun started(screen: Class<*>): Intent =
+        generateSequence { started() }.first { it.component?.className == screen.name }
+
+    @Test
+    fun signInOnADeviceWithAFingerprintOffersBiometricsAndTheNextSignInAsksForIt() {
+        withAFingerprint()
+        prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
+        val form = signInUpToTheBiometricOptIn("98765432100", "Outra#456")
         form.findViewById<View>(R.id.biometric_permission_activate).performClick()
         assertTrue(prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
+        // Joao has two contracts: he picks one next.
+        started(ContractSelectorActivity::class.java)
         assertTrue(form.isFinishing)
+
+        // Welcome back's continue opens the form with the saved document: the fingerprint is asked for.
+        val next = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, "987.654.321-00", false)).setup().get()
+        waitFor { next.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null }
+    }
+
+    @Test
+    fun biometricsLaterTakesACustomerWithOnePlainContractHome() {
+        withAFingerprint()
+        val form = signInUpToTheBiometricOptIn("31415926590", "Senha@123")
+        form.findViewById<View>(R.id.biometric_permission_activate_later).performClick()
+        started(HomeActivity::class.java)
+        assertTrue(!prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
+    }
+
+    /** Starts the launcher and runs the main looper until the splash routes (its timer is a real one-second Timer). */
+    private fun launch(): Intent {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+            if (shadowOf(context).peekNextStartedActivity() != null) break
+            Thread.sleep(100)
+        }
+        return started()!!
+    }
+
+    @Test
+    fun anotherAccountOnWelcomeBackOpensTheEmptySignInForm() {
+        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"98765432100","formattedDocument":"987.654.321-00","name":"Joao Pereira Lima"}""")
+        val next = launch()
+        assertEquals(WalkthroughActivity::class.java.name, next.component?.className)
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, next).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.account_selector_change_account_layout).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
+        assertEquals("", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
     @Test
