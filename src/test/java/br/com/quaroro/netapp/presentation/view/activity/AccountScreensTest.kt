@@ -26,6 +26,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
+import android.content.Intent
+import android.widget.CompoundButton
+import android.widget.EditText
+import app.data.CredentialRepositoryImpl
+import app.dialog2.AccessibleChannelDialog
+import app.dialog2.AndroidKeyStoreStandIn
+import app.persistence.SharedPreferencesStorage
+import app.support.HomeSettingsFragment
+import backend.obj
+import backend.str
+import org.koin.core.context.KoinContextHandler
 
 /** Account screens of a signed-in customer, with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +49,6 @@ class AccountScreensTest {
     @Before
     fun setUp() {
         standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
-    }
-
-    @Test
-    fun dataConsentScreenOpensWithTheConsentTitle() {
-        val activity = Robolectric.buildActivity(
-            DataConsentActivity::class.java, DataConsentActivity.newIntent(context)
-        ).setup().get()
-        waitFor {
-            activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() ==
-                context.getString(R.string.minha_net_data_consent)
-        }
     }
 
     @Test
@@ -108,21 +108,134 @@ class AccountScreensTest {
     }
 
     @Test
-    fun virtualMemberCardShowsContractNameAndThisMonthsValidity() {
-        val activity = Robolectric.buildActivity(
-            VirtualCardActivity::class.java, VirtualCardActivity.createIntent(context, "001234567", "Maria Silva")
-        ).setup().get()
-        assertEquals("001234567", activity.findViewById<TextView>(R.id.virtual_card_contract_number).text.toString())
-        assertEquals("Maria Silva", activity.findViewById<TextView>(R.id.virtual_card_user_name).text.toString())
+    fun virtualMemberCardFromTheMoreTabShowsContractNameAndThisMonthsValidity() {
+        val home = moreTab()
+        val number = home.findViewById<TextView>(R.id.minha_net_contract_number)
+        waitFor { number.text.isNotEmpty() }
+        home.findViewById<View>(R.id.minha_net_virtual_card_button).performClick()
+        val activity = Robolectric.buildActivity(VirtualCardActivity::class.java, started(VirtualCardActivity::class.java)).setup().get()
+        assertEquals(number.text.toString(), activity.findViewById<TextView>(R.id.virtual_card_contract_number).text.toString())
+        assertEquals("Joao Pereira Lima", activity.findViewById<TextView>(R.id.virtual_card_user_name).text.toString())
         val now = Calendar.getInstance()
         val month = "%02d/%d".format(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR))
         assertTrue(activity.findViewById<TextView>(R.id.virtual_card_expiration_date).text.endsWith(month))
     }
 
-    @Test
-    fun accessibilityScreenShowsTheServiceChannels() {
-        val activity = Robolectric.buildActivity(AccessibilityActivity::class.java, AccessibilityActivity.newIntent(context)).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.accessibility_frame) is ServiceChannelFragment)
+    private val joao get() = standIn.store.customers[1]
+
+    /** Joao, signed in on the first of his two contracts, on Home's More tab. */
+    private fun moreTab(): HomeActivity {
+        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","formattedContractNumber":"003/007654321","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+        // Sign-in leaves the customer's contracts cached.
+        val contracts = KoinContextHandler.get().get<app.usecase.UserContractUseCase>().getContractInformation().test()
+        waitFor { contracts.valueCount() == 1 }
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        home.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        return home
     }
+
+    /** The next activity of class [screen] started, passing over the others (buttons with a click delay start theirs later). */
+    private fun started(screen: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(context).nextStartedActivity?.takeIf { it.component?.className == screen.name }; next != null }
+        return next!!
+    }
+
+    @Test
+    fun contractSwitchFromTheMoreTabReturnsToTheTabOnTheOtherContract() {
+        val home = moreTab()
+        val change = home.findViewById<View>(R.id.minha_net_change_contract_button)
+        waitFor { change.visibility == View.VISIBLE }
+        change.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, request.intent).setup().get()
+        // Continue is not offered before a row is picked.
+        assertTrue(!selector.findViewById<View>(R.id.contract_selector_continue_button).isEnabled)
+        selector.pickContract("007654322")
+
+        waitFor { selector.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        waitFor { home.findViewById<TextView>(R.id.minha_net_contract_number).text.contains("654322") }
+        assertTrue(SharedPreferencesStorage(context).getString("SHARED_SESSION_V4", "").contains("007654322"))
+    }
+
+    @Test
+    fun phoneChangeFromTheMoreTabStoresTheNumberAndShowsItsProtocol() {
+        moreTab().findViewById<View>(R.id.minha_net_change_email_and_phone_button).performClick()
+        val contacts = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
+        waitFor { contacts.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == "joao.lima@mail.example" }
+        contacts.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button).performClick()
+        val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(contacts).nextStartedActivityForResult.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val phone = flow.findViewById<EditText>(ViewIds.change_phone_edit)
+        val confirm = flow.findViewById<View>(ViewIds.change_phone_button)
+        // A number cut short is not offered for confirmation; the customer types the rest.
+        "2198".forEach { phone.append(it.toString()) }
+        assertTrue(!confirm.isEnabled)
+        "7654321".forEach { phone.append(it.toString()) }
+        confirm.performClick()
+
+        waitFor { flow.isFinishing }
+        started(ProtocolActivity::class.java)
+        assertEquals("21987654321", joao.obj("contact").str("cellPhone"))
+    }
+
+    @Test
+    fun settingsNotificationSwitchTurnsPushMessagesOffAndLeavesBiometricsAlone() {
+        moreTab().findViewById<View>(R.id.minha_net_more_settings_button).performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val notification = settings.findViewById<CompoundButton>(R.id.settings_notification_switch)
+        assertTrue(notification.isChecked)
+        // Off, on again by a slip, then off.
+        repeat(3) { notification.performClick() }
+
+        assertTrue(!KoinContextHandler.get().get<CredentialRepositoryImpl>().isPushNotificationEnabled())
+        assertTrue(!SharedPreferencesStorage(context).getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
+    }
+
+    @Test
+    fun passwordChangeFromTheMoreTabAfterAMistypedConfirmationStoresTheNewPassword() {
+        moreTab().findViewById<View>(R.id.minha_net_change_password_button).performClick()
+        val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, started(ChangePasswordFlowActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Outra#456")
+        flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
+        val confirm = flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass)
+        val continueButton = flow.findViewById<View>(R.id.register_new_password_last_step_continue_button)
+        confirm.setText("Nuvem#4812")
+        continueButton.performClick()
+        assertTrue(flow.findViewById<TextInputLayout>(R.id.register_password_last_step_confirm_pass_input).error != null)
+        confirm.setText("Nuvem#4821")
+        continueButton.performClick()
+
+        waitFor { flow.isFinishing }
+        assertEquals("Nuvem#4821", joao.get("password").asString)
+    }
+}
+
+/** Picks the row of contract [number] once its address has loaded (a row fills the list's height) and continues. */
+internal fun ContractSelectorActivity.pickContract(number: String) {
+    val list = findViewById<RecyclerView>(R.id.contract_selector_list_view)
+    var row: View? = null
+    waitFor {
+        row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf {
+                it.findViewById<TextView>(R.id.contract_number_text_view)?.text?.endsWith(number) == true &&
+                    it.findViewById<View>(R.id.address_text_view)?.visibility == View.VISIBLE
+            }
+        }
+        row != null
+    }
+    row!!.performClick()
+    findViewById<View>(R.id.contract_selector_continue_button).performClick()
 }

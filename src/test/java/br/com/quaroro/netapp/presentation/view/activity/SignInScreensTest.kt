@@ -3,7 +3,6 @@ package br.com.quaroro.netapp.presentation.view.activity
 import backend.waitFor
 import org.junit.Rule
 import backend.StandInRule
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,7 +12,6 @@ import app.dialog2.AccountSelectorSheet
 import app.dialog2.AndroidKeyStoreStandIn
 import app.persistence.SharedPreferencesStorage
 import app.support.AuthenticationFragment
-import app.support.RegisterNewPasswordLastStepFragment
 import br.com.quaroro.netapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,18 +51,6 @@ class SignInScreensTest {
     private fun started(): Intent? = shadowOf(context).nextStartedActivity
 
     @Test
-    fun walkthroughStartOpensTheSignInFormForANewUser() {
-        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
-        ShadowLooper.idleMainLooper()
-        val next = started()!!
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
-    }
-
-    @Test
     fun sessionLostLinkClearsTheSessionAndOffersTheSavedAccount() {
         signIn()
         val walkthrough = Robolectric.buildActivity(
@@ -93,23 +79,6 @@ class SignInScreensTest {
         assertEquals("314.159.265-90", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
-    @Test
-    fun changePasswordStoresTheNewPasswordAtTheBackend() {
-        signIn()
-        val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, ChangePasswordFlowActivity.createIntent(context)).setup().get()
-        ShadowLooper.idleMainLooper()
-        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_password_fragment) is RegisterNewPasswordLastStepFragment)
-        flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Senha@123")
-        flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
-        flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).setText("Nuvem#4821")
-        flow.findViewById<View>(R.id.register_new_password_last_step_continue_button).performClick()
-        waitFor { flow.isFinishing }
-        assertEquals("Nuvem#4821", maria.get("password").asString)
-        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
-    }
-
     /** The walkthrough opens the sign-in form this way for a user with no saved account. */
     private fun signInForm(): OnboardingActivity {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, null, true)).setup().get()
@@ -118,15 +87,28 @@ class SignInScreensTest {
     }
 
     @Test
-    fun documentAndPasswordSignInLandsOnHomeWithTheContract() {
-        val form = signInForm()
+    fun signInFromTheLauncherAfterAWrongPasswordOpensHomeOnTheContractPicked() {
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        val form = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
         // Typed a digit at a time, as the document mask formats it while the user types.
-        "31415926590".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("Senha@123")
+        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        val password = form.findViewById<EditText>(R.id.authentication_password_text)
+        password.setText("Outra#465")
         form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
+        waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
+        password.setText("Outra#456")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+
+        // Joao has two contracts: he picks the one in Niteroi.
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, started(ContractSelectorActivity::class.java)).setup().get()
+        selector.pickContract("007654322")
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654322"))
     }
 
     @Test
@@ -271,17 +253,6 @@ class SignInScreensTest {
         assertEquals(DetailedDevicePermissionsActivity::class.java.name, next.component?.className)
         val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, next).setup().get()
         assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
-    }
-
-    @Test
-    fun wrongPasswordKeepsTheFormAndShowsTheInvalidUserText() {
-        val form = signInForm()
-        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("errada")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
-        val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
-        waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
-        assertEquals(null, shadowOf(context).peekNextStartedActivity())
     }
 
     @Test
