@@ -121,9 +121,24 @@ class AccountScreensTest {
         assertTrue(activity.findViewById<TextView>(R.id.virtual_card_expiration_date).text.endsWith(month))
     }
 
+    @Test
+    fun chatChannelFromTheMoreTabOpensTheChatPage() {
+        moreTab().findViewById<View>(R.id.minha_net_accessibility_settings_button).performClick()
+        val activity = Robolectric.buildActivity(AccessibilityActivity::class.java, started(AccessibilityActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val chat = activity.findViewById<View>(R.id.service_channel_chat_button)
+        // Cancelled the first time, confirmed the second.
+        chat.performClick()
+        (ShadowDialog.getLatestDialog() as AccessibleChannelDialog).primaryButton.performClick()
+        chat.performClick()
+        (ShadowDialog.getLatestDialog() as AccessibleChannelDialog).secondaryButton.performClick()
+        val page = generateSequence { shadowOf(context).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
+        assertEquals(standIn.url + "portal/acessibilidade-chat", page.dataString)
+    }
+
     private val joao get() = standIn.store.customers[1]
 
-    /** Joao, signed in on the first of his two contracts, on Home's More tab. */
+    /** Joao, signed in on the first of his two contracts, on Home's More tab from the launcher. */
     private fun moreTab(): HomeActivity {
         standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","formattedContractNumber":"003/007654321","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
         SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
@@ -132,8 +147,9 @@ class AccountScreensTest {
         waitFor { contracts.valueCount() == 1 }
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        // The launcher takes a signed-in customer Home, with the remote config it fetched.
+        Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started(HomeActivity::class.java)).setup().get()
         home.findViewById<View>(R.id.tab_menu).performClick()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
         return home
@@ -183,6 +199,22 @@ class AccountScreensTest {
         waitFor { flow.isFinishing }
         started(ProtocolActivity::class.java)
         assertEquals("21987654321", joao.obj("contact").str("cellPhone"))
+    }
+
+    @Test
+    fun consentFromTheMoreTabSendsTheCustomersFirstAnswer() {
+        moreTab().findViewById<View>(R.id.minha_net_privacy_data_consent_button).performClick()
+        val consent = Robolectric.buildActivity(DataConsentActivity::class.java, started(DataConsentActivity::class.java)).setup().get()
+        val save = consent.findViewById<View>(R.id.button_save_preferences)
+        waitFor { consent.findViewById<View>(R.id.loading_data_consent).visibility == View.GONE && save.isEnabled }
+        consent.findViewById<View>(R.id.switch_profiling).performClick()
+        // Geolocation turned on by a slip, and off again.
+        consent.findViewById<View>(R.id.switch_geolocation).performClick()
+        consent.findViewById<View>(R.id.switch_geolocation).performClick()
+        save.performClick()
+
+        waitFor { consent.supportFragmentManager.findFragmentById(R.id.data_consent_frame) is dataconsent.SuccessConsentFragment }
+        assertEquals(setOf("OPT-PERFIL-SIM", "OPT-GEO-NAO"), joao.obj("club").obj("consents").keySet())
     }
 
     @Test

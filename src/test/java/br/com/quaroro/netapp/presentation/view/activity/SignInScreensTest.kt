@@ -3,6 +3,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 import backend.waitFor
 import org.junit.Rule
 import backend.StandInRule
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -49,6 +50,34 @@ class SignInScreensTest {
     }
 
     private fun started(): Intent? = shadowOf(context).nextStartedActivity
+
+    @Test
+    fun portalSignInFromTheLauncherReturnsAfterAWrongPasswordWithACodeThatSignsTheCustomerOn() {
+        // The splash fetches the remote config, which holds the portal's address.
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        onboarding.findViewById<View>(R.id.authentication_forget_password_text).performClick()
+        val portal = shadowOf(onboarding).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
+        val web = page.findViewById<android.webkit.WebView>(R.id.credential_web_view)
+        val address = shadowOf(web).lastLoadedUrl
+        assertTrue(address, address.startsWith(standIn.url))
+
+        // The customer signs in on the page, the password mistyped first; the portal sends it on to the app's address with a one-time code.
+        val joao = standIn.store.customers[1]
+        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        fun post(password: String) = client.newCall(okhttp3.Request.Builder().url(address)
+            .post(okhttp3.FormBody.Builder().add("usuario", joao.get("document").asString).add("senha", password).build()).build()).execute()
+        assertEquals(401, post("Outra#465").code)
+        val reply = post(joao.get("password").asString)
+        shadowOf(web).webViewClient.onPageFinished(web, reply.header("Location"))
+        assertTrue(page.isFinishing)
+        shadowOf(onboarding).receiveResult(portal.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        // The code signs this customer on.
+        waitFor { standIn.store.sessionCustomer(com.google.gson.JsonParser.parseString(prefs.getString("SHARED_SESSION_V4", "{}").ifEmpty { "{}" }).asJsonObject.get("accessToken")?.asString) == joao }
+    }
 
     @Test
     fun sessionLostLinkClearsTheSessionAndOffersTheSavedAccount() {
@@ -109,29 +138,6 @@ class SignInScreensTest {
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
         assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654322"))
-    }
-
-    @Test
-    fun portalSignInWithAOneTimeCodeOpensTheCustomersSession() {
-        maria.getAsJsonArray("otpCodes").add("482913")
-        val form = signInForm()
-        form.findViewById<View>(R.id.authentication_forget_password_text).performClick()
-        val portal = shadowOf(form).nextStartedActivityForResult
-        assertEquals(CredentialWebViewActivity::class.java.name, portal.intent.component?.className)
-        shadowOf(context).clearNextStartedActivities()
-
-        val web = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val webView = web.findViewById<android.webkit.WebView>(R.id.credential_web_view)
-        // The portal's last redirect carries the one-time code back to the app.
-        shadowOf(webView).webViewClient.onPageFinished(webView, "https://portal.example/home-app?code=482913")
-        assertTrue(web.isFinishing)
-        shadowOf(form).receiveResult(portal.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
-
-        waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(0, maria.getAsJsonArray("otpCodes").size())
-        assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
     }
 
     @Test
