@@ -140,6 +140,7 @@ class AccountScreensTest {
 
     /** Joao, signed in on the first of his two contracts, on Home's More tab from the launcher. */
     private fun moreTab(): HomeActivity {
+        standIn.joaoWithTwoContracts()
         standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","formattedContractNumber":"003/007654321","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
         SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
         // Sign-in leaves the customer's contracts cached.
@@ -232,6 +233,20 @@ class AccountScreensTest {
     }
 
     @Test
+    fun devicePermissionsFromTheMoreTabShowTheGrantsAndOpenTheDetailedGuide() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        moreTab().findViewById<View>(R.id.minha_net_privacy_settings_button).performClick()
+        val permissions = br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java
+        val screen = Robolectric.buildActivity(permissions, started(permissions)).setup().get()
+        assertTrue(screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_camera_switch).isChecked)
+        assertTrue(!screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_phone_location_switch).isChecked)
+
+        screen.findViewById<View>(R.id.device_permissions_see_more).performClick()
+        val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, started(DetailedDevicePermissionsActivity::class.java)).setup().get()
+        assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
     fun passwordChangeFromTheMoreTabAfterAMistypedConfirmationStoresTheNewPassword() {
         moreTab().findViewById<View>(R.id.minha_net_change_password_button).performClick()
         val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, started(ChangePasswordFlowActivity::class.java)).setup().get()
@@ -251,6 +266,16 @@ class AccountScreensTest {
         waitFor { flow.isFinishing }
         assertEquals("Nuvem#4821", joao.get("password").asString)
     }
+}
+
+/** Joao with a second contract of his own, in Niteroi: sign-in and the More tab then offer the choice. */
+internal fun backend.BackendStandIn.joaoWithTwoContracts(): com.google.gson.JsonObject = store.customers[1].also { joao ->
+    val contracts = joao.getAsJsonArray("contracts")
+    contracts.add(contracts[0].deepCopy().asJsonObject.apply {
+        addProperty("contractNumber", "007654322")
+        addProperty("city", "NITEROI")
+        getAsJsonObject("address").addProperty("streetName", "Rua Moreira Cesar")
+    })
 }
 
 /** Picks the row of contract [number] once its address has loaded (a row fills the list's height) and continues. */

@@ -117,6 +117,7 @@ class SignInScreensTest {
 
     @Test
     fun signInFromTheLauncherAfterAWrongPasswordOpensHomeOnTheContractPicked() {
+        standIn.joaoWithTwoContracts()
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
         val form = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
@@ -191,6 +192,7 @@ class SignInScreensTest {
 
     @Test
     fun signInOnADeviceWithAFingerprintOffersBiometricsAndTheNextSignInAsksForIt() {
+        standIn.joaoWithTwoContracts()
         withAFingerprint()
         prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
         val form = signInUpToTheBiometricOptIn("98765432100", "Outra#456")
@@ -242,23 +244,6 @@ class SignInScreensTest {
         ShadowLooper.idleMainLooper()
         assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
         assertEquals("", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
-    }
-
-    @Test
-    fun devicePermissionsShowTheGrantsAndOpenTheDetailedGuide() {
-        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        val screen = Robolectric.buildActivity(
-            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java,
-            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity.createIntent(context)
-        ).setup().get()
-        assertTrue(screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_camera_switch).isChecked)
-        assertTrue(!screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_phone_location_switch).isChecked)
-
-        screen.findViewById<View>(R.id.device_permissions_see_more).performClick()
-        val next = started()!!
-        assertEquals(DetailedDevicePermissionsActivity::class.java.name, next.component?.className)
-        val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, next).setup().get()
-        assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
     @Test
