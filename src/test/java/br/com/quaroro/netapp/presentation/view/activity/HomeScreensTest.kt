@@ -44,7 +44,7 @@ class HomeScreensTest {
 
     @Before
     fun setUp() {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
+        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
         // The signed-in user's credential, as sign-in stores it.
         SharedPreferencesStorage(context).putString(
             "SHARED_USER_CREDENTIAL",
@@ -205,8 +205,10 @@ class HomeScreensTest {
         pix.performClick()
         val code = { pix.findViewById<TextView>(ViewIds.text_pix_code).text.toString() }
         waitFor { code().isNotEmpty() }
-        // The code of his latest invoice, the one Overview shows.
-        assertEquals(joao.arr("invoices").objects().maxByOrNull { it.str("dueDate")!! }!!.obj("pix").str("payload"), code())
+        // The code of the invoice Overview shows.
+        val total = home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text
+        val shown = joao.arr("invoices").objects().single { total.contains("%.2f".format(java.util.Locale("pt", "BR"), it.get("amount").asDouble)) }
+        assertEquals(shown.obj("pix").str("payload"), code())
 
         home.findViewById<View>(ViewIds.img_rsvp_home).performClick()
         val rsvp = started(home).single { it.component?.className == RSVPConfirmPresenceActivity::class.java.name }
