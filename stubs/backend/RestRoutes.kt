@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import java.nio.ByteBuffer
 import com.google.gson.JsonPrimitive
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.Base64
@@ -57,7 +58,7 @@ object RestRoutes {
     private fun contractData(c: JsonObject, k: JsonObject) = json(
         "contractNumber" to k.str("contractNumber"), "operatorCode" to k.str("operatorCode"),
         "customerClaroTV" to k.get("customerClaroTV"), "customerNetUno" to k.get("customerNetUno"), "customerComboMulti" to k.get("customerComboMulti"),
-        "status" to json("id" to if (k.str("status") == "ATIVO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "ATIVO")),
+        "status" to json("id" to if (k.str("status") == "CONECTADO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "CONECTADO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
             "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->
@@ -76,7 +77,7 @@ object RestRoutes {
     private fun scheduleDates(r: Request): JsonArray {
         val taken = r.customer.arr("visits").objects().filter { it.str("status") == "AGENDADA" }.mapNotNull { it.str("windowBegin")?.take(13) }.toSet()
         return jsonArray(generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek.value <= 6 }.take(7).map { d ->
-            json("dateFriendly" to d.toString(), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
+            json("dateFriendly" to d.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
                 json("hourBegin" to "$b:00", "hourEnd" to "$e:00", "typeId" to if (b == "08") "MANHA" else "TARDE", "maxPeriodExceeded" to false) }))
         }.toList())
     }
@@ -93,7 +94,7 @@ object RestRoutes {
 
     private fun Request.tokenCustomer(): JsonObject = store.sessionCustomer(authorization) ?: store.sessionCustomer(json.str("access_token")) ?: throw HttpError(401, "sessão inválida")
 
-    private fun newCode(r: Request, c: JsonObject): String = (100000 + r.store.nextId() % 900000).toString().also { c.arr("otpCodes").add(it) }
+    internal fun newCode(r: Request, c: JsonObject): String = (100000 + r.store.nextId() % 900000).toString().also { c.arr("otpCodes").add(it) }
 
     private fun useCode(c: JsonObject, code: String?) {
         if (code == null || !c.arr("otpCodes").remove(JsonPrimitive(code))) throw HttpError(403, "token invalido")
@@ -206,6 +207,14 @@ object RestRoutes {
         // billing (InvoiceApi, BillManagementApi, PaymentMethodApi, PaymentPromiseApi, DashboardApi, AddressBillingApi, OrderApi, BudgetApi, OffersApi)
         get("v1/customer-bill/invoices") { r -> ok(invoicesPage(r)) }
         get("v1/payment-data") { r -> ok(invoicesPage(r)) }
+        // the invoice's PDF, for the contract and holder's document the download names in its x-querystring header
+        get("v1/customer-bill/invoices/{invoiceId}/pdf") { r ->
+            val q = (r.header("x-querystring") ?: "").split('&').map { it.split('=', limit = 2) }.associate { it[0] to it.getOrNull(1) }
+            if (Store.digits(q["document"]) != Store.digits(r.customer.str("document"))) throw HttpError(403, "documento")
+            val k = r.store.contract(r.customer, q["contractNumber"]).takeIf { it.str("contractNumber") == q["contractNumber"] } ?: throw HttpError(404, "contrato")
+            val inv = r.customer.arr("invoices").objects().filter { it.str("customerAccountId") == k.str("contractNumber") }.byId(r.params["invoiceId"], "invoiceId") ?: throw HttpError(404, "fatura")
+            Response(200, "%PDF-1.4\n% ${inv.str("invoiceId")} ${k.str("contractNumber")}\n% ${inv.str("dueDate")} ${inv.str("amount")}\n% ${inv.str("barcodeLine")}\n%%EOF\n".toByteArray(), "application/pdf")
+        }
         get("v1/customer-bill/invoices/{invoiceId}/items") { r -> ok(r.invoices().byId(r.params["invoiceId"], "invoiceId")?.arr("items") ?: throw HttpError(404, "fatura")) }
         get("v1/payment-methods/pix/{invoiceId}") { r ->
             val inv = r.invoices().byId(r.params["invoiceId"], "invoiceId") ?: throw HttpError(404, "fatura")
@@ -218,7 +227,10 @@ object RestRoutes {
             noContent()
         }
         get("v1/payment-methods/banks") { r -> ok(r.store.root.arr("banks")) }
-        get("v1/payment-methods/type") { r -> ok(json("payMethodType" to r.contract().str("formOfPayment"))) }
+        // the contract's form of payment in the words this call's readers use
+        get("v1/payment-methods/type") { r ->
+            ok(json("payMethodType" to mapOf("BOLETO" to "BILLET", "DEBITO EM CONTA" to "DEBIT_ACCOUNT", "CARTAO DE CREDITO" to "CREDIT_CARD")[r.contract().str("formOfPayment")]))
+        }
         post("v1/payment-methods/debit") { r ->
             val bank = r.json
             // refusals carry the financial error body the app reads its code from: ATR-0074 data not accepted, ATR-0158 already the debit account
@@ -228,7 +240,7 @@ object RestRoutes {
                 return@post refused("ATR-0074", "dados bancarios invalidos")
             val current = r.contract().get("debitAccount")?.takeIf { it.isJsonObject }?.asJsonObject
             if (current != null && listOf("codigo", "agencia", "conta").all { current.str(it) == bank.str(it) }) return@post refused("ATR-0158", "conta ja cadastrada")
-            r.contract().addProperty("formOfPayment", "DEBITO_AUTOMATICO"); r.contract().add("debitAccount", bank)
+            r.contract().addProperty("formOfPayment", "DEBITO EM CONTA"); r.contract().add("debitAccount", bank)
             ok(paymentProtocol(r, "CADASTRO_DEBITO_AUTOMATICO"))
         }
         post("v1/payment-methods/billet") { r ->
@@ -241,7 +253,7 @@ object RestRoutes {
             val next = open.firstOrNull()
             ok(json("amount" to next?.get("amount")?.asString, "barcode" to next?.str("barcode"), "barcodeLine" to next?.str("barcodeLine"), "bill_type" to r.contract().str("formOfPayment"),
                 "dueDate" to next?.str("dueDate"), "hasOverdue" to open.any { (Store.day(it.str("dueDate")) ?: "9") < Store.today() }, "invoiceId" to next?.str("invoiceId"),
-                "openedBills" to open.size, "status" to next?.str("statusDescription")))
+                "openedBills" to open.size, "status" to next?.let { if ((Store.day(it.str("dueDate")) ?: "9") < Store.today()) "LATE" else "OPEN" }))
         }
         get("v1/account-management/addresses/{postalCode}") { r ->
             val a = r.store.root.obj("addresses").getAsJsonObject(Store.digits(r.params["postalCode"])) ?: throw HttpError(404, "CEP nao encontrado")
@@ -254,7 +266,8 @@ object RestRoutes {
         put("v1/account-management/billing") { r ->
             val b = r.json; val d = r.contract().obj("invoiceDelivery")
             d.addProperty("postType", if (b.get("isWhatsapp")?.asBoolean == true) "WHATSAPP" else if (b.get("isEmail")?.asBoolean == true) "EMAIL" else "CORREIO")
-            b.str("email")?.let { d.addProperty("email", it) }; b.str("contact")?.let { d.addProperty("contact", it) }
+            // an empty e-mail (the WhatsApp request's) keeps the stored one
+            b.str("email")?.takeIf { it.isNotEmpty() }?.let { d.addProperty("email", it) }; b.str("contact")?.let { d.addProperty("contact", it) }
             ok(protocol(r, "ALTERACAO_ENVIO_FATURA"))
         }
         get("v1/account-management/invoice-address") { r -> ok(json("data" to json("addresses" to jsonArray(listOf(r.contract().obj("billingAddress")))))) }
@@ -291,7 +304,7 @@ object RestRoutes {
         post("schedules") { r ->
             val dates = scheduleDates(r).objects().flatMap { d -> d.arr("schedulePeriod").objects().map { p ->
                 json("description" to if (p.str("typeId") == "MANHA") "Período da manhã" else "Período da tarde", "emergency" to false,
-                    "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}:00.000Z", "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
+                    "startDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourBegin")}:00.000Z", "endDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
             ok(json("data" to json("dates" to jsonArray(dates)), "statusCode" to 200, "meta" to json("code" to "200", "message" to "OK")))
         }
         post("schedule/validate") { r ->
@@ -303,7 +316,7 @@ object RestRoutes {
         get("v1/technical/equipment") { r ->
             val m = r.modem(); val s = m.int("uptimeSeconds")
             ok(json("uptime" to json("day" to s / 86400, "hour" to s / 3600 % 24, "minute" to s / 60 % 60, "second" to s % 60, "isLowUptime" to (s < 3600), "isDirectVT" to false),
-                "diagnostic" to json("isBandwidthCompatible" to true, "hasIP" to (m.str("status") == "ONLINE")),
+                "diagnostic" to json("isBandwidthCompatible" to true, "hasIP" to (m.str("status") == "Online")),
                 "equipment" to json("downstreamBandwidth" to m.str("downstreamBandwidth"), "upstreamBandwidth" to m.str("upstreamBandwidth"), "ip" to m.str("ip"))))
         }
         get("v1/technical/recommendation") { r ->
@@ -408,7 +421,7 @@ object RestRoutes {
             ok(json("notRead" to n.count { it.get("notRead").asBoolean }, "notifications" to jsonArray(n)))
         }
         put("v1/notifications/read") { r -> r.customer.arr("notifications").objects().forEach { it.addProperty("notRead", false) }; noContent() }
-        delete("v1/notifications") { r -> r.customer.add("notifications", JsonArray()); noContent() }
+        delete("v1/notifications") { r -> r.customer.arr("notifications").removeAll { !it.asJsonObject.get("notRead").asBoolean }; noContent() }
         get("v1/campaigns") { r -> ok(jsonArray(campaigns(r))) }
         put("v1/campaigns") { r -> r.customer.obj("campaignUpdates").addProperty(r.json.str("campaign") ?: throw HttpError(400, "campaign"), r.json.str("type")); noContent() }
         get("v1/functionality-permission/{feature}") { r -> ok(r.store.root.obj("features").get(r.params["feature"])?.asBoolean ?: false) }
