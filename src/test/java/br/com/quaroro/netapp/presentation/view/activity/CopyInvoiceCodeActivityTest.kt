@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.waitFor
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -32,6 +33,7 @@ class CopyInvoiceCodeActivityTest {
     @Test
     fun barCodeOfTheCurrentInvoiceIsCopiedFromTheInvoiceTab() {
         val home = invoiceTabOfTheSecondCustomer(context)
+        waitFor { home.findViewById<View>(ViewIds.home_invoice_billet_option).hasOnClickListeners() }
         home.findViewById<View>(ViewIds.home_invoice_billet_option).performClick()
         val next = copyScreen(home)
         assertEquals(CodeType.BILLET, next.getSerializableExtra("CODE_TYPE"))
@@ -40,7 +42,8 @@ class CopyInvoiceCodeActivityTest {
         val code = screen.findViewById<TextView>(ViewIds.invoice_code_card_code).text.toString()
         // The open January invoice, the customer's current one, as the stand-in serves it.
         assertEquals("23790.50400 41990.901099 11000.063305 7 98090000025990", code)
-        assertTrue(screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.toString(), screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.contains("2027"))
+        // With an overdue invoice beside it, the screen names the invoice by its month.
+        assertEquals("Janeiro", screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.toString())
 
         screen.findViewById<View>(ViewIds.invoice_code_card_code_button).performClick()
         ShadowLooper.idleMainLooper()
@@ -51,6 +54,7 @@ class CopyInvoiceCodeActivityTest {
     @Test
     fun payingByCardOpensThePaymentHubPageWithTheInvoiceEncoded() {
         val home = invoiceTabOfTheSecondCustomer(context)
+        waitFor { home.findViewById<View>(ViewIds.home_invoice_credit_card_option).hasOnClickListeners() }
         home.findViewById<View>(ViewIds.home_invoice_credit_card_option).performClick()
         val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, copyScreen(home)).setup().get()
 
