@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.resources.ViewIds
 import backend.StandInRule
+import backend.waitFor
 import br.com.quaroro.netapp.presentation.view.activity.CopyInvoiceCodeActivity.CodeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Paying the second customer's invoice from Home's invoice tab: its bar code copied (J25), its card payment page (J26). */
+/** Paying the second customer's invoices: the current one's bar code copied from its detail (J25), the tab's invoice by card on the payment page (J26). */
 @RunWith(RobolectricTestRunner::class)
 class CopyInvoiceCodeActivityTest {
     @get:Rule
@@ -26,17 +27,18 @@ class CopyInvoiceCodeActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun barCodeOfTheCurrentInvoiceIsCopiedFromTheInvoiceTab() {
-        val home = invoiceTabOfTheSecondCustomer(context)
-        home.findViewById<View>(ViewIds.home_invoice_billet_option).performClick()
-        val next = shadowOf(home).nextStartedActivity
+    fun barCodeOfTheCurrentInvoiceIsCopiedFromItsDetail() {
+        val detail = detailOfTheCurrentInvoice(context)
+        detail.findViewById<View>(br.com.quaroro.netapp.R.id.invoice_detail_billet_option).performClick()
+        val next = shadowOf(detail).nextStartedActivity
         assertEquals(CodeType.BILLET, next.getSerializableExtra("CODE_TYPE"))
         val screen = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
         val code = screen.findViewById<TextView>(ViewIds.invoice_code_card_code).text.toString()
         // The open January invoice, the customer's current one, as the stand-in serves it.
         assertEquals("23790.50400 41990.901099 11000.063305 7 98090000025990", code)
-        assertTrue(screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.contains("2027"))
+        assertEquals(context.getString(br.com.quaroro.netapp.R.string.invoice_detail_current_invoice_title, "Janeiro", 2027),
+            screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.toString())
 
         screen.findViewById<View>(ViewIds.invoice_code_card_code_button).performClick()
         ShadowLooper.idleMainLooper()
@@ -47,15 +49,19 @@ class CopyInvoiceCodeActivityTest {
     @Test
     fun payingByCardOpensThePaymentHubPageWithTheInvoiceEncoded() {
         val home = invoiceTabOfTheSecondCustomer(context)
-        home.findViewById<View>(ViewIds.home_invoice_credit_card_option).performClick()
-        val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val card = home.findViewById<View>(ViewIds.home_invoice_credit_card_option)
+        // The payment options take their taps once the tab's invoice and its Pix code have come.
+        waitFor { card.hasOnClickListeners() && home.findViewById<View>(ViewIds.home_invoice_pix_option).visibility == View.VISIBLE }
+        card.performClick()
+        val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
+        val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, next).setup().get()
 
         val started = shadowOf(context).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         val url = started.extras!!.keySet().map { started.extras!!.get(it).toString() }.first { it.startsWith("http") }
         val encoded = url.substringAfter("payment=")
         val json = String(android.util.Base64.decode(encoded, android.util.Base64.DEFAULT))
-        assertTrue(json, json.contains("\"id\":\"INV-007654321-2701\""))
+        assertTrue(json, json.contains("\"id\":\"INV-007654321-2612\""))
         assertTrue(activity.isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.InvoiceCarouselAdapter
 import app.dialog2.AndroidKeyStoreStandIn
 import app.resources.ViewIds
 import backend.StandInRule
@@ -46,6 +47,26 @@ internal fun invoiceTabOfTheSecondCustomer(context: Context): HomeActivity {
     return home
 }
 
+/**
+ * The invoice detail that the invoice tab's summary opens (the overdue December invoice) with the open January invoice,
+ * the customer's current one, then picked in its carousel.
+ */
+internal fun detailOfTheCurrentInvoice(context: Context): InvoiceDetailActivity {
+    val home = invoiceTabOfTheSecondCustomer(context)
+    home.findViewById<View>(ViewIds.home_invoice_invoice_summary).performClick()
+    val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == InvoiceDetailActivity::class.java.name }
+    val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, next).setup().get()
+    val value = { detail.findViewById<TextView>(R.id.invoice_detail_value).text.toString() }
+    waitFor { detail.findViewById<View>(R.id.invoice_detail_pix_option).visibility == View.VISIBLE }
+    assertTrue(value(), value().contains("249,90"))
+    val carousel = detail.findViewById<RecyclerView>(R.id.recyclerview_carousel)
+    assertEquals(2, carousel.adapter!!.itemCount)
+    carousel.measure(0, 0); carousel.layout(0, 0, 1080, 400)
+    (carousel.findViewHolderForAdapterPosition(0) as InvoiceCarouselAdapter.InvoiceViewHolder).getContainer().performClick()
+    waitFor { value().contains("259,90") && detail.findViewById<View>(R.id.invoice_detail_pix_option).visibility == View.VISIBLE }
+    return detail
+}
+
 /** The invoice detail (J24) opened from Home's invoice tab of the stand-in's second customer. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailActivityTest {
@@ -67,14 +88,8 @@ class InvoiceDetailActivityTest {
 
     @Test
     fun invoiceOpenedFromTheInvoiceTabListsBothInvoicesAndSharesItsPdf() {
-        val home = invoiceTabOfTheSecondCustomer(context)
-        home.findViewById<View>(ViewIds.home_invoice_invoice_summary).performClick()
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(InvoiceDetailActivity::class.java.name, next.component?.className)
-        val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, next).setup().get()
-        waitFor { detail.findViewById<View>(R.id.invoice_detail_pix_option).visibility == View.VISIBLE }
-        assertEquals(2, detail.findViewById<RecyclerView>(R.id.recyclerview_carousel).adapter!!.itemCount)
-        assertTrue(detail.findViewById<TextView>(R.id.invoice_detail_value).text.toString(), detail.findViewById<TextView>(R.id.invoice_detail_value).text.contains("259,90"))
+        val detail = detailOfTheCurrentInvoice(context)
+        assertEquals(context.getString(R.string.invoice_detail_current_invoice_title, "janeiro", 2027), detail.findViewById<TextView>(R.id.invoice_detail_title).text.toString())
 
         // Shared before storage was allowed: the screen asks for it and downloads nothing.
         detail.findViewById<View>(R.id.invoice_detail_button_share_invoice).performClick()

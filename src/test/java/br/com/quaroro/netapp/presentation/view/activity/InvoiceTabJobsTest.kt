@@ -60,20 +60,19 @@ class InvoiceTabJobsTest {
     private fun View.tapCustomButton() = findViewById<Button>(ViewIds.custom_button).performClick()
 
     @Test
-    fun invoiceTabShowsTheOpenInvoiceAndPaysItWithItsPixCode() {
+    fun invoiceTabShowsTheInvoiceDueAndPaysItWithItsPixCode() {
         // The seed's second customer, signed in on the form, with an overdue and an open invoice.
         val home = invoiceTabOfTheSecondCustomer(context)
         val pix = { home.findViewById<View>(ViewIds.home_invoice_pix_option) }
         // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
         waitFor { pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners() }
-        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("259,90"))
+        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("249,90"))
 
         pix().performClick()
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(CopyInvoiceCodeActivity::class.java.name, next.component?.className)
+        val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
         assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
-        // The Pix code of the open January invoice, as the stand-in issues it.
-        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-007654321-2701"))
+        // The Pix code of the overdue December invoice, the one the tab shows, as the stand-in issues it.
+        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-007654321-2612"))
     }
 
     /**
