@@ -545,10 +545,9 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
     }
 
     override fun clearScreen() {
-        // The open tab is dropped here and built again by resetHeader, after this removal has run.
-        supportFragmentManager.findFragmentById(R.id.home_fragment)?.let {
-            supportFragmentManager.beginTransaction().remove(it).commit()
-        }
+        // Only the overlay goes: the open tab stays and resetHeader resumes it. (Rebuilding it here made the
+        // support tab, whose view creation refreshes Home, build itself again without end.)
+        setLoadingAboveBar(false)
     }
 
     override fun hideRefreshing() {
