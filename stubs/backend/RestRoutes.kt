@@ -76,7 +76,7 @@ object RestRoutes {
     private fun scheduleDates(r: Request): JsonArray {
         val taken = r.customer.arr("visits").objects().filter { it.str("status") == "AGENDADA" }.mapNotNull { it.str("windowBegin")?.take(13) }.toSet()
         return jsonArray(generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek.value <= 6 }.take(7).map { d ->
-            json("dateFriendly" to d.toString(), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
+            json("dateFriendly" to d.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")), "schedulePeriod" to jsonArray(listOf("08" to "12", "13" to "18").filter { visitWindow(d.toString(), it.first + ":00").take(13) !in taken }.map { (b, e) ->
                 json("hourBegin" to "$b:00", "hourEnd" to "$e:00", "typeId" to if (b == "08") "MANHA" else "TARDE", "maxPeriodExceeded" to false) }))
         }.toList())
     }
@@ -291,7 +291,7 @@ object RestRoutes {
         post("schedules") { r ->
             val dates = scheduleDates(r).objects().flatMap { d -> d.arr("schedulePeriod").objects().map { p ->
                 json("description" to if (p.str("typeId") == "MANHA") "Período da manhã" else "Período da tarde", "emergency" to false,
-                    "startDate" to "${d.str("dateFriendly")}T${p.str("hourBegin")}:00.000Z", "endDate" to "${d.str("dateFriendly")}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
+                    "startDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourBegin")}:00.000Z", "endDate" to "${Store.day(d.str("dateFriendly"))}T${p.str("hourEnd")}:00.000Z", "minutesAvailable" to 240, "periodTypeId" to if (p.str("typeId") == "MANHA") 1 else 2) } }
             ok(json("data" to json("dates" to jsonArray(dates)), "statusCode" to 200, "meta" to json("code" to "200", "message" to "OK")))
         }
         post("schedule/validate") { r ->

@@ -76,12 +76,12 @@ class Store(val root: JsonObject) {
         /** Now with milliseconds and offset, as the app's club statement parses it: yyyy-MM-dd'T'HH:mm:ss.SSSZ. */
         fun stamp(): String = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
 
-        /** A date given as yyyy-MM-dd[…], dd/MM/yyyy or yyyyMMdd as yyyy-MM-dd, or null. */
+        /** A date given as yyyy-MM-dd[…], dd/MM/yyyy, dd-MM-yyyy or yyyyMMdd as yyyy-MM-dd, or null. */
         fun day(s: String?): String? {
             val t = s?.trim() ?: return null
             return when {
                 Regex("""\d{4}-\d{2}-\d{2}.*""").matches(t) -> t.substring(0, 10)
-                Regex("""\d{2}/\d{2}/\d{4}.*""").matches(t) -> "${t.substring(6, 10)}-${t.substring(3, 5)}-${t.substring(0, 2)}"
+                Regex("""\d{2}[/-]\d{2}[/-]\d{4}.*""").matches(t) -> "${t.substring(6, 10)}-${t.substring(3, 5)}-${t.substring(0, 2)}"
                 Regex("""\d{8}""").matches(t) -> "${t.substring(0, 4)}-${t.substring(4, 6)}-${t.substring(6, 8)}"
                 else -> null
             }
