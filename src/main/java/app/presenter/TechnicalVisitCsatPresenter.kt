@@ -21,7 +21,7 @@ class TechnicalVisitCsatPresenter(
 
     override fun start() {
         // The config read is synchronous, so loading is hidden again before any request starts.
-        view.showLoading()
+        view.setupView()
         val csatInfo = remoteConfigUseCase.csatInfoSecondary
         view.hideLoading()
         if (csatInfo.showCsat) {
