@@ -488,7 +488,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
             Gson().fromJson(remoteConfigRepository.getNeedHelpDcSupportMessage(), NeedHelpSupportMessage::class.java)
         } catch (e: Exception) {
             // Built-in message used when the remote value can't be parsed.
-            val defaultValues = "{\"title\": \"Olá {0}!\",\"description\": \"Não se preocupe, você consegue resolver tudo por aqui.\",\"words_bold\": [\"\"],\"link_url\": \"\",\"sentence_link\": \"\",\"title_button\": \"Vamos lá\"}"
+            val defaultValues = "{\"title\": \"Olá {0}!\",\"description\": \"Não se preocupe, você consegue resolver tudo por aqui.\",\"descriptionDefault\": \"Não se preocupe, você consegue resolver tudo por aqui.\",\"words_bold\": [\"\"],\"link_url\": \"\",\"sentence_link\": \"\",\"title_button\": \"Vamos lá\"}"
 
             // The default goes through the same parser, so its keys must match the model's
             // serialized field names. This fallback path has no catch of its own.
