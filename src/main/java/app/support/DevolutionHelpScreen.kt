@@ -138,7 +138,6 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceUnderstandKitFragment.newInstance(),
-                clearBackStack = true,
                 replace = true
             )
         }
@@ -152,7 +151,6 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 UninstallStepOneFragment.newInstance(),
-                clearBackStack = true,
                 replace = true
             )
         }
@@ -166,7 +164,6 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceInstallFragment.create(),
-                clearBackStack = true,
                 replace = true
             )
         }
@@ -180,7 +177,6 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceConfigurationStep1Fragment.createInstance(),
-                clearBackStack = true,
                 replace = true
             )
         }
@@ -194,7 +190,6 @@ class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
         activity?.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 SelfServiceDevolutionFragment.create(),
-                clearBackStack = true,
                 replace = true
             )
         }
