@@ -39,6 +39,6 @@ interface Fragment2 : SpeedTestView {
     fun showOutageOpen(title: String, description: String, productType: HelpProductType?) = showMessage(title, description, productType)
     fun showLocalDeponto() = openBillingMessage()
     fun showRemoteControl() = openSupportForm()
-    fun showGenericError() = openDefaultScreen()
+    fun showGenericError() = openNextStep()
     fun showNoConnection() = finishWithTvVasError()
 }
