@@ -48,9 +48,6 @@ class Store(val root: JsonObject) {
 
     fun sessionCustomer(authorization: String?): JsonObject? = sessions[bare(authorization)]?.let(::customerByDocument)
 
-    /** The customer of the bearer token, else the first customer (calls that carry no session, as GraphQL's). */
-    fun customer(authorization: String?): JsonObject = sessionCustomer(authorization) ?: customers.first()
-
     /** The customer's contract named by number, else its first one. */
     fun contract(customer: JsonObject, number: String? = null): JsonObject {
         val contracts = customer.arr("contracts").map { it.asJsonObject }
@@ -81,7 +78,7 @@ class Store(val root: JsonObject) {
             val t = s?.trim() ?: return null
             return when {
                 Regex("""\d{4}-\d{2}-\d{2}.*""").matches(t) -> t.substring(0, 10)
-                Regex("""\d{2}[/-]\d{2}[/-]\d{4}.*""").matches(t) -> "${t.substring(6, 10)}-${t.substring(3, 5)}-${t.substring(0, 2)}"
+                Regex("""\d{2}([/-])\d{2}\1\d{4}.*""").matches(t) -> "${t.substring(6, 10)}-${t.substring(3, 5)}-${t.substring(0, 2)}"
                 Regex("""\d{8}""").matches(t) -> "${t.substring(0, 4)}-${t.substring(4, 6)}-${t.substring(6, 8)}"
                 else -> null
             }
