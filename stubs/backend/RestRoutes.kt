@@ -387,6 +387,9 @@ object RestRoutes {
         get("v1/technical/csat/{campaignId}") { r -> ok(csatNext(r, null)) }
         post("v1/technical/csat/{campaignId}") { r -> r.customer.arr("csatAnswers").add(r.json); ok(csatNext(r, r.json.obj("question").int("id"))) }
         post("v1/technical/speed-tests") { r -> r.customer.arr("speedTests").add(r.json); noContent() }
+        // The on-device speed test's measurement server: a payload of the asked size to time, and a sink for the upload.
+        get("speedtest/download") { r -> Response(200, ByteArray(r.query["bytes"]?.toIntOrNull() ?: 0), "application/octet-stream") }
+        post("speedtest/upload") { _ -> noContent() }
         get("v1/broadband/{addressCode}/consumption/monthly") { r ->
             val days = daily(r).arr("consumptionHistory").objects()
             val months = days.groupBy { it.str("relatedDate")!!.substring(0, 7) }.toSortedMap().map { (month, list) ->

@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.domain.model.Reason
 
 /**
  * Methods with bodies are optional defaults; the rest must be implemented. The speed-test members
- * have empty defaults: BaseSupportFragment's subclasses implement only those they use.
+ * have defaults (empty, or handing over to another member): BaseSupportFragment's subclasses implement only those they use.
  */
 interface SpeedTestView {
     fun setRetryVisible(isVisible: Boolean) {}
@@ -19,7 +19,8 @@ interface SpeedTestView {
      * Speeds arrive as strings, so any formatting happens before this call.
      */
     fun showQuality(downSpeed: String, upSpeed: String, operatorName: String) {}
-    fun showSpeedTestInfo(speedTestRemote:SpeedTestRemoteInfo) {}
+    /** A reason whose next step is HT/AD/AD_SIGNAL: the self-diagnosis loading screen, which runs the speed test. */
+    fun showSpeedTestInfo(speedTestRemote:SpeedTestRemoteInfo) = showSpeedTestResult(speedTestRemote)
     fun showReasonHelp(reason: Reason?) {}
     fun showLoading() {}
     fun showReasonDetails(reason: Reason) {}
