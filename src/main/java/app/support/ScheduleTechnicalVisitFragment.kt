@@ -170,7 +170,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
                 // item before marking the new one.
                 adapter.onHourSelected(selectedHourIndex, position, view)
                 selectedHourIndex = position
-                hideContinueButton()
+                showContinueButton()
             }
         })
 
