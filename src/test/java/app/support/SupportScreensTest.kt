@@ -18,7 +18,9 @@ import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
+import app.dialog2.AndroidKeyStoreStandIn
 import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
@@ -47,10 +49,162 @@ class SupportScreensTest {
     private val standIn get() = standInRule.standIn
     private lateinit var customer: JsonObject
 
+    /** The seed's second customer, signed in as sign-in leaves it. */
     @Before
     fun signIn() {
-        customer = standIn.store.customers.first()
-        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
+        customer = standIn.store.customers[1]
+        standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","city":"RIO DE JANEIRO","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", customer)
+        SharedPreferencesStorage(app).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
+    }
+
+    /** Home, with [tab] tapped in its bottom bar. */
+    private fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        home.findViewById<View>(tab).performClick()
+        ShadowLooper.idleMainLooper()
+        return home
+    }
+
+    /** The remote config the app fetches from the stand-in (the splash does) as the support jobs read it. */
+    private fun fetchRemoteConfig() = KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
+
+    @Test
+    fun theSupportTabListsTheProductsAndTheOpenVisit() {
+        val home = openSupportTab()
+        val products = { home.findViewById<ViewGroup>(R.id.my_product_layout) }
+        waitFor { (products()?.childCount ?: 0) == 2 }
+        val rows = (0 until 2).map { products().getChildAt(it).findViewById<TextView>(R.id.product_item_text).text.toString() }
+        assertEquals(listOf(app.getString(R.string.my_products_tv), app.getString(R.string.my_products_internet)), rows)
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.select()
+        val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
+        waitFor { visits()?.adapter?.itemCount == 1 }
+    }
+
+    /** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped. */
+    private fun openHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
+        home.findViewById<View>(R.id.need_help_background).performClick()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
+        waitFor { start()?.hasOnClickListeners() == true }
+        start()!!.performClick()
+        val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
+        waitFor { (products()?.adapter?.itemCount ?: 0) > index }
+        products().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        products().layout(0, 0, 1080, products().measuredHeight)
+        products().getChildAt(index).findViewById<View>(R.id.need_help_list_product_item).performClick()
+        ShadowLooper.idleMainLooper()
+        return help
+    }
+
+    /** The backend's internet solution whose next step is [nextStep]. */
+    private fun addInternetSolution(nextStep: String) = standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+        addProperty("id", 10); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "INTERNET")
+        addProperty("reason", "Internet lenta"); addProperty("nextStep", nextStep); addProperty("codOs", "R10")
+        add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
+    })
+
+    @Test
+    fun theHelpListsTheBackendsSolutionsForTheChosenProduct() {
+        addInternetSolution("HT")
+        // the customer's products: TV, internet, all
+        val help = openHelpForProduct(openSupportTab(), 1)
+        val list = { help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler) }
+        waitFor { list()?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aSlowInternetSolutionRunsTheSpeedTestOnTheDeviceAndTheBackendRecordsIt() {
+        addInternetSolution("HT")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        // the measurement server the remote config names: here the backend stand-in
+        fetchRemoteConfig()
+        val help = openHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInFirstRow(list, R.id.custom_button)
+
+        waitFor { help.supportFragmentManager.fragments.any { it is SelfDiagnosisLoadingFragment } }
+        waitFor { customer.getAsJsonArray("speedTests").size() == 1 }
+        // the rates (Mbit/s) and latency (ms) the device measured against the stand-in
+        val test = customer.getAsJsonArray("speedTests")[0].asJsonObject
+        assertTrue(listOf("connDown", "connUp", "connLatency").all { test.get(it).asInt > 0 })
+    }
+
+    /** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
+    private fun openVisitFromTheSupportTab(): TechnicalVisitActivity {
+        val home = openSupportTab()
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.select()
+        val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
+        waitFor { visits()?.adapter?.itemCount == 1 }
+        tapInFirstRow(visits(), R.id.technical_visit_card)
+        val detail = Robolectric.buildActivity(TechnicalVisitActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        return detail
+    }
+
+    @Test
+    fun reschedulingAVisitFromTheSupportTabMovesItToTheChosenDayAndHour() {
+        val detail = openVisitFromTheSupportTab()
+        detail.findViewById<View>(R.id.technical_visit_detail_reschedule_button).performClick()
+        val grid = { detail.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
+        waitFor { (grid()?.adapter?.count ?: 0) > 0 }
+        grid().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid().layout(0, 0, 1080, grid().measuredHeight)
+        // the first day the backend offers
+        val day = (0 until grid().childCount).map { grid().getChildAt(it) as TextView }.first { it.hasOnClickListeners() }
+        day.performClick()
+        ShadowLooper.idleMainLooper()
+        val hours = detail.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
+        waitFor { (hours.adapter?.itemCount ?: 0) > 0 }
+        hours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        hours.layout(0, 0, 1080, hours.measuredHeight)
+        hours.getChildAt(0).performClick()
+        // choosing the hour leaves Continue usable
+        val next = detail.findViewById<View>(R.id.schedule_tv_continue_button)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val confirm = { detail.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
+        waitFor { confirm()?.isEnabled == true }
+        confirm()!!.performClick()
+        waitFor { visit().get("windowBegin").asString != "22-12-2026 08:00:00" }
+    }
+
+    @Test
+    fun cancellingAVisitFromTheSupportTabAsksTheSurveyThenCancelsIt() {
+        fetchRemoteConfig()
+        val detail = openVisitFromTheSupportTab()
+        detail.findViewById<View>(R.id.technical_visit_detail_cancel_button).performClick()
+        val next = { detail.findViewById<View>(R.id.technical_visit_csat_cancel_continue_button) }
+        waitFor { next()?.visibility == View.VISIBLE }
+        next()!!.performClick()
+        ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes).performClick()
+        waitFor { visit().get("status").asString == "CANCELADA" }
+        assertEquals(1, customer.getAsJsonArray("csatAnswers")?.size() ?: standIn.store.root.getAsJsonArray("csatAnswers")?.size())
+    }
+
+    private fun visit() = customer.getAsJsonArray("visits")[0].asJsonObject
+
+    @Test
+    fun theSelfInstallKitFromTheMoreMenuLeadsFromTheKitBackToItsListAndThroughTheReturnToTheConclusion() {
+        val home = openSupportTab(R.id.tab_menu)
+        home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
+        val kit = Robolectric.buildActivity(SelfServiceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        fun tap(id: Int) { kit.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        tap(R.id.self_service_step_list_step1)
+        tap(R.id.self_service_understand_kit_button_finish)
+        // back on the list, the kit's step is checked
+        assertEquals(View.VISIBLE, kit.findViewById<View>(R.id.self_service_step_list_step1).findViewById<View>(R.id.self_service_step_check).visibility)
+        tap(R.id.self_service_step_list_step6)
+        // the return's boxes start unchecked
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        for (box in listOf(R.id.self_service_devolution_item_1_checkbox, R.id.self_service_devolution_item_2_checkbox, R.id.self_service_devolution_item_3_checkbox)) tap(box)
+        tap(R.id.self_service_devolution_button_finish)
+        waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is SelfServiceConclusionFragment }
     }
 
     /** The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity. */
@@ -93,9 +247,20 @@ class SupportScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Wi-Fi widget's and Settings' way in (no modem list: the screen loads the modems), through the first modem's [button], its warning and the edit form. */
+    /** My products' Wi-Fi button on the support tab: the Wi-Fi settings with the customer's modems. */
+    private fun openWifiSettings(): WifiSettingsActivity {
+        val home = openSupportTab()
+        val wifi = { home.findViewById<View>(R.id.my_product_wifi_config_layout) }
+        waitFor { wifi()?.hasOnClickListeners() == true }
+        wifi()!!.performClick()
+        val started = mutableListOf<android.content.Intent>()
+        waitFor { generateSequence { shadowOf(home).nextStartedActivity }.toCollection(started).any { it.component?.className == WifiSettingsActivity::class.java.name } }
+        return Robolectric.buildActivity(WifiSettingsActivity::class.java, started.last()).setup().get()
+    }
+
+    /** From the support tab, through the first modem's [button], its warning and the edit form. */
     private fun editWifiOfTheFirstModem(button: Int, name: String) {
-        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
+        val activity = openWifiSettings()
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         tapInFirstRow(list, button)
@@ -174,8 +339,8 @@ class SupportScreensTest {
         modem.addProperty("wifiType", "BAND_STEERING_ENABLE")
         modem.addProperty("bandSteeringEnable", true)
         // The survey is on in the remote config the app fetches from the stand-in (the splash does).
-        KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
-        val activity = Robolectric.buildActivity(WifiSettingsActivity::class.java, WifiSettingsActivity.newIntent(app, ArrayList())).setup().get()
+        fetchRemoteConfig()
+        val activity = openWifiSettings()
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         tapInFirstRow(list, R.id.modem_item_information_separate_button)
