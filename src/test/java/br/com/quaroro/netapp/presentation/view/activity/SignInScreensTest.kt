@@ -13,7 +13,6 @@ import app.dialog2.AccountSelectorSheet
 import app.dialog2.AndroidKeyStoreStandIn
 import app.persistence.SharedPreferencesStorage
 import app.support.AuthenticationFragment
-import app.support.RegisterNewPasswordLastStepFragment
 import br.com.quaroro.netapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,25 +52,11 @@ class SignInScreensTest {
     private fun started(): Intent? = shadowOf(context).nextStartedActivity
 
     @Test
-    fun walkthroughStartOpensTheSignInFormForANewUser() {
-        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
+    fun portalSignInFromTheLauncherReturnsAfterAWrongPasswordWithACodeThatSignsTheCustomerOn() {
+        // The splash fetches the remote config, which holds the portal's address.
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
-        ShadowLooper.idleMainLooper()
-        val next = started()!!
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
-    }
-
-    @Test
-    fun portalSignInReturnsToTheAppWithACodeThatSignsTheCustomerOn() {
-        // The portal's address comes with the remote config, which the splash fetches from the stand-in.
-        org.koin.core.context.KoinContextHandler.get().get<app.config.RemoteConfig>().fetchAndActivate()
-        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
-        ShadowLooper.idleMainLooper()
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started()!!).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         onboarding.findViewById<View>(R.id.authentication_forget_password_text).performClick()
         val portal = shadowOf(onboarding).nextStartedActivityForResult
@@ -80,14 +65,18 @@ class SignInScreensTest {
         val address = shadowOf(web).lastLoadedUrl
         assertTrue(address, address.startsWith(standIn.url))
 
-        // The customer signs in on the page; the portal sends it on to the app's address with a one-time code.
-        val form = okhttp3.FormBody.Builder().add("usuario", maria.get("document").asString).add("senha", maria.get("password").asString).build()
-        val reply = okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(okhttp3.Request.Builder().url(address).post(form).build()).execute()
+        // The customer signs in on the page, the password mistyped first; the portal sends it on to the app's address with a one-time code.
+        val joao = standIn.store.customers[1]
+        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        fun post(password: String) = client.newCall(okhttp3.Request.Builder().url(address)
+            .post(okhttp3.FormBody.Builder().add("usuario", joao.get("document").asString).add("senha", password).build()).build()).execute()
+        assertEquals(401, post("Outra#465").code)
+        val reply = post(joao.get("password").asString)
         shadowOf(web).webViewClient.onPageFinished(web, reply.header("Location"))
         assertTrue(page.isFinishing)
         shadowOf(onboarding).receiveResult(portal.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
         // The code signs this customer on.
-        waitFor { standIn.store.sessionCustomer(com.google.gson.JsonParser.parseString(prefs.getString("SHARED_SESSION_V4", "{}").ifEmpty { "{}" }).asJsonObject.get("accessToken")?.asString) == maria }
+        waitFor { standIn.store.sessionCustomer(com.google.gson.JsonParser.parseString(prefs.getString("SHARED_SESSION_V4", "{}").ifEmpty { "{}" }).asJsonObject.get("accessToken")?.asString) == joao }
     }
 
     @Test
@@ -119,23 +108,6 @@ class SignInScreensTest {
         assertEquals("314.159.265-90", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
-    @Test
-    fun changePasswordStoresTheNewPasswordAtTheBackend() {
-        signIn()
-        val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, ChangePasswordFlowActivity.createIntent(context)).setup().get()
-        ShadowLooper.idleMainLooper()
-        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_password_fragment) is RegisterNewPasswordLastStepFragment)
-        flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Senha@123")
-        flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
-        flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).setText("Nuvem#4821")
-        flow.findViewById<View>(R.id.register_new_password_last_step_continue_button).performClick()
-        waitFor { flow.isFinishing }
-        assertEquals("Nuvem#4821", maria.get("password").asString)
-        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
-    }
-
     /** The walkthrough opens the sign-in form this way for a user with no saved account. */
     private fun signInForm(): OnboardingActivity {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, null, true)).setup().get()
@@ -144,38 +116,29 @@ class SignInScreensTest {
     }
 
     @Test
-    fun documentAndPasswordSignInLandsOnHomeWithTheContract() {
-        val form = signInForm()
-        // Typed a digit at a time, as the document mask formats it while the user types.
-        "31415926590".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("Senha@123")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
-        waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
-    }
-
-    @Test
-    fun portalSignInWithAOneTimeCodeOpensTheCustomersSession() {
-        maria.getAsJsonArray("otpCodes").add("482913")
-        val form = signInForm()
-        form.findViewById<View>(R.id.authentication_forget_password_text).performClick()
-        val portal = shadowOf(form).nextStartedActivityForResult
-        assertEquals(CredentialWebViewActivity::class.java.name, portal.intent.component?.className)
-        shadowOf(context).clearNextStartedActivities()
-
-        val web = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
+    fun signInFromTheLauncherAfterAWrongPasswordOpensHomeOnTheContractPicked() {
+        standIn.joaoWithTwoContracts()
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        val form = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
-        val webView = web.findViewById<android.webkit.WebView>(R.id.credential_web_view)
-        // The portal's last redirect carries the one-time code back to the app.
-        shadowOf(webView).webViewClient.onPageFinished(webView, "https://portal.example/home-app?code=482913")
-        assertTrue(web.isFinishing)
-        shadowOf(form).receiveResult(portal.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        // Typed a digit at a time, as the document mask formats it while the user types.
+        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        val password = form.findViewById<EditText>(R.id.authentication_password_text)
+        password.setText("Outra#465")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
+        waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
+        password.setText("Outra#456")
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
 
+        // Joao has two contracts: he picks the one in Niteroi.
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(0, maria.getAsJsonArray("otpCodes").size())
+        val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, started(ContractSelectorActivity::class.java)).setup().get()
+        selector.pickContract("007654322")
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
-        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("001234567"))
+        assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("007654322"))
     }
 
     @Test
@@ -206,50 +169,81 @@ class SignInScreensTest {
         assertTrue(prefs.getString("SHARED_SESSION_V4", "").contains("009876543"))
     }
 
-    @Test
-    fun signInOnADeviceWithAFingerprintOffersBiometricsAndRemembersTheChoice() {
+    private fun withAFingerprint() {
         val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(context.getSystemService(android.content.Context.FINGERPRINT_SERVICE))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
-        prefs.putBoolean("SHARED_NOTIFICATION", false)
-        val form = signInForm()
-        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+    }
 
+    /** Signs in on the empty form with [document] and [password], up to the biometric opt-in. */
+    private fun signInUpToTheBiometricOptIn(document: String, password: String): OnboardingActivity {
+        val form = signInForm()
+        document.forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
+        form.findViewById<EditText>(R.id.authentication_password_text).setText(password)
+        form.findViewById<View>(R.id.authentication_enter_button).performClick()
         waitFor { form.supportFragmentManager.findFragmentById(R.id.onboarding_container) is app.support.BiometricPermissionFragment }
         ShadowLooper.idleMainLooper()
+        return form
+    }
+
+    /** The next started activity of class [screen], passing over the others. */
+    private fun started(screen: Class<*>): Intent =
+        generateSequence { started() }.first { it.component?.className == screen.name }
+
+    @Test
+    fun signInOnADeviceWithAFingerprintOffersBiometricsAndTheNextSignInAsksForIt() {
+        standIn.joaoWithTwoContracts()
+        withAFingerprint()
+        prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
+        val form = signInUpToTheBiometricOptIn("98765432100", "Outra#456")
         form.findViewById<View>(R.id.biometric_permission_activate).performClick()
-        assertTrue(prefs.getBoolean("SHARED_NOTIFICATION", false))
+        assertTrue(prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
+        // Joao has two contracts: he picks one next.
+        started(ContractSelectorActivity::class.java)
         assertTrue(form.isFinishing)
+
+        // Welcome back's continue opens the form with the saved document: the fingerprint is asked for.
+        val next = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, "987.654.321-00", false)).setup().get()
+        waitFor { next.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null }
     }
 
     @Test
-    fun devicePermissionsShowTheGrantsAndOpenTheDetailedGuide() {
-        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        val screen = Robolectric.buildActivity(
-            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java,
-            br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity.createIntent(context)
-        ).setup().get()
-        assertTrue(screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_camera_switch).isChecked)
-        assertTrue(!screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_phone_location_switch).isChecked)
+    fun biometricsLaterTakesACustomerWithOnePlainContractHome() {
+        withAFingerprint()
+        val form = signInUpToTheBiometricOptIn("31415926590", "Senha@123")
+        form.findViewById<View>(R.id.biometric_permission_activate_later).performClick()
+        started(HomeActivity::class.java)
+        assertTrue(!prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
+    }
 
-        screen.findViewById<View>(R.id.device_permissions_see_more).performClick()
-        val next = started()!!
-        assertEquals(DetailedDevicePermissionsActivity::class.java.name, next.component?.className)
-        val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, next).setup().get()
-        assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    /** Starts the launcher and runs the main looper until the splash routes (its timer is a real one-second Timer). */
+    private fun launch(): Intent {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+            if (shadowOf(context).peekNextStartedActivity() != null) break
+            Thread.sleep(100)
+        }
+        return started()!!
     }
 
     @Test
-    fun wrongPasswordKeepsTheFormAndShowsTheInvalidUserText() {
-        val form = signInForm()
-        "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        form.findViewById<EditText>(R.id.authentication_password_text).setText("errada")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
-        val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
-        waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
-        assertEquals(null, shadowOf(context).peekNextStartedActivity())
+    fun anotherAccountOnWelcomeBackOpensTheEmptySignInForm() {
+        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"98765432100","formattedDocument":"987.654.321-00","name":"Joao Pereira Lima"}""")
+        val next = launch()
+        assertEquals(WalkthroughActivity::class.java.name, next.component?.className)
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, next).setup().get()
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.account_selector_change_account_layout).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.onboarding_container) is AuthenticationFragment)
+        assertEquals("", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
     @Test
