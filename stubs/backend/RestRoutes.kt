@@ -105,7 +105,7 @@ object RestRoutes {
         val late = all.filter { it.int("status") != 2 }.mapNotNull { Store.day(it.str("dueDate")) }.filter { it < Store.today() }.minOrNull()
         return json("data" to json("nextInvoiceClosingDate" to LocalDate.now().withDayOfMonth(1).plusMonths(1).toString(),
             "daysLateCountFirstOpenInvoice" to (late?.let { ChronoUnit.DAYS.between(LocalDate.parse(it), LocalDate.now()).toInt() } ?: 0),
-            "invoices" to jsonArray(all.sortedBy { it.str("dueDate") }.map { it.deepCopy().also { i -> i.remove("pix"); i.remove("items") } })))
+            "invoices" to jsonArray(all.sortedByDescending { it.str("dueDate") }.map { it.deepCopy().also { i -> i.remove("pix"); i.remove("items") } })))
     }
 
     private fun daily(r: Request): JsonObject {
