@@ -14,6 +14,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
@@ -33,6 +34,16 @@ class Store(val root: JsonObject) {
     fun newProtocol(): String = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + nextId()
 
     val customers: List<JsonObject> get() = root.arr("customers").map { it.asJsonObject }
+
+    init {
+        // The seed's club statements and redemptions are dated as of its `clubDatesAsOf` day: they keep their distance to today.
+        val days = root.str("clubDatesAsOf")?.let { ChronoUnit.DAYS.between(LocalDate.parse(it), LocalDate.now()) } ?: 0L
+        fun JsonObject.shift(key: String) = str(key)?.let { addProperty(key, LocalDateTime.parse(it.take(19)).plusDays(days).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + it.drop(19)) }
+        customers.mapNotNull { it.getAsJsonObject("club") }.forEach { club ->
+            club.arr("statement").objects().forEach { it.shift("date") }
+            club.arr("redemptions").objects().forEach { it.shift("redemptionDate") }
+        }
+    }
 
     fun customerByDocument(document: String?): JsonObject? =
         customers.firstOrNull { digits(it.str("document")) == digits(document) && !document.isNullOrBlank() }

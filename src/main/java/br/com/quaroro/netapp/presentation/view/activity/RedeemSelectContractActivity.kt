@@ -155,7 +155,7 @@ class RedeemSelectContractActivity : AppCompatActivity(), ContractListView {
                 this,
                 1,
                 promotionItem,
-                presenter.getContract()?.contractNumber.orEmpty()
+                contract = presenter.getContract()?.contractNumber.orEmpty()
             ))
             dialog.dismiss()
         }

@@ -228,13 +228,17 @@ class ClubScreensTest {
         try { until { shown(screen).any { text in it } } } catch (e: AssertionError) { throw AssertionError("'$text' not in ${shown(screen)}") }
 
     /** Home for the seed's second customer, signed in on his contract as sign-in leaves it. */
-    private fun openHomeAsSecondCustomer(): HomeActivity {
-        backend.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
-        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+    private fun openHomeAsSecondCustomer(): HomeActivity =
+        openHomeAs(joao, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""")
+
+    /** Home for [customer], signed in on [contract], opened with [link] if one is given. */
+    private fun openHomeAs(customer: com.google.gson.JsonObject, contract: String, link: Uri? = null): HomeActivity {
+        backend.signIn(context, contract, customer)
+        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"${customer.str("name")}","document":"${customer.str("document")}","isRegistered":true}""")
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
-        return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context).setData(link)).setup().get()
     }
 
     /** The club home, opened from Home's club card. */
@@ -312,6 +316,23 @@ class ClubScreensTest {
     }
 
     @Test
+    fun j35ANonMemberWhoFollowsALinkToTheClubJoinsThroughTheRegisterScreen() {
+        val carla = backend.store.customerByDocument("11144477735")!!
+        openHomeAs(carla, """{"contractNumber":"003216549","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 300 Mega","tvVas":false},"completeAddress":"Rua da Bahia, 100"}""", Uri.parse("exampleapp://claro-club-home"))
+        // The club home sends a customer who is not a member to the club's invitation.
+        opened(NewClaroClubeActivity::class.java)
+        opened(ClaroClubeIncentiveActivity::class.java).findViewById<View>(ViewIds.claro_clube_incentive_next_button).performClick()
+        val register = opened(ClaroClubeRegisterActivity::class.java)
+        val button = register.findViewById<Button>(ViewIds.claro_clube_register_button)
+        // Register does not answer until the terms box is ticked.
+        assertFalse(button.isEnabled)
+        register.findViewById<CheckBox>(ViewIds.claro_clube_register_checkbox).performClick()
+        button.performClick()
+        until { carla.obj("club").obj("registration").get("claroClub").asBoolean }
+        showsSoon(opened(NewClaroClubeActivity::class.java), "SILVER")
+    }
+
+    @Test
     fun j36StatementFiltersTheEventsByPeriodAndModality() {
         quickAccess(openClub(), R.string.points_extract)
         val statement = opened(PointExtractActivity::class.java)
@@ -378,6 +399,35 @@ class ClubScreensTest {
         waitFor { resend.findViewById<View>(R.id.send_email).isEnabled }
         resend.findViewById<View>(R.id.send_email).performClick()
         until { ShadowDialog.getLatestDialog()?.let { d -> all(d.window!!.decorView).any { it is TextView && "joao.trabalho@mail.example" in it.text } } == true }
+    }
+
+    @Test
+    fun j38RedeemingDecoderChannelsAsksForTheContractTheyAreSentTo() {
+        val promotions = openPromotion("Entretenimento", "Canais no decodificador")
+        // Both items are named as their promotion (the decoder's channels): the films' channels come first.
+        val items = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
+        assertEquals(listOf(listOf("Canais no decodificador"), listOf("Canais no decodificador")), rowTexts(items))
+        rowAt(items, 0).performClick()
+        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        val contracts = opened(RedeemSelectContractActivity::class.java)
+        val continueButton = contracts.findViewById<Button>(ViewIds.redeem_select_contract_number_continue_button)
+        val contract = row(contracts.findViewById(ViewIds.redeem_select_contract_number_contract_list), "007654321")
+        // Continue does not answer until a contract is picked.
+        assertFalse(continueButton.isEnabled)
+        contract.findViewById<View>(ViewIds.contract_number_item).performClick()
+        continueButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        confirmTwoFactor(contracts)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+
+        val success = opened(SuccessScreenMainActivity::class.java)
+        until { joao.obj("club").int("balance") == 3100 - 900 }
+        val redemption = joao.obj("club").arr("redemptions").objects().last()
+        assertEquals("007654321", redemption.str("customerAccountId"))
+        showsSoon(success, context.getString(R.string.decoder_important_message))
     }
 
     @Test
