@@ -10,7 +10,6 @@ import app.resources.ViewIds
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.TokenValidationDialog
-import app.support.ChangeEmailAlertFragment
 import app.support.ServiceChannelFragment
 import br.com.quaroro.netapp.R
 import com.google.android.material.textfield.TextInputLayout
@@ -62,46 +61,37 @@ class AccountScreensTest {
     }
 
     @Test
-    fun contactDataScreenShowsTheStoredEmailAndOpensTheEmailChange() {
-        val activity = Robolectric.buildActivity(
-            ChangeEmailAndPhonesActivity::class.java, ChangeEmailAndPhonesActivity.createIntent(context)
-        ).setup().get()
-        val email = activity.findViewById<TextView>(ViewIds.change_email_and_phone_email_value)
-        waitFor { email.text.toString() == "maria.santos@mail.example" }
-
-        activity.findViewById<View>(ViewIds.change_email_and_phone_change_email_button).performClick()
-        val next = shadowOf(context).nextStartedActivity
-        assertEquals(ChangeEmailFlowActivity::class.java.name, next.component?.className)
-        val flow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.change_email_flow_fragment) is ChangeEmailAlertFragment)
-        assertTrue(!flow.isFinishing)
-    }
-
-    @Test
-    fun tokenRegistrationSendsTheSmsCodeToTheChosenLineAndShowsTheTokenOfTheSeedIssuedForThisDevice() {
-        val activity = Robolectric.buildActivity(
-            ClaroTokenRegisterFlowActivity::class.java, ClaroTokenRegisterFlowActivity.createIntent(context)
-        ).setup().get()
+    fun tokenFromTheMoreTabSendsTheSmsCodeToTheChosenLineAndAfterAWrongCodeShowsTheTokenOfTheSeedIssued() {
+        // The tab offers the token once the token screen has run for this customer on this device (README: in this
+        // version only the pre-login menu's token sign-in, which nothing opens, would lead there first).
+        SharedPreferencesStorage(context).putString("SHARED_TOKEN_ENABLED_DATA", """{"enabled":true,"document":"98765432100"}""")
+        moreTab().findViewById<View>(R.id.minha_net_claro_token_button).performClick()
+        // No token on this device yet: the tab offers to create one.
+        waitFor { (ShadowDialog.getLatestDialog() as? app.dialog2.ActionDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token).performClick()
+        val activity = Robolectric.buildActivity(ClaroTokenRegisterFlowActivity::class.java, started(ClaroTokenRegisterFlowActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.layout_claro_token_option_recyclerview)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // The stand-in sent the code; the screen asks for it in its validation dialog.
+        waitFor { list.adapter?.itemCount == 2 }
+        list.scrollToPosition(1); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The stand-in sent the code to Joao's second line; the screen asks for it in its validation dialog.
         waitFor { (ShadowDialog.getLatestDialog() as? TokenValidationDialog)?.isShowing == true }
-        val customer = standIn.store.customers.first()
-        val sms = customer.getAsJsonArray("smsSent").last().asJsonObject
+        val sms = joao.getAsJsonArray("smsSent").last().asJsonObject
+        assertEquals("5521966665555", sms.get("msisdn").asString)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextInputLayout>(R.id.dialog_claro_token_cod_verify_input_text).editText!!.setText(sms.get("code").asString)
-        dialog.findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token).performClick()
+        val input = dialog.findViewById<TextInputLayout>(R.id.dialog_claro_token_cod_verify_input_text)
+        val make = dialog.findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token)
+        // A mistyped code is refused by the backend and shown on the input; the right one goes on.
+        input.editText!!.setText("0" + sms.get("code").asString.drop(1))
+        make.performClick()
+        waitFor { input.error != null && make.isEnabled }
+        input.editText!!.setText(sms.get("code").asString)
+        make.performClick()
 
         // A valid code registers this device for the line; the token screen shows the code of the seed issued for it.
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ClaroTokenComponentActivity::class.java.name, next.component?.className)
-        val device = customer.getAsJsonObject("tokenDevices").entrySet().single().value.asJsonObject
+        val tokenScreen = Robolectric.buildActivity(ClaroTokenComponentActivity::class.java, started(ClaroTokenComponentActivity::class.java)).setup().get()
+        val device = joao.getAsJsonObject("tokenDevices").entrySet().single().value.asJsonObject
         assertEquals(sms.get("msisdn").asString, device.get("msisdn").asString)
-        val tokenScreen = Robolectric.buildActivity(ClaroTokenComponentActivity::class.java, next).setup().get()
         val token = tokenScreen.findViewById<TextView>(R.id.text_view_claro_token_number_random)
         waitFor { token.text.isNotEmpty() }
         assertEquals(ClaroTokenOperations.calculateClaroToken(device.get("seed").asString), token.text.toString())
@@ -182,12 +172,38 @@ class AccountScreensTest {
     }
 
     @Test
-    fun phoneChangeFromTheMoreTabStoresTheNumberAndShowsItsProtocol() {
-        moreTab().findViewById<View>(R.id.minha_net_change_email_and_phone_button).performClick()
-        val contacts = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
-        waitFor { contacts.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == "joao.lima@mail.example" }
-        contacts.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button).performClick()
-        val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(contacts).nextStartedActivityForResult.intent).setup().get()
+    fun contactChangesFromTheMoreTabStoreTheEmailAndThePhoneAfterAMistakeInEachAndShowTheirProtocols() {
+        val home = moreTab()
+        fun contacts(): ChangeEmailAndPhonesActivity {
+            home.findViewById<View>(R.id.minha_net_change_email_and_phone_button).performClick()
+            val contacts = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
+            waitFor { contacts.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == joao.str("email") }
+            return contacts
+        }
+        val contacts = contacts()
+        contacts.findViewById<View>(ViewIds.change_email_and_phone_change_email_button).performClick()
+        val emailRequest = shadowOf(contacts).nextStartedActivityForResult
+        val emailFlow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, emailRequest.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        emailFlow.findViewById<View>(ViewIds.change_email_alert_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val email = emailFlow.findViewById<EditText>(ViewIds.change_email_edit)
+        val confirmEmail = emailFlow.findViewById<View>(ViewIds.change_email_button)
+        // An address with no domain is not offered for confirmation; the customer completes it.
+        email.setText("joao.pereira@mail")
+        assertTrue(!confirmEmail.isEnabled)
+        email.setText("joao.pereira@mail.example")
+        confirmEmail.performClick()
+        waitFor { emailFlow.isFinishing }
+        started(ProtocolActivity::class.java)
+        assertEquals("joao.pereira@mail.example", joao.str("email"))
+        // A change done closes the contact screen, back to the tab.
+        shadowOf(contacts).receiveResult(emailRequest.intent, shadowOf(emailFlow).resultCode, shadowOf(emailFlow).resultIntent)
+        assertTrue(contacts.isFinishing)
+
+        val phones = contacts()
+        phones.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button).performClick()
+        val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup().get()
         ShadowLooper.idleMainLooper()
         val phone = flow.findViewById<EditText>(ViewIds.change_phone_edit)
         val confirm = flow.findViewById<View>(ViewIds.change_phone_button)

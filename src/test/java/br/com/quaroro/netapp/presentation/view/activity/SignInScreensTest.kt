@@ -53,6 +53,7 @@ class SignInScreensTest {
 
     @Test
     fun portalSignInFromTheLauncherReturnsAfterAWrongPasswordWithACodeThatSignsTheCustomerOn() {
+        standIn.joaoWithTwoContracts()
         // The splash fetches the remote config, which holds the portal's address.
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
@@ -81,7 +82,7 @@ class SignInScreensTest {
 
     @Test
     fun sessionLostLinkClearsTheSessionAndOffersTheSavedAccount() {
-        signIn()
+        signIn(standIn.joaoWithTwoContracts())
         val walkthrough = Robolectric.buildActivity(
             WalkthroughActivity::class.java,
             WalkthroughActivity.newIntent(context).setData(Uri.parse("carrierapp://home/unosessionlost"))
@@ -93,19 +94,19 @@ class SignInScreensTest {
 
     @Test
     fun welcomeBackContinuesToSignInWithTheSavedDocument() {
-        signIn()
+        signIn(standIn.joaoWithTwoContracts())
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
-        assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("265-90"))
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("321-00"))
         sheet.requireView().findViewById<View>(R.id.account_selector_continue_layout).performClick()
         ShadowLooper.idleMainLooper()
         val next = started()!!
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("314.159.265-90", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
+        assertEquals("987.654.321-00", onboarding.findViewById<EditText>(R.id.authentication_edit_text_document).text.toString())
     }
 
     /** The walkthrough opens the sign-in form this way for a user with no saved account. */
