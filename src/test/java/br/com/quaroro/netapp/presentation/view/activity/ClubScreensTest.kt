@@ -404,10 +404,11 @@ class ClubScreensTest {
     @Test
     fun j38RedeemingDecoderChannelsAsksForTheContractTheyAreSentTo() {
         val promotions = openPromotion("Entretenimento", "Canais no decodificador")
-        // Both items are named as their promotion (the decoder's channels): the films' channels come first.
+        // Both items are named as their promotion (the decoder's channels) and told apart by their cost.
         val items = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
-        assertEquals(listOf(listOf("Canais no decodificador"), listOf("Canais no decodificador")), rowTexts(items))
-        rowAt(items, 0).performClick()
+        val costs = listOf("900", "600").map { context.getString(R.string.points_cost, it) }
+        assertEquals(costs.map { listOf("Canais no decodificador", it) }, rowTexts(items))
+        tapRow(items, costs[0])
         opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
         val contracts = opened(RedeemSelectContractActivity::class.java)
         val continueButton = contracts.findViewById<Button>(ViewIds.redeem_select_contract_number_continue_button)
