@@ -502,6 +502,17 @@ class ClubScreensTest {
         tapRow(list, "Camarote para show")
         val checking = opened(AuctionCheckingActivity::class.java)
         assertTrue(shown(checking).toString(), shown(checking).any { "Camarote para show" in it })
+
+        detail.findViewById<View>(ViewIds.btn_participate).performClick()
+        val participate = ShadowDialog.getLatestDialog()
+        val confirm = participate.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button_ultrarescue)
+        // Taking part before the regulation box is ticked: the button does not answer.
+        assertFalse(confirm.isEnabled)
+        participate.findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue).performClick()
+        confirm.performClick()
+        until { shadowOf(context).peekNextStartedActivity()?.component?.className == AuctionActivity::class.java.name }
+        Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }
+        assertEquals("1004", joao.obj("club").arr("auctionParticipations").objects().single().str("promotionItemId"))
     }
 
     @Test
