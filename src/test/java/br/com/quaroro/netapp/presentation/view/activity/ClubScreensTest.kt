@@ -186,8 +186,8 @@ class ClubScreensTest {
 
         backend.stop()
         val down = Robolectric.buildActivity(MyRescuesActivity::class.java, MyRescuesActivity.newIntent(context, 5000)).setup().get()
-        until { down.findViewById<View>(R.id.my_rescue_error).visibility == View.VISIBLE }
-        assertEquals(View.GONE, down.findViewById<View>(R.id.txt_list_void_my_rescues).visibility)
+        // Both notes show until the screen hears back: the error one stays, the empty one goes.
+        until { down.findViewById<View>(R.id.my_rescue_error).visibility == View.VISIBLE && down.findViewById<View>(R.id.txt_list_void_my_rescues).visibility == View.GONE }
     }
 
     @Test
