@@ -83,30 +83,6 @@ class SupportJobsTest {
 
     private fun visit(code: String) = customer.getAsJsonArray("visits").map { it.asJsonObject }.first { it.get("code").asString == code }
 
-    @Test
-    fun outageSmsSignUpRegistersTheNumberForTheOutageAndGoesToSuccess() {
-        customer.getAsJsonArray("outages").add(JsonObject().apply { addProperty("ticket", "TK900") })
-        val view = object : NotificationView3 {
-            override fun setupListeners() { calls += "listeners" }
-            override fun showError() { calls += "error" }
-            override fun enableSubmit() { calls += "enable" }
-            override fun disableSubmit() { calls += "disable" }
-            override fun fillPhone(phone: String) { calls += "fill $phone" }
-            override fun navigateToSuccess() { calls += "success" }
-            override fun setLoading(loading: Boolean) {}
-            override fun logEvent(category: String, action: String, label: String) {}
-            override fun showBaseMessage(message: String?) {}
-        }
-        val presenter = presenter<OutageView2>(view)
-        presenter.loadPhone(null)
-        presenter.onPhoneChanged("(11) 98765-4321")
-        presenter.sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
-
-        awaitCall("success", "error")
-        assertEquals(listOf("listeners", "enable", "success"), calls)
-        assertEquals("11987654321", customer.getAsJsonArray("outages")[0].asJsonObject.get("phoneNumber").asString)
-    }
-
     private val scheduleView = object : ScheduleView {
         override fun setButtonText(title: String) {}
         override fun trackResearchShown() {}

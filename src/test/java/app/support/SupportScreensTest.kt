@@ -18,7 +18,11 @@ import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.DataConsumptionActivity
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
+import br.com.quaroro.netapp.presentation.view.activity.MyTechnicianWebViewActivity
+import br.com.quaroro.netapp.presentation.view.activity.SmsOutageActivity
+import br.com.quaroro.netapp.presentation.view.activity.SmsOutageSuccessActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import app.dialog2.AndroidKeyStoreStandIn
 import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
@@ -134,6 +138,78 @@ class SupportScreensTest {
         assertTrue(listOf("connDown", "connUp", "connLatency").all { test.get(it).asInt > 0 })
     }
 
+    /** The first activity [from] started since the last look whose class is [target]. */
+    private fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: Class<T>): T {
+        val started = mutableListOf<android.content.Intent>()
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component?.className == target.name } }
+        return Robolectric.buildActivity(target, started.last { it.component?.className == target.name }).setup().get()
+    }
+
+    @Test
+    fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
+        val outage = JsonObject().apply {
+            addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
+            addProperty("outageType", "SEM SINAL"); addProperty("symptomText", "Sem sinal na regiao"); addProperty("showPopupFeed", "SHOW")
+        }
+        customer.getAsJsonArray("outages").add(outage)
+        val home = openSupportTab()
+        val signUp = { home.findViewById<View>(R.id.my_product_outage_sms_message) }
+        waitFor { signUp()?.visibility == View.VISIBLE }
+        signUp()!!.performClick()
+        val sms = startedFrom(home, SmsOutageActivity::class.java)
+        val phone = sms.findViewById<EditText>(R.id.sms_outage_edit)
+        val send = sms.findViewById<View>(R.id.sms_outage_button)
+        // a number cut short: the form's own check keeps Send off
+        phone.setText("219876543")
+        assertEquals(false, send.isEnabled)
+        phone.setText("21987654321")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val success = startedFrom(sms, SmsOutageSuccessActivity::class.java)
+        assertEquals("21987654321", outage.get("phoneNumber").asString)
+        assertTrue(success.findViewById<TextView>(R.id.sms_outage_success_sub_title).text.contains("(21) 98765-4321"))
+        success.findViewById<View>(R.id.sms_outage_success_button).performClick()
+        assertTrue(success.isFinishing)
+    }
+
+    @Test
+    fun followingTheOpenVisitOpensMyTechniciansPageWhoseLinkAddsTheVisitToTheCalendar() {
+        val detail = openVisitFromTheSupportTab()
+        detail.findViewById<View>(R.id.technical_visit_detail_follow_button).performClick()
+        val page = startedFrom(detail, MyTechnicianWebViewActivity::class.java)
+        val web = page.findViewById<android.webkit.WebView>(R.id.web_view_my_technician)
+        // the page opens once the token refresh has answered
+        waitFor { shadowOf(web).lastLoadedUrl != null }
+        val link = "meutecnico://app?action=addcalendario&beginTime=1700000000000&endTime=1700003600000&title=Visita&notes=Tecnico"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val calendar = shadowOf(page).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_EDIT, calendar.action)
+        assertEquals(1700000000000L, calendar.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    fun theMoreTabsDataUsageShowsTheMonthsAndOpensTheDownloadedPdf() {
+        // FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val home = openSupportTab(R.id.tab_menu)
+        home.findViewById<View>(R.id.minha_net_internet_data_usage).performClick()
+        val usage = startedFrom(home, DataConsumptionActivity::class.java)
+        waitFor { usage.findViewById<TextView>(R.id.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
+        // the seed's October days summed, in the month's row
+        val list = usage.findViewById<RecyclerView>(R.id.data_consumption_recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val month = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Outubro 2026", month.findViewById<TextView>(R.id.data_consumption_month).text.toString())
+        month.findViewById<View>(R.id.data_consumption_button_download_pdf).performClick()
+        val viewer = mutableListOf<android.content.Intent>()
+        waitFor { generateSequence { shadowOf(usage).nextStartedActivity }.toCollection(viewer).isNotEmpty() }
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer[0].action)
+        assertEquals("application/pdf", viewer[0].type)
+    }
+
     /** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
     private fun openVisitFromTheSupportTab(): TechnicalVisitActivity {
         val home = openSupportTab()
@@ -202,7 +278,11 @@ class SupportScreensTest {
         tap(R.id.self_service_step_list_step6)
         // the return's boxes start unchecked
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-        for (box in listOf(R.id.self_service_devolution_item_1_checkbox, R.id.self_service_devolution_item_2_checkbox, R.id.self_service_devolution_item_3_checkbox)) tap(box)
+        tap(R.id.self_service_devolution_item_1_checkbox)
+        tap(R.id.self_service_devolution_item_2_checkbox)
+        // a box left unchecked: Finish stays off until every part is checked
+        assertEquals(false, kit.findViewById<View>(R.id.self_service_devolution_button_finish).isEnabled)
+        tap(R.id.self_service_devolution_item_3_checkbox)
         tap(R.id.self_service_devolution_button_finish)
         waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is SelfServiceConclusionFragment }
     }
@@ -267,6 +347,11 @@ class SupportScreensTest {
         activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
         ShadowLooper.idleMainLooper()
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
+        // a password under the form's ten characters: its own length rule shows and Continue stays off
+        activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("Curta#26")
+        val rule = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.wifi_edit_password_layout).error
+        assertEquals(app.getString(R.string.wifi_edit_password_rules_length, "10"), rule?.toString())
+        assertEquals(false, activity.findViewById<View>(R.id.wifi_edit_continue_button).isEnabled)
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()

@@ -65,19 +65,6 @@ class LeafScreensTest {
     }
 
     @Test
-    fun smsOutageSuccessShowsTheNumberDashedAndClosesOnItsButton() {
-        // SmsOutageActivity opens it with the number as typed in its masked field.
-        val intent = SmsOutageSuccessActivity.createIntent(context, "(11) 98765-4321")
-        val activity = Robolectric.buildActivity(SmsOutageSuccessActivity::class.java, intent).setup().get()
-
-        val text = activity.findViewById<TextView>(ViewIds.sms_outage_success_sub_title).text.toString()
-        assertTrue(text, text.contains("(11) 98765-4321"))
-
-        activity.findViewById<Button>(ViewIds.sms_outage_success_button).performClick()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun clubMoreInformationShowsTheVoucherItsCallerPassed() {
         // PromotionItemDetailActivity and ListKnowHowItWorksActivity open it with the item under "VOUCHER_ITEM".
         val item = PromotionItem(title = "Cinema 2x1", detailMessage = "<b>Valido</b> de segunda a quinta", detailFooterMessage = "Sujeito a lotacao")

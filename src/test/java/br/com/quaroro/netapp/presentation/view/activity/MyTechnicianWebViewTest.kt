@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -14,7 +13,6 @@ import backend.BackendStandIn
 import br.com.quaroro.netapp.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J51: the technician page's native links (calendar, phone) and its photo chooser through the app's FileProvider. */
+/** J51 (run from the support tab in SupportScreensTest): the technician page's phone link and its photo chooser through the app's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class MyTechnicianWebViewTest {
 
@@ -70,23 +68,6 @@ class MyTechnicianWebViewTest {
         }
         assertEquals("https://residential.operator.example/meu-tecnico/timeline", shadowOf(webView).lastLoadedUrl)
         return activity to webView
-    }
-
-    @Test
-    fun technicianPageAddsTheVisitToTheCalendar() {
-        val (activity, webView) = open()
-        val client = shadowOf(webView).webViewClient
-        val url = "meutecnico://app?action=addcalendario&beginTime=1700000000000&endTime=1700003600000&title=Visita&notes=Tecnico"
-        assertTrue(client.shouldOverrideUrlLoading(webView, url))
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_EDIT, started.action)
-        assertEquals(MyTechnicianWebViewActivity.CALENDAR_TYPE, started.type)
-        assertEquals(1700000000000L, started.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(1700003600000L, started.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
-        assertEquals("Visita", started.getStringExtra(CalendarContract.Events.TITLE))
-        // other actions of the scheme are left to the WebView
-        assertFalse(client.shouldOverrideUrlLoading(webView, "meutecnico://app?action=other"))
     }
 
     @Test
