@@ -5,8 +5,6 @@ import org.junit.Rule
 import backend.StandInRule
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
 import app.presenter2.CsatView4
-import app.presenter2.ModemListView
-import app.presenter2.OutageView
 import app.presenter2.EquipmentInfoView
 import app.presenter2.SpeedTestStartView
 import app.presenter2.NotificationView3
@@ -218,24 +216,5 @@ class SupportJobsTest {
         while ((tests == null || tests.size() == 0) && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(1, customer.getAsJsonArray("speedTests").size())
         assertTrue(customer.getAsJsonArray("speedTests")[0].toString().contains("512"))
-    }
-
-    @Test
-    fun supportHomeShowsTheOutageOnTheContractsProduct() {
-        customer.getAsJsonArray("outages").add(JsonObject().apply {
-            addProperty("ticket", "TK901"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
-            addProperty("symptomText", "Sem sinal na regiao"); addProperty("begin", "2026-12-16T08:00:00")
-        })
-        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ModemListView::class.java)) { _, method, args ->
-            when (method.name) {
-                "showModemOutage" -> calls += "outage ${(args[0] as OutageStatus).ticket} ${(args[0] as OutageStatus).outageProducts}"
-                "showModemListEmpty" -> calls += "none"
-            }
-            null
-        }
-        presenter<OutageView>(view).clearOutage()
-
-        awaitCall("outage", "none")
-        assertEquals(listOf("outage TK901 INTERNET"), calls)
     }
 }

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The support screens (J47 incl. the TV guides, J50 detail, J52, J53, J55) started as the app starts them, against the backend stand-in. */
+/** The support screens (J44-J55: Home's support tab, the More tab for the kit and data usage) started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
 
