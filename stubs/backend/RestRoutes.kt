@@ -378,8 +378,10 @@ object RestRoutes {
         }
         post("v1/technical/service-orders") { r ->
             val b = r.json; val code = r.store.nextId()
-            val reason = r.store.root.arr("reasons").objects().firstOrNull { it.str("reason") == b.str("reason") || it.str("codOs") == b.str("diagnosticCode") }
-            val visit = json("occurrenceType" to "VT", "code" to "$code", "description" to "Visita tecnica - ${b.str("reason")}", "reasonId" to reason?.int("id"), "reasonDescription" to b.str("reason"),
+            // the order names the chosen reason by its id
+            val reason = r.store.root.arr("reasons").objects().firstOrNull { it.str("id") == b.str("reason") || it.str("codOs") == b.str("diagnosticCode") }
+            val name = reason?.str("reason") ?: b.str("reason")
+            val visit = json("occurrenceType" to "VT", "code" to "$code", "description" to "Visita tecnica - $name", "reasonId" to reason?.int("id"), "reasonDescription" to name,
                 "isReschedulable" to true, "isCancelable" to true, "allowOpenNewVT" to false, "type" to b.str("diagnosticType"), "group" to reason?.str("product"), "status" to "AGENDADA", "isIE" to false)
             schedule(r, visit, b.obj("schedule")); r.customer.arr("visits").add(visit)
             ok(json("codeOs" to code, "type" to b.str("diagnosticType"), "protocol" to json("number" to protocol(r, "ABERTURA_VT").str("number"))))

@@ -1,11 +1,20 @@
 package backend
 
 import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.AndroidKeyStoreStandIn
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
+import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -39,4 +48,55 @@ class StandInRule : ExternalResource() {
         standIn.stop()
         System.clearProperty(ServerConfig.PROPERTY)
     }
+}
+
+/** Signs in the seed's second customer as sign-in leaves it (session on its contract, stored credential); returns the customer. */
+fun BackendStandIn.signInSecondCustomer(context: Context): JsonObject {
+    val customer = store.customers[1]
+    signIn(context, """{"contractNumber":"007654321","operatorCode":"003","city":"RIO DE JANEIRO","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", customer)
+    SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
+    return customer
+}
+
+/** Home, with [tab] tapped in its bottom bar. */
+fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
+    AndroidKeyStoreStandIn.install()
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    home.findViewById<View>(tab).performClick()
+    ShadowLooper.idleMainLooper()
+    return home
+}
+
+/** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped. */
+fun openHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
+    home.findViewById<View>(R.id.need_help_background).performClick()
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+    val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
+    waitFor { start()?.hasOnClickListeners() == true }
+    start()!!.performClick()
+    val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
+    waitFor { (products()?.adapter?.itemCount ?: 0) > index }
+    products().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    products().layout(0, 0, 1080, products().measuredHeight)
+    products().getChildAt(index).findViewById<View>(R.id.need_help_list_product_item).performClick()
+    ShadowLooper.idleMainLooper()
+    return help
+}
+
+/** The backend's internet solution whose next step is [nextStep]. */
+fun BackendStandIn.addInternetSolution(nextStep: String) = store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+    addProperty("id", 10); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "INTERNET")
+    addProperty("reason", "Internet lenta"); addProperty("nextStep", nextStep); addProperty("codOs", "R10")
+    add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
+})
+
+/** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
+fun tapInFirstRow(list: RecyclerView, id: Int) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    list.getChildAt(0).findViewById<View>(id).performClick()
+    ShadowLooper.idleMainLooper()
 }

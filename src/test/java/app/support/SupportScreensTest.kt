@@ -1,6 +1,10 @@
 package app.support
 
-import backend.signIn
+import backend.addInternetSolution
+import backend.openHelpForProduct
+import backend.openSupportTab
+import backend.signInSecondCustomer
+import backend.tapInFirstRow
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
@@ -18,9 +22,7 @@ import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
-import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
-import app.dialog2.AndroidKeyStoreStandIn
 import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
@@ -52,20 +54,7 @@ class SupportScreensTest {
     /** The seed's second customer, signed in as sign-in leaves it. */
     @Before
     fun signIn() {
-        customer = standIn.store.customers[1]
-        standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","city":"RIO DE JANEIRO","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", customer)
-        SharedPreferencesStorage(app).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
-    }
-
-    /** Home, with [tab] tapped in its bottom bar. */
-    private fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
-        AndroidKeyStoreStandIn.install()
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
-        home.findViewById<View>(tab).performClick()
-        ShadowLooper.idleMainLooper()
-        return home
+        customer = standIn.signInSecondCustomer(app)
     }
 
     /** The remote config the app fetches from the stand-in (the splash does) as the support jobs read it. */
@@ -83,33 +72,9 @@ class SupportScreensTest {
         waitFor { visits()?.adapter?.itemCount == 1 }
     }
 
-    /** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped. */
-    private fun openHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
-        home.findViewById<View>(R.id.need_help_background).performClick()
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
-        waitFor { start()?.hasOnClickListeners() == true }
-        start()!!.performClick()
-        val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
-        waitFor { (products()?.adapter?.itemCount ?: 0) > index }
-        products().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        products().layout(0, 0, 1080, products().measuredHeight)
-        products().getChildAt(index).findViewById<View>(R.id.need_help_list_product_item).performClick()
-        ShadowLooper.idleMainLooper()
-        return help
-    }
-
-    /** The backend's internet solution whose next step is [nextStep]. */
-    private fun addInternetSolution(nextStep: String) = standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
-        addProperty("id", 10); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "INTERNET")
-        addProperty("reason", "Internet lenta"); addProperty("nextStep", nextStep); addProperty("codOs", "R10")
-        add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
-    })
-
     @Test
     fun theHelpListsTheBackendsSolutionsForTheChosenProduct() {
-        addInternetSolution("HT")
+        standIn.addInternetSolution("HT")
         // the customer's products: TV, internet, all
         val help = openHelpForProduct(openSupportTab(), 1)
         val list = { help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler) }
@@ -118,7 +83,7 @@ class SupportScreensTest {
 
     @Test
     fun aSlowInternetSolutionRunsTheSpeedTestOnTheDeviceAndTheBackendRecordsIt() {
-        addInternetSolution("HT")
+        standIn.addInternetSolution("HT")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         // the measurement server the remote config names: here the backend stand-in
         fetchRemoteConfig()
@@ -168,6 +133,10 @@ class SupportScreensTest {
         assertTrue(next.isEnabled)
         next.performClick()
         val confirm = { detail.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
+        // confirm waits for the contact and the date's terms to be accepted
+        waitFor { detail.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
+        detail.findViewById<View>(R.id.schedule_tv_confirmation_update_registration).performClick()
+        detail.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
         waitFor { confirm()?.isEnabled == true }
         confirm()!!.performClick()
         waitFor { visit().get("windowBegin").asString != "22-12-2026 08:00:00" }
@@ -237,14 +206,6 @@ class SupportScreensTest {
         assertEquals(View.VISIBLE, warning.visibility)
         assertEquals("Visita em menos de 24 horas", warning.findViewById<TextView>(R.id.layout_custom_alert_message).text.toString())
         assertEquals(false, activity.findViewById<View>(R.id.technical_visit_detail_reschedule_button).isEnabled)
-    }
-
-    /** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
-    private fun tapInFirstRow(list: RecyclerView, id: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.getChildAt(0).findViewById<View>(id).performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     /** My products' Wi-Fi button on the support tab: the Wi-Fi settings with the customer's modems. */

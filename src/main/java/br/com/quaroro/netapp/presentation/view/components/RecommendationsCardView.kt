@@ -109,7 +109,7 @@ class RecommendationsCardView @JvmOverloads constructor(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(child?.linkUrl))
                 context.startActivity(intent)
             }
-            title?.contains("Seu modem está desatualizado. Agende a troca do equipamento sem custo para ter a melhor experiência com a sua internet Claro.") == true -> {
+            title?.contains("Seu modem está desatualizado. Agende a troca do equipamento sem custo para ter a melhor experiência com a sua internet Lumina.") == true -> {
                 logFirebaseEvent(FIREBASE_CATEGORY, FIREBASE_EVENT_ACTION, FIREBASE_RECOMMENDATION_TROQUE_SEU_MODEM)
                 logGa4Event("clique", GA4_CATEGORY, GA4_RECOMMENDATION_TROQUE_SEU_MODEM)
                 val intent = TechnicalVisitChargeSwapActivity.createIntent(context)

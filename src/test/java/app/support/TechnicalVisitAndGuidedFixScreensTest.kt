@@ -1,0 +1,104 @@
+package app.support
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInRule
+import backend.addInternetSolution
+import backend.openHelpForProduct
+import backend.openSupportTab
+import backend.signInSecondCustomer
+import backend.tapInFirstRow
+import backend.waitFor
+import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
+import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeInfoActivity
+import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitInstructionsActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A new technical visit (J49) and the guided fixes after the self-diagnosis (J47), from Home's support tab against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TechnicalVisitAndGuidedFixScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val standIn get() = standInRule.standIn
+    private lateinit var customer: JsonObject
+
+    @Before
+    fun signIn() {
+        customer = standIn.signInSecondCustomer(app)
+    }
+
+    /** The last activity [from] started that is a [screen] (waiting for it). */
+    private fun started(from: android.app.Activity, screen: Class<*>): android.content.Intent {
+        val intents = mutableListOf<android.content.Intent>()
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(intents).any { it.component?.className == screen.name } }
+        return intents.last { it.component?.className == screen.name }
+    }
+
+    @Test
+    fun aSlowInternetSelfDiagnosisWithoutAResultLeadsThroughTheNetworkTipsToTheFinish() {
+        standIn.addInternetSolution("HT")
+        val help = openHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInFirstRow(list, R.id.custom_button)
+        // the loading screen's steps run, then the inconclusive diagnosis opens the single-network advice
+        fun tap(id: Int, next: Class<*>) {
+            val button = { help.findViewById<View>(id) }
+            waitFor { button()?.hasOnClickListeners() == true }
+            button()!!.performClick()
+            waitFor { next.isInstance(help.supportFragmentManager.findFragmentById(R.id.need_help_container)) }
+        }
+        waitFor { help.supportFragmentManager.findFragmentById(R.id.need_help_container) is NeedHelpFragment }
+        tap(R.id.need_help_single_network_next_button, NetworkTipsFragment::class.java)
+        tap(R.id.need_help_network_tips_next_button, NeedHelpNetworkTipsResultFragment::class.java)
+        tap(R.id.need_help_network_tips_result_alright_button, SelfDiagnosisFinishFragment::class.java)
+    }
+
+    @Test
+    fun aVisitSolutionFromTheSupportTabSchedulesANewVisitThroughTheChargeInfoAndConfirmation() {
+        standIn.addInternetSolution("VT")
+        val help = openHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInFirstRow(list, R.id.custom_button)
+        val charge = Robolectric.buildActivity(TechnicalVisitChargeInfoActivity::class.java, started(help, TechnicalVisitChargeInfoActivity::class.java)).setup().get()
+        charge.findViewById<View>(R.id.technical_visit_charge_info_continue_button).performClick()
+        val next = started(charge, TechnicalVisitActivity::class.java)
+        val visit = Robolectric.buildActivity(TechnicalVisitActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val grid = { visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
+        waitFor { (grid()?.adapter?.count ?: 0) > 0 }
+        val hours = visit.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
+        waitFor { (hours.adapter?.itemCount ?: 0) > 0 }
+        hours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        hours.layout(0, 0, 1080, hours.measuredHeight)
+        hours.getChildAt(0).performClick()
+        visit.findViewById<View>(R.id.schedule_tv_continue_button).performClick()
+        val confirm = { visit.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
+        waitFor { visit.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
+        visit.findViewById<View>(R.id.schedule_tv_confirmation_update_registration).performClick()
+        // the date's terms not yet accepted: confirm stays off
+        assertEquals(false, confirm().isEnabled)
+        visit.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
+        assertEquals(true, confirm().isEnabled)
+        confirm()!!.performClick()
+        waitFor { customer.getAsJsonArray("visits").size() == 2 }
+        assertEquals("Internet lenta", customer.getAsJsonArray("visits")[1].asJsonObject.get("reasonDescription").asString)
+        val instructions = started(visit, TechnicalVisitInstructionsActivity::class.java)
+        Robolectric.buildActivity(TechnicalVisitInstructionsActivity::class.java, instructions).setup().get()
+            .findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+    }
+}
