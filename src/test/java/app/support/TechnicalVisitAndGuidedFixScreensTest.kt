@@ -2,6 +2,7 @@ package app.support
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AccordionAdapter
 import backend.StandInRule
 import backend.addInternetSolution
 import backend.openHelpForProduct
@@ -12,6 +13,7 @@ import backend.waitFor
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeInfoActivity
+import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeSwapActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitInstructionsActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -100,5 +102,21 @@ class TechnicalVisitAndGuidedFixScreensTest {
         val instructions = started(visit, TechnicalVisitInstructionsActivity::class.java)
         Robolectric.buildActivity(TechnicalVisitInstructionsActivity::class.java, instructions).setup().get()
             .findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+    }
+
+    @Test
+    fun theOverviewsModemSwapRecommendationOpensTheFreeVisitsSchedule() {
+        // the modem's last diagnosis: an outdated modem to swap
+        customer.getAsJsonArray("modems")[0].asJsonObject.add("recommendation", JsonObject().apply { addProperty("wifi", "NOT_FOUND"); addProperty("swap", "SIMPLE") })
+        val home = openSupportTab(R.id.tab_home)
+        val list = { home.findViewById<RecyclerView>(R.id.recommendations_custom_recyclerview) }
+        val row = { list()?.findViewHolderForAdapterPosition(0) as AccordionAdapter.AccordionViewHolder? }
+        waitFor { row()?.getTitle()?.text?.toString() == "Troque seu modem" }
+        row()!!.getTitle()!!.performClick()
+        row()!!.getChildLinkText()!!.performClick()
+        val swap = Robolectric.buildActivity(TechnicalVisitChargeSwapActivity::class.java, started(home, TechnicalVisitChargeSwapActivity::class.java)).setup().get()
+        swap.findViewById<View>(R.id.technical_visit_charge_swap_continue_button).performClick()
+        val visit = Robolectric.buildActivity(TechnicalVisitActivity::class.java, started(swap, TechnicalVisitActivity::class.java)).setup().get()
+        waitFor { (visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid)?.adapter?.count ?: 0) > 0 }
     }
 }
