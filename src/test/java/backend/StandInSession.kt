@@ -100,3 +100,10 @@ fun tapInFirstRow(list: RecyclerView, id: Int) {
     list.getChildAt(0).findViewById<View>(id).performClick()
     ShadowLooper.idleMainLooper()
 }
+
+/** The last activity [from] started since the last look whose class is [target], built and set up (waiting for it). */
+fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: Class<T>): T {
+    val started = mutableListOf<android.content.Intent>()
+    waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component?.className == target.name } }
+    return Robolectric.buildActivity(target, started.last { it.component?.className == target.name }).setup().get()
+}

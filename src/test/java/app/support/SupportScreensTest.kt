@@ -22,7 +22,9 @@ import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
+import app.dialog2.AndroidKeyStoreStandIn
 import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
 import br.com.quaroro.netapp.presentation.view.activity.SelfServiceActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity

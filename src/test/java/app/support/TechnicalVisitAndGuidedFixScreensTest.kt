@@ -1,6 +1,7 @@
 package app.support
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
 import backend.StandInRule
@@ -8,23 +9,24 @@ import backend.addInternetSolution
 import backend.openHelpForProduct
 import backend.openSupportTab
 import backend.signInSecondCustomer
+import backend.startedFrom
 import backend.tapInFirstRow
 import backend.waitFor
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeInfoActivity
+import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeInfoConditionsActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeSwapActivity
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitInstructionsActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** A new technical visit (J49) and the guided fixes after the self-diagnosis (J47), from Home's support tab against the backend stand-in. */
@@ -40,13 +42,6 @@ class TechnicalVisitAndGuidedFixScreensTest {
     @Before
     fun signIn() {
         customer = standIn.signInSecondCustomer(app)
-    }
-
-    /** The last activity [from] started that is a [screen] (waiting for it). */
-    private fun started(from: android.app.Activity, screen: Class<*>): android.content.Intent {
-        val intents = mutableListOf<android.content.Intent>()
-        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(intents).any { it.component?.className == screen.name } }
-        return intents.last { it.component?.className == screen.name }
     }
 
     @Test
@@ -76,10 +71,12 @@ class TechnicalVisitAndGuidedFixScreensTest {
         val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
         waitFor { list.adapter?.itemCount == 1 }
         tapInFirstRow(list, R.id.custom_button)
-        val charge = Robolectric.buildActivity(TechnicalVisitChargeInfoActivity::class.java, started(help, TechnicalVisitChargeInfoActivity::class.java)).setup().get()
+        val charge = startedFrom(help, TechnicalVisitChargeInfoActivity::class.java)
+        // the offer's conditions open from it
+        charge.findViewById<View>(R.id.technical_visit_charge_info_conditions).performClick()
+        assertTrue(startedFrom(charge, TechnicalVisitChargeInfoConditionsActivity::class.java).findViewById<TextView>(R.id.acquittance_info).text.isNotEmpty())
         charge.findViewById<View>(R.id.technical_visit_charge_info_continue_button).performClick()
-        val next = started(charge, TechnicalVisitActivity::class.java)
-        val visit = Robolectric.buildActivity(TechnicalVisitActivity::class.java, next).setup().get()
+        val visit = startedFrom(charge, TechnicalVisitActivity::class.java)
         ShadowLooper.idleMainLooper()
         val grid = { visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
         waitFor { (grid()?.adapter?.count ?: 0) > 0 }
@@ -99,9 +96,7 @@ class TechnicalVisitAndGuidedFixScreensTest {
         confirm()!!.performClick()
         waitFor { customer.getAsJsonArray("visits").size() == 2 }
         assertEquals("Internet lenta", customer.getAsJsonArray("visits")[1].asJsonObject.get("reasonDescription").asString)
-        val instructions = started(visit, TechnicalVisitInstructionsActivity::class.java)
-        Robolectric.buildActivity(TechnicalVisitInstructionsActivity::class.java, instructions).setup().get()
-            .findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+        startedFrom(visit, TechnicalVisitInstructionsActivity::class.java).findViewById<View>(R.id.technical_visit_instructions_button).performClick()
     }
 
     @Test
@@ -114,9 +109,9 @@ class TechnicalVisitAndGuidedFixScreensTest {
         waitFor { row()?.getTitle()?.text?.toString() == "Troque seu modem" }
         row()!!.getTitle()!!.performClick()
         row()!!.getChildLinkText()!!.performClick()
-        val swap = Robolectric.buildActivity(TechnicalVisitChargeSwapActivity::class.java, started(home, TechnicalVisitChargeSwapActivity::class.java)).setup().get()
+        val swap = startedFrom(home, TechnicalVisitChargeSwapActivity::class.java)
         swap.findViewById<View>(R.id.technical_visit_charge_swap_continue_button).performClick()
-        val visit = Robolectric.buildActivity(TechnicalVisitActivity::class.java, started(swap, TechnicalVisitActivity::class.java)).setup().get()
+        val visit = startedFrom(swap, TechnicalVisitActivity::class.java)
         waitFor { (visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid)?.adapter?.count ?: 0) > 0 }
     }
 }
