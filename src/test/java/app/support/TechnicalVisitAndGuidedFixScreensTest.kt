@@ -93,10 +93,13 @@ class TechnicalVisitAndGuidedFixScreensTest {
         assertEquals(false, confirm().isEnabled)
         visit.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
         assertEquals(true, confirm().isEnabled)
-        confirm()!!.performClick()
+        confirm().performClick()
         waitFor { customer.getAsJsonArray("visits").size() == 2 }
         assertEquals("Internet lenta", customer.getAsJsonArray("visits")[1].asJsonObject.get("reasonDescription").asString)
-        startedFrom(visit, TechnicalVisitInstructionsActivity::class.java).findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+        // the visit's instructions, then done
+        val instructions = startedFrom(visit, TechnicalVisitInstructionsActivity::class.java)
+        instructions.findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+        assertTrue(instructions.isFinishing)
     }
 
     @Test
