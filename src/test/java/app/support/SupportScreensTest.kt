@@ -4,6 +4,7 @@ import backend.addInternetSolution
 import backend.openHelpForProduct
 import backend.openSupportTab
 import backend.signInSecondCustomer
+import backend.startedFrom
 import backend.tapInFirstRow
 import org.junit.Rule
 import backend.StandInRule
@@ -103,13 +104,6 @@ class SupportScreensTest {
         // the rates (Mbit/s) and latency (ms) the device measured against the stand-in
         val test = customer.getAsJsonArray("speedTests")[0].asJsonObject
         assertTrue(listOf("connDown", "connUp", "connLatency").all { test.get(it).asInt > 0 })
-    }
-
-    /** The first activity [from] started since the last look whose class is [target]. */
-    private fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: Class<T>): T {
-        val started = mutableListOf<android.content.Intent>()
-        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component?.className == target.name } }
-        return Robolectric.buildActivity(target, started.last { it.component?.className == target.name }).setup().get()
     }
 
     @Test
@@ -296,9 +290,7 @@ class SupportScreensTest {
         val wifi = { home.findViewById<View>(R.id.my_product_wifi_config_layout) }
         waitFor { wifi()?.hasOnClickListeners() == true }
         wifi()!!.performClick()
-        val started = mutableListOf<android.content.Intent>()
-        waitFor { generateSequence { shadowOf(home).nextStartedActivity }.toCollection(started).any { it.component?.className == WifiSettingsActivity::class.java.name } }
-        return Robolectric.buildActivity(WifiSettingsActivity::class.java, started.last()).setup().get()
+        return startedFrom(home, WifiSettingsActivity::class.java)
     }
 
     /** From the support tab, through the first modem's [button], its warning and the edit form. */
