@@ -342,7 +342,7 @@ object RestRoutes {
         }
         post("v1/technical/outages/feed") { r ->
             val o = r.customer.arr("outages").byId(r.json.str("ticket"), "ticket") ?: throw HttpError(404, "ocorrencia")
-            o.addProperty("phoneNumber", r.json.str("phoneNumber")); o.addProperty("showPopupFeed", "false"); noContent()
+            o.addProperty("phoneNumber", r.json.str("phoneNumber")); o.addProperty("showPopupFeed", "SHOW_INFORMATION"); noContent()
         }
         put("v1/technical/outages/feed/{ticket}") { r ->
             val o = r.customer.arr("outages").byId(r.params["ticket"], "ticket") ?: throw HttpError(404, "ocorrencia")
