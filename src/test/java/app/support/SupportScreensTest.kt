@@ -1,6 +1,11 @@
 package app.support
 
-import backend.signIn
+import backend.addInternetSolution
+import backend.openHelpForProduct
+import backend.openSupportTab
+import backend.signInSecondCustomer
+import backend.startedFrom
+import backend.tapInFirstRow
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
@@ -18,7 +23,11 @@ import app.namelist.SlideDirection
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
+import br.com.quaroro.netapp.presentation.view.activity.DataConsumptionActivity
 import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
+import br.com.quaroro.netapp.presentation.view.activity.MyTechnicianWebViewActivity
+import br.com.quaroro.netapp.presentation.view.activity.SmsOutageActivity
+import br.com.quaroro.netapp.presentation.view.activity.SmsOutageSuccessActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import app.dialog2.AndroidKeyStoreStandIn
 import br.com.quaroro.netapp.presentation.view.activity.RequestRemoteControlMesageActivity
@@ -39,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The support screens (J47 incl. the TV guides, J50 detail, J52, J53, J55) started as the app starts them, against the backend stand-in. */
+/** The support screens (J44-J55: Home's support tab, the More tab for the kit and data usage) started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
 
@@ -52,20 +61,7 @@ class SupportScreensTest {
     /** The seed's second customer, signed in as sign-in leaves it. */
     @Before
     fun signIn() {
-        customer = standIn.store.customers[1]
-        standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","city":"RIO DE JANEIRO","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", customer)
-        SharedPreferencesStorage(app).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
-    }
-
-    /** Home, with [tab] tapped in its bottom bar. */
-    private fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
-        AndroidKeyStoreStandIn.install()
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
-        home.findViewById<View>(tab).performClick()
-        ShadowLooper.idleMainLooper()
-        return home
+        customer = standIn.signInSecondCustomer(app)
     }
 
     /** The remote config the app fetches from the stand-in (the splash does) as the support jobs read it. */
@@ -83,33 +79,9 @@ class SupportScreensTest {
         waitFor { visits()?.adapter?.itemCount == 1 }
     }
 
-    /** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped. */
-    private fun openHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
-        home.findViewById<View>(R.id.need_help_background).performClick()
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
-        waitFor { start()?.hasOnClickListeners() == true }
-        start()!!.performClick()
-        val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
-        waitFor { (products()?.adapter?.itemCount ?: 0) > index }
-        products().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        products().layout(0, 0, 1080, products().measuredHeight)
-        products().getChildAt(index).findViewById<View>(R.id.need_help_list_product_item).performClick()
-        ShadowLooper.idleMainLooper()
-        return help
-    }
-
-    /** The backend's internet solution whose next step is [nextStep]. */
-    private fun addInternetSolution(nextStep: String) = standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
-        addProperty("id", 10); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "INTERNET")
-        addProperty("reason", "Internet lenta"); addProperty("nextStep", nextStep); addProperty("codOs", "R10")
-        add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
-    })
-
     @Test
     fun theHelpListsTheBackendsSolutionsForTheChosenProduct() {
-        addInternetSolution("HT")
+        standIn.addInternetSolution("HT")
         // the customer's products: TV, internet, all
         val help = openHelpForProduct(openSupportTab(), 1)
         val list = { help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler) }
@@ -118,7 +90,7 @@ class SupportScreensTest {
 
     @Test
     fun aSlowInternetSolutionRunsTheSpeedTestOnTheDeviceAndTheBackendRecordsIt() {
-        addInternetSolution("HT")
+        standIn.addInternetSolution("HT")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         // the measurement server the remote config names: here the backend stand-in
         fetchRemoteConfig()
@@ -132,6 +104,71 @@ class SupportScreensTest {
         // the rates (Mbit/s) and latency (ms) the device measured against the stand-in
         val test = customer.getAsJsonArray("speedTests")[0].asJsonObject
         assertTrue(listOf("connDown", "connUp", "connLatency").all { test.get(it).asInt > 0 })
+    }
+
+    @Test
+    fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
+        val outage = JsonObject().apply {
+            addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
+            addProperty("outageType", "SEM SINAL"); addProperty("symptomText", "Sem sinal na regiao"); addProperty("showPopupFeed", "SHOW")
+        }
+        customer.getAsJsonArray("outages").add(outage)
+        val home = openSupportTab()
+        val signUp = { home.findViewById<View>(R.id.my_product_outage_sms_message) }
+        waitFor { signUp()?.visibility == View.VISIBLE }
+        signUp()!!.performClick()
+        val sms = startedFrom(home, SmsOutageActivity::class.java)
+        val phone = sms.findViewById<EditText>(R.id.sms_outage_edit)
+        val send = sms.findViewById<View>(R.id.sms_outage_button)
+        // a number cut short: the form's own check keeps Send off
+        phone.setText("219876543")
+        assertEquals(false, send.isEnabled)
+        phone.setText("21987654321")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val success = startedFrom(sms, SmsOutageSuccessActivity::class.java)
+        assertEquals("21987654321", outage.get("phoneNumber").asString)
+        assertTrue(success.findViewById<TextView>(R.id.sms_outage_success_sub_title).text.contains("(21) 98765-4321"))
+        success.findViewById<View>(R.id.sms_outage_success_button).performClick()
+        assertTrue(success.isFinishing)
+    }
+
+    @Test
+    fun followingTheOpenVisitOpensMyTechniciansPageWhoseLinkAddsTheVisitToTheCalendar() {
+        val detail = openVisitFromTheSupportTab()
+        detail.findViewById<View>(R.id.technical_visit_detail_follow_button).performClick()
+        val page = startedFrom(detail, MyTechnicianWebViewActivity::class.java)
+        val web = page.findViewById<android.webkit.WebView>(R.id.web_view_my_technician)
+        // the page opens once the token refresh has answered
+        waitFor { shadowOf(web).lastLoadedUrl != null }
+        val link = "meutecnico://app?action=addcalendario&beginTime=1700000000000&endTime=1700003600000&title=Visita&notes=Tecnico"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val calendar = shadowOf(page).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_EDIT, calendar.action)
+        assertEquals(1700000000000L, calendar.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    fun theMoreTabsDataUsageShowsTheMonthsAndOpensTheDownloadedPdf() {
+        // FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val home = openSupportTab(R.id.tab_menu)
+        home.findViewById<View>(R.id.minha_net_internet_data_usage).performClick()
+        val usage = startedFrom(home, DataConsumptionActivity::class.java)
+        waitFor { usage.findViewById<TextView>(R.id.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
+        // the seed's October days summed, in the month's row
+        val list = usage.findViewById<RecyclerView>(R.id.data_consumption_recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val month = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Outubro 2026", month.findViewById<TextView>(R.id.data_consumption_month).text.toString())
+        month.findViewById<View>(R.id.data_consumption_button_download_pdf).performClick()
+        val viewer = mutableListOf<android.content.Intent>()
+        waitFor { generateSequence { shadowOf(usage).nextStartedActivity }.toCollection(viewer).isNotEmpty() }
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer[0].action)
+        assertEquals("application/pdf", viewer[0].type)
     }
 
     /** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
@@ -168,6 +205,10 @@ class SupportScreensTest {
         assertTrue(next.isEnabled)
         next.performClick()
         val confirm = { detail.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
+        // confirm waits for the contact and the date's terms to be accepted
+        waitFor { detail.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
+        detail.findViewById<View>(R.id.schedule_tv_confirmation_update_registration).performClick()
+        detail.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
         waitFor { confirm()?.isEnabled == true }
         confirm()!!.performClick()
         waitFor { visit().get("windowBegin").asString != "22-12-2026 08:00:00" }
@@ -202,7 +243,11 @@ class SupportScreensTest {
         tap(R.id.self_service_step_list_step6)
         // the return's boxes start unchecked
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-        for (box in listOf(R.id.self_service_devolution_item_1_checkbox, R.id.self_service_devolution_item_2_checkbox, R.id.self_service_devolution_item_3_checkbox)) tap(box)
+        tap(R.id.self_service_devolution_item_1_checkbox)
+        tap(R.id.self_service_devolution_item_2_checkbox)
+        // a box left unchecked: Finish stays off until every part is checked
+        assertEquals(false, kit.findViewById<View>(R.id.self_service_devolution_button_finish).isEnabled)
+        tap(R.id.self_service_devolution_item_3_checkbox)
         tap(R.id.self_service_devolution_button_finish)
         waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is SelfServiceConclusionFragment }
     }
@@ -239,23 +284,13 @@ class SupportScreensTest {
         assertEquals(false, activity.findViewById<View>(R.id.technical_visit_detail_reschedule_button).isEnabled)
     }
 
-    /** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
-    private fun tapInFirstRow(list: RecyclerView, id: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.getChildAt(0).findViewById<View>(id).performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** My products' Wi-Fi button on the support tab: the Wi-Fi settings with the customer's modems. */
     private fun openWifiSettings(): WifiSettingsActivity {
         val home = openSupportTab()
         val wifi = { home.findViewById<View>(R.id.my_product_wifi_config_layout) }
         waitFor { wifi()?.hasOnClickListeners() == true }
         wifi()!!.performClick()
-        val started = mutableListOf<android.content.Intent>()
-        waitFor { generateSequence { shadowOf(home).nextStartedActivity }.toCollection(started).any { it.component?.className == WifiSettingsActivity::class.java.name } }
-        return Robolectric.buildActivity(WifiSettingsActivity::class.java, started.last()).setup().get()
+        return startedFrom(home, WifiSettingsActivity::class.java)
     }
 
     /** From the support tab, through the first modem's [button], its warning and the edit form. */
@@ -267,6 +302,11 @@ class SupportScreensTest {
         activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
         ShadowLooper.idleMainLooper()
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
+        // a password under the form's ten characters: its own length rule shows and Continue stays off
+        activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("Curta#26")
+        val rule = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.wifi_edit_password_layout).error
+        assertEquals(app.getString(R.string.wifi_edit_password_rules_length, "10"), rule?.toString())
+        assertEquals(false, activity.findViewById<View>(R.id.wifi_edit_continue_button).isEnabled)
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
