@@ -18,7 +18,6 @@ import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
 import backend.BackendStandIn
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,9 +102,10 @@ class MySignaturesActivityTest {
         hbo.itemView.findViewById<Button>(ViewIds.button_status_enable).performClick()
 
         val twoFactor = Robolectric.buildActivity(MySignaturesTwoFactorAuthenticationActivity::class.java, startedFrom(activity, MySignaturesTwoFactorAuthenticationActivity::class.java)).setup().get()
-        waitFor { shadowOf(twoFactor).peekNextStartedActivityForResult() != null }
-        val challenge = shadowOf(twoFactor).nextStartedActivityForResult
-        assertEquals(MySignaturesTwoFactorAuthenticationWebView::class.java.name, challenge.intent.component!!.className)
+        // The started-for-result queue is the app's, not the screen's: the list's start of this screen may come first.
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { found = found ?: generateSequence { shadowOf(twoFactor).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == MySignaturesTwoFactorAuthenticationWebView::class.java.name }; found != null }
+        val challenge = found!!
         val url = challenge.intent.extras!!.keySet().map { challenge.intent.extras!!.get(it).toString() }.first { it.startsWith("http") }
         // The challenge page hands back the token it was given.
         shadowOf(twoFactor).receiveResult(
