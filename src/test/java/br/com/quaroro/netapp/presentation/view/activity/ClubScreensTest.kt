@@ -317,8 +317,7 @@ class ClubScreensTest {
 
     @Test
     fun j35ANonMemberWhoFollowsALinkToTheClubJoinsThroughTheRegisterScreen() {
-        val carla = backend.store.customerByDocument("11144477735")!!
-        openHomeAs(carla, """{"contractNumber":"003216549","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 300 Mega","tvVas":false},"completeAddress":"Rua da Bahia, 100"}""", Uri.parse("exampleapp://claro-club-home"))
+        openHomeAs(carla, carlasContract, Uri.parse("exampleapp://claro-club-home"))
         // The club home sends a customer who is not a member to the club's invitation.
         opened(NewClaroClubeActivity::class.java)
         opened(ClaroClubeIncentiveActivity::class.java).findViewById<View>(ViewIds.claro_clube_incentive_next_button).performClick()
@@ -330,6 +329,27 @@ class ClubScreensTest {
         button.performClick()
         until { carla.obj("club").obj("registration").get("claroClub").asBoolean }
         showsSoon(opened(NewClaroClubeActivity::class.java), "SILVER")
+    }
+
+    /** The seed's third customer, eligible for the club but not a member, and her contract as sign-in leaves it. */
+    private val carla get() = backend.store.customerByDocument("11144477735")!!
+    private val carlasContract = """{"contractNumber":"003216549","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 300 Mega","tvVas":false},"completeAddress":"Rua da Bahia, 100"}"""
+
+    @Test
+    fun j35ANonMemberJoinsFromHomesClubCardOnceTheRegulationIsTicked() {
+        val home = openHomeAs(carla, carlasContract)
+        val card = { home.findViewById<View>(ViewIds.overview_claro_clube_not_registered) }
+        until { card()?.isShown == true && card().hasOnClickListeners() }
+        card().performClick()
+        opened(StayInClaroClubeActivity::class.java).findViewById<View>(ViewIds.btn_registration_in_claro_clube).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val register = sheet.findViewById<Button>(ViewIds.dialog_two_factor_confirm_button)
+        // Register does not answer until the regulation box is ticked.
+        assertFalse(register.isEnabled)
+        sheet.findViewById<CheckBox>(ViewIds.sheet_regulation_check_box).performClick()
+        register.performClick()
+        opened(SuccessRegistrationActivity::class.java)
+        assertTrue(carla.obj("club").obj("registration").get("claroClub").asBoolean)
     }
 
     @Test
