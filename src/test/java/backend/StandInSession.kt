@@ -101,6 +101,15 @@ fun tapInFirstRow(list: RecyclerView, id: Int) {
     ShadowLooper.idleMainLooper()
 }
 
+/** The support tab's help for the internet (the second product): the one solution the stand-in lists is tapped. */
+fun openTheInternetSolution(): NeedHelpActivity {
+    val help = openHelpForProduct(openSupportTab(), 1)
+    val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+    waitFor { list.adapter?.itemCount == 1 }
+    tapInFirstRow(list, R.id.custom_button)
+    return help
+}
+
 /** The last activity [from] started since the last look whose class is [target], built and set up (waiting for it). */
 fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: Class<T>): T {
     val started = mutableListOf<android.content.Intent>()

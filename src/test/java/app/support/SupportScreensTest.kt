@@ -2,6 +2,7 @@ package app.support
 
 import backend.addInternetSolution
 import backend.openHelpForProduct
+import backend.openTheInternetSolution
 import backend.openSupportTab
 import backend.signInSecondCustomer
 import backend.startedFrom
@@ -94,10 +95,7 @@ class SupportScreensTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         // the measurement server the remote config names: here the backend stand-in
         fetchRemoteConfig()
-        val help = openHelpForProduct(openSupportTab(), 1)
-        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
-        waitFor { list.adapter?.itemCount == 1 }
-        tapInFirstRow(list, R.id.custom_button)
+        val help = openTheInternetSolution()
 
         waitFor { help.supportFragmentManager.fragments.any { it is SelfDiagnosisLoadingFragment } }
         waitFor { customer.getAsJsonArray("speedTests").size() == 1 }

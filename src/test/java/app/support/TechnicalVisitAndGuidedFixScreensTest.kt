@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccordionAdapter
 import backend.StandInRule
 import backend.addInternetSolution
-import backend.openHelpForProduct
+import backend.openTheInternetSolution
 import backend.openSupportTab
 import backend.signInSecondCustomer
 import backend.startedFrom
-import backend.tapInFirstRow
 import backend.waitFor
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
@@ -47,10 +46,7 @@ class TechnicalVisitAndGuidedFixScreensTest {
     @Test
     fun aSlowInternetSelfDiagnosisWithoutAResultLeadsThroughTheNetworkTipsToTheFinish() {
         standIn.addInternetSolution("HT")
-        val help = openHelpForProduct(openSupportTab(), 1)
-        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
-        waitFor { list.adapter?.itemCount == 1 }
-        tapInFirstRow(list, R.id.custom_button)
+        val help = openTheInternetSolution()
         // the loading screen's steps run, then the inconclusive diagnosis opens the single-network advice
         fun tap(id: Int, next: Class<*>) {
             val button = { help.findViewById<View>(id) }
@@ -67,10 +63,7 @@ class TechnicalVisitAndGuidedFixScreensTest {
     @Test
     fun aVisitSolutionFromTheSupportTabSchedulesANewVisitThroughTheChargeInfoAndConfirmation() {
         standIn.addInternetSolution("VT")
-        val help = openHelpForProduct(openSupportTab(), 1)
-        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
-        waitFor { list.adapter?.itemCount == 1 }
-        tapInFirstRow(list, R.id.custom_button)
+        val help = openTheInternetSolution()
         val charge = startedFrom(help, TechnicalVisitChargeInfoActivity::class.java)
         // the offer's conditions open from it
         charge.findViewById<View>(R.id.technical_visit_charge_info_conditions).performClick()

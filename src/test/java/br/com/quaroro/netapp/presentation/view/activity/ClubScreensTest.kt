@@ -297,14 +297,23 @@ class ClubScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The provider's 2FA page the app opened from [from]: once the customer confirms, it returns to the app's callback with its token. */
-    private fun confirmTwoFactor(from: Activity) {
+    /**
+     * Ticks the redeem sheet's regulation and confirms it, then the 2FA sheet: the provider's 2FA page the app opened from [from]
+     * returns to the app's callback with its token once the customer confirms, and the concluded sheet is closed.
+     */
+    private fun acceptRegulationAndConfirmTwoFactor(from: Activity) {
+        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         until { request = shadowOf(from).nextStartedActivityForResult; request?.intent?.component?.className == TwoFactorWebView::class.java.name }
         val page = Robolectric.buildActivity(TwoFactorWebView::class.java, request!!.intent).setup().get()
         val token = Uri.parse(request!!.intent.getStringExtra("EXTRA_URL")).getQueryParameter("token")
         page.onUrlOpened(request!!.intent.getStringExtra(EXPECTED_URL_KEY) + "/?token=" + token)
         shadowOf(from).receiveResult(request!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
     }
 
     @Test
@@ -393,15 +402,9 @@ class ClubScreensTest {
         opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
         quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
-        val confirm = ShadowDialog.getLatestDialog()
         // Confirming before the regulation box is ticked: the button does not answer.
-        assertFalse(confirm.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).isEnabled)
-        confirm.findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
-        confirm.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
-        confirmTwoFactor(quantity)
-        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).isEnabled)
+        acceptRegulationAndConfirmTwoFactor(quantity)
 
         val success = opened(SuccessScreenMainActivity::class.java)
         until { joao.obj("club").int("balance") == 3100 - 800 }
@@ -437,12 +440,7 @@ class ClubScreensTest {
         assertFalse(continueButton.isEnabled)
         contract.findViewById<View>(ViewIds.contract_number_item).performClick()
         continueButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
-        confirmTwoFactor(contracts)
-        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        acceptRegulationAndConfirmTwoFactor(contracts)
 
         val success = opened(SuccessScreenMainActivity::class.java)
         until { joao.obj("club").int("balance") == 3100 - 900 }
@@ -483,13 +481,7 @@ class ClubScreensTest {
         val list = opened(NameInTheListActivity::class.java)
         assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), rowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
         list.findViewById<View>(R.id.name_in_the_list_continue_button).performClick()
-        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
-        confirmTwoFactor(list)
-        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        acceptRegulationAndConfirmTwoFactor(list)
         val success = opened(SuccessScreenMainActivity::class.java)
         until { shown(success).any { "joao.lima@mail.example" in it } }
         until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
