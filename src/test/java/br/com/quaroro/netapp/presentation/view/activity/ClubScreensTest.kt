@@ -302,6 +302,7 @@ class ClubScreensTest {
      * returns to the app's callback with its token once the customer confirms, and the concluded sheet is closed.
      */
     private fun acceptRegulationAndConfirmTwoFactor(from: Activity) {
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
         ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
@@ -402,6 +403,7 @@ class ClubScreensTest {
         opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
         quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
         // Confirming before the regulation box is ticked: the button does not answer.
         assertFalse(ShadowDialog.getLatestDialog().findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).isEnabled)
         acceptRegulationAndConfirmTwoFactor(quantity)
