@@ -139,7 +139,6 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         val cost = item.int("points") * amount
         require(!item.get("isSoldOut").asBooleanOrFalse() && item.int("stock") >= amount) { "Item esgotado" }
         require(balance(c) >= cost) { "Saldo de pontos insuficiente" }
-        c.club().addProperty("balance", balance(c) - cost)
         item.addProperty("stock", item.int("stock") - amount)
         if (item.int("stock") == 0) item.addProperty("isSoldOut", true)
         val id = store.nextId()
@@ -160,6 +159,8 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
             "msisdn" to delivery?.str("mobileNumber"), "steps" to promotion.get("steps"),
             "vouchers" to jsonArray(vouchers.map { json("description" to item.str("description"), "voucherCode" to it) }),
             "qrcodes" to jsonArray(qrcodes.map { it.get("linkQrcode") }), "qrcodeObjects" to jsonArray(qrcodes), "email" to c.str("email"), "protocol" to protocol))
+        // the balance last: a reader who sees it taken sees the records too
+        c.club().addProperty("balance", balance(c) - cost)
         return json(
             "email" to c.str("email"), "protocolo" to protocol, "daysGracePeriod" to promotion.str("daysGracePeriod"),
             "redemptionId" to id.toString(), "needVoucher" to promotion.str("needVoucher"), "vouchers" to jsonArray(vouchers.map(::JsonPrimitive)),
