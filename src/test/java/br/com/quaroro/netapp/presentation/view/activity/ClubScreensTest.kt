@@ -396,11 +396,15 @@ class ClubScreensTest {
         return opened(PromotionListActivity::class.java)
     }
 
+    /** The entertainment promotion [promotion]'s item [item], redeemed from its detail's card. */
+    private fun redeemItem(promotion: String, item: String) {
+        tapRow(openPromotion("Entretenimento", promotion).findViewById(ViewIds.promotion_details_list), item)
+        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+    }
+
     @Test
     fun j38RedeemingACinemaComboPassesTwoFactorAndShowsTheVoucherWhoseMailCanGoElsewhere() {
-        val promotions = openPromotion("Entretenimento", "Cinema 2D")
-        tapRow(promotions.findViewById(ViewIds.promotion_details_list), "Combo pipoca")
-        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        redeemItem("Cinema 2D", "Combo pipoca")
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
         quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
@@ -453,9 +457,7 @@ class ClubScreensTest {
 
     @Test
     fun j39GuestListTakesOneNamePerTicketAndPassesTwoFactor() {
-        val promotions = openPromotion("Entretenimento", "Lista VIP")
-        tapRow(promotions.findViewById(ViewIds.promotion_details_list), "Camarote na lista VIP")
-        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        redeemItem("Lista VIP", "Camarote na lista VIP")
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
         row(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2")
             .findViewById<View>(ViewIds.select_quantity_item_number_text).performClick()
