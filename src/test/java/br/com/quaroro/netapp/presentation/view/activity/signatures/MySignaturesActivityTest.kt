@@ -69,7 +69,7 @@ class MySignaturesActivityTest {
         waitFor { (list()?.adapter?.itemCount ?: 0) > 2 }
         val shown = rows(list()!!)
         // The customer's active streaming shows as activated, with its access button.
-        assertTrue(shown.toString(), "Streaming incluso" in shown && "Ativado" in shown && "Continuar" in shown)
+        assertTrue(shown.toString(), "Streaming incluso" in shown && "Ativado" in shown && "Acessar" in shown)
     }
 
     /** The activity [from] started of class [type], waiting for it. */
