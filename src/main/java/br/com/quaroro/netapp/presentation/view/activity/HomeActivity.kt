@@ -560,7 +560,7 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
 
     override fun showUpdateDialog() {
         AlertDialog.Builder(this)
-            .setMessage(getString(R.string.force_update_button_label))
+            .setMessage(getString(R.string.home_update_dialog_message))
             .setPositiveButton(getString(R.string.force_update_button_label)) { _, _ ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             }

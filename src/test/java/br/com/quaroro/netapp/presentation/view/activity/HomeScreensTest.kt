@@ -81,7 +81,7 @@ class HomeScreensTest {
         home.findViewById<View>(R.id.tab_menu).performClick()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
         // The served flags hold the update dialog back and show the service history entry.
-        val update = context.getString(R.string.force_update_button_label)
+        val update = context.getString(R.string.home_update_dialog_message)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == update })
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_service_desk_history_button).visibility)
     }
