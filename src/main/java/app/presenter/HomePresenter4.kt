@@ -93,8 +93,8 @@ internal class HomePresenter4(
     /**
      * Read on first use and then held for the presenter's lifetime.
      */
-    private val protocolAccessData: ProtocolAccessData by lazy {
-        protocolAccessGenerateUseCase.getProtocolAccess() ?: ProtocolAccessData()
+    private val protocolAccessData: ProtocolAccessData? by lazy {
+        protocolAccessGenerateUseCase.getProtocolAccess()
     }
 
     /**
@@ -271,11 +271,11 @@ internal class HomePresenter4(
 
     override fun onStart() {
         // Reuse the stored protocol only while it belongs to the current token
-        protocolAccessData.protocol?.let { protocol ->
-            if (protocolAccessData.token.equals(sessionManager.cachedToken) &&
+        protocolAccessData?.protocol?.let { protocol ->
+            if (protocolAccessData?.token.equals(sessionManager.cachedToken) &&
                 protocol != ""
             )
-                view.showProtocolAccess(protocolAccessData.protocol)
+                view.showProtocolAccess(protocol)
             else
                 generateProtocol()
         }
@@ -345,7 +345,7 @@ internal class HomePresenter4(
                         showSignatureAlert(signatures)
                     }
                 }
-                view.refreshMySignaturesList()
+                view.showMySignaturesSkeleton()
                 // The survey is set after every successful load, in any branch, but never on
                 // error.
                 showSubscriptionSurvey()

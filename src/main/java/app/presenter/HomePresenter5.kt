@@ -143,7 +143,7 @@ class HomePresenter5(
         when (uri.host) {
             "rsvp" -> view.setDeepLink(uri)
 
-            "home-app" -> view.showHomeTab()
+            "home-app" -> view.openHomeApp()
 
             "claro-club-home" -> view.openLoyaltyClub()
 

@@ -42,8 +42,6 @@ class MainPresenter(
 
     override fun start(intentData: Uri?) {
         this.intentData = intentData
-        // The deep link's host is the feature Home opens once it starts; none clears it.
-        view.setFeature(intentData?.host.orEmpty())
         disposables.add(
             Completable.fromAction { remoteConfig.fetchAndActivate() }
                 .andThen(forceUpdateUseCase.fetchForceUpdateInfo())

@@ -15,6 +15,7 @@ interface HomeView : BaseView {
     fun showInvoiceTab()
     fun startContractFlow()
     fun showHomeTab()
+    fun openHomeApp()
     fun openLoyaltyClub()
     fun setStatusBar(color: Int)
     fun openCampaigns(campaigns: Array<CampaignsData>, parameterizedCampaign: CampaignLayoutData)

@@ -99,7 +99,7 @@ open class RemoteConfigReader(val remoteConfigRepository: ConfigFlags) : KoinSco
     val submitLabel
         get() = remoteConfigRepository.getOmbudsmanScreenCitiesFilter().orEmpty()
     val alertText
-        get() = remoteConfigRepository.getWhatsappWebViewLink().orEmpty()
+        get() = remoteConfigRepository.getRegisterUrl().orEmpty()
     val logoUrl
         get() = remoteConfigRepository.getEasyInvoiceUrl().orEmpty()
     val accessibilityText

@@ -17,7 +17,7 @@ class SupportDeeplinkNavigator : DeeplinkNavigator {
             // Checked first and against the full scheme prefix, so Wi-Fi links never reach the
             // home branch.
             uriString.contains("sampleapp://support?${SupportDeeplinkHandler.SupportDeeplinkType.SUPPORT_DEEPLINK_CONFIG_WIFI.supportHost}") -> context.startActivity(
-                WifiSettingsActivity.newIntent(context, emptyList())
+                WifiSettingsActivity.newIntent(context, arrayListOf())
             )
 
             // Bare substrings of the whole URI, so a word like "created" anywhere, even in a

@@ -7,9 +7,19 @@ import com.amazonaws.mobile.config.AWSConfiguration;
 
 public class PinpointConfiguration {
 
+    private final Context appContext;
     private boolean postNotificationsInForeground;
 
     public PinpointConfiguration(Context context, AWSCredentialsProvider credentialsProvider, AWSConfiguration awsConfiguration) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+
+    public boolean getShouldPostNotificationsInForeground() {
+        return postNotificationsInForeground;
     }
 
     public PinpointConfiguration withPostNotificationsInForeground(boolean postNotificationsInForeground) {

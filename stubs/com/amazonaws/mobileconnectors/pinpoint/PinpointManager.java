@@ -9,11 +9,12 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.Notificati
 public class PinpointManager {
 
     private final TargetingClient targetingClient = new TargetingClient();
-    private final NotificationClient notificationClient = new NotificationClient();
+    private final NotificationClient notificationClient;
     private final SessionClient sessionClient = new SessionClient();
     private final AnalyticsClient analyticsClient = new AnalyticsClient();
 
     public PinpointManager(PinpointConfiguration configuration) {
+        notificationClient = new NotificationClient(configuration);
     }
 
     public TargetingClient getTargetingClient() {

@@ -99,6 +99,14 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         (bottom_bar as BottomNavigationView).selectedItemId = R.id.tab_home
     }
 
+    override fun openHomeApp() {
+        // A home-app link with a path opens what its handler opens, through the routing as from the
+        // notification centre; the bare link shows the home tab. Either way the link is used up.
+        val link = intent?.data
+        if (link?.path.isNullOrEmpty()) showHomeTab() else openDeeplink(link)
+        resetIntentState()
+    }
+
     override fun openLoyaltyClub() {
         startActivity(NewClaroClubeActivity.newIntent(this))
     }

@@ -1,6 +1,10 @@
 package br.com.quaroro.netapp.presentation.internal.di
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.Uri
 import app.persistence.PreferencesStorage
+import br.com.quaroro.netapp.presentation.view.activity.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.fenberex.dialmyapp.app.InjectingRef
 import org.fenberex.dialmyapp.messages.GCMManager
@@ -13,6 +17,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushListenerServiceTest {
@@ -20,7 +25,7 @@ class PushListenerServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(PushListenerService::class.java).create().get()
     private val storage = KoinContextHandler.get().get<PreferencesStorage>()
-    private val campaign = RemoteMessage("sender", mapOf("pinpoint.notification.title" to "Fatura disponivel"))
+    private val campaign = RemoteMessage("sender", mapOf("pinpoint.notification.title" to "Fatura disponivel", "pinpoint.notification.body" to "Pague pelo app", "pinpoint.deeplink" to "exampleapp://financial-invoice-home"))
 
     @Test
     fun newTokenIsRegisteredWithTheCallerProfileSdkAndAMessageIsMarkedReceived() {
@@ -29,6 +34,14 @@ class PushListenerServiceTest {
 
         service.onMessageReceived(campaign)
         assertTrue(storage.getBoolean("SHARED_PUSH_NOTIFICATION_RECEIVED", false))
+        // The campaign's notification is posted; its tap opens the campaign's link in the app.
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Fatura disponivel", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Pague pelo app", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        posted.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("exampleapp://financial-invoice-home"), opened.data)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
     @Test

@@ -12,6 +12,8 @@ import org.junit.Rule
 import android.content.Intent
 import backend.StandInRule
 import backend.signIn
+import backend.startedFrom
+import br.com.quaroro.netapp.presentation.view.activity.signatures.MySignaturesActivity
 import app.dialog2.AndroidKeyStoreStandIn
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -49,6 +51,10 @@ class DeeplinkRoutingTest {
         assertEquals("push", koin.get<FirebaseAnalyticsService>().parametersUtm?.origin)
         assertEquals("sms", koin.get<FirebaseAnalyticsService>().parametersUtm?.utmSource)
         assertTrue(routing.isFinishing)
+
+        // The Wi-Fi link opens its settings.
+        route(Uri.parse("sampleapp://support?operation=config-wifi"))
+        Robolectric.buildActivity(WifiSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     @Test
@@ -67,12 +73,32 @@ class DeeplinkRoutingTest {
         }
     }
 
-    @Test
-    fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
+    private fun signInJoao() {
         standInRule.standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", standInRule.standIn.store.customers[1])
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+    }
+
+    @Test
+    fun joaosLinksFromTheLauncherOpenTheirScreensWithTheirOrigin() {
+        signInJoao()
+        mapOf(
+            "exampleapp://financial-invoice-settings?origin=sms&utm_source=sms" to InvoiceSettingsActivity::class.java,
+            "exampleapp://home-app/my-subscriptions?origin=email&utm_source=email" to MySignaturesActivity::class.java
+        ).forEach { (link, screen) ->
+            // The splash hands the link to Home, which hands it to the routing.
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(Uri.parse(link))).setup().get()
+            startedFrom(startedFrom(splash, HomeActivity::class.java), DeeplinkRoutingActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            assertTrue(link, generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == screen.name })
+            assertEquals(Uri.parse(link).getQueryParameter("origin"), koin.get<FirebaseAnalyticsService>().parametersUtm?.origin)
+        }
+    }
+
+    @Test
+    fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
+        signInJoao()
         route(Uri.parse("exampleapp://no-such-screen?utm_source=sms"))
         val home = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)

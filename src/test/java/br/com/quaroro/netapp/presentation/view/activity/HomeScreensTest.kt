@@ -125,6 +125,8 @@ class HomeScreensTest {
         home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
         waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
         assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
+        // Home's open asked for this one protocol only (the seed holds one before it).
+        assertEquals(2, customer.arr("protocols").size())
     }
 
     /** The activities [from] started, oldest first. */

@@ -56,6 +56,9 @@ class SignInScreensTest {
         standIn.joaoWithTwoContracts()
         // The splash fetches the remote config, which holds the portal's address.
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
+        // Its sign-up opens the portal's registration page.
+        walkthrough.findViewById<View>(R.id.walkthrough_lets_sign_in).performClick()
+        assertEquals(standIn.url + "portal/cadastro", started(CredentialWebViewActivity::class.java).getStringExtra("EXTRA_URL"))
         walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import app.manager.SessionManager
 import backend.BackendStandIn
 import br.com.quaroro.netapp.domain.model.Contract
-import br.com.quaroro.netapp.presentation.internal.di.AppApplication
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
 import org.junit.AfterClass
@@ -64,7 +63,7 @@ class SplashStartTest {
     }
 
     @Test
-    fun signedInUserOpensHomeWithTheDeepLinkAndItsFeature() {
+    fun signedInUserOpensHomeWithTheDeepLink() {
         val sessions = KoinContextHandler.get().get<SessionManager>()
         sessions.getSession()!!.accessToken = "token"
         sessions.setContract(Gson().fromJson("{\"contractNumber\":\"123\"}", Contract::class.java))
@@ -75,7 +74,6 @@ class SplashStartTest {
         val home = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(link, home.data)
-        assertEquals("home-app", (app as AppApplication).feature)
         assertTrue(splash.isFinishing)
     }
 

@@ -88,8 +88,10 @@ class MySignaturesActivityTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
-        // Overview's subscriptions card: "manage" opens the list.
-        home.findViewById<View>(ViewIds.overview_my_signatures).findViewById<Button>(ViewIds.my_signatures_button_management).performClick()
+        // Overview's subscriptions card shows with its "manage", which opens the list.
+        val manage = home.findViewById<View>(ViewIds.overview_my_signatures).findViewById<Button>(ViewIds.my_signatures_button_management)
+        waitFor { home.findViewById<View>(ViewIds.overview_my_signatures).visibility == View.VISIBLE && manage.isShown }
+        manage.performClick()
         val activity = Robolectric.buildActivity(MySignaturesActivity::class.java, startedFrom(home, MySignaturesActivity::class.java)).setup().get()
         val list = { activity.findViewById<RecyclerView?>(ViewIds.my_signatures_recyclerview) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 2 }
