@@ -351,7 +351,7 @@ internal class HomePresenter4(
                 showSubscriptionSurvey()
             }, {
                 view.hideMySignaturesCard()
-                view.refreshMySignaturesList()
+                view.showMySignaturesSkeleton()
             })
         )
     }
