@@ -118,6 +118,8 @@ class SupportScreensTest {
         val sms = startedFrom(home, SmsOutageActivity::class.java)
         val phone = sms.findViewById<EditText>(R.id.sms_outage_edit)
         val send = sms.findViewById<View>(R.id.sms_outage_button)
+        // no number yet: Send starts off
+        assertEquals(false, send.isEnabled)
         // a number cut short: the form's own check keeps Send off
         phone.setText("219876543")
         assertEquals(false, send.isEnabled)
@@ -219,6 +221,8 @@ class SupportScreensTest {
         detail.findViewById<View>(R.id.technical_visit_detail_cancel_button).performClick()
         val next = { detail.findViewById<View>(R.id.technical_visit_csat_cancel_continue_button) }
         waitFor { next()?.visibility == View.VISIBLE }
+        // the survey's question is laid out on the screen
+        waitFor { detail.findViewById<RecyclerView>(R.id.technical_visit_csat_cancel_recycler).findViewHolderForAdapterPosition(0) != null }
         next()!!.performClick()
         ShadowLooper.idleMainLooper()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes).performClick()

@@ -386,6 +386,10 @@ class ClubScreensTest {
         club.findViewById<View>(ViewIds.claro_clube_category).performClick()
         val tiers = opened(CategoryInfoActivity::class.java)
         assertTrue(shown(tiers).toString(), shown(tiers).any { "PLATINUM" in it })
+        // The toolbar's back arrow leaves the tiers.
+        val toolbar = tiers.findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.layout_toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton }.performClick()
+        assertTrue(tiers.isFinishing)
     }
 
     /** From the club home's redeem entry to the list of [category]'s promotion [promotion]. */

@@ -219,7 +219,10 @@ class HomeScreensTest {
     fun overviewListsJoaosNewNoticesAndSeeMoreOpensTheNotificationCentre() {
         signInJoao()
         val home = openHome()
-        waitFor { home.findViewById<RecyclerView>(ViewIds.overview_notification_center_list)?.adapter?.itemCount == 5 }
+        val notices = { home.findViewById<RecyclerView>(ViewIds.overview_notification_center_list) }
+        waitFor { notices()?.adapter?.itemCount == 5 }
+        // The list draws its rows, the first notice laid out on Home.
+        waitFor { notices().findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
         val seeMore = home.findViewById<Button>(ViewIds.overview_notification_center_see_more_button)
         assertEquals(View.VISIBLE, seeMore.visibility)
         seeMore.performClick()

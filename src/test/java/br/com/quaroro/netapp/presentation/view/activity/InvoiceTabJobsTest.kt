@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.RemoteConfig
 import app.dialog2.AndroidKeyStoreStandIn
 import app.resources.ViewIds
@@ -67,6 +68,9 @@ class InvoiceTabJobsTest {
         // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
         waitFor { pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners() }
         assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("249,90"))
+        // The tab's carousel lays its invoices out to be picked (the test window is never drawn).
+        val carousel = home.findViewById<RecyclerView>(ViewIds.home_invoice_recycler_select_option)
+        waitFor { carousel.measure(0, 0); carousel.layout(0, 0, 1080, 400); carousel.findViewHolderForAdapterPosition(0) != null }
 
         pix().performClick()
         val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }

@@ -31,7 +31,13 @@ class HomeScreenWidgetsTest {
     private fun tap(provider: Class<out AppWidgetProvider>, layout: Int, button: Int): Pair<String?, String?> {
         val id = widgets.createWidget(provider, layout)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        widgets.getViewFor(id).findViewById<android.view.View>(button).performClick()
+        // Laid out at a home screen cell's size, the tapped view takes room there.
+        val widget = widgets.getViewFor(id).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 400, 400)
+        }
+        assertTrue(widget.findViewById<View>(button).height > 0)
+        widget.findViewById<View>(button).performClick()
         val started = shadowOf(app).nextStartedActivity
         return started?.component?.className to started?.data?.toString()
     }
