@@ -124,7 +124,7 @@ class AuctionParticipatePresenter(
         // cancelled.
         timerScope = CoroutineScope(Dispatchers.Main + Job())
         val timeZone = TimeZone.getDefault()
-        timerScope.launch(Dispatchers.Default) {
+        timerScope.launch {
             rescueTimer = startDate.createCountdownTimer(
                 endDate = endDate,
                 timeZone = timeZone,

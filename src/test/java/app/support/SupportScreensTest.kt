@@ -232,12 +232,25 @@ class SupportScreensTest {
     fun theSelfInstallKitFromTheMoreMenuLeadsFromTheKitBackToItsListAndThroughTheReturnToTheConclusion() {
         val home = openSupportTab(R.id.tab_menu)
         home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
-        val kit = Robolectric.buildActivity(SelfServiceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        var kit = Robolectric.buildActivity(SelfServiceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         fun tap(id: Int) { kit.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        fun checked(step: Int) = kit.findViewById<View>(step).findViewById<View>(R.id.self_service_step_check).visibility == View.VISIBLE
         tap(R.id.self_service_step_list_step1)
         tap(R.id.self_service_understand_kit_button_finish)
         // back on the list, the kit's step is checked
-        assertEquals(View.VISIBLE, kit.findViewById<View>(R.id.self_service_step_list_step1).findViewById<View>(R.id.self_service_step_check).visibility)
+        assertTrue(checked(R.id.self_service_step_list_step1))
+        // uninstall, install, then the configuration's Wi-Fi edit
+        listOf(R.id.self_service_step_list_step2, R.id.self_service_uninstall_step_1_button_install, R.id.self_service_uninstall_step_2_button_no, R.id.self_service_uninstall_step_3_button_instalation,
+            R.id.self_service_install_step_1_button_install, R.id.self_service_install_step_2_button_no, R.id.self_service_install_step_3_button_instalation).forEach { tap(it) }
+        waitFor { kit.findViewById<View>(R.id.self_service_configuration_step_1_loading_view).visibility == View.GONE }
+        tap(R.id.self_service_configuration_step_1_button_install)
+        val wifi = startedFrom(kit, WifiSettingsActivity::class.java)
+        editWifiOfTheFirstModem(R.id.modem_item_information_2g_wifi_settings_button, "CasaMaria_2G", wifi) { wifi.isFinishing }
+        // the edit returns to the kit on the configuration's second step; its Finish checks the step on the list
+        kit = startedFrom(wifi, SelfServiceActivity::class.java)
+        assertTrue(kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is ConfigStepTwoFragment)
+        tap(R.id.self_service_configuration_step_2_button_finish)
+        waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is DevolutionHelpScreen && checked(R.id.self_service_step_list_step5) }
         tap(R.id.self_service_step_list_step6)
         // the return's boxes start unchecked
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -291,9 +304,9 @@ class SupportScreensTest {
         return startedFrom(home, WifiSettingsActivity::class.java)
     }
 
-    /** From the support tab, through the first modem's [button], its warning and the edit form. */
-    private fun editWifiOfTheFirstModem(button: Int, name: String) {
-        val activity = openWifiSettings()
+    /** From the Wi-Fi settings (by default the support tab's), through the first modem's [button], its warning and the edit form, until [done]. */
+    private fun editWifiOfTheFirstModem(button: Int, name: String, activity: WifiSettingsActivity = openWifiSettings(),
+        done: () -> Boolean = { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }) {
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         tapInFirstRow(list, button)
@@ -308,7 +321,7 @@ class SupportScreensTest {
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }
+        waitFor(done)
     }
 
     @Test

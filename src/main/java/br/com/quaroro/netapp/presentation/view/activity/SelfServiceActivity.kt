@@ -9,7 +9,7 @@ import contracts.SelfServicePresenter
 import contracts.SelfServiceView
 import app.support.DevolutionHelpScreen
 import app.support.SelfServiceWalkthroughFragment
-import app.support.SelfServiceConfigurationStep1Fragment
+import app.support.ConfigStepTwoFragment
 import kotlinx.android.synthetic.main.activity_self_service.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -56,7 +56,7 @@ class SelfServiceActivity : BaseFragmentActivity(), SelfServiceView {
     override fun showInitialFragment() {
         if (isFromWifi == true) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.self_service_container, SelfServiceConfigurationStep1Fragment.createInstance()).commit()
+                .add(R.id.self_service_container, ConfigStepTwoFragment.newInstance()).commit()
         } else if (walkthroughFlag == true) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.self_service_container, SelfServiceWalkthroughFragment.newInstance()).commit()

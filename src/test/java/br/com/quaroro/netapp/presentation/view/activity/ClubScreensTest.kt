@@ -515,6 +515,8 @@ class ClubScreensTest {
         tapRow(list, "Par de ingressos para show")
         val detail = opened(AuctionParticipateDetailActivity::class.java)
         assertTrue(shown(detail).toString(), shown(detail).any { "Par de ingressos para show" in it })
+        // the time left until the item's end, counted down on the main thread
+        showsSoon(detail, "Acaba em: ")
         tapRow(list, "Camarote para show")
         val checking = opened(AuctionCheckingActivity::class.java)
         assertTrue(shown(checking).toString(), shown(checking).any { "Camarote para show" in it })
