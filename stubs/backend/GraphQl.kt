@@ -152,7 +152,7 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
             "note" to promotion.str("name"), "requestedDate" to Store.today(), "effectiveDate" to Store.today(),
             "salesOrderId" to id, "reward" to json("id" to item.int("id"), "description" to item.str("description"), "type" to promotion.str("typeDescription"), "points" to cost)))
         c.club().arr("redemptions").add(json(
-            "redemptionId" to id.toString(), "redemptionDate" to Store.now(), "redemptionStatus" to "SOLICITADO",
+            "redemptionId" to id.toString(), "redemptionDate" to Store.now(), "redemptionStatus" to "RESGATADO",
             "redemptionType" to promotion.str("redemptionTypeDescription"), "itemAmount" to amount.toString(),
             "itemDescription" to item.str("description"), "offerDescription" to promotion.str("name"), "points" to cost.toString(),
             "deliveryAddress" to delivery?.get("address"), "customerAccountId" to args.str("customerAccountId"),
@@ -206,7 +206,7 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
             json("events" to jsonArray(c.club().arr("statement").objects().filter { Store.inRange(it.str("date"), input.str("dataIni"), input.str("dataFim")) }.sortedByDescending { it.str("date") }))
         },
         "ClaroClube.meusResgates" to { c, a ->
-            jsonArray(c.club().arr("redemptions").objects().filter { Store.inRange(it.str("redemptionDate"), a.str("startDate"), a.str("endDate")) })
+            jsonArray(c.club().arr("redemptions").objects().filter { Store.inRange(it.str("redemptionDate"), a.str("startDate"), a.str("endDate")) }.sortedByDescending { it.str("redemptionDate") })
         },
         "ClaroClube.promocoesDaCategoria" to { c, a ->
             val id = a.obj("input").str("id")

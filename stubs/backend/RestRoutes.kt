@@ -58,7 +58,7 @@ object RestRoutes {
     private fun contractData(c: JsonObject, k: JsonObject) = json(
         "contractNumber" to k.str("contractNumber"), "operatorCode" to k.str("operatorCode"),
         "customerClaroTV" to k.get("customerClaroTV"), "customerNetUno" to k.get("customerNetUno"), "customerComboMulti" to k.get("customerComboMulti"),
-        "status" to json("id" to if (k.str("status") == "CONECTADO") 1 else 2, "name" to k.str("status"), "isInactive" to (k.str("status") != "CONECTADO")),
+        "status" to json("id" to k.int("statusId"), "name" to k.str("status"), "isInactive" to (k.str("status") != "CONECTADO")),
         "subscriber" to json("name" to c.str("name"), "contact" to json(
             "emails" to jsonArray(listOf(json("address" to c.str("email"), "acceptToBeContacted" to c.obj("contact").get("smsPublicity")))),
             "phones" to jsonArray(listOf("cellPhone" to "celular", "residentialPhone" to "residencial", "comertialPhone" to "comercial").mapNotNull { (key, type) ->

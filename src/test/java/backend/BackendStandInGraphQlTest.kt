@@ -24,7 +24,7 @@ class BackendStandInGraphQlTest {
         assertTrue(runCatching { api.queryPlans().first() }.isFailure) // no session: refused
         // Signed in as the second customer: the club answers with their points, not the first customer's.
         val joao = standIn.store.customers[1]
-        standIn.signIn(org.robolectric.RuntimeEnvironment.getApplication(), """{"contractNumber":"007654321","operatorCode":"003"}""", joao)
+        standIn.signIn(org.robolectric.RuntimeEnvironment.getApplication(), "007654321", joao)
         val before = api.queryPlans().first().dataAssertNoErrors.club!!.cadastro!!.balancePoints!!.available!!
         assertEquals(joao.getAsJsonObject("club").get("balance").asInt, before)
 

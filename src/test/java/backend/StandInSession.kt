@@ -9,7 +9,16 @@ import br.com.quaroro.netapp.presentation.view.activity.HomeActivity
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import app.network3.ServerConfig
 import app.persistence.SharedPreferencesStorage
+import app.mapper.ContractMapper
+import br.com.quaroro.netapp.data.model.AppSession
+import br.com.quaroro.netapp.data.model.ContractResponseData
+import br.com.quaroro.netapp.domain.model.LoginUserHelper
+import br.com.quaroro.netapp.domain.model.UserCredential
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import okhttp3.OkHttpClient
+import org.koin.core.context.KoinContextHandler
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -18,12 +27,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Stores [customer]'s session on [contract] (the session's contract JSON) and its cross-platform token, as sign-in does. */
-fun BackendStandIn.signIn(context: Context, contract: String, customer: JsonObject = store.customers.first()) {
+/**
+ * Stores [customer]'s session on its contract [number] as sign-in does: the sign-in answer's fields, the contract the app
+ * maps from the stand-in's answer for it, the holder's credential and the cross-platform token.
+ */
+fun BackendStandIn.signIn(context: Context, number: String, customer: JsonObject = store.customers.first()) {
     val token = store.openSession(customer)
-    SharedPreferencesStorage(context).putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":$contract}""")
+    val answer = OkHttpClient().newCall(okhttp3.Request.Builder().url("${url}v1/contracts/contract?filter=contractnumber%3D$number")
+        .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+    val mapper = KoinContextHandler.get().get<ContractMapper>()
+    val gson = KoinContextHandler.get().get<Gson>()
+    val contract = mapper.toContractFromResponse(gson.fromJson(answer, ContractResponseData::class.java))
+    val session = AppSession().apply {
+        this.contract = mapper.mergeContracts(contract, contract); accessToken = token
+        document = customer.str("document"); claroID = "cid-" + customer.str("document"); userInfo = customer.str("name")
+    }
+    SharedPreferencesStorage(context).putString("SHARED_SESSION_V4", gson.toJson(session))
+    val document = customer.str("document")!!
+    SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL",
+        gson.toJson(UserCredential("", customer.str("name")!!, document, LoginUserHelper.formattedUser(document), customer.str("email"), true)))
     SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
 }
+
+/** The page at [url] as the stand-in serves it to a web view, which must find it (200). */
+fun servedPage(url: String): String =
+    OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { assertEquals(url, 200, it.code); it.body!!.string() }
 
 /** Runs the main looper until [done] holds (up to 30 s of real time: the app's requests run on its IO threads). */
 fun waitFor(done: () -> Boolean) {
@@ -50,13 +78,8 @@ class StandInRule : ExternalResource() {
     }
 }
 
-/** Signs in the seed's second customer as sign-in leaves it (session on its contract, stored credential); returns the customer. */
-fun BackendStandIn.signInSecondCustomer(context: Context): JsonObject {
-    val customer = store.customers[1]
-    signIn(context, """{"contractNumber":"007654321","operatorCode":"003","city":"RIO DE JANEIRO","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", customer)
-    SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
-    return customer
-}
+/** Signs in the seed's second customer on his contract as sign-in leaves it; returns the customer. */
+fun BackendStandIn.signInSecondCustomer(context: Context): JsonObject = store.customers[1].also { signIn(context, "007654321", it) }
 
 /** Home, with [tab] tapped in its bottom bar. */
 fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {

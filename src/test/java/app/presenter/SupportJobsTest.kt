@@ -54,7 +54,7 @@ class SupportJobsTest {
     @Before
     fun signIn() {
         customer = standIn.store.customers.first()
-        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""", customer)
+        standIn.signIn(app, "001234567", customer)
     }
 
     private inline fun <reified T : Any> presenter(view: Any): T =

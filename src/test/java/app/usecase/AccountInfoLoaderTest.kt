@@ -34,7 +34,7 @@ class AccountInfoLoaderTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        standIn.signIn(app, """{"contractNumber":"001234567","operatorCode":"003"}""")
+        standIn.signIn(app, "001234567")
         loader = AccountInfoLoader(GraphQlRepositoryImpl(ApolloClientService(app, SharedPreferencesStorage(app))), cache)
     }
 

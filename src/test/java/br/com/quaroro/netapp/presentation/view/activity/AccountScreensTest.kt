@@ -47,7 +47,7 @@ class AccountScreensTest {
 
     @Before
     fun setUp() {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
+        standIn.signIn(context, "001234567")
     }
 
     @Test
@@ -131,8 +131,7 @@ class AccountScreensTest {
     /** Joao, signed in on the first of his two contracts, on Home's More tab from the launcher. */
     private fun moreTab(): HomeActivity {
         standIn.joaoWithTwoContracts()
-        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","formattedContractNumber":"003/007654321","status":{"id":1,"rawName":"ATIVO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
-        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+        standIn.signIn(context, "007654321", joao)
         // Sign-in leaves the customer's contracts cached.
         val contracts = KoinContextHandler.get().get<app.usecase.UserContractUseCase>().getContractInformation().test()
         waitFor { contracts.valueCount() == 1 }

@@ -37,10 +37,10 @@ class ChangePlanScreensTest {
     private val standIn get() = standInRule.standIn
     private val context = RuntimeEnvironment.getApplication()
 
-    /** Signs the first customer in, with the contract at [postCode] (internet and TV). */
+    /** Signs the first customer in, with the contract (internet and TV) at [postCode]. */
     private fun signIn(postCode: String) {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},"postCode":"$postCode",""" +
-            """"products":{"internet":"NET 500MB","tv":"TV HD Essencial"},"completeAddress":"Rua das Flores, 120"}""")
+        standIn.store.customers.first().getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("address").addProperty("postalCode", postCode)
+        standIn.signIn(context, "001234567")
     }
 
     private inline fun <reified T : Activity> next(): T {

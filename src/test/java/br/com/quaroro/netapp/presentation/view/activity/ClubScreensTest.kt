@@ -40,7 +40,6 @@ import androidx.appcompat.widget.Toolbar
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog2.ModalityFilterSheet
 import app.dialog2.PeriodFilterDialog
-import app.persistence.SharedPreferencesStorage
 import app.presenter2.InvoiceFilter
 import backend.arr
 import backend.int
@@ -62,7 +61,7 @@ class ClubScreensTest {
     fun startBackend() {
         backend.start(0)
         System.setProperty(ServerConfig.PROPERTY, backend.url)
-        backend.signIn(context, """{"contractNumber":"001234567","operatorCode":"003"}""")
+        backend.signIn(context, "001234567")
     }
 
     /** Auction screens opened by a test: destroyed before the stand-in stops, as leaving them closes their socket. */
@@ -229,12 +228,11 @@ class ClubScreensTest {
 
     /** Home for the seed's second customer, signed in on his contract as sign-in leaves it. */
     private fun openHomeAsSecondCustomer(): HomeActivity =
-        openHomeAs(joao, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""")
+        openHomeAs(joao, "007654321")
 
     /** Home for [customer], signed in on [contract], opened with [link] if one is given. */
     private fun openHomeAs(customer: com.google.gson.JsonObject, contract: String, link: Uri? = null): HomeActivity {
         backend.signIn(context, contract, customer)
-        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"${customer.str("name")}","document":"${customer.str("document")}","isRegistered":true}""")
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
@@ -343,7 +341,7 @@ class ClubScreensTest {
 
     /** The seed's third customer, eligible for the club but not a member, and her contract as sign-in leaves it. */
     private val carla get() = backend.store.customerByDocument("11144477735")!!
-    private val carlasContract = """{"contractNumber":"003216549","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 300 Mega","tvVas":false},"completeAddress":"Rua da Bahia, 100"}"""
+    private val carlasContract = "003216549"
 
     @Test
     fun j35ANonMemberJoinsFromHomesClubCardOnceTheRegulationIsTicked() {
@@ -492,13 +490,20 @@ class ClubScreensTest {
     }
 
     @Test
-    fun j40MyRedemptionsShowTheCancelledOneAsReversedAndTheOthersQrCodes() {
-        quickAccess(openClub(), R.string.my_rescue)
+    fun j40MyRedemptionsShowTodaysFirstAndOpenItTheCancelledOneAsReversedAndTheOthersQrCodes() {
+        val club = openClub()
+        redeemTwoCinemaTickets()
+        quickAccess(club, R.string.my_rescue)
         val rescues = opened(MyRescuesActivity::class.java)
         rescues.findViewById<View>(R.id.btn_filter_period).performClick()
         tapInDialog(context.getString(R.string.last_24_month))
         val list = rescues.findViewById<RecyclerView>(R.id.rv_list_my_rescues)
-        until { list.adapter?.itemCount == 2 }
+        until { list.adapter?.itemCount == 3 }
+        // Today's redemption, the newest, comes first as redeemed and opens its detail.
+        val newest = texts(rowAt(list, 0))
+        assertTrue(newest.toString(), newest.contains("Ingresso de cinema 2D") && newest.contains(context.getString(R.string.concluded)))
+        rowAt(list, 0).performClick()
+        opened(ItemDetailMyRedemptionsActivity::class.java)
         val cancelled = rowTexts(list).first { it.contains("Combo pipoca") }
         assertTrue(cancelled.toString(), cancelled.contains(context.getString(R.string.reversed)))
 

@@ -4,8 +4,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import app.config.RemoteConfig
 import app.resources.ViewIds
 import backend.StandInRule
+import backend.servedPage
 import backend.waitFor
 import br.com.quaroro.netapp.presentation.view.activity.CopyInvoiceCodeActivity.CodeType
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +51,8 @@ class CopyInvoiceCodeActivityTest {
 
     @Test
     fun payingByCardOpensThePaymentHubPageWithTheInvoiceEncoded() {
+        // The remote config the splash fetches from the stand-in names the payment hub's address.
+        KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
         val home = invoiceTabOfTheSecondCustomer(context)
         val card = home.findViewById<View>(ViewIds.home_invoice_credit_card_option)
         // The payment options take their taps once the tab's invoice and its Pix code have come.
@@ -59,7 +64,9 @@ class CopyInvoiceCodeActivityTest {
         val started = shadowOf(context).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         val url = started.extras!!.keySet().map { started.extras!!.get(it).toString() }.first { it.startsWith("http") }
-        val encoded = url.substringAfter("payment=")
+        // The payment hub page is found, the invoice handed to it as its payment parameter.
+        assertTrue(servedPage(url).contains("<h1>Pagamento com cartão</h1>"))
+        val encoded = url.substringAfter("?payment=")
         val json = String(android.util.Base64.decode(encoded, android.util.Base64.DEFAULT))
         assertTrue(json, json.contains("\"id\":\"INV-007654321-2612\""))
         assertTrue(activity.isFinishing)

@@ -69,7 +69,7 @@ class DeeplinkRoutingTest {
 
     @Test
     fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
-        standInRule.standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", standInRule.standIn.store.customers[1])
+        standInRule.standIn.signIn(app, "007654321", standInRule.standIn.store.customers[1])
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()

@@ -13,7 +13,6 @@ import app.adapter.AccordionAdapter
 import app.config.RemoteConfig
 import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog2.ProtocolEmailDialog
-import app.persistence.SharedPreferencesStorage
 import app.resources.ViewIds
 import app.support.HomeSettingsFragment
 import app.support.StoreFragment
@@ -44,12 +43,7 @@ class HomeScreensTest {
 
     @Before
     fun setUp() {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"NET 500MB","celular":"11988887777","tvVas":false},"completeAddress":"Rua das Flores, 120"}""")
-        // The signed-in user's credential, as sign-in stores it.
-        SharedPreferencesStorage(context).putString(
-            "SHARED_USER_CREDENTIAL",
-            """{"name":"Maria Silva Santos","document":"31415926590","formattedDocument":"314.159.265-90","isRegistered":true}"""
-        )
+        standIn.signIn(context, "001234567")
         // Home's presenter builds LoginUseCase, whose fingerprint helper opens the device key store and reads the
         // current activity: the app reaches Home from the walkthrough or the splash.
         AndroidKeyStoreStandIn.install()
@@ -60,8 +54,7 @@ class HomeScreensTest {
 
     /** The seed's second customer, signed in on his contract as sign-in leaves it. */
     private fun signInJoao(): com.google.gson.JsonObject = standIn.store.customers[1].also { joao ->
-        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
-        SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","formattedDocument":"987.654.321-00","isRegistered":true}""")
+        standIn.signIn(context, "007654321", joao)
     }
 
     /** Home opens on its first tab, Overview. */
@@ -262,6 +255,8 @@ class HomeScreensTest {
 
     @Test
     fun storeTabOffersTheTvAppToACustomerWithoutTv() {
+        // The seed's third customer: internet only on her contract, one mobile line.
+        standIn.signIn(context, "003216549", standIn.store.customers[2])
         remoteConfig()
         val shown = mutableListOf<androidx.fragment.app.Fragment>()
         val home = openHome()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
-import app.persistence.SharedPreferencesStorage
 import app.support.BankSelectorFragment
 import app.support.BilletConfirmationFragment
 import app.support.InvoiceAddressConfirmationFragment
@@ -48,16 +47,11 @@ class InvoiceSettingsJobsTest {
 
     @Before
     fun signIn() {
-        val token = backend.store.openSession(backend.store.customers.first())
-        SharedPreferencesStorage(context).putString(
-            "SHARED_SESSION_V4",
-            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003","expirationDay":10,"completeAddress":"Rua das Flores, 120"}}"""
-        )
+        backend.signIn(context, "001234567")
     }
 
     /** The seed's second customer (contract 007654321: invoice by e-mail, bank slip, due day 10) signed in instead. */
-    private fun signInAsTheSecondCustomer() = backend.signIn(context,
-        """{"contractNumber":"007654321","operatorCode":"003","expirationDay":10,"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+    private fun signInAsTheSecondCustomer() = backend.signIn(context, "007654321", joao)
 
     /** The invoice settings as the invoice tab opens them, once the delivery section has loaded. */
     private fun settings(): InvoiceSettingsActivity {

@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.servedPage
 import backend.signIn
 import org.junit.Rule
 import backend.StandInRule
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The invoice tab (J23: pay, payment promise, renegotiation) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
- * 001234567, mobile 11 988887777), with the Application's own Koin graph.
+ * 001234567, mobile 11 988887777) or to its customer in arrears, with the Application's own Koin graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTabJobsTest {
@@ -39,12 +40,7 @@ class InvoiceTabJobsTest {
 
     @Before
     fun setUp() {
-        signIn(status = """{"id":1,"rawName":"ATIVO"}""")
-    }
-
-    private fun signIn(status: String, phone: String = """{"ddd":"11","number":"988887777","type":"celular"}""") {
-        standIn.signIn(context, """{"contractNumber":"001234567","operatorCode":"003","status":$status,""" +
-            """"subscriberPhone":[$phone],"products":{"internet":"NET 500MB"},"completeAddress":"Rua das Flores, 120"}""")
+        standIn.signIn(context, "001234567")
     }
 
     /** Home with its invoice tab, as the bottom bar opens it. */
@@ -76,19 +72,13 @@ class InvoiceTabJobsTest {
     }
 
     /**
-     * The invoice tab of a customer in arrears whose financial account carries [promise] and [service], with the
-     * native payment promise switched on, once the alert has come.
+     * The invoice tab of the seed's customer in arrears, signed in on his contract [number] (its status among the
+     * payment-promise ones), with the native payment promise switched on, once the alert has come.
      */
-    private fun openInvoiceTabInArrears(promise: String, service: String): HomeActivity {
-        contract.getAsJsonObject("financialAccount").apply {
-            addProperty("financialStatusDesc", "INADIMPLENTE")
-            addProperty("statusPaymentPromise", promise)
-            addProperty("statusRenegotiation", "eligible")
-            addProperty("statusServico", service)
-        }
-        // A contract status among the payment-promise ones (7), seen on the tab before today.
-        signIn(status = """{"id":7,"rawName":"CONECTADO"}""")
-        context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", "001234567").putInt("time", 0).commit()
+    private fun openInvoiceTabInArrears(number: String): HomeActivity {
+        standIn.signIn(context, number, standIn.store.customers[3])
+        // The contract seen on the tab before today: the tab asks for its financial account once a day.
+        context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", number).putInt("time", 0).commit()
         // The remote config the app fetches from the stand-in (the splash does) switches the native payment promise on.
         KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
 
@@ -98,27 +88,30 @@ class InvoiceTabJobsTest {
         return home
     }
 
-    /** The invoice tab shows [offered] and not [hidden]; tapping [offered] opens the web page whose address has [page]. */
-    private fun offersOnlyAndOpens(home: android.app.Activity, offered: Int, hidden: Int, page: String) {
+    /** The invoice tab shows [offered] and not [hidden]; tapping [offered] opens the web page titled [title]. */
+    private fun offersOnlyAndOpens(home: android.app.Activity, offered: Int, hidden: Int, title: String) {
         assertEquals(View.VISIBLE, home.findViewById<View>(offered).visibility)
         assertEquals(View.GONE, home.findViewById<View>(hidden).visibility)
         home.findViewById<View>(offered).tapCustomButton()
 
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertTrue(next.getStringExtra("EXTRA_URL")!!.contains(page))
+        val page = servedPage(next.getStringExtra("EXTRA_URL")!!)
+        assertTrue(page, page.contains("<h1>$title</h1>"))
     }
 
     @Test
     fun customerInArrearsWithinThePromiseRangeMakesAPaymentPromiseFromTheInvoiceTab() {
-        val home = openInvoiceTabInArrears(promise = "eligible", service = "REDUZIDOS")
-        offersOnlyAndOpens(home, ViewIds.home_invoice_promise_button, ViewIds.home_invoice_renegotiation_button, "promessa-pagamento")
+        // His first contract: service reduced, the promise offered.
+        val home = openInvoiceTabInArrears("004455667")
+        offersOnlyAndOpens(home, ViewIds.home_invoice_promise_button, ViewIds.home_invoice_renegotiation_button, "Religação")
     }
 
     @Test
     fun customerInArrearsOutOfThePromiseRangeWithServiceCutOffIsOfferedRenegotiationOnTheInvoiceTab() {
-        val home = openInvoiceTabInArrears(promise = "out_of_range", service = "DESABILITADOS")
-        offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "renegociacao")
+        // His second contract: service cut off, out of the promise's range, renegotiation offered.
+        val home = openInvoiceTabInArrears("004455668")
+        offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "Renegociação")
     }
 
     @Test
@@ -145,10 +138,10 @@ class InvoiceTabJobsTest {
 
     @Test
     fun customerWithoutAMobileOnFileTypesOneAndConfirmsItForTheWhatsappInvoice() {
-        // The seed's second customer, with only a home phone on the contract and the invoice by e-mail.
+        // The seed's second customer, his mobile no longer on file (only his home phone) and the invoice by e-mail.
         val joao = standIn.store.customers[1]
-        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"ATIVO"},""" +
-            """"subscriberPhone":[{"ddd":"11","number":"77776666","type":"residencial"}],"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        joao.getAsJsonObject("contact").remove("cellPhone")
+        standIn.signIn(context, "007654321", joao)
         val update = Robolectric.buildActivity(FormReceiptUpdateNumberActivity::class.java, FormReceiptUpdateNumberActivity.createIntent(context)).setup().get()
         val field = update.findViewById<EditText>(R.id.phone_edit_text)
         val continueButton = update.findViewById<View>(R.id.form_receipt_continue_button).findViewById<Button>(ViewIds.custom_button)

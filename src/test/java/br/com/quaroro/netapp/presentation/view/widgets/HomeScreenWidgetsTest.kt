@@ -62,7 +62,7 @@ class HomeScreenWidgetsTest {
 
     @Test
     fun statusWidgetShowsJoaosProductsWhenTheOutageAnswerArrives() {
-        standInRule.standIn.signIn(app, """{"contractNumber":"007654321","operatorCode":"003","products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false}}""", standInRule.standIn.store.customers[1])
+        standInRule.standIn.signIn(app, "007654321", standInRule.standIn.store.customers[1])
         val id = widgets.createWidget(StatusServicesWidget::class.java, R.layout.status_services_widget)
         // The widget's first push, a second after it is placed, comes before the answer.
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)

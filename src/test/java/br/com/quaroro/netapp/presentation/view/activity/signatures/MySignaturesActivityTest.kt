@@ -82,7 +82,7 @@ class MySignaturesActivityTest {
     @Test
     fun joaoManagesHisSubscriptionsFromOverviewAndActivatesAStreamingAfterTheTwoFactorPage() {
         val joao = standIn.store.customers[1]
-        standIn.signIn(context, """{"contractNumber":"007654321","operatorCode":"003","status":{"id":1,"rawName":"CONECTADO"},"products":{"internet":"Internet 500 Mega","tv":"TV HD Essencial","tvVas":false},"completeAddress":"Avenida Atlantica, 2000"}""", joao)
+        standIn.signIn(context, "007654321", joao)
         SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL", """{"name":"Joao Pereira Lima","document":"98765432100","isRegistered":true}""")
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
