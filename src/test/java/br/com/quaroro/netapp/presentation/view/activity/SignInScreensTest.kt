@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import backend.signIn
 import backend.waitFor
 import org.junit.Rule
 import backend.StandInRule
@@ -40,14 +41,8 @@ class SignInScreensTest {
         AndroidKeyStoreStandIn.install()
     }
 
-    private fun signIn(customer: com.google.gson.JsonObject = maria) {
-        val token = standIn.store.openSession(customer)
-        val contract = customer.getAsJsonArray("contracts")[0].asJsonObject.get("contractNumber").asString
-        prefs.putString("SHARED_SESSION_V4", """{"accessToken":"$token","contract":{"contractNumber":"$contract","operatorCode":"003"}}""")
-        val document = customer.get("document").asString
-        val formatted = document.replace(Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{2})"), "$1.$2.$3-$4")
-        prefs.putString("SHARED_USER_CREDENTIAL", """{"document":"$document","formattedDocument":"$formatted","name":"${customer.get("name").asString}"}""")
-    }
+    private fun signIn(customer: com.google.gson.JsonObject = maria) =
+        standIn.signIn(context, customer.getAsJsonArray("contracts")[0].asJsonObject.get("contractNumber").asString, customer)
 
     private fun started(): Intent? = shadowOf(context).nextStartedActivity
 
