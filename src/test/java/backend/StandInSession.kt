@@ -1,6 +1,8 @@
 package backend
 
 import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.AndroidKeyStoreStandIn
@@ -47,6 +49,24 @@ fun BackendStandIn.signIn(context: Context, number: String, customer: JsonObject
     SharedPreferencesStorage(context).putString("SHARED_USER_CREDENTIAL",
         gson.toJson(UserCredential("", customer.str("name")!!, document, LoginUserHelper.formattedUser(document), customer.str("email"), true)))
     SharedPreferencesStorage(context).putString("CC_TOKEN_SESSION", token)
+}
+
+/**
+ * Taps [view] as a user can: it must be shown, be more than 0 px each way and lie in its window, or be brought into it by
+ * a scrolling parent; fails otherwise.
+ */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+    assertTrue("$name is not shown", view.isShown)
+    assertTrue("$name is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
+    if (!view.getGlobalVisibleRect(Rect())) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$name lies outside the window", view.getGlobalVisibleRect(Rect()))
+    }
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The page at [url] as the stand-in serves it to a web view, which must find it (200). */
