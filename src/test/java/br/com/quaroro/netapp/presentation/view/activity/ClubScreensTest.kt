@@ -15,6 +15,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PromotionItem
 import backend.BackendStandIn
 import backend.signIn
+import backend.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -301,10 +302,10 @@ class ClubScreensTest {
      */
     private fun acceptRegulationAndConfirmTwoFactor(from: Activity) {
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button))
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_two_factor_confirm_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button))
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         until { request = shadowOf(from).nextStartedActivityForResult; request?.intent?.component?.className == TwoFactorWebView::class.java.name }
         val page = Robolectric.buildActivity(TwoFactorWebView::class.java, request!!.intent).setup().get()
@@ -312,7 +313,7 @@ class ClubScreensTest {
         page.onUrlOpened(request!!.intent.getStringExtra(EXPECTED_URL_KEY) + "/?token=" + token)
         shadowOf(from).receiveResult(request!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.dialog_two_factor_title)?.text == context.getString(R.string.two_factor_concluded_title) }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_two_factor_confirm_button))
     }
 
     @Test
@@ -328,13 +329,17 @@ class ClubScreensTest {
         openHomeAs(carla, carlasContract, Uri.parse("exampleapp://claro-club-home"))
         // The club home sends a customer who is not a member to the club's invitation.
         opened(NewClaroClubeActivity::class.java)
-        opened(ClaroClubeIncentiveActivity::class.java).findViewById<View>(ViewIds.claro_clube_incentive_next_button).performClick()
+        tap(opened(ClaroClubeIncentiveActivity::class.java).findViewById(ViewIds.claro_clube_incentive_next_button))
         val register = opened(ClaroClubeRegisterActivity::class.java)
+        // No loader before the customer registers: the regulation's link opens the regulation.
+        assertFalse(shows(register, ViewIds.claro_clube_register_loading))
+        tap(register.findViewById(ViewIds.claro_clube_register_regulation_button))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(register).nextStartedActivity.action)
         val button = register.findViewById<Button>(ViewIds.claro_clube_register_button)
         // Register does not answer until the terms box is ticked.
         assertFalse(button.isEnabled)
-        register.findViewById<CheckBox>(ViewIds.claro_clube_register_checkbox).performClick()
-        button.performClick()
+        tap(register.findViewById<CheckBox>(ViewIds.claro_clube_register_checkbox))
+        tap(button)
         until { carla.obj("club").obj("registration").get("claroClub").asBoolean }
         showsSoon(opened(NewClaroClubeActivity::class.java), "SILVER")
     }
@@ -390,25 +395,80 @@ class ClubScreensTest {
         assertTrue(tiers.isFinishing)
     }
 
+    // J38-J43 tap as a user does (backend.tap) on screens that lay themselves out at a phone's size.
+
+    /** Whether [id] on [screen] can be seen. */
+    private fun shows(screen: Activity, id: Int) = screen.findViewById<View>(id).isShown
+
+    /** The row of [list] at [position], scrolled to as a user scrolls the list (the screen lays itself out). */
+    private fun scrolledRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of each row of [list], scrolled to in turn. */
+    private fun scrolledRowTexts(list: RecyclerView): List<List<String>> {
+        until { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { texts(scrolledRow(list, it)) }
+    }
+
+    /** The row of [list] that shows [text], scrolled to. */
+    private fun scrolledRow(list: RecyclerView, text: String): View =
+        scrolledRow(list, scrolledRowTexts(list).indexOfFirst { row -> row.any { text in it } }.also { assertTrue("no row shows '$text'", it >= 0) })
+
+    /** Taps the control that shows [text] on the dialog on top. */
+    private fun tapShownInDialog(text: String) {
+        val control = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::all)?.firstOrNull { it is TextView && it.text.toString() == text } }
+        until { control() != null }
+        tap(control()!!)
+    }
+
+    /** The club home's quick access [title], from Home's club card. */
+    private fun tapClubQuickAccess(title: Int): NewClaroClubeActivity {
+        val home = openHomeAsSecondCustomer()
+        until { home.findViewById<View>(ViewIds.overview_claro_clube_overview)?.isShown == true }
+        tap(home.findViewById(ViewIds.overview_claro_clube_overview))
+        val club = opened(NewClaroClubeActivity::class.java)
+        tap(scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(title)).findViewById(ViewIds.quick_access_btn))
+        return club
+    }
+
     /** From the club home's redeem entry to the list of [category]'s promotion [promotion]. */
     private fun openPromotion(category: String, promotion: String): PromotionListActivity {
-        quickAccess(openClub(), R.string.redeem_points_break_line)
-        tapRow(opened(RedeemActivity::class.java).findViewById(ViewIds.redeem_category_list), category)
-        tapRow(opened(CategoryPromotionActivity::class.java).findViewById(ViewIds.category_promotion_list), promotion)
+        tapClubQuickAccess(R.string.redeem_points_break_line)
+        tap(scrolledRow(opened(RedeemActivity::class.java).findViewById(ViewIds.redeem_category_list), category))
+        tap(scrolledRow(opened(CategoryPromotionActivity::class.java).findViewById(ViewIds.category_promotion_list), promotion))
         return opened(PromotionListActivity::class.java)
     }
 
     /** The entertainment promotion [promotion]'s item [item], redeemed from its detail's card. */
     private fun redeemItem(promotion: String, item: String) {
-        tapRow(openPromotion("Entretenimento", promotion).findViewById(ViewIds.promotion_details_list), item)
-        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        tap(scrolledRow(openPromotion("Entretenimento", promotion).findViewById(ViewIds.promotion_details_list), item))
+        tap(opened(PromotionItemDetailActivity::class.java).findViewById(R.id.card_rescue))
+    }
+
+    /** A success screen that shows the redemption: only a QR code redemption offers its QR code, only more than three vouchers more coupons. */
+    private fun assertNoQrCodeNorMoreCoupons(success: SuccessScreenMainActivity) =
+        assertEquals(listOf(false, false), listOf(R.id.btn_qrcode, R.id.card_see_more_coupon).map { shows(success, it) })
+
+    @Test
+    fun j38AnItemsDetailOpensItsRegulationAndItsStepsOnly() {
+        tap(scrolledRow(openPromotion("Entretenimento", "Cinema 2D").findViewById(ViewIds.promotion_details_list), "Combo pipoca"))
+        val detail = opened(PromotionItemDetailActivity::class.java)
+        // The seed's items have steps and a regulation, but no detail message, special terms or block.
+        assertEquals(listOf(false, false, false), listOf(R.id.card_more_information, R.id.card_terms, R.id.btn_card_blocked).map { shows(detail, it) })
+        tap(detail.findViewById(R.id.card_read_regulation))
+        assertEquals("https://club.example/regulamento/101.pdf", shadowOf(detail).nextStartedActivity.dataString)
+        tap(detail.findViewById(R.id.card_how_to_use))
+        showsSoon(opened(ClaroClubeHowToUseActivity::class.java), "Escolha o item")
     }
 
     @Test
     fun j38RedeemingACinemaComboPassesTwoFactorAndShowsTheVoucherWhoseMailCanGoElsewhere() {
         redeemItem("Cinema 2D", "Combo pipoca")
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
-        quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+        tap(quantity.findViewById(R.id.redeem_select_quantity_confirm_button))
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
         // Confirming before the regulation box is ticked: the button does not answer.
         assertFalse(ShadowDialog.getLatestDialog().findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button).isEnabled)
@@ -418,8 +478,9 @@ class ClubScreensTest {
         until { joao.obj("club").int("balance") == 3100 - 800 }
         val voucher = joao.obj("club").arr("redemptions").objects().last().arr("vouchers").objects().single().str("voucherCode")!!
         until { shown(success).any { voucher in it } }
+        assertNoQrCodeNorMoreCoupons(success)
 
-        success.findViewById<View>(R.id.card_send_to_another_email).performClick()
+        tap(success.findViewById(R.id.card_send_to_another_email))
         val resend = opened(SendToAnotherEmailActivity::class.java)
         val field = resend.findViewById<EditText>(R.id.edit_text_email_address_field)
         // An address without its domain: the note shows and Send stays off.
@@ -428,7 +489,7 @@ class ClubScreensTest {
         assertFalse(resend.findViewById<View>(R.id.send_email).isEnabled)
         field.setText("joao.trabalho@mail.example")
         waitFor { resend.findViewById<View>(R.id.send_email).isEnabled }
-        resend.findViewById<View>(R.id.send_email).performClick()
+        tap(resend.findViewById(R.id.send_email))
         until { ShadowDialog.getLatestDialog()?.let { d -> all(d.window!!.decorView).any { it is TextView && "joao.trabalho@mail.example" in it.text } } == true }
     }
 
@@ -438,16 +499,16 @@ class ClubScreensTest {
         // Both items are named as their promotion (the decoder's channels) and told apart by their cost.
         val items = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
         val costs = listOf("900", "600").map { context.getString(R.string.points_cost, it) }
-        assertEquals(costs.map { listOf("Canais no decodificador", it) }, rowTexts(items))
-        tapRow(items, costs[0])
-        opened(PromotionItemDetailActivity::class.java).findViewById<View>(R.id.card_rescue).performClick()
+        assertEquals(costs.map { listOf("Canais no decodificador", it) }, scrolledRowTexts(items))
+        tap(scrolledRow(items, costs[0]))
+        tap(opened(PromotionItemDetailActivity::class.java).findViewById(R.id.card_rescue))
         val contracts = opened(RedeemSelectContractActivity::class.java)
         val continueButton = contracts.findViewById<Button>(ViewIds.redeem_select_contract_number_continue_button)
-        val contract = row(contracts.findViewById(ViewIds.redeem_select_contract_number_contract_list), "007654321")
+        val contract = scrolledRow(contracts.findViewById(ViewIds.redeem_select_contract_number_contract_list), "007654321")
         // Continue does not answer until a contract is picked.
         assertFalse(continueButton.isEnabled)
-        contract.findViewById<View>(ViewIds.contract_number_item).performClick()
-        continueButton.performClick()
+        tap(contract.findViewById(ViewIds.contract_number_item))
+        tap(continueButton)
         acceptRegulationAndConfirmTwoFactor(contracts)
 
         val success = opened(SuccessScreenMainActivity::class.java)
@@ -455,15 +516,15 @@ class ClubScreensTest {
         val redemption = joao.obj("club").arr("redemptions").objects().last()
         assertEquals("007654321", redemption.str("customerAccountId"))
         showsSoon(success, context.getString(R.string.decoder_important_message))
+        assertNoQrCodeNorMoreCoupons(success)
     }
 
     @Test
     fun j39GuestListTakesOneNamePerTicketAndPassesTwoFactor() {
         redeemItem("Lista VIP", "Camarote na lista VIP")
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
-        row(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2")
-            .findViewById<View>(ViewIds.select_quantity_item_number_text).performClick()
-        quantity.findViewById<View>(R.id.redeem_select_quantity_confirm_button).performClick()
+        tap(scrolledRow(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2").findViewById(ViewIds.select_quantity_item_number_text))
+        tap(quantity.findViewById(R.id.redeem_select_quantity_confirm_button))
 
         val names = opened(FillNameInListActivity::class.java)
         fun page(index: Int): View {
@@ -474,72 +535,115 @@ class ClubScreensTest {
         val continueButton = first.findViewById<Button>(R.id.fill_name_in_the_list_continue_button)
         // A first name alone is refused; the corrected name enables Continue again.
         first.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Joao")
-        continueButton.performClick()
+        tap(continueButton)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.fill_name_in_the_list_invalid_name_parent).visibility)
         assertFalse(continueButton.isEnabled)
         first.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Joao Pereira Lima")
         assertTrue(continueButton.isEnabled)
-        continueButton.performClick()
+        tap(continueButton)
         val second = page(1)
         second.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Ana Paula Lima")
-        second.findViewById<View>(R.id.fill_name_in_the_list_continue_button).performClick()
+        tap(second.findViewById(R.id.fill_name_in_the_list_continue_button))
 
         val list = opened(NameInTheListActivity::class.java)
-        assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), rowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
-        list.findViewById<View>(R.id.name_in_the_list_continue_button).performClick()
+        assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), scrolledRowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
+        tap(list.findViewById(R.id.name_in_the_list_continue_button))
         acceptRegulationAndConfirmTwoFactor(list)
         val success = opened(SuccessScreenMainActivity::class.java)
         until { shown(success).any { "joao.lima@mail.example" in it } }
+        assertNoQrCodeNorMoreCoupons(success)
         until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
     }
 
     @Test
     fun j40MyRedemptionsShowTodaysFirstAndOpenItTheCancelledOneAsReversedAndTheOthersQrCodes() {
-        val club = openClub()
+        // Today's redemption is of vouchers, made by the customer before he opens his redemptions.
+        backend.signIn(context, "007654321", joao)
         redeemTwoCinemaTickets()
-        quickAccess(club, R.string.my_rescue)
+        tapClubQuickAccess(R.string.my_rescue)
         val rescues = opened(MyRescuesActivity::class.java)
-        rescues.findViewById<View>(R.id.btn_filter_period).performClick()
-        tapInDialog(context.getString(R.string.last_24_month))
+        tap(rescues.findViewById(R.id.btn_filter_period))
+        tapShownInDialog(context.getString(R.string.last_24_month))
         val list = rescues.findViewById<RecyclerView>(R.id.rv_list_my_rescues)
         until { list.adapter?.itemCount == 3 }
-        // Today's redemption, the newest, comes first as redeemed and opens its detail.
-        val newest = texts(rowAt(list, 0))
+        assertFalse(shows(rescues, R.id.btn_retry_my_rescues))
+        // Today's redemption, the newest, comes first as redeemed and opens its detail, a voucher's: to be used now.
+        val newest = texts(scrolledRow(list, 0))
         assertTrue(newest.toString(), newest.contains("Ingresso de cinema 2D") && newest.contains(context.getString(R.string.concluded)))
-        rowAt(list, 0).performClick()
-        opened(ItemDetailMyRedemptionsActivity::class.java)
-        val cancelled = rowTexts(list).first { it.contains("Combo pipoca") }
+        tap(scrolledRow(list, 0))
+        val voucher = opened(ItemDetailMyRedemptionsActivity::class.java)
+        assertEquals(listOf(true, false, false), listOf(R.id.btn_use_now_voucher, R.id.layout_qrcode, R.id.layout_name_in_list).map { shows(voucher, it) })
+        tap(voucher.findViewById(R.id.btn_use_now_voucher))
+        tapShownInDialog(context.getString(R.string.go_to_site_bottom_sheet_do_not_continue))
+        val cancelled = texts(scrolledRow(list, "Combo pipoca"))
         assertTrue(cancelled.toString(), cancelled.contains(context.getString(R.string.reversed)))
 
-        tapRow(list, "Ingresso para show")
+        // A QR code redemption: its QR codes and how to use them, no voucher to use now.
+        tap(scrolledRow(list, "Ingresso para show"))
         val detail = opened(ItemDetailMyRedemptionsActivity::class.java)
-        val codes = rowTexts(detail.findViewById(R.id.rv_qrcode)).flatten()
+        val codes = scrolledRowTexts(detail.findViewById(R.id.rv_qrcode)).flatten()
         assertEquals(listOf(context.getString(R.string.open_qr_code, "1"), context.getString(R.string.open_qr_code, "2")), codes)
+        assertEquals(listOf(false, false, false), listOf(R.id.btn_use_now_voucher, R.id.btn_how_to_use_voucher, R.id.btn_how_to_use_name_in_list).map { shows(detail, it) })
+        tap(detail.findViewById(R.id.btn_how_to_use_qr_code))
+        opened(HowToUseGenericActivity::class.java)
+    }
+
+    @Test
+    fun j40MyRedemptionsOfferARetryInTheirErrorNoteWhenTheClubDoesNotAnswer() {
+        val home = openHomeAsSecondCustomer()
+        until { home.findViewById<View>(ViewIds.overview_claro_clube_overview)?.isShown == true }
+        tap(home.findViewById(ViewIds.overview_claro_clube_overview))
+        val club = opened(NewClaroClubeActivity::class.java)
+        val myRedemptions = scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.my_rescue))
+        backend.stop()
+        tap(myRedemptions.findViewById(ViewIds.quick_access_btn))
+        val rescues = opened(MyRescuesActivity::class.java)
+        until { shows(rescues, R.id.my_rescue_error) }
+        tap(rescues.findViewById(R.id.btn_retry_my_rescues))
+        until { shows(rescues, R.id.btn_retry_my_rescues) }
     }
 
     @Test
     fun j41AuctionItemsOpenTheCheckAndTheDetailOfANonCompetingItem() {
         val promotions = openPromotion("Leiloes", "Leilao Show")
         val list = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
-        tapRow(list, "Par de ingressos para show")
+        tap(scrolledRow(list, "Par de ingressos para show"))
         val detail = opened(AuctionParticipateDetailActivity::class.java)
         assertTrue(shown(detail).toString(), shown(detail).any { "Par de ingressos para show" in it })
         // the time left until the item's end, counted down on the main thread
         showsSoon(detail, "Acaba em: ")
-        tapRow(list, "Camarote para show")
+        tap(scrolledRow(list, "Camarote para show"))
         val checking = opened(AuctionCheckingActivity::class.java)
         assertTrue(shown(checking).toString(), shown(checking).any { "Camarote para show" in it })
 
-        detail.findViewById<View>(ViewIds.btn_participate).performClick()
+        tap(detail.findViewById(ViewIds.btn_participate))
         val participate = ShadowDialog.getLatestDialog()
         val confirm = participate.findViewById<Button>(ViewIds.dialog_bottom_sheet_confirm_button_ultrarescue)
         // Taking part before the regulation box is ticked: the button does not answer.
         assertFalse(confirm.isEnabled)
-        participate.findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue).performClick()
-        confirm.performClick()
+        tap(participate.findViewById<CheckBox>(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue))
+        tap(confirm)
         until { shadowOf(context).peekNextStartedActivity()?.component?.className == AuctionActivity::class.java.name }
-        Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }
+        // The auction opens on its bids, its error note with its retry gone.
+        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
+        showsSoon(auction, "Par de ingressos para show")
+        assertFalse(shows(auction, R.id.generic_error_parent))
         assertEquals("1004", joao.obj("club").arr("auctionParticipations").objects().single().str("promotionItemId"))
+    }
+
+    @Test
+    fun j41AnAuctionThatCannotLoadOffersItsRetryInsideItsErrorNote() {
+        tap(scrolledRow(openPromotion("Leiloes", "Leilao Show").findViewById(ViewIds.promotion_details_list), "Par de ingressos para show"))
+        val detail = opened(AuctionParticipateDetailActivity::class.java)
+        tap(detail.findViewById(ViewIds.btn_participate))
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue))
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_confirm_button_ultrarescue))
+        until { shadowOf(context).peekNextStartedActivity()?.component?.className == AuctionActivity::class.java.name }
+        backend.stop()
+        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
+        until { shows(auction, R.id.generic_error_parent) }
+        tap(auction.findViewById(R.id.btn_try_again))
+        until { shows(auction, R.id.btn_try_again) }
     }
 
     @Test
@@ -569,14 +673,20 @@ class ClubScreensTest {
         openHomeAsSecondCustomer()
         val campaigns = opened(CampaignsActivity::class.java)
         until { "Promo Big" in shown(campaigns) }
-        campaigns.findViewById<View>(R.id.big_promo_later_button).performClick()
-        tapInDialog("Ver em 7 dias")
+        // The campaign shown offers its own choices; the list's own buttons (the older list's) are not shown under it.
+        val ownChoices = listOf(R.id.later_button, R.id.participate_button)
+        fun choices() = all(campaigns.window.decorView).filter { it.id in ownChoices && it.isShown }
+        fun inCampaign(view: View) = generateSequence(view.parent as? View) { it.parent as? View }.any { it.id == R.id.campaigns_container }
+        assertTrue(choices().all(::inCampaign))
+        tap(campaigns.findViewById(R.id.big_promo_later_button))
+        tapShownInDialog("Ver em 7 dias")
         until { "Trinca premiada" in shown(campaigns) }
-        campaigns.findViewById<View>(R.id.later_button).performClick()
-        tapInDialog("Hoje nao")
+        assertTrue(choices().all(::inCampaign))
+        tap(choices().first { it.id == R.id.later_button })
+        tapShownInDialog("Hoje nao")
         until { "Promo Copa" in shown(campaigns) }
         val toolbar = campaigns.findViewById<Toolbar>(R.id.transparent_toolbar)
-        all(toolbar).first { it is ImageButton }.performClick()
+        tap(all(toolbar).first { it is ImageButton })
         until { campaigns.isFinishing }
         assertEquals(mapOf("PROMOBIG22" to "SHOW_LATER", "WINNING_SET" to "NOT_TODAY"),
             joao.obj("campaignUpdates").entrySet().associate { it.key to it.value.asString })
@@ -587,11 +697,11 @@ class ClubScreensTest {
         openHomeAsSecondCustomer()
         val campaigns = opened(CampaignsActivity::class.java)
         until { "Promo Big" in shown(campaigns) }
-        campaigns.findViewById<View>(R.id.big_promo_later_button).performClick()
+        tap(campaigns.findViewById(R.id.big_promo_later_button))
         backend.stop()
-        tapInDialog("Ver em 7 dias")
+        tapShownInDialog("Ver em 7 dias")
         // OK on the error sheet ends this campaign only: the next one shows, not the one after it.
-        tapInDialog(context.getString(R.string.invoice_download_request_error_accept))
+        tapShownInDialog(context.getString(R.string.invoice_download_request_error_accept))
         until { "Trinca premiada" in shown(campaigns) }
         assertFalse(shown(campaigns).toString(), "Promo Copa" in shown(campaigns))
     }
