@@ -230,6 +230,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
     view?.findViewById<ImageView>(ViewIds.img_rsvp_home)
       ?.let { imageView ->
         Picasso.get().load(rsvp.homeLogo)
+          .placeholder(R.drawable.default_claro_clube_rsvp)
           .error(R.drawable.default_claro_clube_rsvp)
           .into(imageView)
       }

@@ -15,6 +15,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.PromotionItem
 import backend.BackendStandIn
 import backend.signIn
+import backend.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -248,6 +249,16 @@ class ClubScreensTest {
         return opened(NewClaroClubeActivity::class.java)
     }
 
+    /** The club home, reached by tapping Home's club card, which names what it counts. */
+    private fun tapIntoClub(): NewClaroClubeActivity {
+        val home = openHomeAsSecondCustomer()
+        val card = { home.findViewById<View>(ViewIds.overview_claro_clube_overview) }
+        until { card()?.isShown == true }
+        assertEquals(listOf("Seus pontos no clube", "3.100"), texts(card()))
+        tap(card())
+        return opened(NewClaroClubeActivity::class.java)
+    }
+
     /** The next screen of [type] the app started, created and shown (screens started before it are passed over). */
     private fun <T : Activity> opened(type: Class<T>): T {
         var intent: Intent? = null
@@ -317,7 +328,7 @@ class ClubScreensTest {
 
     @Test
     fun j35ClubHomeFromHomesCardShowsTheSecondCustomersBalanceAndQuickAccess() {
-        val club = openClub()
+        val club = tapIntoClub()
         showsSoon(club, "3.100")
         val titles = rowTexts(club.findViewById(ViewIds.claro_clube_quick_access_list)).flatten()
         assertTrue(titles.toString(), titles.containsAll(listOf(context.getString(R.string.points_extract), context.getString(R.string.my_rescue))) && titles.none { "%" in it })
@@ -328,13 +339,13 @@ class ClubScreensTest {
         openHomeAs(carla, carlasContract, Uri.parse("exampleapp://claro-club-home"))
         // The club home sends a customer who is not a member to the club's invitation.
         opened(NewClaroClubeActivity::class.java)
-        opened(ClaroClubeIncentiveActivity::class.java).findViewById<View>(ViewIds.claro_clube_incentive_next_button).performClick()
+        tap(opened(ClaroClubeIncentiveActivity::class.java).findViewById(ViewIds.claro_clube_incentive_next_button))
         val register = opened(ClaroClubeRegisterActivity::class.java)
         val button = register.findViewById<Button>(ViewIds.claro_clube_register_button)
         // Register does not answer until the terms box is ticked.
         assertFalse(button.isEnabled)
-        register.findViewById<CheckBox>(ViewIds.claro_clube_register_checkbox).performClick()
-        button.performClick()
+        tap(register.findViewById<CheckBox>(ViewIds.claro_clube_register_checkbox))
+        tap(button)
         until { carla.obj("club").obj("registration").get("claroClub").asBoolean }
         showsSoon(opened(NewClaroClubeActivity::class.java), "SILVER")
     }
@@ -348,14 +359,25 @@ class ClubScreensTest {
         val home = openHomeAs(carla, carlasContract)
         val card = { home.findViewById<View>(ViewIds.overview_claro_clube_not_registered) }
         until { card()?.isShown == true && card().hasOnClickListeners() }
-        card().performClick()
-        opened(StayInClaroClubeActivity::class.java).findViewById<View>(ViewIds.btn_registration_in_claro_clube).performClick()
+        tap(card())
+        val stayIn = opened(StayInClaroClubeActivity::class.java)
+        // Each section opens with its text, closing the other.
+        val benefits = stayIn.findViewById<View>(ViewIds.accordion_content_benefits)
+        val program = stayIn.findViewById<View>(ViewIds.accordion_content_program)
+        assertFalse(benefits.isShown || program.isShown)
+        tap(stayIn.findViewById(ViewIds.accordion_header_benefits))
+        assertTrue(texts(benefits).isNotEmpty() && benefits.isShown)
+        tap(stayIn.findViewById(ViewIds.accordion_header_program))
+        assertTrue(texts(program).isNotEmpty() && program.isShown && !benefits.isShown)
+        tap(stayIn.findViewById(ViewIds.btn_registration_in_claro_clube))
         val sheet = ShadowDialog.getLatestDialog()
         val register = sheet.findViewById<Button>(ViewIds.dialog_two_factor_confirm_button)
-        // Register does not answer until the regulation box is ticked.
+        // The regulation opens from the sheet; Register does not answer until its box is ticked.
+        tap(sheet.findViewById(ViewIds.bottom_sheet_regulation_text))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(stayIn).nextStartedActivity.action)
         assertFalse(register.isEnabled)
-        sheet.findViewById<CheckBox>(ViewIds.sheet_regulation_check_box).performClick()
-        register.performClick()
+        tap(sheet.findViewById<CheckBox>(ViewIds.sheet_regulation_check_box))
+        tap(register)
         opened(SuccessRegistrationActivity::class.java)
         assertTrue(carla.obj("club").obj("registration").get("claroClub").asBoolean)
     }
@@ -378,16 +400,24 @@ class ClubScreensTest {
     }
 
     @Test
-    fun j37TiersOpenFromTheClubHomesCategory() {
-        val club = openClub()
+    fun j37TiersOpenFromTheClubHomesCategoryAndPartnersFromTheirCategoryCard() {
+        val club = tapIntoClub()
         showsSoon(club, "PLATINUM")
-        club.findViewById<View>(ViewIds.claro_clube_category).performClick()
+        tap(club.findViewById(ViewIds.claro_clube_category))
         val tiers = opened(CategoryInfoActivity::class.java)
         assertTrue(shown(tiers).toString(), shown(tiers).any { "PLATINUM" in it })
         // The toolbar's back arrow leaves the tiers.
         val toolbar = tiers.findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.layout_toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton }.performClick()
+        tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
         assertTrue(tiers.isFinishing)
+
+        // The partners' category card, with its name, shows that category's partners.
+        val categories = club.findViewById<RecyclerView>(ViewIds.claro_clube_partner_facelift_recyclerView_category)
+        until { categories.findViewHolderForAdapterPosition(0) != null }
+        val card = categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.item_category_partner_facelift_card)
+        assertTrue(texts(card).toString(), "Alimentacao" in texts(card))
+        tap(card)
+        assertEquals(1, club.findViewById<RecyclerView>(ViewIds.claro_clube_partner_facelift_recyclerView_top).adapter?.itemCount)
     }
 
     /** From the club home's redeem entry to the list of [category]'s promotion [promotion]. */
@@ -544,9 +574,9 @@ class ClubScreensTest {
 
     @Test
     fun j42RsvpAsksForTheRequiredFieldsAndConfirmsOnceTheyHold() {
-        val club = openClub()
+        val club = tapIntoClub()
         until { club.findViewById<View>(R.id.card_rsvp).isShown }
-        club.findViewById<View>(R.id.card_rsvp).performClick()
+        tap(club.findViewById(R.id.card_rsvp))
         val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
         val list = rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list)
         assertEquals(listOf(listOf("nome *"), listOf("email *")), rowTexts(list))
@@ -560,8 +590,20 @@ class ClubScreensTest {
         assertEquals(0, joao.obj("club").arr("rsvpConfirmations").size())
         field(1).setText("joao.lima@mail.example")
         waitFor { !error().isShown }
-        rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).performClick()
+        tap(rsvp.findViewById(R.id.rsvp_confirm_confirm_button))
         until { joao.obj("club").arr("rsvpConfirmations").objects().any { it.str("id") == "301" } }
+    }
+
+    @Test
+    fun j42HomesEventCardOpensTheConfirmationWhoseWhatsappLinkAsksAboutTheEvent() {
+        val home = openHomeAsSecondCustomer()
+        val image = { home.findViewById<View>(ViewIds.img_rsvp_home) }
+        until { image()?.hasOnClickListeners() == true }
+        tap(image())
+        val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
+        until { rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list).adapter != null }
+        tap(rsvp.findViewById(R.id.rsvp_confirm_whatsapp_redirect))
+        assertEquals("wa.me", shadowOf(rsvp).nextStartedActivity.data?.host)
     }
 
     @Test
