@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import backend.tap
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
@@ -58,6 +59,9 @@ class AccountScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.notification_center_list)
         waitFor { list.adapter != null }
         assertEquals(2, list.adapter!!.itemCount)
+        // Its back arrow closes it.
+        tap(ArrayList<View>().also { activity.findViewById<View>(R.id.transparent_toolbar).findViewsWithText(it, "Voltar", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -65,15 +69,18 @@ class AccountScreensTest {
         // The tab offers the token once the token screen has run for this customer on this device (README: in this
         // version only the pre-login menu's token sign-in, which nothing opens, would lead there first).
         SharedPreferencesStorage(context).putString("SHARED_TOKEN_ENABLED_DATA", """{"enabled":true,"document":"98765432100"}""")
-        moreTab().findViewById<View>(R.id.minha_net_claro_token_button).performClick()
-        // No token on this device yet: the tab offers to create one.
-        waitFor { (ShadowDialog.getLatestDialog() as? app.dialog2.ActionDialog)?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token).performClick()
+        val tokenButton = moreTab().findViewById<View>(R.id.minha_net_claro_token_button)
+        // No token on this device yet: the tab offers to create one, closed by its X the first time.
+        val offer = { tap(tokenButton); waitFor { (ShadowDialog.getLatestDialog() as? app.dialog2.ActionDialog)?.isShowing == true } }
+        offer()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_claro_token_option_close_frame))
+        offer()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token))
         val activity = Robolectric.buildActivity(ClaroTokenRegisterFlowActivity::class.java, started(ClaroTokenRegisterFlowActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.layout_claro_token_option_recyclerview)
         waitFor { list.adapter?.itemCount == 2 }
-        list.scrollToPosition(1); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         // The stand-in sent the code to Joao's second line; the screen asks for it in its validation dialog.
         waitFor { (ShadowDialog.getLatestDialog() as? TokenValidationDialog)?.isShowing == true }
         val sms = joao.getAsJsonArray("smsSent").last().asJsonObject
@@ -83,10 +90,10 @@ class AccountScreensTest {
         val make = dialog.findViewById<View>(R.id.dialog_show_claro_token_option_make_claro_token)
         // A mistyped code is refused by the backend and shown on the input; the right one goes on.
         input.editText!!.setText("0" + sms.get("code").asString.drop(1))
-        make.performClick()
+        tap(make)
         waitFor { input.error != null && make.isEnabled }
         input.editText!!.setText(sms.get("code").asString)
-        make.performClick()
+        tap(make)
 
         // A valid code registers this device for the line; the token screen shows the code of the seed issued for it.
         val tokenScreen = Robolectric.buildActivity(ClaroTokenComponentActivity::class.java, started(ClaroTokenComponentActivity::class.java)).setup().get()
@@ -102,7 +109,7 @@ class AccountScreensTest {
         val home = moreTab()
         val number = home.findViewById<TextView>(R.id.minha_net_contract_number)
         waitFor { number.text.isNotEmpty() }
-        home.findViewById<View>(R.id.minha_net_virtual_card_button).performClick()
+        tap(home.findViewById<View>(R.id.minha_net_virtual_card_button))
         val activity = Robolectric.buildActivity(VirtualCardActivity::class.java, started(VirtualCardActivity::class.java)).setup().get()
         assertEquals(number.text.toString(), activity.findViewById<TextView>(R.id.virtual_card_contract_number).text.toString())
         assertEquals("Joao Pereira Lima", activity.findViewById<TextView>(R.id.virtual_card_user_name).text.toString())
@@ -113,15 +120,17 @@ class AccountScreensTest {
 
     @Test
     fun chatChannelFromTheMoreTabOpensTheChatPage() {
-        moreTab().findViewById<View>(R.id.minha_net_accessibility_settings_button).performClick()
+        tap(moreTab().findViewById<View>(R.id.minha_net_accessibility_settings_button))
         val activity = Robolectric.buildActivity(AccessibilityActivity::class.java, started(AccessibilityActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         val chat = activity.findViewById<View>(R.id.service_channel_chat_button)
-        // Cancelled the first time, confirmed the second.
-        chat.performClick()
-        (ShadowDialog.getLatestDialog() as AccessibleChannelDialog).primaryButton.performClick()
-        chat.performClick()
-        (ShadowDialog.getLatestDialog() as AccessibleChannelDialog).secondaryButton.performClick()
+        // Closed by its X the first time, cancelled the second, confirmed the third.
+        tap(chat)
+        tap((ShadowDialog.getLatestDialog() as AccessibleChannelDialog).closeFrame)
+        tap(chat)
+        tap((ShadowDialog.getLatestDialog() as AccessibleChannelDialog).primaryButton)
+        tap(chat)
+        tap((ShadowDialog.getLatestDialog() as AccessibleChannelDialog).secondaryButton)
         val page = generateSequence { shadowOf(context).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
         assertEquals(standIn.url + "portal/acessibilidade-chat", page.dataString)
     }
@@ -140,7 +149,7 @@ class AccountScreensTest {
         // The launcher takes a signed-in customer Home, with the remote config it fetched.
         Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
         val home = Robolectric.buildActivity(HomeActivity::class.java, started(HomeActivity::class.java)).setup().get()
-        home.findViewById<View>(R.id.tab_menu).performClick()
+        tap(home.findViewById<View>(R.id.tab_menu))
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
         return home
     }
@@ -157,7 +166,7 @@ class AccountScreensTest {
         val home = moreTab()
         val change = home.findViewById<View>(R.id.minha_net_change_contract_button)
         waitFor { change.visibility == View.VISIBLE }
-        change.performClick()
+        tap(change)
         val request = shadowOf(home).nextStartedActivityForResult
         val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, request.intent).setup().get()
         // Continue is not offered before a row is picked.
@@ -174,17 +183,17 @@ class AccountScreensTest {
     fun contactChangesFromTheMoreTabStoreTheEmailAndThePhoneAfterAMistakeInEachAndShowTheirProtocols() {
         val home = moreTab()
         fun contacts(): ChangeEmailAndPhonesActivity {
-            home.findViewById<View>(R.id.minha_net_change_email_and_phone_button).performClick()
+            tap(home.findViewById<View>(R.id.minha_net_change_email_and_phone_button))
             val contacts = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
             waitFor { contacts.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == joao.str("email") }
             return contacts
         }
         val contacts = contacts()
-        contacts.findViewById<View>(ViewIds.change_email_and_phone_change_email_button).performClick()
+        tap(contacts.findViewById<View>(ViewIds.change_email_and_phone_change_email_button))
         val emailRequest = shadowOf(contacts).nextStartedActivityForResult
         val emailFlow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, emailRequest.intent).setup().get()
         ShadowLooper.idleMainLooper()
-        emailFlow.findViewById<View>(ViewIds.change_email_alert_button).performClick()
+        tap(emailFlow.findViewById<View>(ViewIds.change_email_alert_button))
         ShadowLooper.idleMainLooper()
         val email = emailFlow.findViewById<EditText>(ViewIds.change_email_edit)
         val confirmEmail = emailFlow.findViewById<View>(ViewIds.change_email_button)
@@ -192,7 +201,7 @@ class AccountScreensTest {
         email.setText("joao.pereira@mail")
         assertTrue(!confirmEmail.isEnabled)
         email.setText("joao.pereira@mail.example")
-        confirmEmail.performClick()
+        tap(confirmEmail)
         waitFor { emailFlow.isFinishing }
         started(ProtocolActivity::class.java)
         assertEquals("joao.pereira@mail.example", joao.str("email"))
@@ -201,7 +210,7 @@ class AccountScreensTest {
         assertTrue(contacts.isFinishing)
 
         val phones = contacts()
-        phones.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button).performClick()
+        tap(phones.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button))
         val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup().get()
         ShadowLooper.idleMainLooper()
         val phone = flow.findViewById<EditText>(ViewIds.change_phone_edit)
@@ -210,7 +219,7 @@ class AccountScreensTest {
         "2198".forEach { phone.append(it.toString()) }
         assertTrue(!confirm.isEnabled)
         "7654321".forEach { phone.append(it.toString()) }
-        confirm.performClick()
+        tap(confirm)
 
         waitFor { flow.isFinishing }
         started(ProtocolActivity::class.java)
@@ -219,15 +228,15 @@ class AccountScreensTest {
 
     @Test
     fun consentFromTheMoreTabSendsTheCustomersFirstAnswer() {
-        moreTab().findViewById<View>(R.id.minha_net_privacy_data_consent_button).performClick()
+        tap(moreTab().findViewById<View>(R.id.minha_net_privacy_data_consent_button))
         val consent = Robolectric.buildActivity(DataConsentActivity::class.java, started(DataConsentActivity::class.java)).setup().get()
         val save = consent.findViewById<View>(R.id.button_save_preferences)
         waitFor { consent.findViewById<View>(R.id.loading_data_consent).visibility == View.GONE && save.isEnabled }
-        consent.findViewById<View>(R.id.switch_profiling).performClick()
+        tap(consent.findViewById<View>(R.id.switch_profiling))
         // Geolocation turned on by a slip, and off again.
-        consent.findViewById<View>(R.id.switch_geolocation).performClick()
-        consent.findViewById<View>(R.id.switch_geolocation).performClick()
-        save.performClick()
+        tap(consent.findViewById<View>(R.id.switch_geolocation))
+        tap(consent.findViewById<View>(R.id.switch_geolocation))
+        tap(save)
 
         waitFor { consent.supportFragmentManager.findFragmentById(R.id.data_consent_frame) is dataconsent.SuccessConsentFragment }
         assertEquals(setOf("OPT-PERFIL-SIM", "OPT-GEO-NAO"), joao.obj("club").obj("consents").keySet())
@@ -235,13 +244,13 @@ class AccountScreensTest {
 
     @Test
     fun settingsNotificationSwitchTurnsPushMessagesOffAndLeavesBiometricsAlone() {
-        moreTab().findViewById<View>(R.id.minha_net_more_settings_button).performClick()
+        tap(moreTab().findViewById<View>(R.id.minha_net_more_settings_button))
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         val notification = settings.findViewById<CompoundButton>(R.id.settings_notification_switch)
         assertTrue(notification.isChecked)
         // Off, on again by a slip, then off.
-        repeat(3) { notification.performClick() }
+        repeat(3) { tap(notification) }
 
         assertTrue(!KoinContextHandler.get().get<CredentialRepositoryImpl>().isPushNotificationEnabled())
         assertTrue(!SharedPreferencesStorage(context).getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
@@ -250,33 +259,33 @@ class AccountScreensTest {
     @Test
     fun devicePermissionsFromTheMoreTabShowTheGrantsAndOpenTheDetailedGuide() {
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        moreTab().findViewById<View>(R.id.minha_net_privacy_settings_button).performClick()
+        tap(moreTab().findViewById<View>(R.id.minha_net_privacy_settings_button))
         val permissions = br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java
         val screen = Robolectric.buildActivity(permissions, started(permissions)).setup().get()
         assertTrue(screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_camera_switch).isChecked)
         assertTrue(!screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_phone_location_switch).isChecked)
 
-        screen.findViewById<View>(R.id.device_permissions_see_more).performClick()
+        tap(screen.findViewById<View>(R.id.device_permissions_see_more))
         val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, started(DetailedDevicePermissionsActivity::class.java)).setup().get()
         assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
     @Test
     fun passwordChangeFromTheMoreTabAfterAMistypedConfirmationStoresTheNewPassword() {
-        moreTab().findViewById<View>(R.id.minha_net_change_password_button).performClick()
+        tap(moreTab().findViewById<View>(R.id.minha_net_change_password_button))
         val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, started(ChangePasswordFlowActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
-        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
+        tap(flow.findViewById<View>(R.id.information_change_password_register_start))
         ShadowLooper.idleMainLooper()
         flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Outra#456")
         flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
         val confirm = flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass)
         val continueButton = flow.findViewById<View>(R.id.register_new_password_last_step_continue_button)
         confirm.setText("Nuvem#4812")
-        continueButton.performClick()
+        tap(continueButton)
         assertTrue(flow.findViewById<TextInputLayout>(R.id.register_password_last_step_confirm_pass_input).error != null)
         confirm.setText("Nuvem#4821")
-        continueButton.performClick()
+        tap(continueButton)
 
         waitFor { flow.isFinishing }
         assertEquals("Nuvem#4821", joao.get("password").asString)
@@ -293,14 +302,12 @@ internal fun backend.BackendStandIn.joaoWithTwoContracts(): com.google.gson.Json
     })
 }
 
-/** Picks the row of contract [number] once its address has loaded (a row fills the list's height) and continues. */
+/** Picks the row of contract [number] once its address has loaded and continues. */
 internal fun ContractSelectorActivity.pickContract(number: String) {
     val list = findViewById<RecyclerView>(R.id.contract_selector_list_view)
     var row: View? = null
     waitFor {
         row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf {
                 it.findViewById<TextView>(R.id.contract_number_text_view)?.text?.endsWith(number) == true &&
                     it.findViewById<View>(R.id.address_text_view)?.visibility == View.VISIBLE
@@ -308,6 +315,6 @@ internal fun ContractSelectorActivity.pickContract(number: String) {
         }
         row != null
     }
-    row!!.performClick()
-    findViewById<View>(R.id.contract_selector_continue_button).performClick()
+    tap(row!!)
+    tap(findViewById<View>(R.id.contract_selector_continue_button))
 }

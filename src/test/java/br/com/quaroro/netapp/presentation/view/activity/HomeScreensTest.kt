@@ -71,7 +71,7 @@ class HomeScreensTest {
         var next: Intent? = null
         waitFor { next = shadowOf(context).nextStartedActivity ?: next; next?.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        home.findViewById<View>(R.id.tab_menu).performClick()
+        backend.tap(home.findViewById<View>(R.id.tab_menu))
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
         // The served flags hold the update dialog back and show the service history entry.
         val update = context.getString(R.string.home_update_dialog_message)
@@ -162,12 +162,12 @@ class HomeScreensTest {
         remoteConfig()
         val home = openHome()
         // The bottom bar's "More" item, as the customer taps it.
-        home.findViewById<View>(R.id.tab_menu).performClick()
+        backend.tap(home.findViewById<View>(R.id.tab_menu))
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
         // The contract holds a mobile line, so its products show.
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.minha_net_products_cellphone_layout).visibility)
 
-        home.findViewById<View>(R.id.minha_net_expenditure_usage).performClick()
+        backend.tap(home.findViewById<View>(R.id.minha_net_expenditure_usage))
         var page: Intent? = null
         waitFor { page = page ?: started(home).firstOrNull { it.component?.className == MinhaClaroMovelWebViewActivity::class.java.name }; page != null }
         val url = page!!.getStringExtra("EXTRA_URL")!!
@@ -220,7 +220,7 @@ class HomeScreensTest {
         waitFor { notices().findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
         val seeMore = home.findViewById<Button>(ViewIds.overview_notification_center_see_more_button)
         assertEquals(View.VISIBLE, seeMore.visibility)
-        seeMore.performClick()
+        backend.tap(seeMore)
 
         val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java, started(home).single { it.component?.className == NotificationCenterActivity::class.java.name }).setup().get()
         // His six new notices, now read; the one read before is gone.
@@ -251,11 +251,17 @@ class HomeScreensTest {
     fun storeTabShowsJoaosSelectedLineAndOffersBothOfHisLines() {
         val joao = signInJoao()
         val home = openHome()
-        home.findViewById<View>(R.id.tab_store).performClick()
+        backend.tap(home.findViewById<View>(R.id.tab_store))
         val dialog = { home.supportFragmentManager.fragments.filterIsInstance<app.support.SelectLinesDialog>().firstOrNull() }
         waitFor { dialog() != null }
         assertEquals(joao.arr("mobileLines").objects().map { it.str("msisdn") }, dialog()!!.lines!!.data.map { it.msisdn })
         assertEquals("(55) 2197777-6666 - CLARO_CONTROLE", home.findViewById<TextView>(ViewIds.telefoneSelecionado).text.toString())
+        // He picks his other line in the dialog.
+        val rows = dialog()!!.requireView().findViewById<RecyclerView>(ViewIds.linesNumberRecycler)
+        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        backend.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(ViewIds.telradio))
+        backend.tap(dialog()!!.requireView().findViewById(ViewIds.submit_button))
+        assertEquals("(55) 2196666-5555 - CLARO_CARTAO", home.findViewById<TextView>(ViewIds.telefoneSelecionado).text.toString())
     }
 
     @Test

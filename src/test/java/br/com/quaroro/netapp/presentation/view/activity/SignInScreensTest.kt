@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import backend.tap
 import backend.waitFor
 import org.junit.Rule
 import backend.StandInRule
@@ -52,12 +53,12 @@ class SignInScreensTest {
         // The splash fetches the remote config, which holds the portal's address.
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
         // Its sign-up opens the portal's registration page.
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_sign_in).performClick()
+        tap(walkthrough.findViewById<View>(R.id.walkthrough_lets_sign_in))
         assertEquals(standIn.url + "portal/cadastro", started(CredentialWebViewActivity::class.java).getStringExtra("EXTRA_URL"))
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(walkthrough.findViewById<View>(R.id.walkthrough_lets_start))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
-        onboarding.findViewById<View>(R.id.authentication_forget_password_text).performClick()
+        tap(onboarding.findViewById<View>(R.id.authentication_forget_password_text))
         val portal = shadowOf(onboarding).nextStartedActivityForResult
         val page = Robolectric.buildActivity(CredentialWebViewActivity::class.java, portal.intent).setup().get()
         val web = page.findViewById<android.webkit.WebView>(R.id.credential_web_view)
@@ -94,11 +95,11 @@ class SignInScreensTest {
     fun welcomeBackContinuesToSignInWithTheSavedDocument() {
         signIn(standIn.joaoWithTwoContracts())
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, WalkthroughActivity.newIntent(context)).setup().get()
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(walkthrough.findViewById<View>(R.id.walkthrough_lets_start))
         ShadowLooper.idleMainLooper()
         val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
         assertTrue(sheet.requireView().findViewById<TextView>(R.id.account_selector_cpf).text.endsWith("321-00"))
-        sheet.requireView().findViewById<View>(R.id.account_selector_continue_layout).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.account_selector_continue_layout))
         ShadowLooper.idleMainLooper()
         val next = started()!!
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
@@ -118,18 +119,18 @@ class SignInScreensTest {
     fun signInFromTheLauncherAfterAWrongPasswordOpensHomeOnTheContractPicked() {
         standIn.joaoWithTwoContracts()
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, launch()).setup().get()
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(walkthrough.findViewById<View>(R.id.walkthrough_lets_start))
         val form = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         // Typed a digit at a time, as the document mask formats it while the user types.
         "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
         val password = form.findViewById<EditText>(R.id.authentication_password_text)
         password.setText("Outra#465")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        tap(form.findViewById<View>(R.id.authentication_enter_button))
         val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
         waitFor { error.text.toString() == context.getString(R.string.authentication_invalid_user_text) }
         password.setText("Outra#456")
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        tap(form.findViewById<View>(R.id.authentication_enter_button))
 
         // Joao has two contracts: he picks the one in Niteroi.
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
@@ -155,13 +156,13 @@ class SignInScreensTest {
         val selector = Robolectric.buildActivity(ContractSelectorActivity::class.java, ContractSelectorActivity.createIntent(context, "CONTRACT_SELECTOR")).setup().get()
         val list = selector.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contract_selector_list_view)
         assertTrue(selector.searchMenuItem.isVisible)
-        selector.searchMenuItem.expandActionView()
+        tap(selector.findViewById<View>(R.id.search_contract_button).findViewById(R.id.action_search))
         val search = selector.searchMenuItem.actionView as androidx.appcompat.widget.SearchView
         search.setQuery("9876", false)
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        selector.findViewById<View>(R.id.contract_selector_continue_button).performClick()
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(selector.findViewById<View>(R.id.contract_selector_continue_button))
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, started()!!.component?.className)
@@ -179,7 +180,7 @@ class SignInScreensTest {
         val form = signInForm()
         document.forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
         form.findViewById<EditText>(R.id.authentication_password_text).setText(password)
-        form.findViewById<View>(R.id.authentication_enter_button).performClick()
+        tap(form.findViewById<View>(R.id.authentication_enter_button))
         waitFor { form.supportFragmentManager.findFragmentById(R.id.onboarding_container) is app.support.BiometricPermissionFragment }
         ShadowLooper.idleMainLooper()
         return form
@@ -195,7 +196,7 @@ class SignInScreensTest {
         withAFingerprint()
         prefs.putBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false)
         val form = signInUpToTheBiometricOptIn("98765432100", "Outra#456")
-        form.findViewById<View>(R.id.biometric_permission_activate).performClick()
+        tap(form.findViewById<View>(R.id.biometric_permission_activate))
         assertTrue(prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
         // Joao has two contracts: he picks one next.
         started(ContractSelectorActivity::class.java)
@@ -210,7 +211,7 @@ class SignInScreensTest {
     fun biometricsLaterTakesACustomerWithOnePlainContractHome() {
         withAFingerprint()
         val form = signInUpToTheBiometricOptIn("31415926590", "Senha@123")
-        form.findViewById<View>(R.id.biometric_permission_activate_later).performClick()
+        tap(form.findViewById<View>(R.id.biometric_permission_activate_later))
         started(HomeActivity::class.java)
         assertTrue(!prefs.getBoolean("SHARED_FINGERPRINT_AUTHENTICATION", false))
     }
@@ -233,10 +234,10 @@ class SignInScreensTest {
         val next = launch()
         assertEquals(WalkthroughActivity::class.java.name, next.component?.className)
         val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, next).setup().get()
-        walkthrough.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(walkthrough.findViewById<View>(R.id.walkthrough_lets_start))
         ShadowLooper.idleMainLooper()
         val sheet = walkthrough.supportFragmentManager.fragments.filterIsInstance<AccountSelectorSheet>().single()
-        sheet.requireView().findViewById<View>(R.id.account_selector_change_account_layout).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.account_selector_change_account_layout))
         ShadowLooper.idleMainLooper()
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
@@ -250,12 +251,12 @@ class SignInScreensTest {
         signIn()
         val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, ChangePasswordFlowActivity.createIntent(context)).setup().get()
         ShadowLooper.idleMainLooper()
-        flow.findViewById<View>(R.id.information_change_password_register_start).performClick()
+        tap(flow.findViewById<View>(R.id.information_change_password_register_start))
         ShadowLooper.idleMainLooper()
         flow.findViewById<EditText>(R.id.register_password_last_step_current_pass).setText("Errada@999")
         flow.findViewById<EditText>(R.id.register_password_last_step_new_pass).setText("Nuvem#4821")
         flow.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).setText("Nuvem#4821")
-        flow.findViewById<View>(R.id.register_new_password_last_step_continue_button).performClick()
+        tap(flow.findViewById<View>(R.id.register_new_password_last_step_continue_button))
         waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? app.dialog2.InvoiceErrorDialog)?.isShowing == true }
         assertEquals("Senha@123", maria.get("password").asString)
         assertTrue(!flow.isFinishing)
