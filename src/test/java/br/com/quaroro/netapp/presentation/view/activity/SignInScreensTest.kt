@@ -123,8 +123,9 @@ class SignInScreensTest {
         val form = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         // Typed a digit at a time, as the document mask formats it while the user types.
+        tap(form.findViewById(R.id.authentication_edit_text_document))
         "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
-        val password = form.findViewById<EditText>(R.id.authentication_password_text)
+        val password = form.findViewById<EditText>(R.id.authentication_password_text).also(::tap)
         password.setText("Outra#465")
         tap(form.findViewById<View>(R.id.authentication_enter_button))
         val error = form.findViewById<TextView>(R.id.authentication_password_error_text)
