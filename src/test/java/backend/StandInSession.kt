@@ -159,3 +159,26 @@ fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: C
     waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component?.className == target.name } }
     return Robolectric.buildActivity(target, started.last { it.component?.className == target.name }).setup().get()
 }
+
+/**
+ * On [visit]'s schedule: taps the first day the backend offers, its first hour and Continue, then on the confirmation the
+ * contact and date boxes and Confirm, each through [tap].
+ */
+fun scheduleTheFirstOfferedSlot(visit: android.app.Activity) {
+    val grid = { visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
+    waitFor { (grid()?.adapter?.count ?: 0) > 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+    tap((0 until grid().childCount).map { grid().getChildAt(it) }.first { it.hasOnClickListeners() })
+    val hours = visit.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
+    waitFor { (hours.adapter?.itemCount ?: 0) > 0 && hours.childCount > 0 }
+    tap(hours.getChildAt(0))
+    tap(visit.findViewById(R.id.schedule_tv_continue_button))
+    waitFor { visit.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
+    tap(visit.findViewById(R.id.schedule_tv_confirmation_update_registration))
+    // the date's terms not yet accepted: Confirm stays off
+    val confirm = visit.findViewById<View>(R.id.schedule_tv_confirmation_continue_button)
+    assertEquals(false, confirm.isEnabled)
+    tap(visit.findViewById(R.id.schedule_tv_confirmation_date_convenience_accept))
+    waitFor { confirm.isEnabled }
+    tap(confirm)
+}

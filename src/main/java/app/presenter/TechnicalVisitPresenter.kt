@@ -290,7 +290,7 @@ class TechnicalVisitPresenter(
         val words = formattedDate.split(" ")
         val firstWord = words.first()
         val rest = formattedDate.removePrefix(firstWord)
-        return rest + firstWord.lowercase(BrazilLocaleHolder.brazilLocale)
+        return rest.trim() + ", " + firstWord.removeSuffix(",").lowercase(BrazilLocaleHolder.brazilLocale)
     }
 
     fun showHttpError(status: Int) {

@@ -5,7 +5,9 @@ import backend.openHelpForProduct
 import backend.openTheInternetSolution
 import backend.openSupportTab
 import backend.signInSecondCustomer
+import backend.scheduleTheFirstOfferedSlot
 import backend.startedFrom
+import backend.tap
 import backend.tapInFirstRow
 import org.junit.Rule
 import backend.StandInRule
@@ -136,7 +138,7 @@ class SupportScreensTest {
     @Test
     fun followingTheOpenVisitOpensMyTechniciansPageWhoseLinkAddsTheVisitToTheCalendar() {
         val detail = openVisitFromTheSupportTab()
-        detail.findViewById<View>(R.id.technical_visit_detail_follow_button).performClick()
+        tap(detail.findViewById(R.id.technical_visit_detail_follow_button))
         val page = startedFrom(detail, MyTechnicianWebViewActivity::class.java)
         val web = page.findViewById<android.webkit.WebView>(R.id.web_view_my_technician)
         // the page opens once the token refresh has answered
@@ -174,10 +176,10 @@ class SupportScreensTest {
     /** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
     private fun openVisitFromTheSupportTab(): TechnicalVisitActivity {
         val home = openSupportTab()
-        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.select()
+        tap(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.view)
         val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
-        waitFor { visits()?.adapter?.itemCount == 1 }
-        tapInFirstRow(visits(), R.id.technical_visit_card)
+        waitFor { visits()?.adapter?.itemCount == 1 && visits().childCount == 1 }
+        tap(visits().getChildAt(0).findViewById(R.id.technical_visit_card))
         val detail = Robolectric.buildActivity(TechnicalVisitActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         return detail
@@ -186,31 +188,8 @@ class SupportScreensTest {
     @Test
     fun reschedulingAVisitFromTheSupportTabMovesItToTheChosenDayAndHour() {
         val detail = openVisitFromTheSupportTab()
-        detail.findViewById<View>(R.id.technical_visit_detail_reschedule_button).performClick()
-        val grid = { detail.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
-        waitFor { (grid()?.adapter?.count ?: 0) > 0 }
-        grid().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        grid().layout(0, 0, 1080, grid().measuredHeight)
-        // the first day the backend offers
-        val day = (0 until grid().childCount).map { grid().getChildAt(it) as TextView }.first { it.hasOnClickListeners() }
-        day.performClick()
-        ShadowLooper.idleMainLooper()
-        val hours = detail.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
-        waitFor { (hours.adapter?.itemCount ?: 0) > 0 }
-        hours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        hours.layout(0, 0, 1080, hours.measuredHeight)
-        hours.getChildAt(0).performClick()
-        // choosing the hour leaves Continue usable
-        val next = detail.findViewById<View>(R.id.schedule_tv_continue_button)
-        assertTrue(next.isEnabled)
-        next.performClick()
-        val confirm = { detail.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
-        // confirm waits for the contact and the date's terms to be accepted
-        waitFor { detail.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
-        detail.findViewById<View>(R.id.schedule_tv_confirmation_update_registration).performClick()
-        detail.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
-        waitFor { confirm()?.isEnabled == true }
-        confirm()!!.performClick()
+        tap(detail.findViewById(R.id.technical_visit_detail_reschedule_button))
+        scheduleTheFirstOfferedSlot(detail)
         waitFor { visit().get("windowBegin").asString != "22-12-2026 08:00:00" }
     }
 
@@ -218,7 +197,7 @@ class SupportScreensTest {
     fun cancellingAVisitFromTheSupportTabAsksTheSurveyThenCancelsIt() {
         fetchRemoteConfig()
         val detail = openVisitFromTheSupportTab()
-        detail.findViewById<View>(R.id.technical_visit_detail_cancel_button).performClick()
+        tap(detail.findViewById(R.id.technical_visit_detail_cancel_button))
         val next = { detail.findViewById<View>(R.id.technical_visit_csat_cancel_continue_button) }
         waitFor { next()?.visibility == View.VISIBLE }
         // the survey's question is laid out on the screen
@@ -304,7 +283,7 @@ class SupportScreensTest {
         val home = openSupportTab()
         val wifi = { home.findViewById<View>(R.id.my_product_wifi_config_layout) }
         waitFor { wifi()?.hasOnClickListeners() == true }
-        wifi()!!.performClick()
+        tap(wifi()!!)
         return startedFrom(home, WifiSettingsActivity::class.java)
     }
 
@@ -312,10 +291,9 @@ class SupportScreensTest {
     private fun editWifiOfTheFirstModem(button: Int, name: String, activity: WifiSettingsActivity = openWifiSettings(),
         done: () -> Boolean = { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }) {
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        tapInFirstRow(list, button)
-        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
-        ShadowLooper.idleMainLooper()
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        tap(list.getChildAt(0).findViewById(button))
+        tap(activity.findViewById(R.id.wifi_settings_alert_button))
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
         // a password under the form's ten characters: its own length rule shows and Continue stays off
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("Curta#26")
@@ -323,8 +301,7 @@ class SupportScreensTest {
         assertEquals(app.getString(R.string.wifi_edit_password_rules_length, "10"), rule?.toString())
         assertEquals(false, activity.findViewById<View>(R.id.wifi_edit_continue_button).isEnabled)
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.wifi_edit_continue_button).performClick()
+        tap(activity.findViewById(R.id.wifi_edit_continue_button))
         waitFor(done)
     }
 
@@ -397,16 +374,16 @@ class SupportScreensTest {
         fetchRemoteConfig()
         val activity = openWifiSettings()
         val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        tapInFirstRow(list, R.id.modem_item_information_separate_button)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        tap(list.getChildAt(0).findViewById(R.id.modem_item_information_separate_button))
 
         // the survey's question comes from the backend; continue sends the answer
         waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button)?.visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button).performClick()
+        tap(activity.findViewById(R.id.wifi_edit_band_steering_csat_continue_button))
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSeparateNetworkWarningFragment }
         assertEquals(1, customer.getAsJsonArray("csatAnswers").size())
 
-        activity.findViewById<View>(R.id.wifi_settings_alert_button).performClick()
+        tap(activity.findViewById(R.id.wifi_settings_alert_button))
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSettingsWaitingFragment }
         assertEquals(false, modem.get("bandSteeringEnable").asBoolean)
     }
@@ -429,17 +406,29 @@ class SupportScreensTest {
     }
 
     @Test
-    fun theTvRemoteControlProblemLeadsThroughTheNoticeToTheVisitRequest() {
-        val activity = openTvSection(HelpSection.PROBLEMS, "CONTROLEREMOTO", JsonObject())
+    fun theTvRemoteControlSolutionFromTheSupportTabLeadsThroughTheNoticeToTheScheduledVisit() {
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 8); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
+            addProperty("reason", "Controle remoto"); addProperty("nextStep", "CONTROLEREMOTO"); addProperty("codOs", "R08")
+            add("parameters", JsonObject().apply { addProperty("textButton", "Trocar controle") })
+        })
+        val help = openHelpForProduct(openSupportTab(), 0)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        tap(list.getChildAt(0).findViewById(R.id.custom_button))
         // the option is validated with the backend first
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.need_help_container) is RemoteControlInfoFragment }
-        activity.findViewById<View>(R.id.remote_control_informative_continue_button).performClick()
-        val notice = Robolectric.buildActivity(RequestRemoteControlMesageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        notice.findViewById<View>(R.id.request_remote_control_message_accept).performClick()
-
-        val visit = shadowOf(notice).nextStartedActivity
-        assertEquals(TechnicalVisitActivity::class.java.name, visit.component?.className)
-        assertTrue(visit.getBooleanExtra("is_from_remote_control_request", false))
+        waitFor { help.supportFragmentManager.findFragmentById(R.id.need_help_container) is RemoteControlInfoFragment }
+        tap(help.findViewById(R.id.remote_control_informative_continue_button))
+        val notice = startedFrom(help, RequestRemoteControlMesageActivity::class.java)
+        tap(notice.findViewById(R.id.request_remote_control_message_accept))
+        val visit = startedFrom(notice, TechnicalVisitActivity::class.java)
+        // how many controls: one, then the schedule
+        val select = { visit.findViewById<View>(R.id.remote_control_select_points_button) }
+        waitFor { select()?.hasOnClickListeners() == true }
+        tap(select()!!)
+        val before = customer.getAsJsonArray("visits").size()
+        scheduleTheFirstOfferedSlot(visit)
+        waitFor { customer.getAsJsonArray("visits").size() == before + 1 }
     }
 
     @Test

@@ -9,7 +9,9 @@ import backend.addInternetSolution
 import backend.openTheInternetSolution
 import backend.openSupportTab
 import backend.signInSecondCustomer
+import backend.scheduleTheFirstOfferedSlot
 import backend.startedFrom
+import backend.tap
 import backend.waitFor
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
@@ -66,32 +68,16 @@ class TechnicalVisitAndGuidedFixScreensTest {
         val help = openTheInternetSolution()
         val charge = startedFrom(help, TechnicalVisitChargeInfoActivity::class.java)
         // the offer's conditions open from it
-        charge.findViewById<View>(R.id.technical_visit_charge_info_conditions).performClick()
+        tap(charge.findViewById(R.id.technical_visit_charge_info_conditions))
         assertTrue(startedFrom(charge, TechnicalVisitChargeInfoConditionsActivity::class.java).findViewById<TextView>(R.id.acquittance_info).text.isNotEmpty())
-        charge.findViewById<View>(R.id.technical_visit_charge_info_continue_button).performClick()
+        tap(charge.findViewById(R.id.technical_visit_charge_info_continue_button))
         val visit = startedFrom(charge, TechnicalVisitActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        val grid = { visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
-        waitFor { (grid()?.adapter?.count ?: 0) > 0 }
-        val hours = visit.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
-        waitFor { (hours.adapter?.itemCount ?: 0) > 0 }
-        hours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        hours.layout(0, 0, 1080, hours.measuredHeight)
-        hours.getChildAt(0).performClick()
-        visit.findViewById<View>(R.id.schedule_tv_continue_button).performClick()
-        val confirm = { visit.findViewById<View>(R.id.schedule_tv_confirmation_continue_button) }
-        waitFor { visit.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
-        visit.findViewById<View>(R.id.schedule_tv_confirmation_update_registration).performClick()
-        // the date's terms not yet accepted: confirm stays off
-        assertEquals(false, confirm().isEnabled)
-        visit.findViewById<View>(R.id.schedule_tv_confirmation_date_convenience_accept).performClick()
-        assertEquals(true, confirm().isEnabled)
-        confirm().performClick()
+        scheduleTheFirstOfferedSlot(visit)
         waitFor { customer.getAsJsonArray("visits").size() == 2 }
         assertEquals("Internet lenta", customer.getAsJsonArray("visits")[1].asJsonObject.get("reasonDescription").asString)
         // the visit's instructions, then done
         val instructions = startedFrom(visit, TechnicalVisitInstructionsActivity::class.java)
-        instructions.findViewById<View>(R.id.technical_visit_instructions_button).performClick()
+        tap(instructions.findViewById(R.id.technical_visit_instructions_button))
         assertTrue(instructions.isFinishing)
     }
 
