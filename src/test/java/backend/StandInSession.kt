@@ -182,3 +182,13 @@ fun scheduleTheFirstOfferedSlot(visit: android.app.Activity) {
     waitFor { confirm.isEnabled }
     tap(confirm)
 }
+
+/** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
+fun openVisitFromTheSupportTab(): br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity {
+    val home = openSupportTab()
+    tap(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.view)
+    val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
+    waitFor { visits()?.adapter?.itemCount == 1 && visits().childCount == 1 }
+    tap(visits().getChildAt(0).findViewById(R.id.technical_visit_card))
+    return startedFrom(home, br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity::class.java)
+}

@@ -4,6 +4,7 @@ import backend.addInternetSolution
 import backend.openHelpForProduct
 import backend.openTheInternetSolution
 import backend.openSupportTab
+import backend.openVisitFromTheSupportTab
 import backend.signInSecondCustomer
 import backend.scheduleTheFirstOfferedSlot
 import backend.startedFrom
@@ -171,18 +172,6 @@ class SupportScreensTest {
         waitFor { generateSequence { shadowOf(usage).nextStartedActivity }.toCollection(viewer).isNotEmpty() }
         assertEquals(android.content.Intent.ACTION_VIEW, viewer[0].action)
         assertEquals("application/pdf", viewer[0].type)
-    }
-
-    /** The support tab's visits page, its visit tapped: the visit's detail (TechnicalVisitActivity). */
-    private fun openVisitFromTheSupportTab(): TechnicalVisitActivity {
-        val home = openSupportTab()
-        tap(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.view)
-        val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
-        waitFor { visits()?.adapter?.itemCount == 1 && visits().childCount == 1 }
-        tap(visits().getChildAt(0).findViewById(R.id.technical_visit_card))
-        val detail = Robolectric.buildActivity(TechnicalVisitActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper()
-        return detail
     }
 
     @Test

@@ -92,7 +92,7 @@ class TechnicalVisitAndGuidedFixScreensTest {
         row()!!.getTitle()!!.performClick()
         row()!!.getChildLinkText()!!.performClick()
         val swap = startedFrom(home, TechnicalVisitChargeSwapActivity::class.java)
-        swap.findViewById<View>(R.id.technical_visit_charge_swap_continue_button).performClick()
+        tap(swap.findViewById(R.id.technical_visit_charge_swap_continue_button))
         val visit = startedFrom(swap, TechnicalVisitActivity::class.java)
         waitFor { (visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid)?.adapter?.count ?: 0) > 0 }
     }
