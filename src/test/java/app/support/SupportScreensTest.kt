@@ -235,19 +235,9 @@ class SupportScreensTest {
         waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is SelfServiceConclusionFragment }
     }
 
-    /** The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity. */
-    private fun openFirstVisit(): TechnicalVisitActivity {
-        var visits: List<TechnicalVisit>? = null
-        KoinJavaComponent.get(SupportUseCase::class.java).getTechnicalVisits().subscribe({ visits = it }, { visits = emptyList() })
-        waitFor { visits != null }
-        val activity = Robolectric.buildActivity(TechnicalVisitActivity::class.java, TechnicalVisitActivity.newIntent(app, visits!!.first())).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
-
     @Test
     fun visitDetailShowsTheScheduledVisitFromTheBackendsList() {
-        val activity = openFirstVisit()
+        val activity = openVisitFromTheSupportTab()
 
         assertEquals(app.getString(R.string.technical_visit_detail_status_open), activity.findViewById<TextView>(R.id.technical_visit_status).text.toString())
         assertEquals("22/12/2026", activity.findViewById<TextView>(R.id.technical_visit_day_value).text.toString())
@@ -259,7 +249,7 @@ class SupportScreensTest {
         customer.getAsJsonArray("visits")[0].asJsonObject.apply {
             addProperty("isReschedulable", false); addProperty("reasonSchedule", "Visita em menos de 24 horas")
         }
-        val activity = openFirstVisit()
+        val activity = openVisitFromTheSupportTab()
 
         val warning = activity.findViewById<View>(R.id.technical_visit_detail_warning)
         assertEquals(View.VISIBLE, warning.visibility)
