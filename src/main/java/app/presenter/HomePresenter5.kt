@@ -170,6 +170,13 @@ class HomePresenter5(
                     }.orEmpty()
                 )
 
+                // CONFIG_WIFI holds the whole Wi-Fi link, not its operation: the link opens its
+                // settings through the routing, as from the notification centre.
+                if (OperationType.CONFIG_WIFI.operation.endsWith("operation=$operation")) {
+                    view.openDeeplink(uri)
+                    return onIntentStateReset()
+                }
+
                 val operationId = uri.getQueryParameter(
                     uri.queryParameterNames.firstOrNull {
                         it == "workorderId"

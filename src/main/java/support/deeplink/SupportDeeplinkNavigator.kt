@@ -14,9 +14,9 @@ class SupportDeeplinkNavigator : DeeplinkNavigator {
     override fun open(context: Context, uri: Uri?) {
         val uriString = uri.toString()
         when {
-            // Checked first and against the full scheme prefix, so Wi-Fi links never reach the
-            // home branch.
-            uriString.contains("sampleapp://support?${SupportDeeplinkHandler.SupportDeeplinkType.SUPPORT_DEEPLINK_CONFIG_WIFI.supportHost}") -> context.startActivity(
+            // Checked first and against the support host in any of the app's schemes, so Wi-Fi
+            // links never reach the home branch.
+            uriString.contains("://support?${SupportDeeplinkHandler.SupportDeeplinkType.SUPPORT_DEEPLINK_CONFIG_WIFI.supportHost}") -> context.startActivity(
                 WifiSettingsActivity.newIntent(context, arrayListOf())
             )
 

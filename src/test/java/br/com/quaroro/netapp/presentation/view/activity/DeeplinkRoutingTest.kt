@@ -97,6 +97,18 @@ class DeeplinkRoutingTest {
     }
 
     @Test
+    fun joaosWifiLinkFromTheLauncherOpensTheWifiSettings() {
+        signInJoao()
+        val link = Uri.parse("sampleapp://support?operation=config-wifi")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link)).setup().get()
+        startedFrom(startedFrom(splash, HomeActivity::class.java), DeeplinkRoutingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == WifiSettingsActivity::class.java.name })
+        // Home used the link up: it is not kept for a later open.
+        assertEquals(null, koin.get<app.manager.UriHolder>().uri)
+    }
+
+    @Test
     fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
         signInJoao()
         route(Uri.parse("exampleapp://no-such-screen?utm_source=sms"))

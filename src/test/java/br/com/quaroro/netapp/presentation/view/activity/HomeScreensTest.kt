@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import backend.signIn
+import backend.tap
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
@@ -91,6 +92,9 @@ class HomeScreensTest {
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
+        // The card's invoice settings link opens them.
+        tap(home.findViewById(ViewIds.overview_last_invoice_card_down))
+        waitFor { started(home).any { it.component?.className == InvoiceSettingsActivity::class.java.name } }
     }
 
     @Test
@@ -115,8 +119,9 @@ class HomeScreensTest {
         val customer = standIn.store.customers.first()
         val protocol = customer.arr("protocols").objects().first { it.str("number") == number() }
 
-        home.findViewById<Button>(ViewIds.protocol_access_send_email).performClick()
+        tap(home.findViewById<Button>(ViewIds.protocol_access_send_email))
         waitFor { ShadowDialog.getLatestDialog() is ProtocolEmailDialog }
+        assertEquals("Protocolo enviado", ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.dialog_send_protocol_title).text.toString())
         assertEquals(customer.obj("contact").str("cellPhone"), protocol.arr("sentTo").single().asString)
         // Home's open asked for this one protocol only (the seed holds one before it).
         assertEquals(2, customer.arr("protocols").size())
@@ -133,9 +138,11 @@ class HomeScreensTest {
         // The stand-in's modem diagnosis: good Wi-Fi coverage, fibre reached the address.
         val rows = { (0 until (list()?.adapter?.itemCount ?: 0)).mapNotNull { list().findViewHolderForAdapterPosition(it) as AccordionAdapter.AccordionViewHolder? } }
         waitFor { rows().map { it.getTitle()?.text.toString() }.containsAll(listOf("Cobertura Wi-Fi", "Fibra ótica disponível")) }
-        val fibre = rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" }
-        fibre.getTitle()!!.performClick()
-        fibre.getChildLinkText()!!.performClick()
+        val fibre = { rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" } }
+        tap(fibre().getTitle()!!)
+        // The row opens on the list's next frame.
+        waitFor { fibre().getChildLinkText()?.isShown == true }
+        tap(fibre().getChildLinkText()!!)
 
         val gponUrl = "https://www.lumina.example/internet/fibra"
         val availability = started(home).single { it.component?.className == OpticalFiberAvaliableActivity::class.java.name }
@@ -197,15 +204,17 @@ class HomeScreensTest {
         val title = { home.findViewById<TextView>(ViewIds.rsvp_home_title)?.text?.toString() }
         waitFor { title() == "Pre-estreia exclusiva" && home.findViewById<View>(ViewIds.pix_card_message_invoice) != null }
         val pix = home.findViewById<View>(ViewIds.pix_card_message_invoice)
-        pix.performClick()
+        tap(pix)
         val code = { pix.findViewById<TextView>(ViewIds.text_pix_code).text.toString() }
         waitFor { code().isNotEmpty() }
+        tap(pix.findViewById(ViewIds.copy_pix))
+        assertTrue(pix.findViewById<View>(ViewIds.card_success_pix).isShown)
         // The code of the invoice Overview shows.
         val total = home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text
         val shown = joao.arr("invoices").objects().single { total.contains("%.2f".format(java.util.Locale("pt", "BR"), it.get("amount").asDouble)) }
         assertEquals(shown.obj("pix").str("payload"), code())
 
-        home.findViewById<View>(ViewIds.img_rsvp_home).performClick()
+        tap(home.findViewById(ViewIds.img_rsvp_home))
         val rsvp = started(home).single { it.component?.className == RSVPConfirmPresenceActivity::class.java.name }
         assertEquals(301, rsvp.extras!!.keySet().map { rsvp.extras!!.get(it) }.single())
     }
@@ -233,17 +242,18 @@ class HomeScreensTest {
         val home = openHome()
         val overview = home.supportFragmentManager.findFragmentById(R.id.home_fragment) as app.support.OverviewFragment
         fun card(position: Int): View {
-            home.findViewById<androidx.viewpager.widget.ViewPager>(ViewIds.overview_view_pager).currentItem = position
+            // The customer swipes the pager to the card.
+            home.findViewById<androidx.viewpager.widget.ViewPager>(ViewIds.overview_view_pager).setCurrentItem(position, false)
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             return overview.childFragmentManager.fragments.filterIsInstance<app.support.DidYouKnowFragment>()
                 .single { it.positionRes == position }.requireView().findViewById(R.id.did_you_know_card)
         }
         // "Edit data" loads his contact information, then opens it.
-        card(1).performClick()
+        tap(card(1))
         var opened = false
         waitFor { opened = opened || started(home).any { it.component?.className == UpdatePersonalDataActivity::class.java.name }; opened }
         // "Change address" opens the address change page.
-        card(2).performClick()
+        tap(card(2))
         assertTrue(started(home).any { it.component?.className == WebViewActivity::class.java.name })
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.manager.SessionManager
 import backend.BackendStandIn
+import backend.tap
 import br.com.quaroro.netapp.domain.model.Contract
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
@@ -90,7 +91,7 @@ class SplashStartTest {
         assertEquals("Atualize o app para continuar.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(Uri.parse("https://play.example/netapp"), shadowOf(app).nextStartedActivity.data)
         assertTrue(dialog.isShowing)
     }

@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity.signatures
 
 import backend.signIn
+import backend.tap
 import backend.waitFor
 import android.widget.Button
 import app.dialog2.AndroidKeyStoreStandIn
@@ -91,17 +92,16 @@ class MySignaturesActivityTest {
         // Overview's subscriptions card shows with its "manage", which opens the list.
         val manage = home.findViewById<View>(ViewIds.overview_my_signatures).findViewById<Button>(ViewIds.my_signatures_button_management)
         waitFor { home.findViewById<View>(ViewIds.overview_my_signatures).visibility == View.VISIBLE && manage.isShown }
-        manage.performClick()
+        tap(manage)
         val activity = Robolectric.buildActivity(MySignaturesActivity::class.java, startedFrom(home, MySignaturesActivity::class.java)).setup().get()
         val list = { activity.findViewById<RecyclerView?>(ViewIds.my_signatures_recyclerview) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 2 }
         // His channel and streaming on offer are listed with his own; the streaming is activated from its card.
         assertTrue(rows(list()!!).containsAll(listOf("Streaming incluso", "Filmes", "Series e filmes")))
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val hbo = (0 until adapter.itemCount).map { adapter.createViewHolder(list()!!, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) } }
-            .single { "Series e filmes" in texts(it.itemView) }
-        hbo.itemView.findViewById<Button>(ViewIds.button_status_enable).performClick()
+        // The list brings the streaming's row into view, where its button is tapped.
+        val row = { i: Int -> list()!!.scrollToPosition(i); shadowOf(android.os.Looper.getMainLooper()).idle(); list()!!.findViewHolderForAdapterPosition(i)!!.itemView }
+        val hbo = (0 until list()!!.adapter!!.itemCount).map(row).single { "Series e filmes" in texts(it) }
+        tap(hbo.findViewById<Button>(ViewIds.button_status_enable))
 
         val twoFactor = Robolectric.buildActivity(MySignaturesTwoFactorAuthenticationActivity::class.java, startedFrom(activity, MySignaturesTwoFactorAuthenticationActivity::class.java)).setup().get()
         // The started-for-result queue is the app's, not the screen's: the list's start of this screen may come first.
