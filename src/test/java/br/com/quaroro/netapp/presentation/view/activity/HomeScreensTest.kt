@@ -94,7 +94,7 @@ class HomeScreensTest {
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
         // The card's invoice settings link opens them.
         tap(home.findViewById(ViewIds.overview_last_invoice_card_down))
-        waitFor { started(home).any { it.component?.className == InvoiceSettingsActivity::class.java.name } }
+        assertTrue(started(home).any { it.component?.className == InvoiceSettingsActivity::class.java.name })
     }
 
     @Test
@@ -138,17 +138,14 @@ class HomeScreensTest {
         // The stand-in's modem diagnosis: good Wi-Fi coverage, fibre reached the address.
         val rows = { (0 until (list()?.adapter?.itemCount ?: 0)).mapNotNull { list().findViewHolderForAdapterPosition(it) as AccordionAdapter.AccordionViewHolder? } }
         waitFor { rows().map { it.getTitle()?.text.toString() }.containsAll(listOf("Cobertura Wi-Fi", "Fibra ótica disponível")) }
-        val fibre = { rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" } }
-        tap(fibre().getTitle()!!)
-        // The row opens on the list's next frame.
-        waitFor { fibre().getChildLinkText()?.isShown == true }
-        tap(fibre().getChildLinkText()!!)
+        // The rows come open: the customer taps the fibre row's link.
+        tap(rows().first { it.getTitle()?.text.toString() == "Fibra ótica disponível" }.getChildLinkText()!!)
 
         val gponUrl = "https://www.lumina.example/internet/fibra"
         val availability = started(home).single { it.component?.className == OpticalFiberAvaliableActivity::class.java.name }
         assertEquals(gponUrl, availability.getStringExtra("URL_RECOMMENDATION"))
         val screen = Robolectric.buildActivity(OpticalFiberAvaliableActivity::class.java, availability).setup().get()
-        screen.findViewById<android.view.View>(R.id.optical_fiber_avaliable_button_continue).performClick()
+        tap(screen.findViewById(R.id.optical_fiber_avaliable_button_continue))
         assertEquals(gponUrl, shadowOf(screen).nextStartedActivity.getStringExtra("EXTRA_URL"))
     }
 
