@@ -52,7 +52,7 @@ fun BackendStandIn.signIn(context: Context, number: String, customer: JsonObject
 }
 
 /**
- * Taps [view] as a user can: it must be shown, be more than 0 px each way and lie in its window, or be brought into it by
+ * Taps [view] as a user can: it must be shown, enabled, be more than 0 px each way and lie in its window, or be brought into it by
  * a scrolling parent; fails otherwise.
  */
 fun tap(view: View) {
@@ -60,6 +60,7 @@ fun tap(view: View) {
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
     assertTrue("$name is not shown", view.isShown)
     assertTrue("$name is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
+    assertTrue("$name is disabled", view.isEnabled)
     if (!view.getGlobalVisibleRect(Rect())) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
