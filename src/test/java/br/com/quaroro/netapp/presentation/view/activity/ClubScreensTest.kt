@@ -454,8 +454,7 @@ class ClubScreensTest {
     }
 
     /** The club home's quick access [title], from Home's club card. */
-    private fun tapClubQuickAccess(title: Int): NewClaroClubeActivity {
-        val home = openHomeAsSecondCustomer()
+    private fun tapClubQuickAccess(title: Int, home: HomeActivity = openHomeAsSecondCustomer()): NewClaroClubeActivity {
         until { home.findViewById<View>(ViewIds.overview_claro_clube_overview)?.isShown == true }
         tap(home.findViewById(ViewIds.overview_claro_clube_overview))
         val club = opened(NewClaroClubeActivity::class.java)
@@ -464,8 +463,8 @@ class ClubScreensTest {
     }
 
     /** From the club home's redeem entry to the list of [category]'s promotion [promotion]. */
-    private fun openPromotion(category: String, promotion: String): PromotionListActivity {
-        tapClubQuickAccess(R.string.redeem_points_break_line)
+    private fun openPromotion(category: String, promotion: String, home: HomeActivity = openHomeAsSecondCustomer()): PromotionListActivity {
+        tapClubQuickAccess(R.string.redeem_points_break_line, home)
         tap(scrolledRow(opened(RedeemActivity::class.java).findViewById(ViewIds.redeem_category_list), category))
         tap(scrolledRow(opened(CategoryPromotionActivity::class.java).findViewById(ViewIds.category_promotion_list), promotion))
         return opened(PromotionListActivity::class.java)
@@ -634,7 +633,9 @@ class ClubScreensTest {
 
     @Test
     fun j41AuctionItemsOpenTheCheckAndTheDetailOfANonCompetingItem() {
-        val promotions = openPromotion("Leiloes", "Leilao Show")
+        // Maria, whose points cover a bid over Joao's.
+        val maria = backend.store.customerByDocument("31415926590")!!
+        val promotions = openPromotion("Leiloes", "Leilao Show", openHomeAs(maria, "001234567"))
         val list = promotions.findViewById<RecyclerView>(ViewIds.promotion_details_list)
         tap(scrolledRow(list, "Par de ingressos para show"))
         val detail = opened(AuctionParticipateDetailActivity::class.java)
@@ -657,7 +658,13 @@ class ClubScreensTest {
         val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
         showsSoon(auction, "Par de ingressos para show")
         assertFalse(shows(auction, R.id.generic_error_parent))
-        assertEquals("1004", joao.obj("club").arr("auctionParticipations").objects().single().str("promotionItemId"))
+        assertEquals("1004", maria.obj("club").arr("auctionParticipations").objects().single().str("promotionItemId"))
+        // A bid of the offer the screen proposes lands on the auction.
+        until { auction.findViewById<TextView>(R.id.tv_offer).text.isNotEmpty() }
+        val offer = auction.findViewById<TextView>(R.id.tv_offer).text.toString().replace(".", "").toInt()
+        tap(auction.findViewById(R.id.btn_bid))
+        val bids = { backend.store.root.obj("club").arr("auctions").objects().single { it.str("promotionItemId") == "1004" }.arr("bids").objects() }
+        until { bids().size == 2 && bids().last().str("cpf") == "31415926590" && bids().last().int("points") == offer }
     }
 
     @Test
@@ -671,6 +678,7 @@ class ClubScreensTest {
         backend.stop()
         val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
         until { shows(auction, R.id.generic_error_parent) }
+        assertEquals(listOf(false, false, false, false), listOf(R.id.auction_info_parent, R.id.btn_bid, R.id.btn_plus, R.id.btn_minus).map { shows(auction, it) })
         tap(auction.findViewById(R.id.btn_try_again))
         until { shows(auction, R.id.btn_try_again) }
     }
