@@ -3,6 +3,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 import backend.signIn
 import org.junit.Rule
 import backend.StandInRule
+import backend.tap
 import backend.waitFor
 import android.app.Activity
 import android.view.View
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,41 +56,40 @@ class ChangePlanScreensTest {
         standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
         // Home's overview opens the menu; Home is reached as in HomeScreensTest (key store stand-in, consent settings).
         AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val remote = RemoteConfigDefaults.read(context, R.xml.remote_config_defaults) + ("consent_data" to "{}")
         loadKoinModules(module(override = true) { single { RemoteConfig(remote) } })
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
         shadowOf(context).clearNextStartedActivities()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).create().start().postCreate(null).resume().get()
-        home.showFragment(R.id.tab_home)
-        ShadowLooper.idleMainLooper()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        tap(home.findViewById<View>(R.id.bottom_bar).findViewById(R.id.tab_home))
         shadowOf(context).clearNextStartedActivities()
-        home.findViewById<View>(ViewIds.overview_expandable_change_plan).performClick()
+        tap(home.findViewById(ViewIds.overview_expandable_change_plan))
         val menu = next<ChangePlanMenuActivity>()
-        menu.findViewById<View>(R.id.switch_your_plan).performClick()
+        tap(menu.findViewById(R.id.switch_your_plan))
         next<ChangePlanWebViewActivity>()
-        menu.findViewById<View>(R.id.purchase_a_new_product).performClick()
+        tap(menu.findViewById(R.id.purchase_a_new_product))
 
         // The contract has internet and TV: the phone offers at its postcode are listed.
         val select = next<SelectProductPlanActivity>()
-        select.findViewById<View>(R.id.btnPhone).performClick()
+        tap(select.findViewById(R.id.btnPhone))
         val offers = select.findViewById<RecyclerView>(R.id.rvPlanOffers)
-        waitFor { (offers.adapter?.itemCount ?: 0) > 0 }
-        offers.measure(0, 0); offers.layout(0, 0, 1080, 1920)
+        waitFor { offers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
         val row = offers.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Fone Ilimitado Brasil", row.findViewById<TextView>(ViewIds.tv_phone_plan_card_title).text.toString())
-        row.findViewById<View>(ViewIds.item_phone_parent).performClick()
+        tap(row.findViewById(ViewIds.item_phone_parent))
 
         val detail = next<DetailProductEcommerceActivity>()
-        detail.findViewById<View>(ViewIds.tv_detail_button).performClick()
+        tap(detail.findViewById(ViewIds.tv_detail_button))
 
         val summary = next<BillSummaryActivity>()
         waitFor { summary.name == "Fone Ilimitado Brasil" }
-        summary.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(summary.findViewById(R.id.walkthrough_lets_start))
 
         // The scheduling dialog offers the free mornings, the first one chosen.
         lateinit var dialog: SchedulingDialog
         waitFor { (summary as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SchedulingDialog>().firstOrNull()?.also { dialog = it }?.view != null }
-        dialog.requireView().findViewById<View>(R.id.submit_button).performClick()
+        tap(dialog.requireView().findViewById(R.id.submit_button))
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         next<SucessBillSumaryActivity>()
@@ -106,10 +105,10 @@ class ChangePlanScreensTest {
         signIn("05422010")
         val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup().get()
         waitFor { summary.name == "Fone Ilimitado Brasil" }
-        summary.findViewById<View>(R.id.walkthrough_lets_start).performClick()
+        tap(summary.findViewById(R.id.walkthrough_lets_start))
         lateinit var dialog: NoScheduleDialog
         waitFor { summary.supportFragmentManager.fragments.filterIsInstance<NoScheduleDialog>().firstOrNull()?.also { dialog = it }?.view != null }
-        dialog.requireView().findViewById<View>(R.id.continue_order).performClick()
+        tap(dialog.requireView().findViewById(R.id.continue_order))
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         next<SucessBillSumaryActivity>()
@@ -121,7 +120,7 @@ class ChangePlanScreensTest {
     fun postcodeWithoutCoverageShowsTheFailureWithItsRetry() {
         signIn("99999999")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
-        select.findViewById<View>(R.id.btnPhone).performClick()
+        tap(select.findViewById(R.id.btnPhone))
         val fail = select.findViewById<View>(R.id.includeFail)
         waitFor { fail.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fail.findViewById<View>(R.id.try_again).visibility)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.config.RemoteConfig
 import app.resources.ViewIds
 import backend.StandInRule
+import backend.tap
 import backend.servedPage
 import backend.waitFor
 import br.com.quaroro.netapp.presentation.view.activity.CopyInvoiceCodeActivity.CodeType
@@ -32,7 +33,7 @@ class CopyInvoiceCodeActivityTest {
     @Test
     fun barCodeOfTheCurrentInvoiceIsCopiedFromItsDetail() {
         val detail = detailOfTheCurrentInvoice(context)
-        detail.findViewById<View>(br.com.quaroro.netapp.R.id.invoice_detail_billet_option).performClick()
+        tap(detail.findViewById(br.com.quaroro.netapp.R.id.invoice_detail_billet_option))
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(CodeType.BILLET, next.getSerializableExtra("CODE_TYPE"))
         val screen = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, next).setup().get()
@@ -43,8 +44,7 @@ class CopyInvoiceCodeActivityTest {
         assertEquals(context.getString(br.com.quaroro.netapp.R.string.invoice_detail_current_invoice_title, "Janeiro", 2027),
             screen.findViewById<TextView>(ViewIds.invoice_code_sub_title).text.toString())
 
-        screen.findViewById<View>(ViewIds.invoice_code_card_code_button).performClick()
-        ShadowLooper.idleMainLooper()
+        tap(screen.findViewById(ViewIds.invoice_code_card_code_button))
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -57,7 +57,7 @@ class CopyInvoiceCodeActivityTest {
         val card = home.findViewById<View>(ViewIds.home_invoice_credit_card_option)
         // The payment options take their taps once the tab's invoice and its Pix code have come.
         waitFor { card.hasOnClickListeners() && home.findViewById<View>(ViewIds.home_invoice_pix_option).visibility == View.VISIBLE }
-        card.performClick()
+        tap(card)
         val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
         val activity = Robolectric.buildActivity(CopyInvoiceCodeActivity::class.java, next).setup().get()
 

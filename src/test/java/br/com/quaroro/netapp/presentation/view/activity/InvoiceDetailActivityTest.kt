@@ -12,6 +12,7 @@ import app.adapter.InvoiceCarouselAdapter
 import app.dialog2.AndroidKeyStoreStandIn
 import app.resources.ViewIds
 import backend.StandInRule
+import backend.tap
 import backend.waitFor
 import br.com.quaroro.netapp.R
 import org.junit.Assert.assertEquals
@@ -34,16 +35,20 @@ import java.net.URL
  */
 internal fun invoiceTabOfTheSecondCustomer(context: Context): HomeActivity {
     AndroidKeyStoreStandIn.install()
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     val form = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context, null, true)).setup().get()
     ShadowLooper.idleMainLooper()
     "98765432100".forEach { form.findViewById<EditText>(R.id.authentication_edit_text_document).append(it.toString()) }
     form.findViewById<EditText>(R.id.authentication_password_text).setText("Outra#456")
-    form.findViewById<View>(R.id.authentication_enter_button).performClick()
+    tap(form.findViewById(R.id.authentication_enter_button))
     waitFor { shadowOf(context as android.app.Application).peekNextStartedActivity() != null }
     val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity)
-        .create().start().postCreate(null).resume().get()
-    home.showFragment(R.id.tab_invoice)
+        .setup().get()
+    tap(home.findViewById<View>(R.id.bottom_bar).findViewById(R.id.tab_invoice))
     waitFor { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)?.text?.isNotEmpty() == true }
+    // The current invoice's value shows on the tab's first open.
+    val value = home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value)
+    assertTrue(value.isShown && value.height > 0)
     // He has not answered the data-sharing consent: Home asks for it once its answer comes.
     waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == DataConsentActivity::class.java.name }
     shadowOf(home).nextStartedActivity
@@ -56,7 +61,7 @@ internal fun invoiceTabOfTheSecondCustomer(context: Context): HomeActivity {
  */
 internal fun detailOfTheCurrentInvoice(context: Context): InvoiceDetailActivity {
     val home = invoiceTabOfTheSecondCustomer(context)
-    home.findViewById<View>(ViewIds.home_invoice_invoice_summary).performClick()
+    tap(home.findViewById(ViewIds.home_invoice_invoice_summary))
     val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == InvoiceDetailActivity::class.java.name }
     val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, next).setup().get()
     val value = { detail.findViewById<TextView>(R.id.invoice_detail_value).text.toString() }
@@ -64,8 +69,7 @@ internal fun detailOfTheCurrentInvoice(context: Context): InvoiceDetailActivity 
     assertTrue(value(), value().contains("249,90"))
     val carousel = detail.findViewById<RecyclerView>(R.id.recyclerview_carousel)
     assertEquals(2, carousel.adapter!!.itemCount)
-    carousel.measure(0, 0); carousel.layout(0, 0, 1080, 400)
-    (carousel.findViewHolderForAdapterPosition(0) as InvoiceCarouselAdapter.InvoiceViewHolder).getContainer().performClick()
+    tap((carousel.findViewHolderForAdapterPosition(0) as InvoiceCarouselAdapter.InvoiceViewHolder).getContainer())
     waitFor { value().contains("259,90") && detail.findViewById<View>(R.id.invoice_detail_pix_option).visibility == View.VISIBLE }
     return detail
 }
@@ -93,14 +97,18 @@ class InvoiceDetailActivityTest {
     fun invoiceOpenedFromTheInvoiceTabListsBothInvoicesAndSharesItsPdf() {
         val detail = detailOfTheCurrentInvoice(context)
         assertEquals(context.getString(R.string.invoice_detail_current_invoice_title, "janeiro", 2027), detail.findViewById<TextView>(R.id.invoice_detail_title).text.toString())
+        // Its two items, internet and TV, each row tapped where it reads its product and value.
+        val items = detail.findViewById<RecyclerView>(R.id.invoice_detail_bar_code_expenses_list)
+        waitFor { items.isShown && items.childCount == 2 }
+        (0..1).forEach { tap(items.getChildAt(it).findViewById(ViewIds.invoice_item_layout)) }
 
         // Shared before storage was allowed: the screen asks for it and downloads nothing.
-        detail.findViewById<View>(R.id.invoice_detail_button_share_invoice).performClick()
+        tap(detail.findViewById(R.id.invoice_detail_button_share_invoice))
         assertTrue(shadowOf(detail).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
         assertEquals(0, shadowOf(context.getSystemService(DownloadManager::class.java)).requestCount)
 
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        detail.findViewById<View>(R.id.invoice_detail_button_share_invoice).performClick()
+        tap(detail.findViewById(R.id.invoice_detail_button_share_invoice))
         deliverDownload(detail)
 
         val share = shadowOf(detail).nextStartedActivity

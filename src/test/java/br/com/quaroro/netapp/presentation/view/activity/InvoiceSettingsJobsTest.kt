@@ -19,6 +19,9 @@ import org.junit.Before
 import org.junit.Rule
 import backend.StandInRule
 import backend.signIn
+import backend.startedFrom
+import backend.tap
+import backend.waitFor
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
@@ -53,9 +56,13 @@ class InvoiceSettingsJobsTest {
     /** The seed's second customer (contract 007654321: invoice by e-mail, bank slip, due day 10) signed in instead. */
     private fun signInAsTheSecondCustomer() = backend.signIn(context, "007654321", joao)
 
-    /** The invoice settings as the invoice tab opens them, once the delivery section has loaded. */
+    /** The invoice settings as the invoice tab's settings option opens them, once the delivery section has loaded. */
     private fun settings(): InvoiceSettingsActivity {
-        val activity = start(InvoiceSettingsActivity::class.java, InvoiceSettingsActivity.createIntent(context))
+        val home = openInvoiceTab(context)
+        val option = home.findViewById<View>(ViewIds.home_invoice_settings_option)
+        waitFor { option.isShown && option.hasOnClickListeners() }
+        tap(option)
+        val activity = startedFrom(home, InvoiceSettingsActivity::class.java)
         settle { activity.findViewById<View>(R.id.invoice_settings_payment_delivery).visibility == View.VISIBLE }
         return activity
     }
@@ -86,11 +93,11 @@ class InvoiceSettingsJobsTest {
         signInAsTheSecondCustomer()
         val settings = settings()
         assertEquals("joao.lima@mail.example", settings.text(R.id.invoice_settings_form_of_receiver_value))
-        settings.findViewById<View>(R.id.invoice_settings_change_form_receiver).performClick()
+        tap(settings.findViewById(R.id.invoice_settings_change_form_receiver))
         val form = start(InvoiceEmailActivity::class.java, shadowOf(settings).nextStartedActivity)
         assertTrue(form.shows("joao.lima@mail.example"))
-        form.findViewById<View>(R.id.invoice_new_email_radio_button).performClick()
-        form.findViewById<View>(R.id.invoice_email_form_confirm).performClick()
+        tap(form.findViewById(R.id.invoice_new_email_radio_button))
+        tap(form.findViewById(R.id.invoice_email_form_confirm))
 
         val proceed = form.findViewById<View>(R.id.invoice_email_form_continue)
         form.findViewById<EditText>(R.id.email_edit_text).setText("joao.novo@mail.example")
@@ -100,11 +107,11 @@ class InvoiceSettingsJobsTest {
         assertFalse(proceed.isEnabled)
         form.findViewById<EditText>(R.id.confirm_email_edit_text).setText("joao.novo@mail.example")
         assertFalse(form.findViewById<View>(R.id.invoice_email_form_edit_alert).isShown)
-        proceed.performClick()
+        tap(proceed)
         assertTrue(form.text(R.id.txt_form_receipt_update_number), form.text(R.id.txt_form_receipt_update_number).contains("joao.novo@mail.example"))
-        form.findViewById<View>(R.id.invoice_email_continue).performClick()
+        tap(form.findViewById(R.id.invoice_email_continue))
         settle { form.findViewById<View>(R.id.invoice_email_confirmation_accept) != null }
-        form.findViewById<View>(R.id.invoice_email_confirmation_accept).performClick()
+        tap(form.findViewById(R.id.invoice_email_confirmation_accept))
         settle { shadowOf(form).peekNextStartedActivity() != null }
 
         assertEquals(ProtocolActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
@@ -117,7 +124,7 @@ class InvoiceSettingsJobsTest {
     fun dueDateChangedFromTheSettingsToAnotherDayReachesTheBackendAndShowsTheProtocol() {
         signInAsTheSecondCustomer()
         val settings = settings()
-        settings.findViewById<View>(R.id.invoice_settings_change_due_date_layout).performClick()
+        tap(settings.findViewById(R.id.invoice_settings_change_due_date_layout))
         val activity = start(ExpirationDateActivity::class.java, shadowOf(settings).nextStartedActivity)
         val grid = { activity.findViewById<GridView>(R.id.expiration_date_chooser_grid_view) }
         settle { (grid()?.childCount ?: 0) > 0 }
@@ -131,9 +138,9 @@ class InvoiceSettingsJobsTest {
         val day = days.getItem(position).toString()
         grid().performItemClick(grid().getChildAt(position), position, days.getItemId(position))
         assertTrue(change.isEnabled)
-        change.performClick()
+        tap(change)
         settle { activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept) != null }
-        activity.findViewById<View>(ViewIds.expiration_date_confirmation_accept).performClick()
+        tap(activity.findViewById(ViewIds.expiration_date_confirmation_accept))
         settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(ProtocolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -146,10 +153,10 @@ class InvoiceSettingsJobsTest {
         val intent = InvoiceAddressActivity.newIntent(context, DigitalInvoice(DigitalInvoice.POST_OFFICE), address)
         val activity = start(InvoiceAddressActivity::class.java, intent)
         settle { activity.findViewById<View>(ViewIds.invoice_address_selector_installation_address_option) != null }
-        activity.findViewById<View>(ViewIds.invoice_address_selector_installation_address_option).performClick()
-        activity.findViewById<View>(ViewIds.invoice_address_selector_button).performClick()
+        tap(activity.findViewById(ViewIds.invoice_address_selector_installation_address_option))
+        tap(activity.findViewById(ViewIds.invoice_address_selector_button))
         settle { activity.supportFragmentManager.fragments.any { it is InvoiceAddressConfirmationFragment } }
-        activity.findViewById<View>(ViewIds.invoice_address_confirmation_button).performClick()
+        tap(activity.findViewById(ViewIds.invoice_address_confirmation_button))
         settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         val next = shadowOf(activity).nextStartedActivity
@@ -163,30 +170,27 @@ class InvoiceSettingsJobsTest {
         val settings = settings()
         settle { settings.findViewById<View>(R.id.invoice_settings_change_form_payment).visibility == View.VISIBLE }
         assertEquals("Boleto", settings.text(R.id.invoice_settings_form_of_payment))
-        settings.findViewById<View>(R.id.invoice_settings_change_form_payment).performClick()
+        tap(settings.findViewById(R.id.invoice_settings_change_form_payment))
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(DebitCardRegistrationActivity::class.java.name, next.component?.className)
         val activity = start(DebitCardRegistrationActivity::class.java, next)
-        activity.findViewById<View>(ViewIds.debit_card_registration_accept).performClick()
+        tap(activity.findViewById(ViewIds.debit_card_registration_accept))
         settle { activity.supportFragmentManager.fragments.any { it is BankSelectorFragment } }
         // Continue before a bank is picked: the screen stays on the banks.
-        activity.findViewById<View>(ViewIds.bank_selector_button_continue).performClick()
-        ShadowLooper.idleMainLooper()
+        tap(activity.findViewById(ViewIds.bank_selector_button_continue))
         assertTrue(activity.supportFragmentManager.fragments.any { it is BankSelectorFragment && it.isVisible })
         val banks = activity.findViewById<RecyclerView>(ViewIds.bank_selector_recycler_view)
-        banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        banks.layout(0, 0, 1080, 1920)
         val itau = banks.findViewHolderForAdapterPosition(1) ?: error("banks ${banks.adapter?.itemCount} ${banks.childCount} ${banks.layoutManager}")
-        itau.itemView.performClick()
-        activity.findViewById<View>(ViewIds.bank_selector_button_continue).performClick()
+        tap(itau.itemView)
+        tap(activity.findViewById(ViewIds.bank_selector_button_continue))
         settle { activity.findViewById<View>(R.id.account_number_edit_agency) != null }
         activity.findViewById<EditText>(R.id.account_number_edit_agency).setText("1234")
         activity.findViewById<EditText>(R.id.account_number_edit_account).setText("567890")
-        activity.findViewById<View>(R.id.account_number_button_continue).performClick()
+        tap(activity.findViewById(R.id.account_number_button_continue))
         settle { activity.findViewById<View>(R.id.verify_bank_info_button_continue) != null }
-        activity.findViewById<View>(R.id.verify_bank_info_button_continue).performClick()
+        tap(activity.findViewById(R.id.verify_bank_info_button_continue))
         settle { activity.findViewById<View>(R.id.register_debit_card_confirmation_accept) != null }
-        activity.findViewById<View>(R.id.register_debit_card_confirmation_accept).performClick()
+        tap(activity.findViewById(R.id.register_debit_card_confirmation_accept))
         settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(ProtocolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -220,7 +224,7 @@ class InvoiceSettingsJobsTest {
         signInAsTheSecondCustomer()
         val settings = settings()
         settle { settings.findViewById<View>(R.id.invoice_settings_change_form_payment).visibility == View.VISIBLE }
-        settings.findViewById<View>(R.id.invoice_settings_change_form_payment).performClick()
+        tap(settings.findViewById(R.id.invoice_settings_change_form_payment))
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(ChangeFormPaymentToBilletFlowActivity::class.java.name, next.component?.className)
         val activity = start(ChangeFormPaymentToBilletFlowActivity::class.java, next)
@@ -228,11 +232,11 @@ class InvoiceSettingsJobsTest {
         // Continue before an option is ticked: it is off.
         val proceed = activity.findViewById<View>(R.id.change_form_payment_billet_button)
         assertFalse(proceed.isEnabled)
-        activity.findViewById<View>(R.id.change_form_payment_billet_change_to_billet_option).performClick()
+        tap(activity.findViewById(R.id.change_form_payment_billet_change_to_billet_option))
         assertTrue(proceed.isEnabled)
-        proceed.performClick()
+        tap(proceed)
         settle { activity.supportFragmentManager.fragments.any { it is BilletConfirmationFragment } }
-        activity.findViewById<View>(R.id.change_form_payment_billet_confirmation_change_to_billet_button).performClick()
+        tap(activity.findViewById(R.id.change_form_payment_billet_confirmation_change_to_billet_button))
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         val protocol = shadowOf(activity).nextStartedActivity
         assertEquals(ProtocolActivity::class.java.name, protocol.component?.className)
@@ -247,12 +251,12 @@ class InvoiceSettingsJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("2026123456", activity.text(R.id.expiration_date_protocol_number))
         // Shared before storage was allowed: the screen asks for it and shares nothing.
-        activity.findViewById<View>(R.id.expiration_date_protocol_share_button).performClick()
+        tap(activity.findViewById(R.id.expiration_date_protocol_share_button))
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
 
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        activity.findViewById<View>(R.id.expiration_date_protocol_share_button).performClick()
+        tap(activity.findViewById(R.id.expiration_date_protocol_share_button))
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -272,7 +276,7 @@ class InvoiceSettingsJobsTest {
             NewProtocolActivity.createIntent(context, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
         ShadowLooper.idleMainLooper()
 
-        activity.findViewById<View>(R.id.new_protocol_number_share).performClick()
+        tap(activity.findViewById(R.id.new_protocol_number_share))
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -4,6 +4,8 @@ import backend.servedPage
 import backend.signIn
 import org.junit.Rule
 import backend.StandInRule
+import backend.startedFrom
+import backend.tap
 import backend.waitFor
 import android.content.Context
 import android.view.View
@@ -27,6 +29,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Home of the signed-in customer with its invoice tab, as the bottom bar opens it. */
+internal fun openInvoiceTab(context: Context): HomeActivity {
+    // Home's presenter opens the device key store (fingerprint sign-in), as after the walkthrough.
+    AndroidKeyStoreStandIn.install()
+    // Home's lists load their logos through Picasso, as the app's provider starts it.
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+    return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
+        .setup().get()
+        .also { tap(it.findViewById<View>(R.id.bottom_bar).findViewById(R.id.tab_invoice)) }
+}
+
 /**
  * The invoice tab (J23: pay, payment promise, renegotiation) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
  * 001234567, mobile 11 988887777) or to its customer in arrears, with the Application's own Koin graph.
@@ -44,17 +58,17 @@ class InvoiceTabJobsTest {
         standIn.signIn(context, "001234567")
     }
 
-    /** Home with its invoice tab, as the bottom bar opens it. */
-    private fun openInvoiceTab(): HomeActivity {
-        // Home's presenter opens the device key store (fingerprint sign-in), as after the walkthrough.
-        AndroidKeyStoreStandIn.install()
-        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
-        return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context))
-            .create().start().postCreate(null).resume().get()
-            .also { it.showFragment(R.id.tab_invoice) }
-    }
+    private fun openInvoiceTab() = openInvoiceTab(context)
 
-    private fun View.tapCustomButton() = findViewById<Button>(ViewIds.custom_button).performClick()
+    private fun View.tapCustomButton() = tap(findViewById<Button>(ViewIds.custom_button))
+
+    /** The Pix code of the invoice the tab's Pix option opens. */
+    private fun pixCodeOpened(home: HomeActivity): String {
+        tap(home.findViewById(ViewIds.home_invoice_pix_option))
+        val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
+        assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
+        return next.getStringExtra("PIX_NUMBER")!!
+    }
 
     @Test
     fun invoiceTabShowsTheInvoiceDueAndPaysItWithItsPixCode() {
@@ -63,16 +77,18 @@ class InvoiceTabJobsTest {
         val pix = { home.findViewById<View>(ViewIds.home_invoice_pix_option) }
         // The Pix option hides while the invoice's Pix code loads and shows again, tappable, once it has come.
         waitFor { pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners() }
-        assertTrue(home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.contains("249,90"))
-        // The tab's carousel lays its invoices out to be picked (the test window is never drawn).
-        val carousel = home.findViewById<RecyclerView>(ViewIds.home_invoice_recycler_select_option)
-        waitFor { carousel.measure(0, 0); carousel.layout(0, 0, 1080, 400); carousel.findViewHolderForAdapterPosition(0) != null }
-
-        pix().performClick()
-        val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CopyInvoiceCodeActivity::class.java.name }
-        assertEquals(CopyInvoiceCodeActivity.CodeType.PIX, next.getSerializableExtra("CODE_TYPE"))
+        val value = { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.toString() }
+        assertTrue(value().contains("249,90"))
         // The Pix code of the overdue December invoice, the one the tab shows, as the stand-in issues it.
-        assertTrue(next.getStringExtra("PIX_NUMBER")!!.contains("INV-007654321-2612"))
+        assertTrue(pixCodeOpened(home).contains("INV-007654321-2612"))
+
+        // The open January invoice picked in the tab's carousel takes its place, with its own Pix code.
+        val carousel = home.findViewById<RecyclerView>(ViewIds.home_invoice_recycler_select_option)
+        val january = (0 until carousel.adapter!!.itemCount).map { carousel.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(ViewIds.home_invoice_carousel_item_month).text.startsWith("Janeiro") }
+        tap(january.findViewById(ViewIds.home_invoice_history_item_layout))
+        waitFor { value().contains("259,90") && pix().visibility == View.VISIBLE }
+        assertTrue(pixCodeOpened(home).contains("INV-007654321-2701"))
     }
 
     /**
@@ -118,14 +134,23 @@ class InvoiceTabJobsTest {
         offersOnlyAndOpens(home, ViewIds.home_invoice_renegotiation_button, ViewIds.home_invoice_promise_button, "Renegociação")
     }
 
+    /** The invoice tab's banner offering the invoice on WhatsApp (shown while it goes by post) opens the form of receipt. */
+    private fun formOfReceiptFromTheTab(): FormReceiptActivity {
+        val home = openInvoiceTab()
+        val banner = home.findViewById<View>(ViewIds.layout_whats_incentive_banner)
+        waitFor { banner.isShown }
+        tap(banner)
+        return startedFrom(home, FormReceiptActivity::class.java)
+    }
+
     @Test
     fun invoiceByPostSwitchedToWhatsappOnTheInformedNumberReachesTheBackendAndShowsTheProtocol() {
         contract.getAsJsonObject("invoiceDelivery").addProperty("postType", "CORREIO")
-        val form = Robolectric.buildActivity(FormReceiptActivity::class.java, FormReceiptActivity.newIntent(context)).setup().get()
+        val form = formOfReceiptFromTheTab()
         waitFor { form.findViewById<TextView>(R.id.txt_form_receipt_type).text.isNotEmpty() }
         assertEquals(context.getString(R.string.invoice_settings_payment_delivery_post_office), form.findViewById<TextView>(R.id.txt_form_receipt_type).text.toString())
 
-        form.findViewById<View>(R.id.txt_selector_change_to_whatsapp).performClick()
+        tap(form.findViewById(R.id.txt_selector_change_to_whatsapp))
         val next = shadowOf(form).nextStartedActivity
         assertEquals(FormReceiptUpdateNumberActivity::class.java.name, next.component?.className)
 
@@ -142,11 +167,14 @@ class InvoiceTabJobsTest {
 
     @Test
     fun customerWithoutAMobileOnFileTypesOneAndConfirmsItForTheWhatsappInvoice() {
-        // The seed's second customer, his mobile no longer on file (only his home phone) and the invoice by e-mail.
+        // The seed's second customer, his mobile no longer on file (only his home phone) and the invoice by post.
         val joao = standIn.store.customers[1]
         joao.getAsJsonObject("contact").remove("cellPhone")
+        joao.getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("invoiceDelivery").addProperty("postType", "CORREIO")
         standIn.signIn(context, "007654321", joao)
-        val update = Robolectric.buildActivity(FormReceiptUpdateNumberActivity::class.java, FormReceiptUpdateNumberActivity.createIntent(context)).setup().get()
+        val form = formOfReceiptFromTheTab()
+        tap(form.findViewById(R.id.txt_selector_change_to_whatsapp))
+        val update = startedFrom(form, FormReceiptUpdateNumberActivity::class.java)
         val field = update.findViewById<EditText>(R.id.phone_edit_text)
         val continueButton = update.findViewById<View>(R.id.form_receipt_continue_button).findViewById<Button>(ViewIds.custom_button)
         assertTrue(field.isShown)
@@ -157,7 +185,7 @@ class InvoiceTabJobsTest {
 
         "98888".forEach { field.append(it.toString()) }
         assertTrue(field.text.toString(), continueButton.isEnabled)
-        continueButton.performClick()
+        tap(continueButton)
         assertTrue(update.findViewById<View>(R.id.form_receipt_confirm_button).isShown)
         update.findViewById<View>(R.id.form_receipt_confirm_button).tapCustomButton()
         waitFor { shadowOf(update).peekNextStartedActivity() != null }
