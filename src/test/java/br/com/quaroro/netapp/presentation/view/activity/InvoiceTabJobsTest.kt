@@ -138,7 +138,7 @@ class InvoiceTabJobsTest {
     private fun formOfReceiptFromTheTab(): FormReceiptActivity {
         val home = openInvoiceTab()
         val banner = home.findViewById<View>(ViewIds.layout_whats_incentive_banner)
-        waitFor { banner.isShown }
+        waitFor { banner.isShown && banner.hasOnClickListeners() }
         tap(banner)
         return startedFrom(home, FormReceiptActivity::class.java)
     }
