@@ -159,3 +159,23 @@ fun <T : android.app.Activity> startedFrom(from: android.app.Activity, target: C
     waitFor { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component?.className == target.name } }
     return Robolectric.buildActivity(target, started.last { it.component?.className == target.name }).setup().get()
 }
+
+/** Taps [id] in the row at [position] of [list], scrolled to it as a user scrolls it. */
+fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+    list.scrollToPosition(position)
+    waitFor { list.findViewHolderForAdapterPosition(position) != null }
+    tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id))
+}
+
+/** As [openHelpForProduct], each step tapped as a user taps it ([tap]): the support tab's help bar, its start, the product [index]. */
+fun tapHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
+    tap(home.findViewById(R.id.need_help_background))
+    val help = startedFrom(home, NeedHelpActivity::class.java)
+    val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
+    waitFor { start()?.hasOnClickListeners() == true }
+    tap(start()!!)
+    val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
+    waitFor { (products()?.adapter?.itemCount ?: 0) > index }
+    tapInRow(products(), index, R.id.need_help_list_product_item)
+    return help
+}

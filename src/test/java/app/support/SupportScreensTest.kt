@@ -7,6 +7,9 @@ import backend.openSupportTab
 import backend.signInSecondCustomer
 import backend.startedFrom
 import backend.tapInFirstRow
+import backend.tap
+import backend.tapHelpForProduct
+import backend.tapInRow
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
@@ -75,7 +78,7 @@ class SupportScreensTest {
         waitFor { (products()?.childCount ?: 0) == 2 }
         val rows = (0 until 2).map { products().getChildAt(it).findViewById<TextView>(R.id.product_item_text).text.toString() }
         assertEquals(listOf(app.getString(R.string.my_products_tv), app.getString(R.string.my_products_internet)), rows)
-        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.select()
+        tap(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.view)
         val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
         waitFor { visits()?.adapter?.itemCount == 1 }
     }
@@ -84,7 +87,7 @@ class SupportScreensTest {
     fun theHelpListsTheBackendsSolutionsForTheChosenProduct() {
         standIn.addInternetSolution("HT")
         // the customer's products: TV, internet, all
-        val help = openHelpForProduct(openSupportTab(), 1)
+        val help = tapHelpForProduct(openSupportTab(), 1)
         val list = { help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler) }
         waitFor { list()?.adapter?.itemCount == 1 }
     }
@@ -95,7 +98,10 @@ class SupportScreensTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         // the measurement server the remote config names: here the backend stand-in
         fetchRemoteConfig()
-        val help = openTheInternetSolution()
+        val help = tapHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInRow(list, 0, R.id.custom_button)
 
         waitFor { help.supportFragmentManager.fragments.any { it is SelfDiagnosisLoadingFragment } }
         waitFor { customer.getAsJsonArray("speedTests").size() == 1 }
@@ -114,7 +120,7 @@ class SupportScreensTest {
         val home = openSupportTab()
         val signUp = { home.findViewById<View>(R.id.my_product_outage_sms_message) }
         waitFor { signUp()?.visibility == View.VISIBLE }
-        signUp()!!.performClick()
+        tap(signUp()!!)
         val sms = startedFrom(home, SmsOutageActivity::class.java)
         val phone = sms.findViewById<EditText>(R.id.sms_outage_edit)
         val send = sms.findViewById<View>(R.id.sms_outage_button)
@@ -125,11 +131,11 @@ class SupportScreensTest {
         assertEquals(false, send.isEnabled)
         phone.setText("21987654321")
         assertTrue(send.isEnabled)
-        send.performClick()
+        tap(send)
         val success = startedFrom(sms, SmsOutageSuccessActivity::class.java)
         assertEquals("21987654321", outage.get("phoneNumber").asString)
         assertTrue(success.findViewById<TextView>(R.id.sms_outage_success_sub_title).text.contains("(21) 98765-4321"))
-        success.findViewById<View>(R.id.sms_outage_success_button).performClick()
+        tap(success.findViewById(R.id.sms_outage_success_button))
         assertTrue(success.isFinishing)
     }
 
@@ -154,6 +160,7 @@ class SupportScreensTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val home = openSupportTab(R.id.tab_menu)
+        // the More tab's entry (its column fits the window in issue 32)
         home.findViewById<View>(R.id.minha_net_internet_data_usage).performClick()
         val usage = startedFrom(home, DataConsumptionActivity::class.java)
         waitFor { usage.findViewById<TextView>(R.id.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
@@ -164,7 +171,7 @@ class SupportScreensTest {
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val month = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Outubro 2026", month.findViewById<TextView>(R.id.data_consumption_month).text.toString())
-        month.findViewById<View>(R.id.data_consumption_button_download_pdf).performClick()
+        tapInRow(list, 1, R.id.data_consumption_button_download_pdf)
         val viewer = mutableListOf<android.content.Intent>()
         waitFor { generateSequence { shadowOf(usage).nextStartedActivity }.toCollection(viewer).isNotEmpty() }
         assertEquals(android.content.Intent.ACTION_VIEW, viewer[0].action)
@@ -223,8 +230,9 @@ class SupportScreensTest {
         waitFor { next()?.visibility == View.VISIBLE }
         // the survey's question is laid out on the screen
         waitFor { detail.findViewById<RecyclerView>(R.id.technical_visit_csat_cancel_recycler).findViewHolderForAdapterPosition(0) != null }
-        next()!!.performClick()
-        ShadowLooper.idleMainLooper()
+        // the survey card's rating, then continue
+        tapInRow(detail.findViewById(R.id.technical_visit_csat_cancel_recycler), 0, R.id.custom_csat_rating_5_button)
+        tap(next()!!)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes).performClick()
         waitFor { visit().get("status").asString == "CANCELADA" }
         assertEquals(1, customer.getAsJsonArray("csatAnswers")?.size() ?: standIn.store.root.getAsJsonArray("csatAnswers")?.size())
@@ -235,9 +243,11 @@ class SupportScreensTest {
     @Test
     fun theSelfInstallKitFromTheMoreMenuLeadsFromTheKitBackToItsListAndThroughTheReturnToTheConclusion() {
         val home = openSupportTab(R.id.tab_menu)
+        fetchRemoteConfig()
+        // the More tab's entry (its column fits the window in issue 32)
         home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
-        var kit = Robolectric.buildActivity(SelfServiceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        fun tap(id: Int) { kit.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        var kit = startedFrom(home, SelfServiceActivity::class.java)
+        fun tap(id: Int) = backend.tap(kit.findViewById(id))
         fun checked(step: Int) = kit.findViewById<View>(step).findViewById<View>(R.id.self_service_step_check).visibility == View.VISIBLE
         tap(R.id.self_service_step_list_step1)
         tap(R.id.self_service_understand_kit_button_finish)
@@ -265,6 +275,9 @@ class SupportScreensTest {
         tap(R.id.self_service_devolution_item_3_checkbox)
         tap(R.id.self_service_devolution_button_finish)
         waitFor { kit.supportFragmentManager.findFragmentById(R.id.self_service_container) is SelfServiceConclusionFragment }
+        // the survey the remote config turns on: its question, not the block shown when it cannot be
+        waitFor { kit.findViewById<RecyclerView>(R.id.self_service_conclusion_step_1_recycle_view)?.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, kit.findViewById<View>(R.id.self_service_conclusion_step_1_error_title).visibility)
     }
 
     /** The visit list (TechnicalVisitFragment) loads the visits and opens the tapped one in TechnicalVisitActivity. */
@@ -374,18 +387,37 @@ class SupportScreensTest {
 
     @Test
     fun resettingTheModemEndsOnTheUptimeTheBackendReports() {
-        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
-        // The equipment check (SelfDiagnosisCheckEquipmentFragment) opens the reset guide this way once the cables are checked.
-        activity.attachFragment(fragment = ResetModemStepOneFragment.newInstance(HelpProductType.INTERNET), animationType = SlideDirection.BOTTOM_UP)
-        ShadowLooper.idleMainLooper()
-        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
-        tap(R.id.reset_modem_step_one_next)
-        tap(R.id.reset_modem_step_two_next)
-        tap(R.id.reset_modem_step_three_next)
-
+        val activity = resetTheModemFromTheSupportTab()
         waitFor { activity.supportFragmentManager.fragments.any { it is NeedHelpUptimeFragment } }
         // the seed's modem has been up for 345600 s: four days
         assertEquals("04", activity.findViewById<TextView>(R.id.need_help_uptime_day).text.toString())
+    }
+
+    /** The internet's solution that restarts the modem, from the support tab: the equipment check, the guide past the other equipment, its three steps. */
+    private fun resetTheModemFromTheSupportTab(): NeedHelpActivity {
+        standIn.addInternetSolution("BOOT_INTERNET")
+        val activity = tapHelpForProduct(openSupportTab(), 1)
+        val list = activity.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInRow(list, 0, R.id.custom_button)
+        for (id in listOf(R.id.check_equipment_start, R.id.reset_modem_step_initial_next, R.id.reset_modem_step_one_next,
+                R.id.reset_modem_step_two_next, R.id.reset_modem_step_three_next)) {
+            waitFor { activity.findViewById<View>(id)?.hasOnClickListeners() == true }
+            tap(activity.findViewById(id))
+        }
+        return activity
+    }
+
+    @Test
+    fun aModemJustRestartedAsksWhetherAllIsRightNowAndAYesEndsTheHelp() {
+        // up for ten minutes: the backend reports a low uptime
+        customer.getAsJsonArray("modems").forEach { it.asJsonObject.addProperty("uptimeSeconds", 600) }
+        val activity = resetTheModemFromTheSupportTab()
+        fun views(v: View): Sequence<View> = sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+        val yes = { views(activity.window.decorView).firstOrNull { it.id == R.id.need_help_list_item_text && (it as TextView).text == app.getString(R.string.need_help_network_tips_result_yes) } }
+        waitFor { yes() != null }
+        tap(yes()!!.parent as View)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.need_help_container) is SelfDiagnosisFinishFragment }
     }
 
     @Test
@@ -402,7 +434,7 @@ class SupportScreensTest {
 
         // the survey's question comes from the backend; continue sends the answer
         waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button)?.visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button).performClick()
+        tap(activity.findViewById(R.id.wifi_edit_band_steering_csat_continue_button))
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSeparateNetworkWarningFragment }
         assertEquals(1, customer.getAsJsonArray("csatAnswers").size())
 
@@ -418,14 +450,24 @@ class SupportScreensTest {
             addProperty("reason", "Controle remoto"); addProperty("nextStep", nextStep); addProperty("codOs", "R08")
             add("parameters", parameters.apply { addProperty("textButton", "Continuar") })
         })
-        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
-        // A SUPORTE or VIDEO_CARD option opens a product's section this way (showHelpSection -> openSupportCategory).
-        activity.attachFragment(NeedHelpByProductFragment.create(HelpProductType.TV, section), addToBackStack = true, replace = true)
-        ShadowLooper.idleMainLooper()
-        val cards = activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout)
-        waitFor { cards.childCount > 0 }
-        cards.getChildAt(0).findViewById<View>(R.id.custom_button).performClick()
+        // the TV's solutions hold the card that opens the section (SUPORTE: its problems, VIDEOS: its videos)
+        openTvSolutionOf(section)
+        val activity = tapHelpForProduct(openSupportTab(), 0)
+        val solutions = activity.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { solutions.adapter?.itemCount == 1 }
+        tapInRow(solutions, 0, R.id.custom_button)
+        val cards = { activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout) }
+        waitFor { (cards()?.childCount ?: 0) > 0 }
+        tap(cards().getChildAt(0).findViewById(R.id.custom_button))
         return activity
+    }
+
+    private fun openTvSolutionOf(section: HelpSection) {
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 7); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
+            addProperty("reason", "Outros problemas"); addProperty("nextStep", if (section == HelpSection.VIDEOS) "VIDEOS" else "SUPORTE")
+            addProperty("codOs", "R07"); add("parameters", JsonObject().apply { addProperty("textButton", "Ver ajuda") })
+        })
     }
 
     @Test
@@ -433,9 +475,9 @@ class SupportScreensTest {
         val activity = openTvSection(HelpSection.PROBLEMS, "CONTROLEREMOTO", JsonObject())
         // the option is validated with the backend first
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.need_help_container) is RemoteControlInfoFragment }
-        activity.findViewById<View>(R.id.remote_control_informative_continue_button).performClick()
-        val notice = Robolectric.buildActivity(RequestRemoteControlMesageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        notice.findViewById<View>(R.id.request_remote_control_message_accept).performClick()
+        tap(activity.findViewById(R.id.remote_control_informative_continue_button))
+        val notice = startedFrom(activity, RequestRemoteControlMesageActivity::class.java)
+        tap(notice.findViewById(R.id.request_remote_control_message_accept))
 
         val visit = shadowOf(notice).nextStartedActivity
         assertEquals(TechnicalVisitActivity::class.java.name, visit.component?.className)
@@ -445,9 +487,8 @@ class SupportScreensTest {
     @Test
     fun aTvHelpVideoOpensInThePlayer() {
         val activity = openTvSection(HelpSection.VIDEOS, "VIDEO_VIEW", JsonObject().apply { addProperty("link", "https://videos.example/controle.mp4") })
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.need_help_video_image).performClick()
-        ShadowLooper.idleMainLooper()
+        waitFor { activity.findViewById<View>(R.id.need_help_video_image)?.hasOnClickListeners() == true }
+        tap(activity.findViewById(R.id.need_help_video_image))
 
         val video = activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.need_help_video_video)
         assertEquals(View.VISIBLE, video.visibility)
@@ -461,15 +502,16 @@ class SupportScreensTest {
             addProperty("reason", nextStep); addProperty("nextStep", nextStep); addProperty("codOs", "R0$id")
             add("parameters", JsonObject().apply { addProperty("textButton", "Continuar") })
         })
-        /** Opens the TV problems as the help home does and taps the card [index] (the reasons' order). */
+        openTvSolutionOf(HelpSection.PROBLEMS)
+        /** Opens the TV problems from the support tab's help and taps the card [index] (the reasons' order). */
         fun choose(index: Int): NeedHelpActivity {
-            val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
-            activity.attachFragment(NeedHelpByProductFragment.create(HelpProductType.TV, HelpSection.PROBLEMS), addToBackStack = true, replace = true)
-            ShadowLooper.idleMainLooper()
-            val cards = activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout)
-            waitFor { cards.childCount == 2 }
-            cards.getChildAt(index).findViewById<View>(R.id.custom_button).performClick()
-            ShadowLooper.idleMainLooper()
+            val activity = tapHelpForProduct(openSupportTab(), 0)
+            val solutions = activity.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+            waitFor { solutions.adapter?.itemCount == 1 }
+            tapInRow(solutions, 0, R.id.custom_button)
+            val cards = { activity.findViewById<ViewGroup>(R.id.need_help_by_product_problems_layout) }
+            waitFor { cards()?.childCount == 2 }
+            tap(cards().getChildAt(index).findViewById(R.id.custom_button))
             return activity
         }
         // a reboot leads to the equipment check, whose steps reset the device
