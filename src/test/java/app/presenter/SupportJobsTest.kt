@@ -1,6 +1,7 @@
 package app.presenter
 
 import backend.signIn
+import backend.signInSecondCustomer
 import org.junit.Rule
 import backend.StandInRule
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
@@ -166,15 +167,28 @@ class SupportJobsTest {
 
     @Test
     fun helpByProductListsTheBackendsReasonsForTheProductAndSection() {
-        // The seed's reasons carry the backend's own names (REPARO, BANDA_LARGA); the app asks by section and product.
+        // the internet's problems, a card the app asks for by section and product
         standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
-            addProperty("id", 7); addProperty("typeId", "7"); addProperty("reason", "Internet lenta")
-            addProperty("type", "PROBLEMS"); addProperty("product", "INTERNET"); addProperty("enable", true)
+            addProperty("id", 7); addProperty("typeId", "PROBLEMS"); addProperty("reason", "Internet lenta")
+            addProperty("type", "CARD"); addProperty("product", "INTERNET"); addProperty("nextStep", "HT")
+            add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
         })
-        presenter<NeedHelpByProductPresenter>(reasonView()).retryLoadReasons(HelpProductType.INTERNET, HelpSection.PROBLEMS)
-
-        awaitCall("options", "error")
-        assertEquals(listOf("options [Internet lenta]"), calls)
+        // from the support tab's help: the internet, whose solution card (SUPORTE) opens its problems
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 6); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "INTERNET")
+            addProperty("reason", "Outros problemas"); addProperty("nextStep", "SUPORTE"); addProperty("codOs", "R06")
+            add("parameters", JsonObject().apply { addProperty("textButton", "Ver ajuda") })
+        })
+        standIn.signInSecondCustomer(app)
+        val help = backend.tapHelpForProduct(backend.openSupportTab(), 1)
+        val solutions = help.findViewById<androidx.recyclerview.widget.RecyclerView>(br.com.quaroro.netapp.R.id.need_help_by_product_recycler)
+        backend.waitFor { solutions.adapter?.itemCount == 1 }
+        backend.tapInRow(solutions, 0, br.com.quaroro.netapp.R.id.custom_button)
+        val problems = { help.findViewById<android.view.ViewGroup>(br.com.quaroro.netapp.R.id.need_help_by_product_problems_layout) }
+        backend.waitFor { (problems()?.childCount ?: 0) > 0 }
+        fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        assertTrue(texts(problems()).contains("Internet lenta"))
     }
 
     @Test

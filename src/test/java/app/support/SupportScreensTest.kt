@@ -230,12 +230,16 @@ class SupportScreensTest {
         waitFor { next()?.visibility == View.VISIBLE }
         // the survey's question is laid out on the screen
         waitFor { detail.findViewById<RecyclerView>(R.id.technical_visit_csat_cancel_recycler).findViewHolderForAdapterPosition(0) != null }
-        // the survey card's rating, then continue
-        tapInRow(detail.findViewById(R.id.technical_visit_csat_cancel_recycler), 0, R.id.custom_csat_rating_5_button)
-        tap(next()!!)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes).performClick()
+        // the survey card's rating, then continue: the rating's answer brings the survey's comment, whose continue cancels
+        val survey = detail.findViewById<RecyclerView>(R.id.technical_visit_csat_cancel_recycler)
+        tapInRow(survey, 0, R.id.custom_csat_rating_5_button)
+        fun answers() = customer.getAsJsonArray("csatAnswers")?.size() ?: standIn.store.root.getAsJsonArray("csatAnswers")?.size() ?: 0
+        for (answered in 1..2) {
+            tap(next()!!)
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.layout_custom_dialog_button_yes))
+            waitFor { answers() == answered }
+        }
         waitFor { visit().get("status").asString == "CANCELADA" }
-        assertEquals(1, customer.getAsJsonArray("csatAnswers")?.size() ?: standIn.store.root.getAsJsonArray("csatAnswers")?.size())
     }
 
     private fun visit() = customer.getAsJsonArray("visits")[0].asJsonObject
@@ -360,14 +364,15 @@ class SupportScreensTest {
 
     @Test
     fun knowingTheKitChecksTheFirstStepOfTheSelfInstallList() {
-        // Settings opens the self-install kit with its walkthrough.
-        val activity = Robolectric.buildActivity(SelfServiceActivity::class.java, SelfServiceActivity.buildIntent(app, true)).setup().get()
-        fun tap(id: Int) { activity.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
-        tap(R.id.self_service_walkthrough_button_start)
+        var activity = openTheKitFromTheMoreTab()
+        fun tap(id: Int) = backend.tap(activity.findViewById(id))
         tap(R.id.self_service_step_list_step1)
         tap(R.id.self_service_understand_kit_button_devolution)
         // the uninstall step's toolbar leads back to the step list
         tap(R.id.self_service_uninstall_step_1_toolbar)
+        // a step done, the More tab opens the kit on its walkthrough, whose start leads to the list
+        activity = openTheKitFromTheMoreTab()
+        tap(R.id.self_service_walkthrough_button_start)
 
         val step1 = activity.findViewById<View>(R.id.self_service_step_list_step1)
         val step2 = activity.findViewById<View>(R.id.self_service_step_list_step2)
@@ -376,11 +381,18 @@ class SupportScreensTest {
         assertEquals(View.VISIBLE, step2.findViewById<View>(R.id.self_service_step_number).visibility)
     }
 
+    /** The More tab's self-install entry (the tab's column fits the window in issue 32): the kit. */
+    private fun openTheKitFromTheMoreTab(): SelfServiceActivity {
+        val home = openSupportTab(R.id.tab_menu)
+        home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
+        return startedFrom(home, SelfServiceActivity::class.java)
+    }
+
     @Test
     fun openingTheConfigurationFromTheSelfInstallListMarksItsFirstStep() {
-        val activity = Robolectric.buildActivity(SelfServiceActivity::class.java, SelfServiceActivity.buildIntent(app, false)).setup().get()
+        val activity = openTheKitFromTheMoreTab()
         // the list's fourth row (the configuration) opens its first step
-        activity.findViewById<View>(R.id.self_service_step_list_step5).performClick()
+        tap(activity.findViewById(R.id.self_service_step_list_step5))
         waitFor { activity.supportFragmentManager.fragments.any { it is SelfServiceConfigurationStep1Fragment } }
         assertTrue(SharedPreferencesStorage(app).getBoolean("SELF_SERVICE_STEP_4", false))
     }

@@ -46,16 +46,22 @@ class TechnicalVisitAndGuidedFixScreensTest {
     @Test
     fun aSlowInternetSelfDiagnosisWithoutAResultLeadsThroughTheNetworkTipsToTheFinish() {
         standIn.addInternetSolution("HT")
-        val help = openTheInternetSolution()
+        val help = backend.tapHelpForProduct(openSupportTab(), 1)
+        val solutions = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { solutions.adapter?.itemCount == 1 }
+        backend.tapInRow(solutions, 0, R.id.custom_button)
         // the loading screen's steps run, then the inconclusive diagnosis opens the single-network advice
         fun tap(id: Int, next: Class<*>) {
             val button = { help.findViewById<View>(id) }
             waitFor { button()?.hasOnClickListeners() == true }
-            button()!!.performClick()
+            backend.tap(button()!!)
             waitFor { next.isInstance(help.supportFragmentManager.findFragmentById(R.id.need_help_container)) }
         }
         waitFor { help.supportFragmentManager.findFragmentById(R.id.need_help_container) is NeedHelpFragment }
         tap(R.id.need_help_single_network_next_button, NetworkTipsFragment::class.java)
+        // the tips' video opens in the phone's player
+        tap(R.id.need_help_network_tips_image, NetworkTipsFragment::class.java)
+        assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(help).nextStartedActivity.action)
         tap(R.id.need_help_network_tips_next_button, NeedHelpNetworkTipsResultFragment::class.java)
         tap(R.id.need_help_network_tips_result_alright_button, SelfDiagnosisFinishFragment::class.java)
     }
