@@ -64,7 +64,8 @@ fun tap(view: View) {
     if (!view.getGlobalVisibleRect(Rect())) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("$name lies outside the window", view.getGlobalVisibleRect(Rect()))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("$name lies outside the window, at ${at.toList()}", view.getGlobalVisibleRect(Rect()))
     }
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -108,27 +109,10 @@ fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
     Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
     val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-    home.findViewById<View>(tab).performClick()
-    ShadowLooper.idleMainLooper()
+    tap(home.findViewById(tab))
     return home
 }
 
-/** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped. */
-fun openHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
-    home.findViewById<View>(R.id.need_help_background).performClick()
-    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-    val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-    val start = { help.findViewById<View>(R.id.need_help_start_button)?.findViewById<View>(R.id.custom_button) }
-    waitFor { start()?.hasOnClickListeners() == true }
-    start()!!.performClick()
-    val products = { help.findViewById<RecyclerView>(R.id.need_help_products_items) }
-    waitFor { (products()?.adapter?.itemCount ?: 0) > index }
-    products().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-    products().layout(0, 0, 1080, products().measuredHeight)
-    products().getChildAt(index).findViewById<View>(R.id.need_help_list_product_item).performClick()
-    ShadowLooper.idleMainLooper()
-    return help
-}
 
 /** The backend's internet solution whose next step is [nextStep]. */
 fun BackendStandIn.addInternetSolution(nextStep: String) = store.root.getAsJsonArray("reasons").add(JsonObject().apply {
@@ -137,20 +121,13 @@ fun BackendStandIn.addInternetSolution(nextStep: String) = store.root.getAsJsonA
     add("parameters", JsonObject().apply { addProperty("textButton", "Testar") })
 })
 
-/** Lays a list out (the test window is never drawn) and taps [id] in its first row. */
-fun tapInFirstRow(list: RecyclerView, id: Int) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
-    list.getChildAt(0).findViewById<View>(id).performClick()
-    ShadowLooper.idleMainLooper()
-}
 
 /** The support tab's help for the internet (the second product): the one solution the stand-in lists is tapped. */
 fun openTheInternetSolution(): NeedHelpActivity {
-    val help = openHelpForProduct(openSupportTab(), 1)
+    val help = tapHelpForProduct(openSupportTab(), 1)
     val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
     waitFor { list.adapter?.itemCount == 1 }
-    tapInFirstRow(list, R.id.custom_button)
+    tapInRow(list, 0, R.id.custom_button)
     return help
 }
 
@@ -201,7 +178,7 @@ fun tapInRow(list: RecyclerView, position: Int, id: Int) {
     tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id))
 }
 
-/** As [openHelpForProduct], each step tapped as a user taps it ([tap]): the support tab's help bar, its start, the product [index]. */
+/** The support tab's need-help bar opens the help (NeedHelpActivity); its start leads to the customer's products, of which [index] is tapped, each through [tap]. */
 fun tapHelpForProduct(home: HomeActivity, index: Int): NeedHelpActivity {
     tap(home.findViewById(R.id.need_help_background))
     val help = startedFrom(home, NeedHelpActivity::class.java)

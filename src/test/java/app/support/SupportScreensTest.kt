@@ -1,7 +1,6 @@
 package app.support
 
 import backend.addInternetSolution
-import backend.openHelpForProduct
 import backend.openTheInternetSolution
 import backend.openSupportTab
 import backend.openVisitFromTheSupportTab
@@ -9,7 +8,6 @@ import backend.signInSecondCustomer
 import backend.scheduleTheFirstOfferedSlot
 import backend.startedFrom
 import backend.tap
-import backend.tapInFirstRow
 import backend.tapHelpForProduct
 import backend.tapInRow
 import org.junit.Rule
@@ -162,8 +160,7 @@ class SupportScreensTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val home = openSupportTab(R.id.tab_menu)
-        // the More tab's entry (its column fits the window in issue 32)
-        home.findViewById<View>(R.id.minha_net_internet_data_usage).performClick()
+        tap(home.findViewById(R.id.minha_net_internet_data_usage))
         val usage = startedFrom(home, DataConsumptionActivity::class.java)
         waitFor { usage.findViewById<TextView>(R.id.data_consumption_modem)?.text?.toString() == "Modem Wi-Fi 6" }
         // the seed's October days summed, in the month's row
@@ -213,10 +210,9 @@ class SupportScreensTest {
 
     @Test
     fun theSelfInstallKitFromTheMoreMenuLeadsFromTheKitBackToItsListAndThroughTheReturnToTheConclusion() {
-        val home = openSupportTab(R.id.tab_menu)
         fetchRemoteConfig()
-        // the More tab's entry (its column fits the window in issue 32)
-        home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
+        val home = openSupportTab(R.id.tab_menu)
+        backend.tap(home.findViewById(R.id.minha_net_self_service_button))
         var kit = startedFrom(home, SelfServiceActivity::class.java)
         fun tap(id: Int) = backend.tap(kit.findViewById(id))
         fun checked(step: Int) = kit.findViewById<View>(step).findViewById<View>(R.id.self_service_step_check).visibility == View.VISIBLE
@@ -336,10 +332,11 @@ class SupportScreensTest {
         assertEquals(View.VISIBLE, step2.findViewById<View>(R.id.self_service_step_number).visibility)
     }
 
-    /** The More tab's self-install entry (the tab's column fits the window in issue 32): the kit. */
+    /** The More tab's self-install entry (on with the served remote config): the kit. */
     private fun openTheKitFromTheMoreTab(): SelfServiceActivity {
+        fetchRemoteConfig()
         val home = openSupportTab(R.id.tab_menu)
-        home.findViewById<View>(R.id.minha_net_self_service_button).performClick()
+        tap(home.findViewById(R.id.minha_net_self_service_button))
         return startedFrom(home, SelfServiceActivity::class.java)
     }
 
@@ -444,7 +441,7 @@ class SupportScreensTest {
             addProperty("reason", "Controle remoto"); addProperty("nextStep", "CONTROLEREMOTO"); addProperty("codOs", "R08")
             add("parameters", JsonObject().apply { addProperty("textButton", "Trocar controle") })
         })
-        val help = openHelpForProduct(openSupportTab(), 0)
+        val help = tapHelpForProduct(openSupportTab(), 0)
         val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
         tap(list.getChildAt(0).findViewById(R.id.custom_button))

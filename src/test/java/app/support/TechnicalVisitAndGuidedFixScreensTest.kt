@@ -95,8 +95,7 @@ class TechnicalVisitAndGuidedFixScreensTest {
         val list = { home.findViewById<RecyclerView>(R.id.recommendations_custom_recyclerview) }
         val row = { list()?.findViewHolderForAdapterPosition(0) as AccordionAdapter.AccordionViewHolder? }
         waitFor { row()?.getTitle()?.text?.toString() == "Troque seu modem" }
-        row()!!.getTitle()!!.performClick()
-        row()!!.getChildLinkText()!!.performClick()
+        tap(row()!!.getChildLinkText()!!)
         val swap = startedFrom(home, TechnicalVisitChargeSwapActivity::class.java)
         tap(swap.findViewById(R.id.technical_visit_charge_swap_continue_button))
         val visit = startedFrom(swap, TechnicalVisitActivity::class.java)

@@ -70,9 +70,10 @@ class ChangePlanScreensTest {
         next<ChangePlanWebViewActivity>()
         tap(menu.findViewById(R.id.purchase_a_new_product))
 
-        // The contract has internet and TV: the phone offers at its postcode are listed.
+        // The contract has internet and TV: the phone offers at its postcode are listed, the phone category marked
+        // (off) as the one shown.
         val select = next<SelectProductPlanActivity>()
-        tap(select.findViewById(R.id.btnPhone))
+        waitFor { !select.findViewById<View>(R.id.btnPhone).isEnabled }
         val offers = select.findViewById<RecyclerView>(R.id.rvPlanOffers)
         waitFor { offers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
         val row = offers.findViewHolderForAdapterPosition(0)!!.itemView
@@ -120,7 +121,6 @@ class ChangePlanScreensTest {
     fun postcodeWithoutCoverageShowsTheFailureWithItsRetry() {
         signIn("99999999")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
-        tap(select.findViewById(R.id.btnPhone))
         val fail = select.findViewById<View>(R.id.includeFail)
         waitFor { fail.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fail.findViewById<View>(R.id.try_again).visibility)

@@ -183,11 +183,11 @@ class HomeScreensTest {
     @Test
     fun storeTabLeadsToTheProductsOnSale() {
         val home = openHome()
-        home.findViewById<View>(R.id.tab_store).performClick()
+        backend.tap(home.findViewById(R.id.tab_store))
         waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is StoreFragment }
         started(home) // what Home started before
 
-        home.findViewById<Button>(ViewIds.store_btn_access_products).performClick()
+        backend.tap(home.findViewById(ViewIds.store_btn_access_products))
         assertEquals(ChangePlanMenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
@@ -281,7 +281,7 @@ class HomeScreensTest {
         home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: android.content.Context) { shown += f }
         }, true)
-        home.findViewById<View>(R.id.tab_store).performClick()
+        backend.tap(home.findViewById(R.id.tab_store))
         waitFor { shown.any { it is app.support.PopupTvFragment } }
         assertEquals("Conheça o app da TV", shown.filterIsInstance<app.support.PopupTvFragment>().single().requireArguments().getSerializable("NAME_BANNER"))
     }

@@ -176,9 +176,8 @@ class InvoiceSettingsJobsTest {
         val activity = start(DebitCardRegistrationActivity::class.java, next)
         tap(activity.findViewById(ViewIds.debit_card_registration_accept))
         settle { activity.supportFragmentManager.fragments.any { it is BankSelectorFragment } }
-        // Continue before a bank is picked: the screen stays on the banks.
-        tap(activity.findViewById(ViewIds.bank_selector_button_continue))
-        assertTrue(activity.supportFragmentManager.fragments.any { it is BankSelectorFragment && it.isVisible })
+        // Continue is off until a bank is picked.
+        assertFalse(activity.findViewById<View>(ViewIds.bank_selector_button_continue).isEnabled)
         val banks = activity.findViewById<RecyclerView>(ViewIds.bank_selector_recycler_view)
         val itau = banks.findViewHolderForAdapterPosition(1) ?: error("banks ${banks.adapter?.itemCount} ${banks.childCount} ${banks.layoutManager}")
         tap(itau.itemView)
