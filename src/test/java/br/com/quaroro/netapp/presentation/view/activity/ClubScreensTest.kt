@@ -97,12 +97,6 @@ class ClubScreensTest {
 
     private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
 
-    /** Lays [list] out so its rows are bound, as a frame would. */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
@@ -118,8 +112,7 @@ class ClubScreensTest {
         val activity = Robolectric.buildActivity(PointExtractActivity::class.java, PointExtractActivity.createIntent(context)).setup().get()
         val list = activity.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
         until { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        val rows = texts(list)
+        val rows = scrolledRowTexts(list).flatten()
         // The entry's date is shown as the app formats the statement's timestamps.
         val today = java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("pt", "BR")).format(java.util.Date())
         assertTrue(rows.toString(), rows.any { "Ingresso de cinema 2D" in it && today in it } && rows.any { "2.400" in it })
@@ -130,10 +123,9 @@ class ClubScreensTest {
         val activity = Robolectric.buildActivity(RedeemActivity::class.java, RedeemActivity.createIntent(context, 5000)).setup().get()
         val list = activity.findViewById<RecyclerView>(ViewIds.redeem_category_list)
         until { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        assertEquals(listOf("Entretenimento", "Produtos"), texts(list).take(2))
+        assertEquals(listOf("Entretenimento", "Produtos"), scrolledRowTexts(list).flatten().take(2))
 
-        list.getChildAt(0).performClick()
+        tap(scrolledRow(list, 0))
         val next = shadowOf(context).nextStartedActivity
         assertEquals(CategoryPromotionActivity::class.java.name, next.component?.className)
         val promotions = Robolectric.buildActivity(CategoryPromotionActivity::class.java, next).setup().get()
@@ -166,8 +158,7 @@ class ClubScreensTest {
         val activity = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.createIntent(context, 5000)).setup().get()
         val list = activity.findViewById<RecyclerView>(ViewIds.faq_list)
         until { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        assertTrue(texts(list).toString(), "Como acumulo pontos?" in texts(list))
+        assertTrue(scrolledRowTexts(list).toString(), "Como acumulo pontos?" in scrolledRowTexts(list).flatten())
     }
 
     @Test
@@ -240,15 +231,6 @@ class ClubScreensTest {
         return Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context).setData(link)).setup().get()
     }
 
-    /** The club home, opened from Home's club card. */
-    private fun openClub(): NewClaroClubeActivity {
-        val home = openHomeAsSecondCustomer()
-        val card = { home.findViewById<View>(ViewIds.overview_claro_clube_overview) }
-        until { card()?.visibility == View.VISIBLE }
-        card().performClick()
-        return opened(NewClaroClubeActivity::class.java)
-    }
-
     /** The club home, reached by tapping Home's club card, which names what it counts. */
     private fun tapIntoClub(): NewClaroClubeActivity {
         val home = openHomeAsSecondCustomer()
@@ -272,39 +254,7 @@ class ClubScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The row of [list] at [position], scrolled into view and laid out (a row may fill the list). */
-    private fun rowAt(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        layOut(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The texts of each row of [list]. */
-    private fun rowTexts(list: RecyclerView): List<List<String>> {
-        until { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.adapter!!.itemCount).map { texts(rowAt(list, it)) }
-    }
-
-    /** The row of [list] that shows [text], in view. */
-    private fun row(list: RecyclerView, text: String): View {
-        until { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.adapter!!.itemCount).firstNotNullOf { i -> rowAt(list, i).takeIf { row -> texts(row).any { text in it } } }
-    }
-
-    private fun tapRow(list: RecyclerView, text: String) = row(list, text).performClick()
-
-    private fun quickAccess(club: NewClaroClubeActivity, title: Int) =
-        row(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(title))
-            .findViewById<View>(ViewIds.quick_access_btn).performClick()
-
     private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    /** Taps the control of the dialog on top that shows [text]. */
-    private fun tapInDialog(text: String) {
-        until { ShadowDialog.getLatestDialog()?.isShowing == true && all(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == text } }
-        all(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /**
      * Ticks the redeem sheet's regulation and confirms it, then the 2FA sheet: the provider's 2FA page the app opened from [from]
@@ -330,7 +280,7 @@ class ClubScreensTest {
     fun j35ClubHomeFromHomesCardShowsTheSecondCustomersBalanceAndQuickAccess() {
         val club = tapIntoClub()
         showsSoon(club, "3.100")
-        val titles = rowTexts(club.findViewById(ViewIds.claro_clube_quick_access_list)).flatten()
+        val titles = scrolledRowTexts(club.findViewById(ViewIds.claro_clube_quick_access_list)).flatten()
         assertTrue(titles.toString(), titles.containsAll(listOf(context.getString(R.string.points_extract), context.getString(R.string.my_rescue))) && titles.none { "%" in it })
     }
 
@@ -388,17 +338,17 @@ class ClubScreensTest {
 
     @Test
     fun j36StatementFiltersTheEventsByPeriodAndModality() {
-        quickAccess(openClub(), R.string.points_extract)
+        tapClubQuickAccess(R.string.points_extract)
         val statement = opened(PointExtractActivity::class.java)
-        statement.findViewById<View>(ViewIds.btn_filter_period).performClick()
-        tapInDialog(context.getString(R.string.last_24_month))
+        tap(statement.findViewById(ViewIds.btn_filter_period))
+        tapShownInDialog(context.getString(R.string.last_24_month))
         val list = statement.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
         until { list.adapter?.itemCount == 2 }
-        assertTrue(rowTexts(list).toString(), rowTexts(list).flatten().any { "Pontos da fatura de outubro" in it })
+        assertTrue(scrolledRowTexts(list).toString(), scrolledRowTexts(list).flatten().any { "Pontos da fatura de outubro" in it })
 
         // The customer's events are both credits: the debit modality leaves none.
-        statement.findViewById<View>(ViewIds.btn_filter_modality).performClick()
-        tapInDialog(context.getString(R.string.filter_debit))
+        tap(statement.findViewById(ViewIds.btn_filter_modality))
+        tapShownInDialog(context.getString(R.string.filter_debit))
         until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.filter_debit), statement.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
     }
@@ -690,14 +640,14 @@ class ClubScreensTest {
         tap(club.findViewById(R.id.card_rsvp))
         val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
         val list = rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list)
-        assertEquals(listOf(listOf("nome *"), listOf("email *")), rowTexts(list))
-        val field = { i: Int -> rowAt(list, i).findViewById<EditText>(ViewIds.rsvp_field_field) }
-        val error = { rowAt(list, 1).findViewById<TextView>(ViewIds.rsvp_field_error_text) }
+        assertEquals(listOf(listOf("nome *"), listOf("email *")), scrolledRowTexts(list))
+        val field = { i: Int -> scrolledRow(list, i).findViewById<EditText>(ViewIds.rsvp_field_field) }
+        val error = { scrolledRow(list, 1).findViewById<TextView>(ViewIds.rsvp_field_error_text) }
         field(0).setText("Joao Pereira Lima")
-        // An e-mail without its @: the field's error shows and nothing is confirmed.
+        // An e-mail without its @: the field's error shows and Confirm does not answer.
         field(1).setText("joao.lima")
         waitFor { error().isShown && error().text.toString() == "E-mail invalido" }
-        rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).performClick()
+        assertFalse(rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).isEnabled)
         assertEquals(0, joao.obj("club").arr("rsvpConfirmations").size())
         field(1).setText("joao.lima@mail.example")
         waitFor { !error().isShown }
