@@ -61,12 +61,15 @@ fun tap(view: View) {
     assertTrue("$name is not shown", view.isShown)
     assertTrue("$name is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
     assertTrue("$name is disabled", view.isEnabled)
-    if (!view.getGlobalVisibleRect(Rect())) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        assertTrue("$name lies outside the window, at ${at.toList()}", view.getGlobalVisibleRect(Rect()))
+    // scrolled to it again while content that loads late moves it
+    repeat(3) {
+        if (!view.getGlobalVisibleRect(Rect())) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    assertTrue("$name lies outside the window, at ${at.toList()}", view.getGlobalVisibleRect(Rect()))
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
