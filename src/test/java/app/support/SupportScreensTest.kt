@@ -20,11 +20,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
-import app.domain.FlowTag
-import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.namelist.SlideDirection
-import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.presentation.view.activity.DataConsumptionActivity
@@ -45,8 +42,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -500,17 +495,20 @@ class SupportScreensTest {
 
     @Test
     fun theTvAppOptionWithoutAConnectionClosesTheHelpWithTheTvAppError() {
-        val activity = Robolectric.buildActivity(NeedHelpActivity::class.java, NeedHelpActivity.createIntent(app)).setup().get()
-        val fragment = NeedHelpByProductFragment.create(HelpProductType.TV_VAS, HelpSection.PROBLEMS)
-        activity.attachFragment(fragment, addToBackStack = true, replace = true)
-        ShadowLooper.idleMainLooper()
+        // the TV's solutions hold the option that installs the TV app
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 8); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
+            addProperty("reason", "Quero instalar meu produto"); addProperty("nextStep", "TV_VAS"); addProperty("codOs", "R08")
+            add("parameters", JsonObject().apply { addProperty("textButton", "Instalar o app") })
+        })
+        val help = tapHelpForProduct(openSupportTab(), 0)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
         shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        // the TV app's help lists the install option; the customer taps it
-        val install = KoinJavaComponent.get(SupportUseCase::class.java).buildDefaultReason().options!!.first { it.nextStep == FlowTag.TV_VAS }
-        fragment.onClick(install)
-        ShadowLooper.idleMainLooper()
+        tapInRow(list, 0, R.id.custom_button)
+        waitFor { help.isFinishing }
 
-        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        assertEquals("SHOW_TV_VAS_ERROR", shadowOf(activity).resultIntent.getStringExtra("ACTION"))
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(help).resultCode)
+        assertEquals("SHOW_TV_VAS_ERROR", shadowOf(help).resultIntent.getStringExtra("ACTION"))
     }
 }

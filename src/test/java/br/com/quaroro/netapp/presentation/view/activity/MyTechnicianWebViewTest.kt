@@ -8,29 +8,38 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import backend.StandInRule
-import backend.openVisitFromTheSupportTab
-import backend.signInSecondCustomer
-import backend.startedFrom
-import backend.tap
+import app.persistence.SharedPreferencesStorage
+import backend.BackendStandIn
 import br.com.quaroro.netapp.R
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J51 from the support tab's open visit: the technician page's phone link and its photo chooser through the app's FileProvider. */
+/** J51 (run from the support tab in SupportScreensTest): the technician page's phone link and its photo chooser through the app's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class MyTechnicianWebViewTest {
 
-    @get:Rule
-    val standInRule = StandInRule()
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start(0)
+            System.setProperty("netapp.backend.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -42,11 +51,14 @@ class MyTechnicianWebViewTest {
     }
 
     private fun open(): Pair<MyTechnicianWebViewActivity, WebView> {
-        // the support tab's open visit, its technician followed
-        standInRule.standIn.signInSecondCustomer(app)
-        val detail = openVisitFromTheSupportTab()
-        tap(detail.findViewById(R.id.technical_visit_detail_follow_button))
-        val activity = startedFrom(detail, MyTechnicianWebViewActivity::class.java)
+        // a signed-in customer of the stand-in, as the sign-in stores it
+        val token = backend.store.openSession(backend.store.customers.first())
+        SharedPreferencesStorage(app).putString(
+            "SHARED_SESSION_V4",
+            """{"accessToken":"$token","contract":{"contractNumber":"001234567","operatorCode":"003"}}"""
+        )
+        val intent = MyTechnicianWebViewActivity.createIntent(app, 4711L, null, null)
+        val activity = Robolectric.buildActivity(MyTechnicianWebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.web_view_my_technician)
         // the page opens once the token refresh has answered
         val end = System.currentTimeMillis() + 10_000
