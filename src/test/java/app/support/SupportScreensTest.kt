@@ -421,21 +421,20 @@ class SupportScreensTest {
         return activity
     }
 
-    private fun openTvSolutionOf(section: HelpSection) {
+    private fun openTvSolutionOf(section: HelpSection) =
+        addTvSolution("Outros problemas", if (section == HelpSection.VIDEOS) "VIDEOS" else "SUPORTE", "Ver ajuda")
+
+    /** The backend's TV solution [reason], whose next step is [nextStep], on a button reading [button]. */
+    private fun addTvSolution(reason: String, nextStep: String, button: String) =
         standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
             addProperty("id", 7); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
-            addProperty("reason", "Outros problemas"); addProperty("nextStep", if (section == HelpSection.VIDEOS) "VIDEOS" else "SUPORTE")
-            addProperty("codOs", "R07"); add("parameters", JsonObject().apply { addProperty("textButton", "Ver ajuda") })
+            addProperty("reason", reason); addProperty("nextStep", nextStep)
+            addProperty("codOs", "R07"); add("parameters", JsonObject().apply { addProperty("textButton", button) })
         })
-    }
 
     @Test
     fun theTvRemoteControlSolutionFromTheSupportTabLeadsThroughTheNoticeToTheScheduledVisit() {
-        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
-            addProperty("id", 8); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
-            addProperty("reason", "Controle remoto"); addProperty("nextStep", "CONTROLEREMOTO"); addProperty("codOs", "R08")
-            add("parameters", JsonObject().apply { addProperty("textButton", "Trocar controle") })
-        })
+        addTvSolution("Controle remoto", "CONTROLEREMOTO", "Trocar controle")
         val help = tapHelpForProduct(openSupportTab(), 0)
         val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
@@ -496,11 +495,7 @@ class SupportScreensTest {
     @Test
     fun theTvAppOptionWithoutAConnectionClosesTheHelpWithTheTvAppError() {
         // the TV's solutions hold the option that installs the TV app
-        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
-            addProperty("id", 8); addProperty("typeId", "SOLUTIONS"); addProperty("type", "CARD"); addProperty("product", "TV")
-            addProperty("reason", "Quero instalar meu produto"); addProperty("nextStep", "TV_VAS"); addProperty("codOs", "R08")
-            add("parameters", JsonObject().apply { addProperty("textButton", "Instalar o app") })
-        })
+        addTvSolution("Quero instalar meu produto", "TV_VAS", "Instalar o app")
         val help = tapHelpForProduct(openSupportTab(), 0)
         val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
         waitFor { list.adapter?.itemCount == 1 }
