@@ -79,6 +79,9 @@ class InvoiceTabJobsTest {
         waitFor { pix()?.visibility == View.VISIBLE && pix().hasOnClickListeners() }
         val value = { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_value).text.toString() }
         assertTrue(value().contains("249,90"))
+        val due = { home.findViewById<TextView>(ViewIds.home_invoice_current_invoice_due_date_value) }
+        assertTrue(due().isShown)
+        assertEquals("Venceu em 15 de dezembro", due().text.toString())
         // The Pix code of the overdue December invoice, the one the tab shows, as the stand-in issues it.
         assertTrue(pixCodeOpened(home).contains("INV-007654321-2612"))
 
@@ -88,6 +91,7 @@ class InvoiceTabJobsTest {
             .first { it.findViewById<TextView>(ViewIds.home_invoice_carousel_item_month).text.startsWith("Janeiro") }
         tap(january.findViewById(ViewIds.home_invoice_history_item_layout))
         waitFor { value().contains("259,90") && pix().visibility == View.VISIBLE }
+        assertEquals("Vence em 15 de janeiro", due().text.toString())
         assertTrue(pixCodeOpened(home).contains("INV-007654321-2701"))
     }
 
