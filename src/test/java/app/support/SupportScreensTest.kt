@@ -240,6 +240,8 @@ class SupportScreensTest {
         // the survey the remote config turns on: its question, not the block shown when it cannot be
         waitFor { kit.findViewById<RecyclerView>(R.id.self_service_conclusion_step_1_recycle_view)?.adapter?.itemCount == 1 }
         assertEquals(View.GONE, kit.findViewById<View>(R.id.self_service_conclusion_step_1_error_title).visibility)
+        tap(R.id.self_service_conclusion_step_1_toolbar)
+        assertTrue(kit.isFinishing)
     }
 
     @Test
@@ -281,6 +283,9 @@ class SupportScreensTest {
         tap(list.getChildAt(0).findViewById(button))
         tap(activity.findViewById(R.id.wifi_settings_alert_button))
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
+        // the suggested password fills the field
+        tap(activity.findViewById(R.id.wifi_edit_suggest_password_button))
+        assertTrue(activity.findViewById<EditText>(R.id.wifi_edit_password_text).text.isNotEmpty())
         // a password under the form's ten characters: its own length rule shows and Continue stays off
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("Curta#26")
         val rule = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.wifi_edit_password_layout).error
@@ -372,11 +377,29 @@ class SupportScreensTest {
         // up for ten minutes: the backend reports a low uptime
         customer.getAsJsonArray("modems").forEach { it.asJsonObject.addProperty("uptimeSeconds", 600) }
         val activity = resetTheModemFromTheSupportTab()
-        fun views(v: View): Sequence<View> = sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
-        val yes = { views(activity.window.decorView).firstOrNull { it.id == R.id.need_help_list_item_text && (it as TextView).text == app.getString(R.string.need_help_network_tips_result_yes) } }
-        waitFor { yes() != null }
-        tap(yes()!!.parent as View)
+        tapOption(activity, R.string.need_help_network_tips_result_yes)
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.need_help_container) is SelfDiagnosisFinishFragment }
+    }
+
+    /** Taps the help's listed option that reads [text], once it is laid out. */
+    private fun tapOption(activity: NeedHelpActivity, text: Int) {
+        fun views(v: View): Sequence<View> = sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+        val option = { views(activity.window.decorView).firstOrNull { it.id == R.id.need_help_list_item_text && (it as TextView).text == app.getString(text) } }
+        waitFor { option() != null }
+        tap(option()!!.parent as View)
+    }
+
+    @Test
+    fun aModemStillSlowAfterTheRestartLeadsToTheVisitWithNoEmptySurveyBeforeIt() {
+        customer.getAsJsonArray("modems").forEach { it.asJsonObject.addProperty("uptimeSeconds", 600) }
+        val activity = resetTheModemFromTheSupportTab()
+        tapOption(activity, R.string.need_help_network_tips_result_no_with_vt)
+        // the survey is off on the result: its card takes no room above the visit's options
+        val list = { activity.findViewById<RecyclerView>(R.id.self_diagnosis_result_recycle_view) }
+        waitFor { list()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(0, list().findViewHolderForAdapterPosition(0)!!.itemView.height)
+        tapOption(activity, R.string.self_diagnosis_result_schedule_vt)
+        startedFrom(activity, br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeInfoActivity::class.java)
     }
 
     @Test
@@ -391,10 +414,17 @@ class SupportScreensTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         tap(list.getChildAt(0).findViewById(R.id.modem_item_information_separate_button))
 
-        // the survey's question comes from the backend; continue sends the answer
+        // the survey's question comes from the backend; skip goes on without an answer
+        fun warning() = activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSeparateNetworkWarningFragment
+        waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_skip_button)?.visibility == View.VISIBLE }
+        tap(activity.findViewById(R.id.wifi_edit_band_steering_csat_skip_button))
+        waitFor { warning() }
+        assertEquals(0, customer.getAsJsonArray("csatAnswers")?.size() ?: 0)
+        // back on the survey, continue sends the answer
+        activity.onBackPressed()
         waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_continue_button)?.visibility == View.VISIBLE }
         tap(activity.findViewById(R.id.wifi_edit_band_steering_csat_continue_button))
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSeparateNetworkWarningFragment }
+        waitFor { warning() }
         assertEquals(1, customer.getAsJsonArray("csatAnswers").size())
 
         tap(activity.findViewById(R.id.wifi_settings_alert_button))
