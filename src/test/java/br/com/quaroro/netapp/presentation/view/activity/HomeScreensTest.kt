@@ -133,19 +133,21 @@ class HomeScreensTest {
         val home = openHome()
         val list = { home.findViewById<RecyclerView>(ViewIds.rv_hub_apps_claro) }
         waitFor { list()?.adapter?.itemCount == 2 }
-        val detail = home.findViewById<View>(ViewIds.claro_apps_hub_detail_container)
+        // The detail, its close among its views, shows only for a tapped app.
+        val close = home.findViewById<View>(ViewIds.detail_claro_app_close)
+        assertTrue(!close.isShown)
         fun shown(id: Int) = home.findViewById<TextView>(id).text.toString()
         backend.tapInRow(list(), 1, ViewIds.claro_app)
         assertEquals(listOf("Ouça música", "RÁDIO", "Músicas e podcasts onde você estiver", "Baixar Rádio"),
             listOf(ViewIds.detail_claro_app_title, ViewIds.detail_claro_app_name, ViewIds.detail_claro_app_description, ViewIds.detail_claro_app_action_button).map(::shown))
         tap(home.findViewById(ViewIds.detail_claro_app_action_button))
         assertEquals("https://play.example/radio", started(home).single { it.action == Intent.ACTION_VIEW }.dataString)
-        assertEquals(View.GONE, detail.visibility)
+        assertTrue(!close.isShown)
         // The other app's detail, closed: the list stays.
         backend.tapInRow(list(), 0, ViewIds.claro_app)
         assertEquals("NOW", shown(ViewIds.detail_claro_app_name))
-        tap(home.findViewById(ViewIds.detail_claro_app_close))
-        assertEquals(View.GONE, detail.visibility)
+        tap(close)
+        assertTrue(!close.isShown)
         assertTrue(list().isShown)
     }
 
