@@ -52,7 +52,7 @@ class MyProductsFragment : BaseFragment(), ModemListView {
         context?.let {
             val intent = WifiSettingsActivity.newIntent(it, list)
             startActivityForResult(intent, 1983)
-            // Runs 300 ms after the launch on the main looper and hides the HomeActivity widget
+            // Runs 300 ms after the launch on the main looper and lowers Home's loading
             // through setHomeTabBarVisible(false). The task is never cancelled, so it still fires
             // after detach, when activity is null and it does nothing.
             Handler().postDelayed({ resetWifiSettingsFlag() }, 300L)

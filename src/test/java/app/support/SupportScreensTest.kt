@@ -76,6 +76,16 @@ class SupportScreensTest {
         tap(home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_support_tabs).getTabAt(1)!!.view)
         val visits = { home.findViewById<RecyclerView>(R.id.technical_visit_recyclerview) }
         waitFor { visits()?.adapter?.itemCount == 1 }
+        // loaded, with no loading left over it; Home's tab bar stays to go back to Home and to More
+        waitFor { !home.findViewById<View>(R.id.home_loading).isShown }
+        tap(home.findViewById(R.id.tab_home))
+        tap(home.findViewById(R.id.tab_menu))
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeSettingsFragment }
+        // More shows the entries of his products alone (TV, not the streaming box; internet; no mobile line), and no survey the config lacks
+        waitFor { !home.findViewById<View>(R.id.minha_net_products_cellphone_layout).isShown }
+        assertEquals(listOf(false, false, true, false, true, false), listOf(R.id.minha_net_expenditure_usage, R.id.minha_net_product_support,
+            R.id.minha_net_channel_grid_button, R.id.minha_net_tv_vas_button, R.id.minha_net_internet_data_usage, R.id.minha_net_show_modal_research)
+            .map { home.findViewById<View>(it).isShown })
     }
 
     @Test
@@ -154,6 +164,7 @@ class SupportScreensTest {
         // FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        fetchRemoteConfig()
         val home = openSupportTab(R.id.tab_menu)
         tap(home.findViewById(R.id.minha_net_internet_data_usage))
         val usage = startedFrom(home, DataConsumptionActivity::class.java)
@@ -170,6 +181,11 @@ class SupportScreensTest {
         waitFor { generateSequence { shadowOf(usage).nextStartedActivity }.toCollection(viewer).isNotEmpty() }
         assertEquals(android.content.Intent.ACTION_VIEW, viewer[0].action)
         assertEquals("application/pdf", viewer[0].type)
+        // its need-help button, with the label the served remote config gives, opens the help
+        assertEquals("Preciso de ajuda",
+            month.findViewById<View>(R.id.data_consumption_button_need_help).findViewById<TextView>(R.id.minha_net_button_text).text.toString())
+        tapInRow(list, 1, R.id.data_consumption_button_need_help)
+        startedFrom(usage, NeedHelpActivity::class.java)
     }
 
     @Test

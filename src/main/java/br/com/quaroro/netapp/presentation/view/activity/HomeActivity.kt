@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.PersistableBundle
-import android.view.View
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
@@ -516,9 +515,9 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         bannerInfo = t
     }
 
-    // Shows or hides the bottom area that holds the tab bar (support tab screens ask for it).
+    // The support tab screens raise Home's loading while they load and lower it after; it stays above the tab bar.
     fun setWidgetVisible(visible: Boolean) {
-        layout_bottom.visibility = if (visible) View.VISIBLE else View.GONE
+        setLoadingAboveBar(visible)
     }
 
     fun setSelfServiceOutage(selfServiceOutage: Boolean = false) {

@@ -193,9 +193,13 @@ class AccountScreensTest {
         val emailRequest = shadowOf(contacts).nextStartedActivityForResult
         val emailFlow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, emailRequest.intent).setup().get()
         ShadowLooper.idleMainLooper()
+        // the intro says what the e-mail is for; the field asks for the new one
+        val intro = (emailFlow.findViewById<View>(ViewIds.change_email_alert_button).parent as android.view.ViewGroup).getChildAt(0) as TextView
+        assertTrue(intro.isShown && intro.text.contains("e-mail em que você recebe"))
         tap(emailFlow.findViewById<View>(ViewIds.change_email_alert_button))
         ShadowLooper.idleMainLooper()
         val email = emailFlow.findViewById<EditText>(ViewIds.change_email_edit)
+        assertEquals("Novo e-mail", email.hint.toString())
         val confirmEmail = emailFlow.findViewById<View>(ViewIds.change_email_button)
         // An address with no domain is not offered for confirmation; the customer completes it.
         email.setText("joao.pereira@mail")
@@ -214,6 +218,7 @@ class AccountScreensTest {
         val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup().get()
         ShadowLooper.idleMainLooper()
         val phone = flow.findViewById<EditText>(ViewIds.change_phone_edit)
+        assertEquals("Novo telefone", phone.hint.toString())
         val confirm = flow.findViewById<View>(ViewIds.change_phone_button)
         // A number cut short is not offered for confirmation; the customer types the rest.
         "2198".forEach { phone.append(it.toString()) }
