@@ -135,8 +135,8 @@ class BackendStandIn(val store: Store = Store.load()) {
         RestRoutes.install(router)
         PhoneProfiles.install(router)
         Pages.install(router)
-        router.post("graphql") { r -> Response.json(graphQl.answer(r.json, r.authorization)) }
-        router.get("graphql") { r -> Response.json(graphQl.answer(json("query" to r.query["query"], "variables" to r.query["variables"]?.let(JsonParser::parseString)), r.authorization)) }
+        router.post("graphql") { r -> graphQl.answer(r.json, r.authorization) }
+        router.get("graphql") { r -> graphQl.answer(json("query" to r.query["query"], "variables" to r.query["variables"]?.let(JsonParser::parseString)), r.authorization) }
     }
 
     val port: Int get() = server?.port ?: error("not started")

@@ -13,6 +13,11 @@ class Field(val alias: String?, val name: String, val args: Map<String, Any?>, v
 /** A variable reference inside an argument, resolved when the field runs. */
 class Variable(val name: String)
 
+/** A call the club refuses: answered as HTTP 400 whose body's `errors[0].error.detailedMessage` is [code]. */
+class Refusal(val code: String, message: String) : RuntimeException(message)
+
+private fun refuse(ok: Boolean, code: String, message: String) { if (!ok) throw Refusal(code, message) }
+
 /**
  * Parses the operation document (no fragments: the app's documents have none) and runs its selection set:
  * a field with a resolver (keyed by its path, e.g. `ClaroClube.Resgatar`) gets its value from the store,
@@ -88,15 +93,20 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         else -> JsonNull.INSTANCE
     }
 
-    /** Answers one request body `{query, variables}` as `{data}` or `{errors}`, for the customer of the bearer token (401 without one). */
-    fun answer(body: JsonObject, authorization: String?): JsonObject {
+    /**
+     * Answers one request body `{query, variables}` as `{data}`, for the customer of the bearer token (401 without one);
+     * a refusal as 400 with its code, any other failure as 500 with `{errors}`.
+     */
+    fun answer(body: JsonObject, authorization: String?): Response {
         val customer = store.sessionCustomer(authorization) ?: throw HttpError(401, "sessão inválida")
         return try {
             val (type, selection) = Parser(body.str("query") ?: error("no query")).operation()
             val variables = body.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-            synchronized(store.lock) { json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type))) }
+            synchronized(store.lock) { Response.json(json("data" to run(selection, JsonObject(), "", Ctx(customer, variables, type)))) }
+        } catch (e: Refusal) {
+            Response.json(json("errors" to jsonArray(listOf(json("error" to json("httpCode" to "400", "message" to e.message, "detailedMessage" to e.code))))), 400)
         } catch (e: Exception) {
-            json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString())))))
+            Response.json(json("data" to null, "errors" to jsonArray(listOf(json("message" to (e.message ?: e.toString()))))), 500)
         }
     }
 
@@ -137,8 +147,8 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         val (promotion, item) = item(args.str("promotionItemId")) ?: error("promotion item ${args.str("promotionItemId")} not found")
         val amount = args.str("amount")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val cost = item.int("points") * amount
-        require(!item.get("isSoldOut").asBooleanOrFalse() && item.int("stock") >= amount) { "Item esgotado" }
-        require(balance(c) >= cost) { "Saldo de pontos insuficiente" }
+        refuse(!item.get("isSoldOut").asBooleanOrFalse() && item.int("stock") >= amount, "ITEM_OUT_STOCK", "Item esgotado")
+        refuse(balance(c) >= cost, "INSUFICIENT_BALANCE", "Saldo de pontos insuficiente")
         item.addProperty("stock", item.int("stock") - amount)
         if (item.int("stock") == 0) item.addProperty("isSoldOut", true)
         val id = store.nextId()
@@ -233,7 +243,7 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         "ClaroClube.ConfirmarRSVP" to { c, a ->
             val input = a.obj("input")
             val event = club.arr("rsvp").byId(input.str("id")) ?: error("RSVP ${input.str("id")} not found")
-            require(event.int("stock") > 0) { "Sem ingressos" }
+            refuse(event.int("stock") > 0, "ITEM_OUT_STOCK", "Sem ingressos")
             event.addProperty("stock", event.int("stock") - 1)
             c.club().arr("rsvpConfirmations").add(json("id" to input.str("id"), "fields" to input.arr("fields"), "date" to Store.now()))
             JsonPrimitive(store.newProtocol())
@@ -250,8 +260,8 @@ class GraphQl(private val store: Store, private val announceBid: (promotionItemI
         "ClaroClube.LeilaoLance" to { c, a ->
             val auction = auction(c, a.str("promotionItemId"))
             val points = a.str("points")?.toIntOrNull() ?: error("points")
-            require(points <= balance(c)) { "Saldo de pontos insuficiente" }
-            require(auction.arr("bids").objects().all { it.int("points") < points }) { "Lance menor que o maior lance" }
+            refuse(points <= balance(c), "INSUFICIENT_BALANCE_FOR_AUCTION", "Saldo de pontos insuficiente")
+            refuse(auction.arr("bids").objects().all { it.int("points") < points }, "AUCTION_SMALLER_BID", "Lance menor que o maior lance")
             auction.arr("bids").add(json("cpf" to c.str("document"), "customerName" to c.str("name"), "points" to points, "date" to Store.now()))
             a.str("promotionItemId")?.toIntOrNull()?.let { announceBid(it, points) }
             json("token" to a.str("promotionToken"), "promotionItemId" to a.str("promotionItemId"), "points" to points.toString(), "auctionBidEndDateTime" to auction.str("redemptionEndDatetime"))

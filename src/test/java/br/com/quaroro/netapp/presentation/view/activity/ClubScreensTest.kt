@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import app.resources.BidMutation
+import app.resources.ConfirmRSVPMutation
 import com.apollographql.apollo3.ApolloClient
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
@@ -200,13 +201,20 @@ class ClubScreensTest {
         val activity = openAuction(auctionItem)
         until { shown(activity).any { "22.500" in it } && backend.club.listeners > 0 }
         // Joao outbids the highest bid (his own 2.500) from his own session: the screen hears of it through the socket
-        val joao = backend.store.customerByDocument("98765432100")!!
-        runBlocking {
-            ApolloClient.Builder().serverUrl(ServerConfig.graphqlUrl).addHttpHeader("Authorization", "Bearer " + backend.store.openSession(joao)).build()
-                .mutation(BidMutation("TK-LEILAO", "1004", "3000")).execute()
-        }
+        bid(joao, 3000)
         until { shown(activity).any { "23.000" in it } }
     }
+
+    /** [points] bid on the auction item 1004 by [customer], from his own session on the stand-in's GraphQL. */
+    private fun bid(customer: com.google.gson.JsonObject, points: Int) = runBlocking { clientOf(customer).mutation(BidMutation("TK-LEILAO", "1004", "$points")).execute() }
+
+    /** [customer]'s own client of the stand-in's GraphQL, signed in as another member's app is. */
+    private fun clientOf(customer: com.google.gson.JsonObject) =
+        ApolloClient.Builder().serverUrl(ServerConfig.graphqlUrl).addHttpHeader("Authorization", "Bearer " + backend.store.openSession(customer)).build()
+
+    /** Waits until the dialog on top shows [text]. */
+    private fun dialogShowsSoon(text: String) =
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)?.any { text in it } == true }
 
 
 
@@ -609,12 +617,20 @@ class ClubScreensTest {
         showsSoon(auction, "Par de ingressos para show")
         assertFalse(shows(auction, R.id.generic_error_parent))
         assertEquals("1004", maria.obj("club").arr("auctionParticipations").objects().single().str("promotionItemId"))
-        // A bid of the offer the screen proposes lands on the auction.
+        // Joao bids the offer the screen proposes first: Maria's bid of it is refused with the auction's own message.
         until { auction.findViewById<TextView>(R.id.tv_offer).text.isNotEmpty() }
-        val offer = auction.findViewById<TextView>(R.id.tv_offer).text.toString().replace(".", "").toInt()
+        val offer = { auction.findViewById<TextView>(R.id.tv_offer).text.toString().replace(".", "").toInt() }
+        val first = offer()
+        bid(joao, first)
+        tap(auction.findViewById(R.id.btn_bid))
+        dialogShowsSoon(context.getString(R.string.smaller_bid_error_message))
+        tapShownInDialog(context.getString(R.string.ok_understood))
+        // The screen hears of his bid and offers more: that bid lands.
+        until { offer() > first }
+        val second = offer()
         tap(auction.findViewById(R.id.btn_bid))
         val bids = { backend.store.root.obj("club").arr("auctions").objects().single { it.str("promotionItemId") == "1004" }.arr("bids").objects() }
-        until { bids().size == 2 && bids().last().str("cpf") == "31415926590" && bids().last().int("points") == offer }
+        until { bids().size == 3 && bids().last().str("cpf") == "31415926590" && bids().last().int("points") == second }
     }
 
     @Test
@@ -656,15 +672,29 @@ class ClubScreensTest {
     }
 
     @Test
-    fun j42HomesEventCardOpensTheConfirmationWhoseWhatsappLinkAsksAboutTheEvent() {
+    fun j42HomesEventCardOpensTheConfirmationWhoseWhatsappLinkAsksAboutTheEventAndWhichSaysWhenItFailsOrSellsOut() {
         val home = openHomeAsSecondCustomer()
         val image = { home.findViewById<View>(ViewIds.img_rsvp_home) }
         until { image()?.hasOnClickListeners() == true }
         tap(image())
         val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
-        until { rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list).adapter != null }
+        val list = rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list)
+        until { list.adapter != null }
         tap(rsvp.findViewById(R.id.rsvp_confirm_whatsapp_redirect))
         assertEquals("wa.me", shadowOf(rsvp).nextStartedActivity.data?.host)
+        listOf("Joao Pereira Lima", "joao.lima@mail.example").forEachIndexed { i, text -> scrolledRow(list, i).findViewById<EditText>(ViewIds.rsvp_field_field).setText(text) }
+        waitFor { rsvp.findViewById<View>(R.id.rsvp_confirm_confirm_button).isEnabled }
+        // The club fails (500: the event is gone from it while the form is filled): the screen asks to confirm again.
+        val events = backend.store.root.obj("club").arr("rsvp")
+        val event = events.remove(0)
+        tap(rsvp.findViewById(R.id.rsvp_confirm_confirm_button))
+        dialogShowsSoon(context.getString(R.string.please_confirm_presence_again))
+        tapShownInDialog(context.getString(R.string.ok_understood))
+        events.add(event)
+        // Maria takes the last ticket first, through her own session: Joao's confirmation is refused as sold out.
+        runBlocking { clientOf(backend.store.customers.first()).mutation(ConfirmRSVPMutation(301, emptyList())).execute() }
+        tap(rsvp.findViewById(R.id.rsvp_confirm_confirm_button))
+        dialogShowsSoon(context.getString(R.string.available_tickets_sold_out))
     }
 
     @Test
