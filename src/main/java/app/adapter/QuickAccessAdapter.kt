@@ -106,6 +106,7 @@ class QuickAccessAdapter(
                 R.string.redeem_points_break_line -> {
                     itemView.findViewById<LottieAnimationView>(ViewIds.lottie_voucher).apply {
                         this.visibility = View.VISIBLE
+                        setAnimation(access.icon)
                     }
                     itemView.bindTitle()
                 }

@@ -185,7 +185,8 @@ class NewClaroClubeActivity : BaseActivity(), ClubHomeView {
         binding.layoutCardRsvp.root.makeVisible()
         val logo = rsvpList.firstOrNull()?.homeLogo
         if (!logo.isNullOrEmpty()) {
-            Picasso.get().load(logo).into(binding.layoutCardRsvp.imgRsvp)
+            Picasso.get().load(logo).placeholder(R.drawable.default_claro_clube_rsvp).error(R.drawable.default_claro_clube_rsvp)
+                .into(binding.layoutCardRsvp.imgRsvp)
         }
     }
 
