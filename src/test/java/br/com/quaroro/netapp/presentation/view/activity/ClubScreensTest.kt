@@ -108,8 +108,10 @@ class ClubScreensTest {
     @Test
     fun pointStatementListsTheEventsOfTheLastThreeMonths() {
         // A redemption today puts a dated entry in the statement, whatever day the test runs.
+        backend.signIn(context, "007654321", joao)
         redeemTwoCinemaTickets()
-        val activity = Robolectric.buildActivity(PointExtractActivity::class.java, PointExtractActivity.createIntent(context)).setup().get()
+        tapClubQuickAccess(R.string.points_extract)
+        val activity = opened(PointExtractActivity::class.java)
         val list = activity.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
         until { (list.adapter?.itemCount ?: 0) > 0 }
         val rows = scrolledRowTexts(list).flatten()
@@ -120,26 +122,17 @@ class ClubScreensTest {
 
     @Test
     fun redeemListsTheClubCategoriesAndOpensTheChosenOnesPromotions() {
-        val activity = Robolectric.buildActivity(RedeemActivity::class.java, RedeemActivity.createIntent(context, 5000)).setup().get()
-        val list = activity.findViewById<RecyclerView>(ViewIds.redeem_category_list)
-        until { (list.adapter?.itemCount ?: 0) > 0 }
+        tapClubQuickAccess(R.string.redeem_points_break_line)
+        val list = opened(RedeemActivity::class.java).findViewById<RecyclerView>(ViewIds.redeem_category_list)
         assertEquals(listOf("Entretenimento", "Produtos"), scrolledRowTexts(list).flatten().take(2))
-
         tap(scrolledRow(list, 0))
-        val next = shadowOf(context).nextStartedActivity
-        assertEquals(CategoryPromotionActivity::class.java.name, next.component?.className)
-        val promotions = Robolectric.buildActivity(CategoryPromotionActivity::class.java, next).setup().get()
-        until { "Cinema 2D" in shown(promotions) }
+        showsSoon(opened(CategoryPromotionActivity::class.java), "Cinema 2D")
     }
 
     @Test
     fun promotionWithOneItemOpensTheItemsDetailWithTheMembersBalance() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        Robolectric.buildActivity(PromotionListActivity::class.java, PromotionListActivity.create(context, 102, 25400, "Fone Bluetooth", "Produtos", "TK-FONE", false, "")).setup()
-        until { shadowOf(context).peekNextStartedActivity() != null }
-        val next = shadowOf(context).nextStartedActivity
-        assertEquals(PromotionItemDetailActivity::class.java.name, next.component?.className)
-        val detail = Robolectric.buildActivity(PromotionItemDetailActivity::class.java, next).setup().get()
+        openPromotion("Produtos", "Fone Bluetooth", openHomeAsMaria())
+        val detail = opened(PromotionItemDetailActivity::class.java)
         assertTrue(shown(detail).toString(), "Fone de ouvido Bluetooth" in shown(detail) && shown(detail).any { "25.400" in it })
     }
 
@@ -154,11 +147,38 @@ class ClubScreensTest {
     }
 
     @Test
-    fun faqListsTheClubsQuestions() {
-        val activity = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.createIntent(context, 5000)).setup().get()
-        val list = activity.findViewById<RecyclerView>(ViewIds.faq_list)
-        until { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(scrolledRowTexts(list).toString(), "Como acumulo pontos?" in scrolledRowTexts(list).flatten())
+    fun j37FaqFromTheClubHomeOpensAnAnswerWithItsFeedbackAndLeadsToTheRedemption() {
+        tapClubQuickAccess(R.string.commom_questions)
+        val faq = opened(FaqActivity::class.java)
+        val list = faq.findViewById<RecyclerView>(ViewIds.faq_list)
+        assertEquals(listOf("Como acumulo pontos?", "Os pontos expiram?", "Posso transferir pontos?"), scrolledRowTexts(list).map { it.first() })
+        // The answer and its feedback show once the question is opened; a like thanks the customer in their place.
+        val row = scrolledRow(list, 1)
+        val answer = row.findViewById<TextView>(ViewIds.txt_content_accordion)
+        assertFalse(answer.isShown)
+        tap(row.findViewById(ViewIds.view_clickable_area))
+        waitFor { seen(answer) && answer.text.toString() == "Sim, 24 meses apos o acumulo." }
+        tap(row.findViewById(ViewIds.item_faq_like_btn))
+        val thanks = row.findViewById<TextView>(ViewIds.text_thanks)
+        assertEquals(context.getString(R.string.thank_you_for_your_answer), thanks.text.toString())
+        assertTrue(thanks.isShown && !row.findViewById<View>(ViewIds.item_faq_unlike_btn).isShown)
+        tap(faq.findViewById(ViewIds.faq_redeem_points))
+        opened(RedeemActivity::class.java)
+        tapsBack(faq, ViewIds.faq_toolbar)
+    }
+
+    @Test
+    fun j36j37StatementAndFaqOfferTheirRetryInsideTheirErrorNotesWhenTheClubDoesNotAnswer() {
+        val club = tapClubQuickAccess(R.string.points_extract, offline = true)
+        val statement = opened(PointExtractActivity::class.java)
+        until { shows(statement, ViewIds.layout_erro_point_extract) }
+        tap(statement.findViewById(ViewIds.btn_retry))
+        until { shows(statement, ViewIds.btn_retry) }
+        tap(scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.commom_questions)).findViewById(ViewIds.quick_access_btn))
+        val faq = opened(FaqActivity::class.java)
+        until { shows(faq, ViewIds.faq_error_root) }
+        tap(faq.findViewById(ViewIds.faq_try_again_button))
+        until { shows(faq, ViewIds.faq_try_again_button) }
     }
 
     @Test
@@ -183,29 +203,35 @@ class ClubScreensTest {
 
     @Test
     fun auctionShowsTheHighestBidderAndTheMembersBalance() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val activity = openAuction(auctionItem)
         until { shown(activity).any { "Joao" in it } }
-        assertTrue(shown(activity).toString(), shown(activity).any { "22.500" in it } && shown(activity).any { "25.400" in it })
+        assertTrue(shown(activity).toString(), shown(activity).any { "Maior lance atual: 2.500" in it } && shown(activity).any { "25.400" in it })
     }
 
     private val auctionItem = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
 
-    private fun openAuction(item: PromotionItem): AuctionActivity =
-        Robolectric.buildActivity(AuctionActivity::class.java, AuctionActivity.createIntent(context, 25400, "Leiloes", "Leilao Show", item)).setup().also { auctions += it }.get()
+    /** [item]'s auction, joined as Maria from Home's club card through its detail and regulation; [before] runs as it opens. */
+    private fun openAuction(item: PromotionItem, before: () -> Unit = {}): AuctionActivity {
+        tap(scrolledRow(openPromotion("Leiloes", "Leilao Show", openHomeAsMaria()).findViewById(ViewIds.promotion_details_list), "${item.title}"))
+        tap(opened(AuctionParticipateDetailActivity::class.java).findViewById(ViewIds.btn_participate))
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue))
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_confirm_button_ultrarescue))
+        until { shadowOf(context).peekNextStartedActivity()?.component?.className == AuctionActivity::class.java.name }
+        before()
+        return Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
+    }
 
     @Test
     fun auctionFollowsAnotherMembersBidThroughTheClubSocket() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val activity = openAuction(auctionItem)
-        until { shown(activity).any { "22.500" in it } && backend.club.listeners > 0 }
+        until { shown(activity).any { "Maior lance atual: 2.500" in it } && backend.club.listeners > 0 }
         // Joao outbids the highest bid (his own 2.500) from his own session: the screen hears of it through the socket
         val joao = backend.store.customerByDocument("98765432100")!!
         runBlocking {
             ApolloClient.Builder().serverUrl(ServerConfig.graphqlUrl).addHttpHeader("Authorization", "Bearer " + backend.store.openSession(joao)).build()
                 .mutation(BidMutation("TK-LEILAO", "1004", "3000")).execute()
         }
-        until { shown(activity).any { "23.000" in it } }
+        until { shown(activity).any { "Maior lance atual: 3.000" in it } }
     }
 
 
@@ -251,8 +277,11 @@ class ClubScreensTest {
                 intent != null
             }
         } catch (e: AssertionError) { throw AssertionError("${type.simpleName} not opened; opened: $passed") }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { screens += it }
     }
+
+    /** The screens [opened] returned, in order. */
+    private val screens = ArrayList<Activity>()
 
     private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
@@ -345,12 +374,14 @@ class ClubScreensTest {
         val list = statement.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
         until { list.adapter?.itemCount == 2 }
         assertTrue(scrolledRowTexts(list).toString(), scrolledRowTexts(list).flatten().any { "Pontos da fatura de outubro" in it })
+        assertFalse(shows(statement, ViewIds.btn_retry))
 
         // The customer's events are both credits: the debit modality leaves none.
         tap(statement.findViewById(ViewIds.btn_filter_modality))
         tapShownInDialog(context.getString(R.string.filter_debit))
         until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.filter_debit), statement.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
+        tapsBack(statement, ViewIds.extract_toolbar)
     }
 
     @Test
@@ -375,6 +406,20 @@ class ClubScreensTest {
     }
 
     // J38-J43 tap as a user does (backend.tap) on screens that lay themselves out at a phone's size.
+
+    /** Whether [view] lies, more than 0 px each way, in its window. */
+    private fun seen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
+
+    /** [screen]'s toolbar [toolbar] comes first, with its back arrow, whose tap ends the screen. */
+    private fun tapsBack(screen: Activity, toolbar: Int) {
+        val bar = screen.findViewById<Toolbar>(toolbar)
+        assertEquals(0, bar.top)
+        tap(all(bar).single { it is ImageButton })
+        until { screen.isFinishing }
+    }
+
+    /** Home for the seed's first customer, Maria, whose points cover the auction's bids. */
+    private fun openHomeAsMaria() = openHomeAs(backend.store.customerByDocument("31415926590")!!, "001234567")
 
     /** Whether [id] on [screen] can be seen. */
     private fun shows(screen: Activity, id: Int) = screen.findViewById<View>(id).isShown
@@ -404,10 +449,12 @@ class ClubScreensTest {
     }
 
     /** The club home's quick access [title], from Home's club card. */
-    private fun tapClubQuickAccess(title: Int, home: HomeActivity = openHomeAsSecondCustomer()): NewClaroClubeActivity {
+    private fun tapClubQuickAccess(title: Int, home: HomeActivity = openHomeAsSecondCustomer(), offline: Boolean = false): NewClaroClubeActivity {
         until { home.findViewById<View>(ViewIds.overview_claro_clube_overview)?.isShown == true }
         tap(home.findViewById(ViewIds.overview_claro_clube_overview))
         val club = opened(NewClaroClubeActivity::class.java)
+        // offline: the club stops answering once its home has loaded
+        if (offline) showsSoon(club, "3.100").also { backend.stop() }
         tap(scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(title)).findViewById(ViewIds.quick_access_btn))
         return club
     }
@@ -438,14 +485,20 @@ class ClubScreensTest {
         assertEquals(listOf(false, false, false), listOf(R.id.card_more_information, R.id.card_terms, R.id.btn_card_blocked).map { shows(detail, it) })
         tap(detail.findViewById(R.id.card_read_regulation))
         assertEquals("https://club.example/regulamento/101.pdf", shadowOf(detail).nextStartedActivity.dataString)
+        // The item's category, name and the member's balance lie on screen under the toolbar.
+        assertTrue(listOf(R.id.redeem_name_title, R.id.txt_label_title, R.id.redeem_points_balance_value).all { seen(detail.findViewById(it)) })
         tap(detail.findViewById(R.id.card_how_to_use))
         showsSoon(opened(ClaroClubeHowToUseActivity::class.java), "Escolha o item")
+        // Each screen on the way leaves through its toolbar's back arrow.
+        screens.drop(1).reversed().zip(listOf(R.id.redeem_category_toolbar, R.id.redeem_category_toolbar, R.id.promotion_details_toolbar,
+            R.id.category_promotion_toolbar, R.id.redeem_category_toolbar)).forEach { (screen, toolbar) -> tapsBack(screen, toolbar) }
     }
 
     @Test
     fun j38RedeemingACinemaComboPassesTwoFactorAndShowsTheVoucherWhoseMailCanGoElsewhere() {
         redeemItem("Cinema 2D", "Combo pipoca")
         val quantity = opened(RedeemSelectQuantityActivity::class.java)
+        tap(scrolledRow(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2").findViewById(ViewIds.select_quantity_item_number_text))
         tap(quantity.findViewById(R.id.redeem_select_quantity_confirm_button))
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.dialog_bottom_sheet_confirm_button) != null }
         // Confirming before the regulation box is ticked: the button does not answer.
@@ -453,10 +506,14 @@ class ClubScreensTest {
         acceptRegulationAndConfirmTwoFactor(quantity)
 
         val success = opened(SuccessScreenMainActivity::class.java)
-        until { joao.obj("club").int("balance") == 3100 - 800 }
-        val voucher = joao.obj("club").arr("redemptions").objects().last().arr("vouchers").objects().single().str("voucherCode")!!
-        until { shown(success).any { voucher in it } }
+        until { joao.obj("club").int("balance") == 3100 - 2 * 800 }
+        val vouchers = joao.obj("club").arr("redemptions").objects().last().arr("vouchers").objects().map { it.str("voucherCode")!! }
+        until { vouchers.all { voucher -> shown(success).any { voucher in it } } }
+        // Both vouchers' rows lie whole in the list.
+        val rows = success.findViewById<RecyclerView>(R.id.sucess_screen_recycler)
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).bottom <= rows.height } && rows.childCount == 2)
         assertNoQrCodeNorMoreCoupons(success)
+        tapsBack(quantity, R.id.redeem_category_toolbar)
 
         tap(success.findViewById(R.id.card_send_to_another_email))
         val resend = opened(SendToAnotherEmailActivity::class.java)
@@ -495,6 +552,7 @@ class ClubScreensTest {
         assertEquals("007654321", redemption.str("customerAccountId"))
         showsSoon(success, context.getString(R.string.decoder_important_message))
         assertNoQrCodeNorMoreCoupons(success)
+        tapsBack(contracts, ViewIds.redeem_select_contract_number_toolbar)
     }
 
     @Test
@@ -568,13 +626,7 @@ class ClubScreensTest {
 
     @Test
     fun j40MyRedemptionsOfferARetryInTheirErrorNoteWhenTheClubDoesNotAnswer() {
-        val home = openHomeAsSecondCustomer()
-        until { home.findViewById<View>(ViewIds.overview_claro_clube_overview)?.isShown == true }
-        tap(home.findViewById(ViewIds.overview_claro_clube_overview))
-        val club = opened(NewClaroClubeActivity::class.java)
-        val myRedemptions = scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.my_rescue))
-        backend.stop()
-        tap(myRedemptions.findViewById(ViewIds.quick_access_btn))
+        tapClubQuickAccess(R.string.my_rescue, offline = true)
         val rescues = opened(MyRescuesActivity::class.java)
         until { shows(rescues, R.id.my_rescue_error) }
         tap(rescues.findViewById(R.id.btn_retry_my_rescues))
@@ -619,14 +671,7 @@ class ClubScreensTest {
 
     @Test
     fun j41AnAuctionThatCannotLoadOffersItsRetryInsideItsErrorNote() {
-        tap(scrolledRow(openPromotion("Leiloes", "Leilao Show").findViewById(ViewIds.promotion_details_list), "Par de ingressos para show"))
-        val detail = opened(AuctionParticipateDetailActivity::class.java)
-        tap(detail.findViewById(ViewIds.btn_participate))
-        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_regulation_check_box_ultrarescue))
-        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_bottom_sheet_confirm_button_ultrarescue))
-        until { shadowOf(context).peekNextStartedActivity()?.component?.className == AuctionActivity::class.java.name }
-        backend.stop()
-        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { auctions += it }.get()
+        val auction = openAuction(auctionItem) { backend.stop() }
         until { shows(auction, R.id.generic_error_parent) }
         assertEquals(listOf(false, false, false, false), listOf(R.id.auction_info_parent, R.id.btn_bid, R.id.btn_plus, R.id.btn_minus).map { shows(auction, it) })
         tap(auction.findViewById(R.id.btn_try_again))
@@ -637,6 +682,8 @@ class ClubScreensTest {
     fun j42RsvpAsksForTheRequiredFieldsAndConfirmsOnceTheyHold() {
         val club = tapIntoClub()
         until { club.findViewById<View>(R.id.card_rsvp).isShown }
+        // The event's logo does not load: the picture keeps its default.
+        until { club.findViewById<View>(R.id.img_rsvp).height > 0 }
         tap(club.findViewById(R.id.card_rsvp))
         val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
         val list = rsvp.findViewById<RecyclerView>(R.id.rsvp_confirm_fields_list)
