@@ -152,6 +152,7 @@ class ClubScreensTest {
         val faq = opened(FaqActivity::class.java)
         val list = faq.findViewById<RecyclerView>(ViewIds.faq_list)
         assertEquals(listOf("Como acumulo pontos?", "Os pontos expiram?", "Posso transferir pontos?"), scrolledRowTexts(list).map { it.first() })
+        assertFalse(shows(faq, ViewIds.faq_try_again_button))
         // The answer and its feedback show once the question is opened; a like thanks the customer in their place.
         val row = scrolledRow(list, 1)
         val answer = row.findViewById<TextView>(ViewIds.txt_content_accordion)
@@ -311,6 +312,9 @@ class ClubScreensTest {
         showsSoon(club, "3.100")
         val titles = scrolledRowTexts(club.findViewById(ViewIds.claro_clube_quick_access_list)).flatten()
         assertTrue(titles.toString(), titles.containsAll(listOf(context.getString(R.string.points_extract), context.getString(R.string.my_rescue))) && titles.none { "%" in it })
+        // The redemption's entry shows its animation over the button a user taps.
+        val redeem = scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.redeem_points_break_line))
+        waitFor { redeem.findViewById<com.airbnb.lottie.LottieAnimationView>(ViewIds.lottie_voucher).let { seen(it) && it.composition != null } }
     }
 
     @Test
