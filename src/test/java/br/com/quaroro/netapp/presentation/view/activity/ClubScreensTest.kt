@@ -439,7 +439,7 @@ class ClubScreensTest {
     /** The row of [list] at [position], scrolled to as a user scrolls the list (the screen lays itself out). */
     private fun scrolledRow(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
