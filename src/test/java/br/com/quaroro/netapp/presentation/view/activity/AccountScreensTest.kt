@@ -189,6 +189,19 @@ class AccountScreensTest {
             return contacts
         }
         val contacts = contacts()
+        // The toolbar and the title come first; each row says what it holds.
+        val column = contacts.findViewById<View>(ViewIds.transparent_toolbar).parent as android.view.ViewGroup
+        assertEquals(ViewIds.transparent_toolbar, column.getChildAt(0).id)
+        assertEquals("Telefones e e-mail", (column.getChildAt(1) as TextView).text.toString())
+        fun label(value: Int) = (contacts.findViewById<View>(value).parent as android.view.ViewGroup).getChildAt(0) as TextView
+        val shown = listOf(ViewIds.change_email_and_phone_cellphone_value, ViewIds.change_email_and_phone_email_value, ViewIds.change_email_and_phone_home_phone_value).map(::label)
+        assertTrue(shown.all { it.isShown })
+        assertEquals(listOf("Celular", "E-mail", "Telefone residencial"), shown.map { it.text.toString() })
+        // The business and contact rows show only for a customer who has those phones.
+        assertEquals(
+            listOf("Telefone comercial", "Telefone de contato"),
+            listOf(ViewIds.change_email_and_phone_business_phone_value, ViewIds.change_email_and_phone_contact_phone_value).map { label(it).text.toString() }
+        )
         tap(contacts.findViewById<View>(ViewIds.change_email_and_phone_change_email_button))
         val emailRequest = shadowOf(contacts).nextStartedActivityForResult
         val emailFlow = Robolectric.buildActivity(ChangeEmailFlowActivity::class.java, emailRequest.intent).setup().get()
@@ -199,8 +212,14 @@ class AccountScreensTest {
         tap(emailFlow.findViewById<View>(ViewIds.change_email_alert_button))
         ShadowLooper.idleMainLooper()
         val email = emailFlow.findViewById<EditText>(ViewIds.change_email_edit)
-        assertEquals("Novo e-mail", email.hint.toString())
+        val emailLayout = emailFlow.findViewById<TextInputLayout>(ViewIds.change_email_edit_layout)
+        assertEquals("Novo e-mail", emailLayout.hint.toString())
         val confirmEmail = emailFlow.findViewById<View>(ViewIds.change_email_button)
+        // The form's title comes first, then the field inside its input layout, then Continue.
+        val emailForm = emailLayout.parent as android.view.ViewGroup
+        assertEquals("Alterar e-mail de contato", (emailForm.getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf<View>(emailLayout, confirmEmail), listOf(emailForm.getChildAt(1), emailForm.getChildAt(2)))
+        assertEquals(email, emailLayout.editText)
         // An address with no domain is not offered for confirmation; the customer completes it.
         email.setText("joao.pereira@mail")
         assertTrue(!confirmEmail.isEnabled)
@@ -218,8 +237,13 @@ class AccountScreensTest {
         val flow = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup().get()
         ShadowLooper.idleMainLooper()
         val phone = flow.findViewById<EditText>(ViewIds.change_phone_edit)
-        assertEquals("Novo telefone", phone.hint.toString())
+        val phoneLayout = flow.findViewById<TextInputLayout>(ViewIds.change_phone_edit_layout)
+        assertEquals("Novo telefone", phoneLayout.hint.toString())
         val confirm = flow.findViewById<View>(ViewIds.change_phone_button)
+        val phoneForm = phoneLayout.parent as android.view.ViewGroup
+        assertEquals("Alterar telefone celular", (phoneForm.getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf(phoneLayout, confirm), listOf(phoneForm.getChildAt(1), phoneForm.getChildAt(2)))
+        assertEquals(phone, phoneLayout.editText)
         // A number cut short is not offered for confirmation; the customer types the rest.
         "2198".forEach { phone.append(it.toString()) }
         assertTrue(!confirm.isEnabled)

@@ -92,6 +92,10 @@ class HomeScreensTest {
             home.findViewById<TextView>(ViewIds.overview_last_invoice_status).text.toString()
         )
         assertTrue(home.findViewById<TextView>(ViewIds.overview_last_invoice_total_value).text.contains("199,90"))
+        // The overview opens on a card, not on an empty text row.
+        val column = home.findViewById<android.view.ViewGroup>(ViewIds.overviewScroll).getChildAt(0) as android.view.ViewGroup
+        val first = (0 until column.childCount).map(column::getChildAt).first { it.visibility != View.GONE }
+        assertTrue(!(first is TextView && first.text.isEmpty()))
         // The card's invoice settings link opens them.
         tap(home.findViewById(ViewIds.overview_last_invoice_card_down))
         assertTrue(started(home).any { it.component?.className == InvoiceSettingsActivity::class.java.name })
