@@ -479,9 +479,9 @@ class ClubScreensTest {
         return opened(PromotionListActivity::class.java)
     }
 
-    /** The entertainment promotion [promotion]'s item [item], redeemed from its detail's card. */
-    private fun redeemItem(promotion: String, item: String) {
-        tap(scrolledRow(openPromotion("Entretenimento", promotion).findViewById(ViewIds.promotion_details_list), item))
+    /** The entertainment promotion [promotion]'s item [item], redeemed from its detail's card, from [home]. */
+    private fun redeemItem(promotion: String, item: String, home: HomeActivity = openHomeAsSecondCustomer()) {
+        tap(scrolledRow(openPromotion("Entretenimento", promotion, home).findViewById(ViewIds.promotion_details_list), item))
         tap(opened(PromotionItemDetailActivity::class.java).findViewById(R.id.card_rescue))
     }
 
@@ -527,6 +527,9 @@ class ClubScreensTest {
         assertNoQrCodeNorMoreCoupons(success)
         tapsBack(quantity, R.id.redeem_category_toolbar)
 
+        // The resend screen leaves through its toolbar's back arrow; opened again, it sends.
+        tap(success.findViewById(R.id.card_send_to_another_email))
+        tapsBack(opened(SendToAnotherEmailActivity::class.java), R.id.redeem_category_toolbar)
         tap(success.findViewById(R.id.card_send_to_another_email))
         val resend = opened(SendToAnotherEmailActivity::class.java)
         val field = resend.findViewById<EditText>(R.id.edit_text_email_address_field)
@@ -595,12 +598,21 @@ class ClubScreensTest {
 
         val list = opened(NameInTheListActivity::class.java)
         assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), scrolledRowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
+        // A name's row opens its change, which leaves through its toolbar's back arrow.
+        tap(scrolledRow(list.findViewById(R.id.name_in_the_list_inserted), 0))
+        tapsBack(opened(ChangeNameInTheListActivity::class.java), R.id.change_name_in_the_list_toolbar)
         tap(list.findViewById(R.id.name_in_the_list_continue_button))
         acceptRegulationAndConfirmTwoFactor(list)
         val success = opened(SuccessScreenMainActivity::class.java)
         until { shown(success).any { "joao.lima@mail.example" in it } }
         assertNoQrCodeNorMoreCoupons(success)
         until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
+        // The list's back arrow leaves it; the names' arrow goes back a page, then leaves.
+        tapsBack(list, R.id.name_in_the_list_toolbar)
+        tap(all(names.findViewById(R.id.fill_name_in_the_list_toolbar)).single { it is ImageButton })
+        page(0)
+        assertFalse(names.isFinishing)
+        tapsBack(names, R.id.fill_name_in_the_list_toolbar)
     }
 
     @Test
@@ -634,6 +646,21 @@ class ClubScreensTest {
         assertEquals(listOf(false, false, false), listOf(R.id.btn_use_now_voucher, R.id.btn_how_to_use_voucher, R.id.btn_how_to_use_name_in_list).map { shows(detail, it) })
         tap(detail.findViewById(R.id.btn_how_to_use_qr_code))
         opened(HowToUseGenericActivity::class.java)
+        tapsBack(detail, R.id.extract_datail_toolbar)
+
+        // A QR code redemption (Maria's, whose points cover it) opens the list of its QR codes, which leaves through its back arrow.
+        redeemItem("Show com QR code", "Ingresso para show", openHomeAsMaria())
+        // Two tickets: one alone opens its code's image instead.
+        val quantity = opened(RedeemSelectQuantityActivity::class.java)
+        tap(scrolledRow(quantity.findViewById(R.id.redeem_select_quantity_list_quantity), "2").findViewById(ViewIds.select_quantity_item_number_text))
+        tap(quantity.findViewById(R.id.redeem_select_quantity_confirm_button))
+        acceptRegulationAndConfirmTwoFactor(quantity)
+        val success = opened(SuccessScreenMainActivity::class.java)
+        until { shows(success, R.id.btn_qrcode) }
+        tap(success.findViewById(R.id.btn_qrcode))
+        val qrCodes = opened(QrCodeListActivity::class.java)
+        until { qrCodes.findViewById<RecyclerView>(R.id.qr_code_list).adapter?.itemCount == 2 }
+        tapsBack(qrCodes, R.id.qr_code_toolbar)
     }
 
     @Test
