@@ -256,6 +256,10 @@ class SupportScreensTest {
         // the survey the remote config turns on: its question, not the block shown when it cannot be
         waitFor { kit.findViewById<RecyclerView>(R.id.self_service_conclusion_step_1_recycle_view)?.adapter?.itemCount == 1 }
         assertEquals(View.GONE, kit.findViewById<View>(R.id.self_service_conclusion_step_1_error_title).visibility)
+        // that block, when shown, reads its title before its two subtitles
+        val block = kit.findViewById<View>(R.id.self_service_conclusion_step_1_error_title).parent as ViewGroup
+        val order = listOf(R.id.self_service_conclusion_step_1_error_title, R.id.self_service_conclusion_step_1_error_subtitle_1, R.id.self_service_conclusion_step_1_error_subtitle_2)
+        assertEquals(order, order.sortedBy { block.indexOfChild(kit.findViewById(it)) })
         tap(R.id.self_service_conclusion_step_1_toolbar)
         assertTrue(kit.isFinishing)
     }
@@ -298,6 +302,18 @@ class SupportScreensTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         tap(list.getChildAt(0).findViewById(button))
         tap(activity.findViewById(R.id.wifi_settings_alert_button))
+        // no empty toolbar above the title; the rules' heading, its four rules, then Continue after the fields
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wifi_edit_toolbar).visibility)
+        fun top(id: Int) = IntArray(2).also { activity.findViewById<View>(id).getLocationInWindow(it) }[1]
+        val rules = mapOf(R.id.wifi_edit_rule_number_text to R.string.wifi_edit_rule_number, R.id.wifi_edit_rule_upper_case_text to R.string.wifi_edit_rule_upper_case,
+            R.id.wifi_edit_rule_lower_case_text to R.string.wifi_edit_rule_lower_case, R.id.wifi_edit_rule_requested_size_text to R.string.wifi_edit_rule_requested_size)
+        assertEquals("A senha deve ter:", activity.findViewById<TextView>(R.id.wifi_edit_rule_title).text.toString())
+        rules.forEach { (row, words) ->
+            assertEquals(app.getString(words), activity.findViewById<TextView>(row).text.toString())
+            assertTrue(top(R.id.wifi_edit_rule_title) < top(row))
+        }
+        assertTrue(top(R.id.wifi_edit_title) < top(R.id.wifi_edit_name_layout) && top(R.id.wifi_edit_name_layout) < top(R.id.wifi_edit_password_layout))
+        assertTrue(top(R.id.wifi_edit_password_layout) < top(R.id.wifi_edit_continue_button))
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
         // the suggested password fills the field
         tap(activity.findViewById(R.id.wifi_edit_suggest_password_button))
@@ -307,7 +323,11 @@ class SupportScreensTest {
         val rule = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.wifi_edit_password_layout).error
         assertEquals(app.getString(R.string.wifi_edit_password_rules_length, "10"), rule?.toString())
         assertEquals(false, activity.findViewById<View>(R.id.wifi_edit_continue_button).isEnabled)
+        // its rules: a digit, an upper- and a lower-case letter are ticked, the length is not
+        fun ticked(row: Int) = activity.findViewById<TextView>(row).currentTextColor == app.getColor(R.color.color_support_success_dark)
+        assertEquals(rules.keys.map { it != R.id.wifi_edit_rule_requested_size_text }, rules.keys.map(::ticked))
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
+        assertTrue(rules.keys.all(::ticked))
         tap(activity.findViewById(R.id.wifi_edit_continue_button))
         waitFor(done)
     }
