@@ -20,6 +20,7 @@ class ModemListPresenter(
     }
 
     override fun showModems(modems: List<Modem>?) {
+        view.setupToolbar()
         view.showLoading()
         view.setSurveyData(remoteConfigUseCase.csatInfoTertiary)
         // A null or empty list shows the empty state and then starts a fresh load through

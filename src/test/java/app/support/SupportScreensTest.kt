@@ -16,7 +16,9 @@ import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.persistence.SharedPreferencesStorage
 import app.config.RemoteConfig
@@ -298,11 +300,16 @@ class SupportScreensTest {
     /** From the Wi-Fi settings (by default the support tab's), through the first modem's [button], its warning and the edit form, until [done]. */
     private fun editWifiOfTheFirstModem(button: Int, name: String, activity: WifiSettingsActivity = openWifiSettings(),
         done: () -> Boolean = { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiEditSuccessFragment2 }) {
-        val list = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        tap(list.getChildAt(0).findViewById(button))
+        fun list() = activity.findViewById<RecyclerView>(R.id.modem_list_recyclerview)
+        waitFor { (list().adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+        backArrow(activity, R.id.wifi_settings_toolbar_inner)
+        tap(list().getChildAt(0).findViewById(button))
+        // the warning's back arrow leads back to the list
+        tap(backArrow(activity, R.id.wifi_settings_toolbar_before_start))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSettingsFragment3 && (list()?.childCount ?: 0) > 0 }
+        tap(list().getChildAt(0).findViewById(button))
         tap(activity.findViewById(R.id.wifi_settings_alert_button))
-        // no empty toolbar above the title; the rules' heading, its four rules, then Continue after the fields
+        // no empty toolbar above the title; the rules' heading, its four rules, the password's strength after it, then Continue after the fields
         assertEquals(View.GONE, activity.findViewById<View>(R.id.wifi_edit_toolbar).visibility)
         fun top(id: Int) = IntArray(2).also { activity.findViewById<View>(id).getLocationInWindow(it) }[1]
         val rules = mapOf(R.id.wifi_edit_rule_number_text to R.string.wifi_edit_rule_number, R.id.wifi_edit_rule_upper_case_text to R.string.wifi_edit_rule_upper_case,
@@ -313,7 +320,7 @@ class SupportScreensTest {
             assertTrue(top(R.id.wifi_edit_rule_title) < top(row))
         }
         assertTrue(top(R.id.wifi_edit_title) < top(R.id.wifi_edit_name_layout) && top(R.id.wifi_edit_name_layout) < top(R.id.wifi_edit_password_layout))
-        assertTrue(top(R.id.wifi_edit_password_layout) < top(R.id.wifi_edit_continue_button))
+        assertTrue(top(R.id.wifi_edit_password_layout) < top(R.id.wifi_edit_bar_hint) && top(R.id.wifi_edit_bar_hint) < top(R.id.wifi_edit_continue_button))
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
         // the suggested password fills the field
         tap(activity.findViewById(R.id.wifi_edit_suggest_password_button))
@@ -332,8 +339,20 @@ class SupportScreensTest {
         waitFor(done)
     }
 
+    /** [toolbar] on the Wi-Fi screen [activity] shows comes first, with its back arrow, which it returns. */
+    private fun backArrow(activity: WifiSettingsActivity, toolbar: Int): View {
+        val bar = activity.findViewById<Toolbar>(toolbar)
+        assertEquals(0, bar.top)
+        return (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton }
+    }
+
     @Test
     fun changingTheWifiNameAndPasswordSavesThemOnTheModem() {
+        // the list's back arrow leaves the Wi-Fi settings
+        val first = openWifiSettings()
+        waitFor { first.findViewById<RecyclerView>(R.id.modem_list_recyclerview).childCount > 0 }
+        tap(backArrow(first, R.id.wifi_settings_toolbar_inner))
+        waitFor { first.isFinishing }
         editWifiOfTheFirstModem(R.id.modem_item_information_2g_wifi_settings_button, "CasaMaria_2G")
         val modem = customer.getAsJsonArray("modems")[0].asJsonObject
         assertEquals("CasaMaria_2G", modem.get("ssid").asString)
@@ -455,6 +474,7 @@ class SupportScreensTest {
         waitFor { activity.findViewById<View>(R.id.wifi_edit_band_steering_csat_skip_button)?.visibility == View.VISIBLE }
         tap(activity.findViewById(R.id.wifi_edit_band_steering_csat_skip_button))
         waitFor { warning() }
+        backArrow(activity, R.id.wifi_settings_toolbar_before_start)
         assertEquals(0, customer.getAsJsonArray("csatAnswers")?.size() ?: 0)
         // back on the survey, continue sends the answer
         activity.onBackPressed()
