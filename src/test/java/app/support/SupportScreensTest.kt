@@ -335,6 +335,9 @@ class SupportScreensTest {
         assertEquals(rules.keys.map { it != R.id.wifi_edit_rule_requested_size_text }, rules.keys.map(::ticked))
         activity.findViewById<EditText>(R.id.wifi_edit_password_text).setText("NovaSenha#2026")
         assertTrue(rules.keys.all(::ticked))
+        // the strength meter under the password shows its bars and names the strength
+        assertTrue(activity.findViewById<View>(R.id.wifi_edit_bar_1).height > 0)
+        assertTrue(activity.findViewById<TextView>(R.id.wifi_edit_bar_hint).text.isNotEmpty())
         tap(activity.findViewById(R.id.wifi_edit_continue_button))
         waitFor(done)
     }
