@@ -25,8 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import app.resources.BidMutation
+import app.resources.RedeemMutation
 import app.resources.ConfirmRSVPMutation
 import com.apollographql.apollo3.ApolloClient
 import org.robolectric.Shadows.shadowOf
@@ -490,6 +492,7 @@ class ClubScreensTest {
         assertEquals(listOf(false, false), listOf(R.id.btn_qrcode, R.id.card_see_more_coupon).map { shows(success, it) })
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun j38AnItemsDetailOpensItsRegulationAndItsStepsOnly() {
         tap(scrolledRow(openPromotion("Entretenimento", "Cinema 2D").findViewById(ViewIds.promotion_details_list), "Combo pipoca"))
         val detail = opened(PromotionItemDetailActivity::class.java)
@@ -499,6 +502,11 @@ class ClubScreensTest {
         assertEquals("https://club.example/regulamento/101.pdf", shadowOf(detail).nextStartedActivity.dataString)
         // The item's category, name and the member's balance lie on screen under the toolbar.
         assertTrue(listOf(R.id.redeem_name_title, R.id.txt_label_title, R.id.redeem_points_balance_value).all { seen(detail.findViewById(it)) })
+        // On a small phone the full description, last on the screen, is reached by scrolling.
+        val description = detail.findViewById<TextView>(R.id.txt_label_detail)
+        description.requestRectangleOnScreen(android.graphics.Rect(0, 0, description.width, description.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${description.height} px", description.height > 0 && seen(description) && description.text.isNotBlank())
         tap(detail.findViewById(R.id.card_how_to_use))
         showsSoon(opened(ClaroClubeHowToUseActivity::class.java), "Escolha o item")
         // Each screen on the way leaves through its toolbar's back arrow.
@@ -538,9 +546,24 @@ class ClubScreensTest {
         waitFor { resend.findViewById<View>(R.id.send_email).isEnabled }
         tap(resend.findViewById(R.id.send_email))
         until { ShadowDialog.getLatestDialog()?.let { d -> all(d.window!!.decorView).any { it is TextView && "joao.trabalho@mail.example" in it.text } } == true }
+
+        // One more combo (the quantity starts at one), while his other phone spends the points on a cinema ticket: the club refuses, and the dialog says so.
+        tap(screens.filterIsInstance<PromotionItemDetailActivity>().single().findViewById(R.id.card_rescue))
+        val again = opened(RedeemSelectQuantityActivity::class.java)
+        runBlocking { clientOf(joao).mutation(RedeemMutation("1001", "1", "TK-CINEMA", "007654321", "123456")).execute() }
+        tap(again.findViewById(R.id.redeem_select_quantity_confirm_button))
+        acceptRegulationAndConfirmTwoFactor(again)
+        val refused = opened(SuccessScreenMainActivity::class.java)
+        dialogShowsSoon(context.getString(R.string.ops_rescue_not_concluded))
+        assertEquals(listOf(R.string.ops_rescue_not_concluded, R.string.we_found_a_problem_concluding_your_rescue_try_again, R.string.try_again, R.string.later).map(context::getString),
+            texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        tapShownInDialog(context.getString(R.string.later))
+        until { refused.isFinishing }
+        assertEquals(3100 - 2 * 800 - 1200, joao.obj("club").int("balance"))
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun j38RedeemingDecoderChannelsAsksForTheContractTheyAreSentTo() {
         val promotions = openPromotion("Entretenimento", "Canais no decodificador")
         // Both items are named as their promotion (the decoder's channels) and told apart by their cost.
@@ -552,7 +575,8 @@ class ClubScreensTest {
         val contracts = opened(RedeemSelectContractActivity::class.java)
         val continueButton = contracts.findViewById<Button>(ViewIds.redeem_select_contract_number_continue_button)
         val contract = scrolledRow(contracts.findViewById(ViewIds.redeem_select_contract_number_contract_list), "007654321")
-        // Continue does not answer until a contract is picked.
+        // Continue, after the list, does not answer until a contract is picked.
+        assertTrue(continueButton.top >= contracts.findViewById<View>(ViewIds.redeem_select_contract_number_contract_list).bottom)
         assertFalse(continueButton.isEnabled)
         tap(contract.findViewById(ViewIds.contract_number_item))
         tap(continueButton)
