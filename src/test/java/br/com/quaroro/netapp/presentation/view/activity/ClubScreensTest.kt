@@ -430,6 +430,13 @@ class ClubScreensTest {
         until { screen.isFinishing }
     }
 
+    /** [screen]'s views [ids] are seen one below another, in that order. */
+    private fun inOrder(screen: Activity, vararg ids: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val spans = ids.map { id -> android.graphics.Rect().also { assertTrue(screen.resources.getResourceEntryName(id), screen.findViewById<View>(id).getGlobalVisibleRect(it)) } }
+        assertTrue(spans.toString(), spans.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+    }
+
     /** Home for the seed's first customer, Maria, whose points cover the auction's bids. */
     private fun openHomeAsMaria() = openHomeAs(backend.store.customerByDocument("31415926590")!!, "001234567")
 
@@ -532,6 +539,7 @@ class ClubScreensTest {
         tapsBack(opened(SendToAnotherEmailActivity::class.java), R.id.redeem_category_toolbar)
         tap(success.findViewById(R.id.card_send_to_another_email))
         val resend = opened(SendToAnotherEmailActivity::class.java)
+        inOrder(resend, R.id.redeem_name_title, R.id.edit_text_email_address_field, R.id.send_email)
         val field = resend.findViewById<EditText>(R.id.edit_text_email_address_field)
         // An address without its domain: the note shows and Send stays off.
         field.setText("joao.lima@")
@@ -598,9 +606,18 @@ class ClubScreensTest {
 
         val list = opened(NameInTheListActivity::class.java)
         assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), scrolledRowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
-        // A name's row opens its change, which leaves through its toolbar's back arrow.
+        inOrder(list, R.id.name_in_the_list_inserted, R.id.name_in_the_list_continue_button)
+        // A name's row opens its change, title, field and Continue; a first name alone shows its note
+        // above Continue. The change leaves through its toolbar's back arrow.
         tap(scrolledRow(list.findViewById(R.id.name_in_the_list_inserted), 0))
-        tapsBack(opened(ChangeNameInTheListActivity::class.java), R.id.change_name_in_the_list_toolbar)
+        val change = opened(ChangeNameInTheListActivity::class.java)
+        val note = change.findViewById<View>(R.id.change_name_in_the_list_invalid_name_parent)
+        assertEquals(View.GONE, note.visibility)
+        change.findViewById<EditText>(R.id.change_name_in_the_list_edit_text).setText("Joao")
+        tap(change.findViewById(R.id.change_name_in_the_list_continue_button))
+        inOrder(change, R.id.change_name_in_the_list_title, R.id.change_name_in_the_list_edit_text,
+            R.id.change_name_in_the_list_invalid_name_parent, R.id.change_name_in_the_list_continue_button)
+        tapsBack(change, R.id.change_name_in_the_list_toolbar)
         tap(list.findViewById(R.id.name_in_the_list_continue_button))
         acceptRegulationAndConfirmTwoFactor(list)
         val success = opened(SuccessScreenMainActivity::class.java)
@@ -660,6 +677,7 @@ class ClubScreensTest {
         tap(success.findViewById(R.id.btn_qrcode))
         val qrCodes = opened(QrCodeListActivity::class.java)
         until { qrCodes.findViewById<RecyclerView>(R.id.qr_code_list).adapter?.itemCount == 2 }
+        inOrder(qrCodes, R.id.qr_code_title, R.id.qr_code_list)
         tapsBack(qrCodes, R.id.qr_code_toolbar)
     }
 
