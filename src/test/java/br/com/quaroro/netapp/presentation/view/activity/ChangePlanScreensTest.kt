@@ -20,6 +20,7 @@ import app.support.SchedulingDialog
 import backend.objects
 import br.com.quaroro.netapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,7 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun newPhoneLineIsOrderedWithItsInstallationDate() {
         signIn("05422010")
         // With no visit open, the installation must be scheduled.
@@ -85,6 +88,12 @@ class ChangePlanScreensTest {
 
         val summary = next<BillSummaryActivity>()
         waitFor { summary.name == "Fone Ilimitado Brasil" }
+        // On a small phone the summary lists both rows: the contract's last bills and the plan being bought.
+        val products = summary.findViewById<RecyclerView>(R.id.rv_product_information)
+        waitFor { (0..1).all { (products.findViewHolderForAdapterPosition(it)?.itemView?.height ?: 0) > 0 } }
+        val bought = products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(ViewIds.tv_offer_title)
+        assertEquals("Fone Ilimitado Brasil", bought.text.toString())
+        assertTrue(bought.isShown && bought.height > 0)
         tap(summary.findViewById(R.id.walkthrough_lets_start))
 
         // The scheduling dialog offers the free mornings, the first one chosen.
