@@ -7,6 +7,7 @@ import backend.tap
 import backend.waitFor
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,17 @@ class ChangePlanScreensTest {
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(T::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** The words shown under [root] (texts and buttons), top to bottom, kept only where one of [words]. */
+    private fun shownInOrder(root: View, vararg words: String): List<String> {
+        val found = mutableListOf<Pair<Int, String>>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.toString() in words) found += IntArray(2).also { v.getLocationInWindow(it) }[1] to v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return found.sortedBy { it.first }.map { it.second }
     }
 
     @Test
@@ -94,15 +106,22 @@ class ChangePlanScreensTest {
         val bought = products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(ViewIds.tv_offer_title)
         assertEquals("Fone Ilimitado Brasil", bought.text.toString())
         assertTrue(bought.isShown && bought.height > 0)
+        // The summary reads from its title down: the plan held, the plan bought, the fees and the total, then the button.
+        val summaryWords = arrayOf("Resumo do pedido", "Seu plano atual", "Fone Ilimitado Brasil", "Instalação", "Adesão", "Total por mês", "Adquirir plano")
+        assertEquals(summaryWords.toList(), shownInOrder(summary.findViewById(android.R.id.content), *summaryWords))
         tap(summary.findViewById(R.id.walkthrough_lets_start))
 
         // The scheduling dialog offers the free mornings, the first one chosen.
         lateinit var dialog: SchedulingDialog
         waitFor { (summary as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SchedulingDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        val dialogWords = arrayOf("Escolha a data da instalação", "Manhã", "Tarde", "Continuar")
+        assertEquals(dialogWords.toList(), shownInOrder(dialog.requireView(), *dialogWords))
         tap(dialog.requireView().findViewById(R.id.submit_button))
 
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        next<SucessBillSumaryActivity>()
+        val success = next<SucessBillSumaryActivity>()
+        val successWords = arrayOf(success.findViewById<TextView>(R.id.tv_summary_title).text.toString(), "Recebemos o seu pedido.", "Voltar para a página inicial")
+        assertEquals(successWords.toList(), shownInOrder(success.findViewById(android.R.id.content), *successWords))
         // The stand-in holds the order: the phone offer, installed on the chosen morning.
         val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
         assertEquals(3, order.getAsJsonArray("products").objects().first().get("id").asInt)
