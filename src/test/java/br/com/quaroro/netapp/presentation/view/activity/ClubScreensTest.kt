@@ -448,7 +448,7 @@ class ClubScreensTest {
     /** The row of [list] at [position], scrolled to as a user scrolls the list (the screen lays itself out). */
     private fun scrolledRow(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
