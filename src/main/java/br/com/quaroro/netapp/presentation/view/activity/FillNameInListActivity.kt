@@ -85,7 +85,7 @@ class FillNameInListActivity : AppCompatActivity() {
     navigatingBack = false
     // Positions are zero-based. With quantitySelected 3, position 2 is the last page.
     if (position + 1 == rescueInfo.quantitySelected) {
-      names.add(name)
+      if (names.size > position) names[position] = name else names.add(name)
       startActivity(NameInTheListActivity.createIntent(this, rescueInfo.copy(insertedNameList = names)))
     } else {
       names.add(name)

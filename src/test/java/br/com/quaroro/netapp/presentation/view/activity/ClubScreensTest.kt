@@ -568,6 +568,9 @@ class ClubScreensTest {
         dialogShowsSoon(context.getString(R.string.ops_rescue_not_concluded))
         assertEquals(listOf(R.string.ops_rescue_not_concluded, R.string.we_found_a_problem_concluding_your_rescue_try_again, R.string.try_again, R.string.later).map(context::getString),
             texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        // The dialog hides the success screen under it with the window's background.
+        val dialogRoot = ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.dialog_error_title).parent as View
+        assertEquals(255, (dialogRoot.background as android.graphics.drawable.ColorDrawable).alpha)
         tapShownInDialog(context.getString(R.string.later))
         until { refused.isFinishing }
         assertEquals(3100 - 2 * 800 - 1200, joao.obj("club").int("balance"))
@@ -586,6 +589,9 @@ class ClubScreensTest {
         val contracts = opened(RedeemSelectContractActivity::class.java)
         val continueButton = contracts.findViewById<Button>(ViewIds.redeem_select_contract_number_continue_button)
         val contract = scrolledRow(contracts.findViewById(ViewIds.redeem_select_contract_number_contract_list), "007654321")
+        // The contract's row is as tall as its words, leaving room in the window for a second contract's row
+        // (the seed's members each have one contract).
+        assertTrue("${contract.height} px", contract.height * 2 <= contracts.findViewById<View>(ViewIds.redeem_select_contract_number_contract_list).height)
         // Continue, after the list, does not answer until a contract is picked.
         assertTrue(continueButton.top >= contracts.findViewById<View>(ViewIds.redeem_select_contract_number_contract_list).bottom)
         assertFalse(continueButton.isEnabled)
@@ -627,6 +633,9 @@ class ClubScreensTest {
         val second = page(1)
         second.findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Ana Paula Lima")
         tap(second.findViewById(R.id.fill_name_in_the_list_continue_button))
+        // Back from the list to the last name page, then Continue again: still one name per ticket.
+        tapsBack(opened(NameInTheListActivity::class.java), R.id.name_in_the_list_toolbar)
+        tap(page(1).findViewById(R.id.fill_name_in_the_list_continue_button))
 
         val list = opened(NameInTheListActivity::class.java)
         assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), scrolledRowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
@@ -645,6 +654,7 @@ class ClubScreensTest {
         tap(list.findViewById(R.id.name_in_the_list_continue_button))
         acceptRegulationAndConfirmTwoFactor(list)
         val success = opened(SuccessScreenMainActivity::class.java)
+        assertEquals("Joao Pereira Lima,Ana Paula Lima", success.intent.getStringExtra("NAME_INSERTED_KEY"))
         until { shown(success).any { "joao.lima@mail.example" in it } }
         assertNoQrCodeNorMoreCoupons(success)
         until { joao.obj("club").int("balance") == 3100 - 2 * 700 }
@@ -657,6 +667,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun j40MyRedemptionsShowTodaysFirstAndOpenItTheCancelledOneAsReversedAndTheOthersQrCodes() {
         // Today's redemption is of vouchers, made by the customer before he opens his redemptions.
         backend.signIn(context, "007654321", joao)
@@ -687,6 +698,11 @@ class ClubScreensTest {
         assertEquals(listOf(false, false, false), listOf(R.id.btn_use_now_voucher, R.id.btn_how_to_use_voucher, R.id.btn_how_to_use_name_in_list).map { shows(detail, it) })
         tap(detail.findViewById(R.id.btn_how_to_use_qr_code))
         opened(HowToUseGenericActivity::class.java)
+        // On a small phone the help and the redeem buttons, last on the detail, are reached by scrolling.
+        tap(detail.findViewById(R.id.btn_help))
+        assertEquals("wa.me", shadowOf(detail).nextStartedActivity.data?.host)
+        tap(detail.findViewById(R.id.btn_points_rescues))
+        opened(RedeemActivity::class.java)
         tapsBack(detail, R.id.extract_datail_toolbar)
 
         // A QR code redemption (Maria's, whose points cover it) opens the list of its QR codes, which leaves through its back arrow.
