@@ -38,14 +38,16 @@ class SelectProductPlanActivity : BaseActivity(), BudgetView2 {
     }
 
     /**
-     * Passing true hides the list, the mobile box and the failure view, then shows and starts the
-     * shimmer. Passing false only stops and hides the shimmer and does not bring those views back.
+     * Passing true hides the list, the mobile box, the failure view and the empty state, then shows
+     * and starts the shimmer. Passing false only stops and hides the shimmer and does not bring
+     * those views back.
      */
     override fun setBudgetEnabled(enable: Boolean) {
         if (enable) {
             llMobileStuff?.visibility = View.GONE
             rvPlanOffers?.visibility = View.GONE
             includeFail?.visibility = View.GONE
+            includeEmpty?.visibility = View.GONE
         }
         with(data_consumption_item_shimmer) {
             visibility = if (enable) View.VISIBLE else View.GONE

@@ -8,6 +8,7 @@ import backend.waitFor
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import app.resources.ViewIds
 import app.support.SchedulingDialog
 import backend.objects
 import br.com.quaroro.netapp.R
+import br.com.quaroro.netapp.domain.model.BudgetData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,15 +93,35 @@ class ChangePlanScreensTest {
         waitFor { !select.findViewById<View>(R.id.btnPhone).isEnabled }
         val offers = select.findViewById<RecyclerView>(R.id.rvPlanOffers)
         waitFor { offers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        // A category with no offers shows the empty state (the stand-in sells every category at this postcode, so its
+        // empty reply is handed to the screen as the presenter does), whose button opens the change-plan page.
+        select.showBudgetSummary(BudgetData(emptyList()), ChannelType.PHONE, false)
+        val empty = select.findViewById<View>(R.id.includeEmpty)
+        val changePlan = empty.findViewById<TextView>(R.id.try_again)
+        assertEquals("Mudar meu plano", changePlan.text.toString())
+        shadowOf(context).clearNextStartedActivities()
+        tap(changePlan)
+        assertEquals(ChangePlanWebViewActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
+        // Once a category loads its offers again, the empty state is gone above them.
+        tap(select.findViewById(R.id.btnMobile))
+        tap(select.findViewById(R.id.btnPhone))
+        waitFor { offers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        assertEquals(View.GONE, empty.visibility)
         val row = offers.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Fone Ilimitado Brasil", row.findViewById<TextView>(ViewIds.tv_phone_plan_card_title).text.toString())
         tap(row.findViewById(ViewIds.item_phone_parent))
 
         val detail = next<DetailProductEcommerceActivity>()
+        // On a small phone the offer detail scrolls below its back row: its fee rows are labelled, both buttons tappable.
+        assertEquals(setOf("Instalação", "Adesão"), shownInOrder(detail.findViewById(android.R.id.content), "Instalação", "Adesão").toSet())
+        tap(detail.findViewById(ViewIds.tv_detail_device_permissions_onboarding_button))
+        assertEquals(BillSummaryActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         tap(detail.findViewById(ViewIds.tv_detail_button))
 
         val summary = next<BillSummaryActivity>()
         waitFor { summary.name == "Fone Ilimitado Brasil" }
+        // The summary starts with fidelity (hasContract), its box ticked.
+        assertTrue(summary.findViewById<CheckBox>(R.id.selection_box).isChecked && summary.hasContract)
         // On a small phone the summary lists both rows: the contract's last bills and the plan being bought.
         val products = summary.findViewById<RecyclerView>(R.id.rv_product_information)
         waitFor { (0..1).all { (products.findViewHolderForAdapterPosition(it)?.itemView?.height ?: 0) > 0 } }
