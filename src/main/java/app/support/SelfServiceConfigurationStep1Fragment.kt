@@ -73,7 +73,7 @@ class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
 
     override fun hideModemList() {
         view?.findViewById<Toolbar>(R.id.self_service_configuration_step_1_toolbar)
-            ?.setOnClickListener {
+            ?.setNavigationOnClickListener {
                 openMainScreen()
             }
 

@@ -319,6 +319,9 @@ class SupportScreensTest {
             assertEquals(app.getString(words), activity.findViewById<TextView>(row).text.toString())
             assertTrue(top(R.id.wifi_edit_rule_title) < top(row))
         }
+        // the heading and its rules sit with the strength meter, so settings that hide the meter hide them too
+        val strength = activity.findViewById<ViewGroup>(R.id.wifi_edit_password_strength_layout)
+        (rules.keys + R.id.wifi_edit_rule_title).forEach { assertTrue(strength.findViewById<View>(it) != null) }
         assertTrue(top(R.id.wifi_edit_title) < top(R.id.wifi_edit_name_layout) && top(R.id.wifi_edit_name_layout) < top(R.id.wifi_edit_password_layout))
         assertTrue(top(R.id.wifi_edit_password_layout) < top(R.id.wifi_edit_bar_hint) && top(R.id.wifi_edit_bar_hint) < top(R.id.wifi_edit_continue_button))
         activity.findViewById<EditText>(R.id.wifi_edit_name_text).setText(name)
@@ -342,8 +345,8 @@ class SupportScreensTest {
         waitFor(done)
     }
 
-    /** [toolbar] on the Wi-Fi screen [activity] shows comes first, with its back arrow, which it returns. */
-    private fun backArrow(activity: WifiSettingsActivity, toolbar: Int): View {
+    /** [toolbar] on the screen [activity] shows comes first, with its back arrow, which it returns. */
+    private fun backArrow(activity: android.app.Activity, toolbar: Int): View {
         val bar = activity.findViewById<Toolbar>(toolbar)
         assertEquals(0, bar.top)
         return (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton }
@@ -405,6 +408,11 @@ class SupportScreensTest {
         tap(activity.findViewById(R.id.self_service_step_list_step5))
         waitFor { activity.supportFragmentManager.fragments.any { it is SelfServiceConfigurationStep1Fragment } }
         assertTrue(SharedPreferencesStorage(app).getBoolean("SELF_SERVICE_STEP_4", false))
+        // loaded, the step says what it sets up; its toolbar's arrow leads back to the list
+        waitFor { activity.findViewById<View>(R.id.self_service_configuration_step_1_loading_view).visibility == View.GONE }
+        assertEquals(app.getString(R.string.self_service_configuration_step_1_subtitle), activity.findViewById<TextView>(R.id.self_service_configuration_step_1_subtitle).text.toString())
+        tap(backArrow(activity, R.id.self_service_configuration_step_1_toolbar))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.self_service_container) is DevolutionHelpScreen }
     }
 
     @Test
