@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
@@ -180,6 +181,7 @@ class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun contactChangesFromTheMoreTabStoreTheEmailAndThePhoneAfterAMistakeInEachAndShowTheirProtocols() {
         val home = moreTab()
         fun contacts(): ChangeEmailAndPhonesActivity {
@@ -189,10 +191,11 @@ class AccountScreensTest {
             return contacts
         }
         val contacts = contacts()
-        // The toolbar and the title come first; each row says what it holds.
+        // The toolbar comes first, then the title atop the scrolling rows; each row says what it holds.
         val column = contacts.findViewById<View>(ViewIds.transparent_toolbar).parent as android.view.ViewGroup
         assertEquals(ViewIds.transparent_toolbar, column.getChildAt(0).id)
-        assertEquals("Telefones e e-mail", (column.getChildAt(1) as TextView).text.toString())
+        val rows = (column.getChildAt(1) as androidx.core.widget.NestedScrollView).getChildAt(0) as android.view.ViewGroup
+        assertEquals("Telefones e e-mail", (rows.getChildAt(0) as TextView).text.toString())
         fun label(value: Int) = (contacts.findViewById<View>(value).parent as android.view.ViewGroup).getChildAt(0) as TextView
         val shown = listOf(ViewIds.change_email_and_phone_cellphone_value, ViewIds.change_email_and_phone_email_value, ViewIds.change_email_and_phone_home_phone_value).map(::label)
         assertTrue(shown.all { it.isShown })
@@ -253,6 +256,16 @@ class AccountScreensTest {
         waitFor { flow.isFinishing }
         started(ProtocolActivity::class.java)
         assertEquals("21987654321", joao.obj("contact").str("cellPhone"))
+
+        // With a business and a contact phone added elsewhere, all five rows are filled: the screen scrolls to the contact phone's delete.
+        val account = KoinContextHandler.get().get<app.usecase.UserAccountUseCase>()
+        val read = account.getContactInformation().test().also { waitFor { it.valueCount() == 1 } }
+        val sent = account.updateContactInformation(read.values()[0].apply { comertialPhone = "2133334444"; otherPhone = "21966665555" }).test()
+        waitFor { sent.valueCount() == 1 }
+        tap(contacts().findViewById<View>(ViewIds.change_email_and_phone_contact_phone_exclude_button))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes))
+        started(ProtocolActivity::class.java)
+        assertEquals("", joao.obj("contact").str("otherPhone"))
     }
 
     @Test

@@ -333,6 +333,11 @@ class ClubScreensTest {
         // The club home sends a customer who is not a member to the club's invitation.
         opened(NewClaroClubeActivity::class.java)
         tap(opened(ClaroClubeIncentiveActivity::class.java).findViewById(ViewIds.claro_clube_incentive_next_button))
+        // The sign-up opens on its toolbar, then the regulation's link, its box and Register; the arrow returns to the invitation.
+        val first = opened(ClaroClubeRegisterActivity::class.java)
+        inOrder(first, ViewIds.transparent_toolbar, ViewIds.claro_clube_register_regulation_button, ViewIds.claro_clube_register_checkbox, ViewIds.claro_clube_register_button)
+        tapsBack(first, ViewIds.transparent_toolbar)
+        tap(opened(ClaroClubeIncentiveActivity::class.java).findViewById(ViewIds.claro_clube_incentive_next_button))
         val register = opened(ClaroClubeRegisterActivity::class.java)
         // No loader before the customer registers: the regulation's link opens the regulation.
         assertFalse(shows(register, ViewIds.claro_clube_register_loading))
