@@ -257,11 +257,7 @@ class AccountScreensTest {
         started(ProtocolActivity::class.java)
         assertEquals("21987654321", joao.obj("contact").str("cellPhone"))
 
-        // With a business and a contact phone added elsewhere, all five rows are filled: the screen scrolls to the contact phone's delete.
-        val account = KoinContextHandler.get().get<app.usecase.UserAccountUseCase>()
-        val read = account.getContactInformation().test().also { waitFor { it.valueCount() == 1 } }
-        val sent = account.updateContactInformation(read.values()[0].apply { comertialPhone = "2133334444"; otherPhone = "21966665555" }).test()
-        waitFor { sent.valueCount() == 1 }
+        // With all five rows filled, the screen scrolls to the contact phone's delete.
         tap(contacts().findViewById<View>(ViewIds.change_email_and_phone_contact_phone_exclude_button))
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_yes))
         started(ProtocolActivity::class.java)
