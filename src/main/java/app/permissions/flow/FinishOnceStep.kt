@@ -1,13 +1,10 @@
 package app.permissions.flow
 
 /**
- * Because finishedOnce is static, no later instance calls its callback after one has finished.
+ * Each flow's own step calls its callback at most once.
  */
 class FinishOnceStep(private val finished: () -> Unit) : PermissionStep {
-    companion object {
-        // Shared by all instances so the callback runs at most once
-        private var finishedOnce = false
-    }
+    private var finishedOnce = false
 
     fun finish() {
         if (!finishedOnce) {
