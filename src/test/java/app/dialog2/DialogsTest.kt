@@ -77,15 +77,18 @@ class DialogsTest {
     fun periodFilterChangesThePeriodOnlyWhenAnotherIsPicked() {
         val activity = host()
         var changes = 0
-        val dialog = PeriodFilterDialog(activity)
-        dialog.setPeriodCallback { changes++ }
-        dialog.show()
-        dialog.findViewById<RadioButton>(ViewIds.filter_method_last_12_month)!!.apply {
-            isChecked = true
-        }
+        fun open() = PeriodFilterDialog(activity).apply { setPeriodCallback { changes++ }; show() }
+        // The period the dialogs share starts at its default; a dialog left by an earlier screen may count once.
+        PeriodFilterDialog.selectedMonths = -3
+        open().findViewById<RadioButton>(ViewIds.filter_method_last_3_month)!!.isChecked = true
+        changes = 0
+        open().findViewById<RadioButton>(ViewIds.filter_method_last_12_month)!!.isChecked = true
         assertEquals(-12, PeriodFilterDialog.selectedMonths)
         assertEquals(1, changes)
-        PeriodFilterDialog.selectedMonths = -3
+        // A new dialog restores that period without a change; the default picked again is one more.
+        open().findViewById<RadioButton>(ViewIds.filter_method_last_3_month)!!.isChecked = true
+        assertEquals(-3, PeriodFilterDialog.selectedMonths)
+        assertEquals(2, changes)
     }
 
     @Test

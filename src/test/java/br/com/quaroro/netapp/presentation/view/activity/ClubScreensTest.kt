@@ -388,10 +388,17 @@ class ClubScreensTest {
     fun j36StatementFiltersTheEventsByPeriodAndModality() {
         tapClubQuickAccess(R.string.points_extract)
         val statement = opened(PointExtractActivity::class.java)
+        val list = statement.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
+        // As a user does, each filter is picked once the list before it has loaded.
+        val loaded = {
+            waitFor { !shows(statement, ViewIds.point_extract_loader) && list.adapter != null }
+            assertTrue("list hidden, error shown: ${shows(statement, ViewIds.layout_erro_point_extract)}", list.isShown)
+        }
+        loaded()
         tap(statement.findViewById(ViewIds.btn_filter_period))
         tapShownInDialog(context.getString(R.string.last_24_month))
-        val list = statement.findViewById<RecyclerView>(ViewIds.rv_list_point_extract)
-        until { list.adapter?.itemCount == 2 }
+        loaded()
+        assertEquals(2, list.adapter?.itemCount)
         assertTrue(scrolledRowTexts(list).toString(), scrolledRowTexts(list).flatten().any { "Pontos da fatura de outubro" in it })
         assertFalse(shows(statement, ViewIds.btn_retry))
 
