@@ -106,13 +106,13 @@ class StandInRule : ExternalResource() {
 /** Signs in the seed's second customer on his contract as sign-in leaves it; returns the customer. */
 fun BackendStandIn.signInSecondCustomer(context: Context): JsonObject = store.customers[1].also { signIn(context, "007654321", it) }
 
-/** Home, with [tab] tapped in its bottom bar. */
+/** Home, with [tab] tapped in its bottom bar unless Home opened on it (tapping the open tab loads it again, in a race with its first load). */
 fun openSupportTab(tab: Int = R.id.tab_support): HomeActivity {
     AndroidKeyStoreStandIn.install()
     Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     Robolectric.buildActivity(br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity::class.java).setup()
     val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-    tap(home.findViewById(tab))
+    if ((home.findViewById<View>(R.id.bottom_bar) as com.google.android.material.bottomnavigation.BottomNavigationView).selectedItemId != tab) tap(home.findViewById(tab))
     return home
 }
 
