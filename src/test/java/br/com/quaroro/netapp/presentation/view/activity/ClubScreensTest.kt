@@ -686,10 +686,12 @@ class ClubScreensTest {
         redeemTwoCinemaTickets()
         tapClubQuickAccess(R.string.my_rescue)
         val rescues = opened(MyRescuesActivity::class.java)
+        val list = rescues.findViewById<RecyclerView>(R.id.rv_list_my_rescues)
+        // The period is picked once the first list has loaded, and its rows read once the new one has.
+        waitFor { !shows(rescues, R.id.my_rescue_loader) && (list.adapter?.itemCount ?: 0) > 0 }
         tap(rescues.findViewById(R.id.btn_filter_period))
         tapShownInDialog(context.getString(R.string.last_24_month))
-        val list = rescues.findViewById<RecyclerView>(R.id.rv_list_my_rescues)
-        until { list.adapter?.itemCount == 3 }
+        waitFor { !shows(rescues, R.id.my_rescue_loader) && list.adapter?.itemCount == 3 }
         assertFalse(shows(rescues, R.id.btn_retry_my_rescues))
         // Today's redemption, the newest, comes first as redeemed and opens its detail, a voucher's: to be used now.
         val newest = texts(scrolledRow(list, 0))
