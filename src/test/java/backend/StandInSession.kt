@@ -93,6 +93,9 @@ class StandInRule : ExternalResource() {
     val standIn = BackendStandIn()
 
     override fun before() {
+        // FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         standIn.start(0)
         System.setProperty(ServerConfig.PROPERTY, standIn.url)
     }

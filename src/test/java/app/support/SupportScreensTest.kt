@@ -163,8 +163,6 @@ class SupportScreensTest {
 
     @Test
     fun theMoreTabsDataUsageShowsTheMonthsAndOpensTheDownloadedPdf() {
-        // FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         fetchRemoteConfig()
         val home = openSupportTab(R.id.tab_menu)

@@ -17,7 +17,6 @@ import backend.waitFor
 import br.com.quaroro.netapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,13 +80,6 @@ class InvoiceDetailActivityTest {
     @get:Rule
     val standInRule = StandInRule()
     private val context = RuntimeEnvironment.getApplication()
-
-    /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
-    @Before
-    fun forgetFileProviderRoots() {
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
 
     /** Does the system download service's part: fetches the request from the stand-in into its destination and says so. */
     private fun deliverDownload(screen: InvoiceDetailActivity) {

@@ -67,13 +67,6 @@ class InvoiceSettingsJobsTest {
         return activity
     }
 
-    /** FileProvider keeps its roots per authority for the process; each Robolectric test has its own files dir. */
-    @Before
-    fun forgetFileProviderRoots() {
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
-
     /** Runs the main looper until the screen's background calls to the stand-in have answered. */
     private fun settle(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
