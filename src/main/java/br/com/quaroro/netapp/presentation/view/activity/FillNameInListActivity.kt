@@ -74,9 +74,9 @@ class FillNameInListActivity : AppCompatActivity() {
 
   private fun showPreviousPage(currentItem: Int) {
     val previous = currentItem - 1
-    // Drops the name of the page being returned to. From page 2, names has 2 entries; previous is
-    // 1, so one entry remains.
-    names.removeAt(previous)
+    // Drops the names from the page being returned to on, so one entry per page before it remains,
+    // also after a return from the list, when names holds the last page's name too.
+    names.subList(previous, names.size).clear()
     vpAdapter.notifyItemChanged(previous)
     findViewById<ViewPager2>(R.id.fill_name_on_list_pager).setCurrentItem(previous, true)
   }

@@ -648,6 +648,13 @@ class ClubScreensTest {
         // Back from the list to the last name page, then Continue again: still one name per ticket.
         tapsBack(opened(NameInTheListActivity::class.java), R.id.name_in_the_list_toolbar)
         tap(page(1).findViewById(R.id.fill_name_in_the_list_continue_button))
+        // Back from the list to page 2, then its arrow back to page 1: Continue with page 1's name kept, and page 2
+        // takes its own name again, each sent once, in page order.
+        tapsBack(opened(NameInTheListActivity::class.java), R.id.name_in_the_list_toolbar)
+        tap(all(names.findViewById(R.id.fill_name_in_the_list_toolbar)).single { it is ImageButton })
+        tap(page(0).findViewById(R.id.fill_name_in_the_list_continue_button))
+        page(1).findViewById<EditText>(R.id.fill_name_in_the_list_edit_text).setText("Ana Paula Lima")
+        tap(page(1).findViewById(R.id.fill_name_in_the_list_continue_button))
 
         val list = opened(NameInTheListActivity::class.java)
         assertEquals(listOf("Joao Pereira Lima", "Ana Paula Lima"), scrolledRowTexts(list.findViewById(R.id.name_in_the_list_inserted)).flatten().filter { "Lima" in it })
