@@ -179,7 +179,7 @@ class BudgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // example, 10000 formats as R$ 100,00.
             val formatedPriceDefault =
                 NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(
-                    selectedBudget.priceFull / 100
+                    selectedBudget.priceFull / 100.0
                 )
             val formatedPriceDiscount =
                 NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(

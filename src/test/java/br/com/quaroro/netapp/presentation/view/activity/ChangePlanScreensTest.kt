@@ -128,6 +128,9 @@ class ChangePlanScreensTest {
         val bought = products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(ViewIds.tv_offer_title)
         assertEquals("Fone Ilimitado Brasil", bought.text.toString())
         assertTrue(bought.isShown && bought.height > 0)
+        // Its struck-through full price keeps the cents (priceFull 5990).
+        val oldPrice = products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(ViewIds.tv_old_price)
+        assertEquals("De R$ 59,90", oldPrice.text.toString().replace('\u00A0', ' '))
         // The summary reads from its title down: the plan held, the plan bought, the fees and the total, then the button.
         val summaryWords = arrayOf("Resumo do pedido", "Seu plano atual", "Fone Ilimitado Brasil", "Instalação", "Adesão", "Total por mês", "Adquirir plano")
         assertEquals(summaryWords.toList(), shownInOrder(summary.findViewById(android.R.id.content), *summaryWords))
