@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -8,12 +9,19 @@ class ArrayFragmentStateAdapter(fragment: Fragment, arrayList: ArrayList<Fragmen
 
     private val fragments: ArrayList<Fragment> = arrayList
 
+    private val handedOut = HashSet<Int>()
+
     /**
-     * Returns the instance held at this position, so the order of the given list sets the page
+     * Returns the instance held at this position the first time, and a new instance of its class
+     * with a copy of its arguments after that, so the order of the given list sets the page
      * order.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = fragments[position]
+        if (handedOut.add(position)) return fragment
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = fragment.arguments?.let { Bundle(it) }
+        }
     }
 
     override fun getItemCount(): Int {
