@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -37,12 +38,14 @@ class AvailableDateAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A reused convertView is cast directly, so the item layout's root must be a TextView.
-        val dateView: TextView = (convertView ?: inflater.inflate(itemLayoutRes, parent, false)) as TextView
+        val dateView: TextView = (convertView ?: inflater.inflate(itemLayoutRes, parent, false)
+            .also { it.tag = (it as TextView).textColors }) as TextView
         val availableDate = getItem(position)
         dateView.text = availableDate.label
-        // Only dates with a schedule get the clickable bold styling. Others keep whatever styling
-        // the view already has.
+        // Only dates with a schedule get the clickable bold styling. Others are reset to the
+        // layout's plain, non-clickable styling.
         if (availableDate.schedule != null) styleDateView(position, dateView, availableDate)
+        else resetDateView(dateView)
 
         // Applied after the schedule styling, so a selected date's red circle and light text
         // override it.
@@ -61,6 +64,14 @@ class AvailableDateAdapter(
         dateView.setBackgroundResource(0)
         dateView.setTextColor(ContextCompat.getColor(context, R.color.color_brand_primary_medium))
         dateView.setTypeface(dateView.typeface, Typeface.BOLD)
+    }
+
+    private fun resetDateView(dateView: TextView) {
+        dateView.setOnClickListener(null)
+        dateView.isClickable = false
+        dateView.setBackgroundResource(0)
+        (dateView.tag as? ColorStateList)?.let { dateView.setTextColor(it) }
+        dateView.setTypeface(Typeface.create(dateView.typeface, Typeface.NORMAL))
     }
 
     private fun notifyDateSelected(dateView: TextView, position: Int, availableDate: AvailableDateVM) {
