@@ -192,6 +192,7 @@ class BudgetPlanAdapter(
                 // - Controle".
                 val updatedString =
                     if (digits == null) "-"
+                    else if (digits.isEmpty()) item.name
                     else item.name?.replace(digits, upgradedNumber.toString())
 
                 // Part of the title up to and including the first "-"
@@ -204,9 +205,9 @@ class BudgetPlanAdapter(
                     else -> ""
                 }
 
-                // The spannable is built on item.name, not on updatedString. updatedString is
-                // shown only when createStyledSpannable returns null.
-                val spannableTitle = item.name?.createStyledSpannable(numberSeparatorIndex.orEmpty())
+                // The spannable is built on updatedString. updatedString is shown unstyled
+                // only when createStyledSpannable returns null.
+                val spannableTitle = updatedString?.createStyledSpannable(numberSeparatorIndex.orEmpty())
 
 
                 // Safe calls skip views this layout lacks instead of failing on them.
@@ -227,6 +228,15 @@ class BudgetPlanAdapter(
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
+
+                view.setOnClickListener { v ->
+                    Callback.onClick_ENTER(v)
+                    try {
+                        onItemClick(type, item)
+                    } finally {
+                        Callback.onClick_EXIT()
+                    }
+                }
             }
         }
 
