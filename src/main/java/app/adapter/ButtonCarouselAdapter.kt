@@ -44,6 +44,7 @@ class ButtonCarouselAdapter : RecyclerView.Adapter<ButtonCarouselAdapter.ButtonC
 
     inner class ButtonCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val buttonCarousel = view.findViewById<MinhaNetButtonWithIconForVariableSize>(R.id.button)
+        val defaultPaddingRight = buttonCarousel.paddingRight
 
         fun bind(button: ButtonWithIcon) {
             buttonCarousel.findViewById<MinhaNetButtonWithIconForVariableSize>(R.id.button)
@@ -90,6 +91,10 @@ class ButtonCarouselAdapter : RecyclerView.Adapter<ButtonCarouselAdapter.ButtonC
         // Verifique se é o último item para aplicar o padding
         if (buttons.lastIndex == position) {
             holder.applyPadding()
+        } else {
+            holder.buttonCarousel.apply {
+                setPadding(paddingLeft, paddingTop, holder.defaultPaddingRight, paddingBottom)
+            }
         }
     }
 
