@@ -55,6 +55,12 @@ class ButtonsAdapter(
          */
         private lateinit var buttonType: ButtonType
 
+        // Styling as inflated, kept so a recycled holder can drop the red styling again.
+        private val defaultStrokeColor = binding.cardFastAccess.strokeColorStateList
+        private val defaultBackground = binding.cardFastAccessRelative.background?.constantState
+        private val defaultTextColors = binding.cardFastAccessText.textColors
+        private val defaultColorFilter = binding.cardFastAccessImage.colorFilter
+
         /**
          * The listener is registered once per holder, not once per bind. It reports whichever
          * button type the holder shows when it is clicked.
@@ -79,7 +85,16 @@ class ButtonsAdapter(
         }
 
         private fun setupAppearance(button: ButtonWithIcon) {
-            if (isRedButton(button)) setCardStyleRedButton()
+            if (isRedButton(button)) setCardStyleRedButton() else setCardStyleDefault()
+        }
+
+        private fun setCardStyleDefault() {
+            with(binding) {
+                cardFastAccess.setStrokeColor(defaultStrokeColor)
+                cardFastAccessRelative.background = defaultBackground?.newDrawable()
+                cardFastAccessText.setTextColor(defaultTextColors)
+                cardFastAccessImage.setColorFilter(defaultColorFilter)
+            }
         }
 
         /**
