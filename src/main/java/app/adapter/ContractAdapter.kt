@@ -41,6 +41,13 @@ class ContractAdapter(
 
     override fun onBindViewHolder(holder: ContractViewHolder, position: Int) {
         holder.radioButton.text = contracts[position].formattedDescription
+        val isSelected = contracts[position] == selectedContract
+        holder.radioButton.isChecked = isSelected
+        if (isSelected) {
+            selectedButton = holder.radioButton
+        } else if (selectedButton == holder.radioButton) {
+            selectedButton = null
+        }
         // position is captured at bind time; contracts is only set at construction, so it stays in
         // range.
         holder.radioButton.setOnClickListener { onContractClicked(it, holder, position) }
