@@ -31,7 +31,7 @@ class DataConsumptionAdapter(
     private val consumptions = mutableListOf<ConsolidatedConsumption>()
     /**
      * Set only by showSingleModem or a spinner pick. The detail and history clicks read it, so
-     * they throw if no modem was ever set, for example after an empty modem list.
+     * they do nothing if no modem was ever set, for example after an empty modem list.
      */
     private lateinit var modemSelected: ModemDataConsumption
     /**
@@ -233,10 +233,12 @@ class DataConsumptionAdapter(
     }
 
     private fun onDetailClicked(position: Int, view: View) {
+        if (!::modemSelected.isInitialized) return
         listener.onPdfDownloadRequested(consumptions[position - 1].relatedMonth, modemSelected)
     }
 
     private fun onHistoryClicked(position: Int, view: View) {
+        if (!::modemSelected.isInitialized) return
         listener.onShareRequested(consumptions[position - 1].relatedMonth, modemSelected)
     }
 
@@ -267,7 +269,7 @@ class DataConsumptionAdapter(
                 modemSelected = modems[position]
 
                 // Each pick disables the spinner and tints its background.
-                setHeaderButtonState(android.R.color.transparent, false)
+                setHeaderButtonState(ContextCompat.getColor(context, android.R.color.transparent), false)
                 (view as TextView).setTextColor(
                     ContextCompat.getColor(
                         context,
