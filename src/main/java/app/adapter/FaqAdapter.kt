@@ -43,12 +43,17 @@ class FaqAdapter(
     inner class FaqViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * Starts false and bind does not reset it; only setExpanded changes it.
+         * Starts false and bind resets it to false; otherwise only setExpanded changes it.
          */
         @JvmField var expanded = false
         private var position = 0
         fun bind(item: FaqQuery.Question2, position: Int) {
             this.position = position
+            expanded = false
+            itemView.findViewById<ImageView>(ViewIds.accordion_expandable_indicator).rotation = 0F
+            itemView.findViewById<LinearLayout>(ViewIds.accordion_content).makeGone()
+            itemView.findViewById<ConstraintLayout>(ViewIds.item_faq_helped_root).makeVisible()
+            itemView.findViewById<TextView>(ViewIds.text_thanks).makeGone()
 
             itemView.findViewById<TextView>(ViewIds.txt_title_accordion).text = item.question
             itemView.findViewById<TextView>(ViewIds.txt_content_accordion).text = item.answer
@@ -108,6 +113,7 @@ class FaqAdapter(
     }
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
+        holders.entries.removeAll { it.value === holder }
         holders[position] = holder
         val item = list[position]
         holder.bind(item, position)
