@@ -84,6 +84,7 @@ class FieldsAdapter(
          */
         fun bind(item: Field) {
             field = item
+            refreshError()
             itemView.findViewById<TextView>(ViewIds.rsvp_field_item_name).text =
                 if (item.isRequired) {
                     val name =
