@@ -47,13 +47,16 @@ class ForYouAdapter(
 
         fun bind(item: SelectedForYouQuery.FeaturedItem, i: Int) {
             with(itemView) {
-                // The default image is set on every bind, so a recycled view never keeps the
-                // previous card's logo when this item has none.
+                // The default background is set on every bind and the image is cleared for an item
+                // without a logo, so a recycled view never keeps the previous card's logo.
                 findViewById<ImageView>(ViewIds.img_for_you).setBackgroundResource(R.drawable.default_claro_clube)
                 if (item.logo != null) {
                     Picasso.get().load(item.logo)
                         .placeholder(R.drawable.default_claro_clube)
                         .into(findViewById<ImageView>(ViewIds.img_for_you))
+                } else {
+                    Picasso.get().cancelRequest(findViewById<ImageView>(ViewIds.img_for_you))
+                    findViewById<ImageView>(ViewIds.img_for_you).setImageDrawable(null)
                 }
                 findViewById<TextView>(ViewIds.txt_title_for_you).text = item.title
                 findViewById<TextView>(ViewIds.txt_desc_for_you).text = item.subTitle
