@@ -37,6 +37,8 @@ class InvoiceAddressAdapter(
     override fun onBindViewHolder(holder: InvoiceAddressViewHolder, position: Int) {
         holder.also {
             it.radioButton.text = addressList[position].streetName
+            it.radioButton.isChecked = addressList[position] == selectedAddress
+            if (it.radioButton.isChecked) selectedView = it.radioButton
             it.radioButton.setOnClickListener { v ->
                 Callback.onClick_ENTER(v)
                 try {
