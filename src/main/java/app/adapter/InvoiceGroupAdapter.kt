@@ -213,6 +213,8 @@ class InvoiceGroupAdapter(
             bindCategory(items[i].category ?: "", holder)
             holder.headerValue.text = items[i].totalAmount
             holder.headerLayout.makeVisible()
+        } else {
+            holder.headerLayout.makeGone()
         }
     }
 
