@@ -28,8 +28,8 @@ class InvoiceItemListAdapter
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var viewAdapterProRata: RecyclerView.Adapter<*>
-    // One flag for the whole adapter, not one per row. Every toggle flips it, and every click
-    // callback reports its current value.
+    // One flag for the whole adapter, not one per row. Every toggle sets it from the toggled row's
+    // state and flips it, and every click callback reports its current value.
     private var expanded: Boolean = false
     private val resources: Resources by KoinJavaComponent.inject(Resources::class.java)
 
@@ -94,6 +94,11 @@ class InvoiceItemListAdapter
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolderInvoiceList).getValueText()?.setText(invoiceItemList[position].amount.formatCurrency())
+        holder.getAlertIcon()?.setVisible(false)
+        holder.getItemsContainer()?.setVisible(false)
+        holder.getItemsContainer()?.setOnClickListener(null)
+        holder.getExpensesList().setVisible(false)
+        holder.getArrowButton()?.setImageResource(R.drawable.ic_16dp_neutral_darkest_arrow_down)
         // Categories are matched by exact string. Any other value falls to the generic label, with
         // no alert icon and no sub-list.
         when(invoiceItemList[position].category) {
@@ -212,8 +217,10 @@ class InvoiceItemListAdapter
         }
     }
 
-    // A true flag collapses the list and a false one expands it. The flag is then inverted.
+    // The flag is first taken from this row's list visibility. A true flag collapses the list and
+    // a false one expands it. The flag is then inverted.
     private fun toggleItems(holderInvoiceList: ViewHolderInvoiceList) {
+        expanded = holderInvoiceList.getExpensesList().visibility == View.VISIBLE
         if (expanded) {
             holderInvoiceList.getDisplayItemsText()?.text = resources.getString(R.string.detailed_invoice_show_items)
             holderInvoiceList.getArrowButton()?.setImageResource(R.drawable.ic_16dp_neutral_darkest_arrow_down)
