@@ -46,6 +46,8 @@ internal class ModemAdapter(
         // The last row has no item below it, so its error divider is hidden.
         if (position == modemList.size - 1) {
             holder.errorDivider.makeGone()
+        } else {
+            holder.errorDivider.makeVisible()
         }
     }
 
@@ -100,6 +102,8 @@ internal class ModemAdapter(
                 modem.wifiType == Modem.WifiType.BAND_STEERING_ENABLE && modem.bandSteeringEnable
             ) {
                 holder.text2gGhz.text = context.getString(R.string.wifi_settings_rede_unica)
+            } else {
+                holder.text2gGhz.text = holder.default2gGhzText
             }
             holder.ssid2gText.text = modem.ssid
             holder.settings2gLayout.makeVisible()
@@ -193,6 +197,7 @@ internal class ModemAdapter(
         val layout2g: ConstraintLayout = view.modem_item_information_2g_layout
         val layout2gGhz: ConstraintLayout = view.modem_item_information_2g_GHz_layout
         val text2gGhz: TextView = view.modem_item_information_2g_GHz_text
+        val default2gGhzText: CharSequence = text2gGhz.text
         val informationLayout: ConstraintLayout = view.modem_item_information_layout
         val ssid5gText: TextView = view.modem_item_information_5g_name
         val layout5g: ConstraintLayout = view.modem_item_information_5g_layout
