@@ -39,13 +39,18 @@ class NameListAdapter(list: List<String>, private val onNamePressed: (pos: Int) 
     override fun getItemCount(): Int = names.size
 
     inner class NameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val inflatedLabel: CharSequence =
+            itemView.findViewById<TextView>(ViewIds.name_in_the_list_label).text
+
         fun bind(item: String, position: Int) {
             itemView.findViewById<TextView>(ViewIds.name_in_the_list_name_item).text = item
-            // Only rows after the first get the escort title as their label. The label of row 0 is
-            // not set here.
+            // Only rows after the first get the escort title as their label. Row 0 gets back the
+            // label it was inflated with.
             if (position != 0) {
                 itemView.findViewById<TextView>(ViewIds.name_in_the_list_label).text =
                     itemView.context.getString(R.string.insert_escort_name_title)
+            } else {
+                itemView.findViewById<TextView>(ViewIds.name_in_the_list_label).text = inflatedLabel
             }
             // The divider shows under every row except the last, so the list ends with no trailing
             // line. It checks the current names, so it follows updateList.
