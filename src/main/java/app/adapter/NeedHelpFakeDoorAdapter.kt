@@ -61,6 +61,12 @@ class NeedHelpFakeDoorAdapter(
         // The tag marks options that carry a free-text field. Selection reads it to decide whether
         // to show the input.
         tagShowLinked(holder.radio, item.withTextField)
+        if (position == clickedPosition) {
+            holder.radio?.check()
+            storeViews(holder)
+        } else holder.radio?.uncheck()
+        holder.inputLayout?.visibility =
+            if (position == clickedPosition && isShowLinked()) View.VISIBLE else View.GONE
         holder.radio?.setOnClickListener { v: View? ->
             this.selectItem(
                 holder,
@@ -72,7 +78,8 @@ class NeedHelpFakeDoorAdapter(
             // No action
         }
         // Every edit in this row's field overwrites openTextValue, whichever row is selected.
-        holder.openText?.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.openText?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(chars: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // NOT USED
             }
@@ -84,13 +91,14 @@ class NeedHelpFakeDoorAdapter(
             override fun afterTextChanged(editable: Editable?) {
                 openTextValue = holder.openText!!.text.toString()
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.openText?.addTextChangedListener(watcher)
     }
 
     private fun tagShowLinked(radio: RadioButton?, withTextField: Boolean?, toBe: Boolean = true) {
-        // The tag is set only when withTextField is exactly true; false or null leaves it
-        // untouched.
-        if (withTextField == toBe) if (radio != null) radio.tag = "ShowLinked"
+        // The tag is set only when withTextField is exactly true; false or null clears it.
+        if (radio != null) radio.tag = if (withTextField == toBe) "ShowLinked" else null
     }
 
     private fun selectItem(holder: FakeDoorViewHolder, position: Int, clickedPosition: Int) {
@@ -173,6 +181,7 @@ class NeedHelpFakeDoorAdapter(
         val radio: RadioButton?
         val openText: TextView?
         val inputLayout: TextInputLayout?
+        var textWatcher: TextWatcher? = null
 
         init {
             radio =
