@@ -97,12 +97,9 @@ class ProRataItemAdapter (private val invoiceItemList: List<InvoiceItem>) :
     }
 
     private fun updateDividers(holder: ProRataViewHolder, position: Int) {
-        // Dividers are only hidden here. A single row hides both its top and bottom lines.
-        if (position == groupCount -1) {
-            holder.getBottomLine()?.setVisible(false)
-        }
-        if (position == 0) {
-            holder.getTopLine()?.setVisible(false)
-        }
+        // Dividers are hidden at the edges and shown elsewhere. A single row hides both its top
+        // and bottom lines.
+        holder.getBottomLine()?.setVisible(position != groupCount -1)
+        holder.getTopLine()?.setVisible(position != 0)
     }
 }
