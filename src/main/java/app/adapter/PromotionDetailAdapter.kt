@@ -66,6 +66,7 @@ class PromotionDetailAdapter(
                     visibility = View.VISIBLE
                     setImageResource(R.drawable.ic_locker)
                 }
+                itemView.findViewById<LinearLayout>(ViewIds.ll_discount_parent).visibility = View.GONE
                 return true
             }
             return false
@@ -123,6 +124,7 @@ class PromotionDetailAdapter(
 
         private fun bindStatusIcon(promoItem: PromotionItem) {
             // The icon is shown only when the status provides an icon id.
+            itemView.findViewById<AppCompatImageView>(ViewIds.item_promotion_detail_status_icon).visibility = View.GONE
             promoItem.status?.getIconId()?.also {
                 itemView.findViewById<AppCompatImageView>(ViewIds.item_promotion_detail_status_icon).run {
                     visibility = View.VISIBLE
@@ -144,6 +146,8 @@ class PromotionDetailAdapter(
                         formatNumberPtBr(promoItem.pointsWithoutDiscount))
 
                 itemView.findViewById<LinearLayout>(ViewIds.ll_discount_parent).makeVisible()
+            } else {
+                itemView.findViewById<LinearLayout>(ViewIds.ll_discount_parent).visibility = View.GONE
             }
         }
     }
