@@ -181,7 +181,7 @@ class ScheduleAdapter(
             rightArrow.rotation = 0f
         }
 
-        if (activeIndex != 0) {
+        if (activeIndex > 0) {
             itemClickListener.invoke(items[activeIndex - 1])
         }
         notifyDataSetChanged()
