@@ -108,11 +108,14 @@ class TechnicalVisitAdapter(
      * shifted position.
      */
     fun removeItemWithAnimation(position: Int, holder: TechnicalVisitViewHolder) {
+        val visit = technicalVisitList[position]
         holder.card.animate().alpha(0F).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                technicalVisitList.removeAt(position)
-                notifyItemRemoved(position)
+                val index = technicalVisitList.indexOfFirst { it === visit }
+                if (index == -1) return
+                technicalVisitList.removeAt(index)
+                notifyItemRemoved(index)
                 notifyItemRangeChanged(0, itemCount)
 
                 // Checked after removal, so the listener fires once, when the last visit is
