@@ -45,8 +45,8 @@ class VoucherRescuesAdapter(private val onCopyClick: (String) -> Unit) :
         fun bind(item: VoucherMyRescues) {
             item.voucherCode?.let { code ->
                 itemView.findViewById<TextView>(ViewIds.txt_code_voucher).text = code
-                // bind never resets the copy hint, so a recycled row keeps whatever visibility it
-                // last had.
+                // bind hides the copy hint, so a recycled row shows it only after its own tap.
+                itemView.findViewById<TextView>(ViewIds.txt_copy).visibility = View.GONE
                 itemView.setOnClickListener {
                     onCopyClick(code)
                     itemView.findViewById<TextView>(ViewIds.txt_copy).visibility = View.VISIBLE
