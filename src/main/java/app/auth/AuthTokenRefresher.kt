@@ -42,7 +42,7 @@ open class AuthTokenRefresher(
             sessionManager.setCachedToken(it)
           }
         }
-        .subscribe()
+        .subscribe({ }, { })
   }
 
   fun isTokenRefreshable(e: Throwable): Boolean {
@@ -68,9 +68,10 @@ open class AuthTokenRefresher(
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount.toLong())
+          var attempts = 0
+          errors
               .flatMapSingle { throwable ->
-                if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
+                if (++attempts <= retryCount && isRefreshable(throwable)) getAccessTokenStream(throwable) else Single.error<Token>(throwable)
               }
         }
         .doOnError { e -> logHttpError(e) }
@@ -82,9 +83,10 @@ open class AuthTokenRefresher(
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount.toLong())
+          var attempts = 0
+          errors
               .flatMapSingle { throwable ->
-                if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
+                if (++attempts <= retryCount && isRefreshable(throwable)) getAccessTokenStream(throwable) else Single.error<Token>(throwable)
               }
         }
         .doOnError { e -> logHttpError(e) }
@@ -96,9 +98,10 @@ open class AuthTokenRefresher(
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .retryWhen { errors ->
-          errors.take(retryCount.toLong())
+          var attempts = 0
+          errors
               .flatMapSingle { throwable ->
-                if (isRefreshable(throwable)) getAccessTokenStream() else Single.error<Token>(throwable)
+                if (++attempts <= retryCount && isRefreshable(throwable)) getAccessTokenStream(throwable) else Single.error<Token>(throwable)
               }
         }
         .doOnError { e -> logHttpError(e) }
@@ -137,11 +140,11 @@ open class AuthTokenRefresher(
   }
 
   // Only one refresh runs at a time; concurrent callers get the cached token
-  private fun getAccessTokenStream(): Single<Token> {
+  private fun getAccessTokenStream(error: Throwable): Single<Token> {
     return if (!tokenRefreshing) {
+      // With no stored token, no refresh call is made and the original error is passed on.
+      val token = sessionManager.accessToken ?: return Single.error(error)
       tokenRefreshing = true
-      // With no stored token, no refresh call is made and the returned stream never emits.
-      val token = sessionManager.accessToken ?: return Single.never()
       refreshToken(token)
     } else {
       getCachedToken()
