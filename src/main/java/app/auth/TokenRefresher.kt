@@ -96,10 +96,10 @@ open class TokenRefresher(
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
             .retryWhen { errorFlowable ->
+                var attempts = 0
                 errorFlowable
-                    .take(retry.toLong())
                     .flatMapSingle { t ->
-                        if (t.shouldRefreshToken2()) {
+                        if (t.shouldRefreshToken2() && attempts++ < retry) {
                             // A failed fetch has already logged the session out before its error
                             // reaches here.
                             fetchToken()
