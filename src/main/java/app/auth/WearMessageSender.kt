@@ -27,6 +27,7 @@ internal class WearMessageSender {
                 // Exception when sending the message
             }
         }
+        executor.shutdown()
     }
 
     companion object
