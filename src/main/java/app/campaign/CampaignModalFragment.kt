@@ -249,5 +249,12 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        participateButton = null
+        laterButton = null
+        titleView = null
+        remainingView = null
+        subtitleView = null
+        disclaimerView = null
+        legalView = null
     }
 }
