@@ -174,7 +174,9 @@ object CsatCardBinder {
 
             override fun afterTextChanged(editable: Editable) {}
         }
+        (holder.detailText.tag as? TextWatcher)?.let { holder.detailText.removeTextChangedListener(it) }
         holder.detailText.addTextChangedListener(inputWatcher)
+        holder.detailText.tag = inputWatcher
         holder.detailText.setOnTouchListener { v, event -> onDetailTouch(v, event) }
         // With validateText false the button is enabled from the start. With true, this method
         // leaves it as it was until text arrives. On every edit the watcher makes the button
@@ -201,6 +203,7 @@ object CsatCardBinder {
         holder.numberRatingCommentTextTitle.makeGone()
 
         if (csatInfo.nextQuestion != null) {
+            holder.chipGroup.removeAllViews()
             for (index in 0 until csatInfo.nextQuestion!!.answers.size) {
                 val chip = Chip(context)
                 // The chip id is its position in answers, and the click listener passes the same
@@ -273,6 +276,9 @@ object CsatCardBinder {
         finishSurveyButton?.isEnabled = false
 
         if (csatInfo.nextQuestion != null) {
+            holder.radioGroup.setOnCheckedChangeListener(null)
+            holder.radioGroup.clearCheck()
+            holder.radioGroup.removeAllViews()
             for (answerIndex in 0 until csatInfo.nextQuestion!!.answers.size) {
                 val radioButton = RadioButton(contextThemeWrapper)
                 radioButton.setButtonDrawable(R.drawable.custom_radio_button)
@@ -327,7 +333,9 @@ object CsatCardBinder {
 
                 override fun afterTextChanged(editable: Editable) {}
             }
+            (holder.otherText.tag as? TextWatcher)?.let { holder.otherText.removeTextChangedListener(it) }
             holder.otherText.addTextChangedListener(inputWatcher)
+            holder.otherText.tag = inputWatcher
             holder.otherText.setOnTouchListener { v, event -> onOtherTextTouch(v, event) }
         }
     }
