@@ -119,7 +119,7 @@ class AuthRepository(
                     // or token keeps the previous value.
                     sessionManager.setCachedToken(token)
                 }
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     companion object {
