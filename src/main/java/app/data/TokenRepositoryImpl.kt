@@ -33,7 +33,7 @@ class TokenRepositoryImpl(
 
         // Missing or unreadable stored data falls back to an empty token
         return try {
-            gson.fromJson(claroTokenDataJson, ClaroTokenData::class.java)
+            gson.fromJson(claroTokenDataJson, ClaroTokenData::class.java) ?: ClaroTokenData()
         } catch (exception: Exception) {
             ClaroTokenData()
         }
