@@ -27,6 +27,8 @@ class ModalityFilterSheet(
     private val contentView =
         layoutInflater.inflate(R.layout.dialog_filter_modality_period_point_extract, null)
 
+    private var restoring = false
+
     override fun show() {
         setContentView(contentView)
         val vto = contentView.viewTreeObserver
@@ -44,9 +46,11 @@ class ModalityFilterSheet(
         val parentLayout = window?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         parentLayout?.setBackgroundResource(R.drawable.shape_layout_corner)
 
-        // If the filter listener is already set, checking a button here fires it and calls
-        // onButtonClick.
+        // If the filter listener is already set, checking a button here fires it, but
+        // onButtonClick is not called while restoring.
+        restoring = true
         restoreSelection()
+        restoring = false
         super.show()
     }
 
@@ -65,7 +69,7 @@ class ModalityFilterSheet(
                     context.getString(R.string.filter_debit) -> selectedFilter = InvoiceFilter.DEBIT
                     context.getString(R.string.filter_credit) -> selectedFilter = InvoiceFilter.CREDIT
                 }
-                onButtonClick()
+                if (!restoring) onButtonClick()
             }
         }
     }
