@@ -103,7 +103,7 @@ class RedeemErrorDialog : BaseViewFragment() {
             val bundle = Bundle().apply {
                 // Unlike the two optional callbacks below, this callback is always written. The
                 // optional ones are stored only when non-null, so the reader sees null for them.
-                putSerializable("FIRST_BUTTON", firstButtonCallBack as Serializable)
+                putSerializable("FIRST_BUTTON", firstButtonCallBack as Serializable?)
                 if (secondButtonCallBack != null) putSerializable(
                     "SECOND_BUTTON_CALLBACK",
                     secondButtonCallBack as Serializable
