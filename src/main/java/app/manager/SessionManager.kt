@@ -104,11 +104,11 @@ open class SessionManager(
     }
 
     open fun markDirty(value: Boolean) {
-        this.sessionDirty = true
+        this.sessionDirty = value
     }
 
     private fun saveCachedToken() {
-        persistenceService.putString("CC_TOKEN_SESSION", _cachedToken.toString())
+        persistenceService.putString("CC_TOKEN_SESSION", _cachedToken ?: "")
     }
 
     /**
