@@ -50,9 +50,9 @@ open class TechnicalVisitMapper : MapperBase() {
      * Example: " 08:30:00" and " 12:00:00" give "08:30 - 12:00".
      */
     private fun formatWindow(windowBegin: String?, windowEnd: String?): String {
-        val windowBeginHourMin = windowBegin?.split(" ")?.get(1)
-        val windowEndHourMin = windowEnd?.split(" ")?.get(1)
-        return "${windowBeginHourMin?.take(5)} - ${windowEndHourMin?.take(5)}"
+        val windowBeginHourMin = windowBegin?.split(" ")?.getOrNull(1).orEmpty()
+        val windowEndHourMin = windowEnd?.split(" ")?.getOrNull(1).orEmpty()
+        return "${windowBeginHourMin.take(5)} - ${windowEndHourMin.take(5)}"
     }
 
     private fun formatWeekdayOrEmpty(windowBegin: String?): String =
