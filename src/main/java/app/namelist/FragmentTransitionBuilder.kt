@@ -37,6 +37,12 @@ internal class FragmentTransitionBuilder(
                 activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, it)
             }
 
+        args?.let { a ->
+            fragment?.let {
+                if (it.isStateSaved) it.arguments?.putAll(a) else it.arguments = a
+            }
+        }
+
         if (tag == null)
             tag = fragmentClassName
 
@@ -73,10 +79,11 @@ internal class FragmentTransitionBuilder(
         transaction.commit()
 
         if (clearBackStack) {
-            // Each fragment held at this point is removed in its own transaction, queued after the
-            // commit above.
+            // Each other fragment held at this point is removed in its own transaction, queued after
+            // the commit above.
             fragmentManager.fragments.forEach {
-                fragmentManager.beginTransaction().remove(it).commit()
+                if (it !== fragment)
+                    fragmentManager.beginTransaction().remove(it).commit()
             }
         }
         return fragment
