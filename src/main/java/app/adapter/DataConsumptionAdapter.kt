@@ -261,7 +261,7 @@ class DataConsumptionAdapter(
             android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: android.widget.AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -270,7 +270,7 @@ class DataConsumptionAdapter(
 
                 // Each pick disables the spinner and tints its background.
                 setHeaderButtonState(ContextCompat.getColor(context, android.R.color.transparent), false)
-                (view as TextView).setTextColor(
+                (view as? TextView)?.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_brand_primary_medium

@@ -189,8 +189,8 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
         controlSpinner.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
             override fun onItemSelected(
-                parent: AdapterView<*>,
-                view: View,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -39,7 +39,7 @@ class SampleCustomViewsActivity : BaseFragmentActivity() {
         activity_sample_new_spinner.setItems(items, this)
 
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The text is reset before appending, so each selection replaces the previous
                 // label.
                 activity_sample_text_selected_spinner.text = "Selected: "
