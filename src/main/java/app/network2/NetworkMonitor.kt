@@ -41,11 +41,14 @@ import java.io.Serializable
  */
 class NetworkMonitor(val context: Context) : Serializable {
 
+    @Volatile
     var connected: Boolean = false
     private set
 
+    @Volatile
     private var linkProperties: LinkProperties? = null
 
+    @Volatile
     private var networkCapabilities: NetworkCapabilities? = null
 
     val connectivityManager: ConnectivityManager
@@ -54,6 +57,7 @@ class NetworkMonitor(val context: Context) : Serializable {
 
     val wifiManager: WifiManager
 
+    @Volatile
     var activeNetwork: Network? = null
 
     init {
@@ -91,6 +95,7 @@ class NetworkMonitor(val context: Context) : Serializable {
                 override fun onLost(network: Network) {
                     super.onLost(network)
                     setNetwork(network)
+                    this@NetworkMonitor.networkCapabilities = null
                     connected = false
                 }
             })
