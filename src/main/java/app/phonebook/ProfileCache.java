@@ -406,6 +406,8 @@ public class ProfileCache {
                     LinkedList<ITypedCallback<PhoneEntry>> pending = new LinkedList<>();
                     if (ifFoundLater != null)
                         pending.add(ifFoundLater);
+                    if (!phones.replace(phone, result, pending))
+                        continue;
                     requestPhone(phone);
                     return null;
                 }
@@ -513,11 +515,15 @@ public class ProfileCache {
                                            final ProfileCache x = new ProfileCache(manager);
                                            try {
                                                if (x.loadFromJson(responseObject)) {
+                                                   if (x.profiles.isEmpty())
+                                                       releaseWaiting(ProfileCache.this, phone);
                                                    applyUpdate(x, false, false, false, new ITypedCallback<String>() {
 
                                                        @Override
                                                        public void onSucceed(String s) {
                                                            manager.log("successfully processed " + phone);
+                                                           if (phones.get(phone) instanceof LinkedList)
+                                                               releaseWaiting(ProfileCache.this, phone);
                                                        }
 
                                                    });
@@ -727,7 +733,8 @@ public class ProfileCache {
                     if (value.getData().optBoolean("disabled", false)) {
                         profiles.remove(name);
                         manager.log("removed company " + name + " because of disabled");
-                        finished.onSucceed(null);
+                        if (remaining.decrementAndGet() == 0)
+                            finished.onSucceed(null);
                         return;
                     }
                     for (PhoneEntry p : value.getPhones()) {
@@ -790,7 +797,8 @@ public class ProfileCache {
             @Override
             public void onResponse(HttpResponse response) {
                 JSONObject json = (JSONObject) response.getBody();
-                cdnProfiles.put(json.optJSONObject("profile"));
+                if (json != null)
+                    cdnProfiles.put(json.optJSONObject("profile"));
                 int currentCounterValue = currentCounter.decrementAndGet();
                 BaseApplication.log("currentCounter=" + currentCounterValue);
                 callback.onSucceed(json);
@@ -802,9 +810,9 @@ public class ProfileCache {
 
     /**
      * Handles one portion. The counter starts at the portion size, and each response decrements
-     * it. After 90 s on the main looper, a portion still short is forced to 0, finished with what
-     * arrived, and then set to -1. For example, with 3 requested and 2 received, the counter goes
-     * 1 to 0 (merge) and then to -1, and a late reply takes it to -2, so it never merges twice.
+     * it. After 90 s on the main looper, a portion still short is set to -1 and finished with what
+     * arrived. For example, with 3 requested and 2 received, the counter goes from 1 to -1 (merge),
+     * and a late reply takes it to -2, so it never merges twice.
      */
     public final void requestCdnProfiles(final JSONArray profilesArray,
                                     final ITypedCallback<String> resCallback,
@@ -824,10 +832,12 @@ public class ProfileCache {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentCounter.get() > 0) {
-                        currentCounter.set(0);
-                        runCdnFinish(ProfileCache.this, currentCounter, updateJson, cdnProfiles, state, addressBookRequest, resCallback);
-                        currentCounter.set(-1);
+                    int c;
+                    while ((c = currentCounter.get()) > 0) {
+                        if (currentCounter.compareAndSet(c, -1)) {
+                            runCdnFinish(ProfileCache.this, new AtomicInteger(0), updateJson, cdnProfiles, state, addressBookRequest, resCallback);
+                            break;
+                        }
                     }
                 }
             }, 90 * 1000);
