@@ -122,6 +122,8 @@ class AuctionParticipatePresenter(
     fun startCountdown(startDate: Date, endDate: Date) {
         // A fresh scope per countdown, so it is never launched on one that onDestroy already
         // cancelled.
+        rescueTimer?.cancel()
+        timerScope.cancel()
         timerScope = CoroutineScope(Dispatchers.Main + Job())
         val timeZone = TimeZone.getDefault()
         timerScope.launch {
