@@ -159,7 +159,7 @@ class AuctionPresenter(
      */
     fun updateButtonState() {
         // The balance check comes first, so the increment button is offered only when the balance
-        // already exceeds the floor.
+        // already covers the floor.
         if (!hasEnoughBalance()) {
             view.hidePromotionMore()
             view.showPromotionsLoading()
@@ -195,14 +195,14 @@ class AuctionPresenter(
 
     // Verifica se o usuário tem saldo suficiente para dar um lance.
     fun hasEnoughBalance(): Boolean {
-        // The comparison is strict, so a balance exactly equal to the floor counts as not enough.
-        // For example, a value of 500, an increment of 100 and a balance of 600 give false.
-        return balance > currentAuctionValue + minimumIncrement
+        // The comparison is inclusive, so a balance exactly equal to the floor counts as enough.
+        // For example, a value of 500, an increment of 100 and a balance of 600 give true.
+        return balance >= currentAuctionValue + minimumIncrement
     }
 
     // Verifica se é possível incrementar o lance.
     fun canIncrementBid(): Boolean {
-        // This bound is inclusive, unlike hasEnoughBalance. For example, a bid of 600, an
+        // This bound is inclusive, like hasEnoughBalance. For example, a bid of 600, an
         // increment of 100 and a balance of 700 give true.
         return currentBid + minimumIncrement <= balance
     }
