@@ -130,7 +130,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
      * A null productType is sent as an empty product name.
      */
     private fun processReason(reason: Reason, productType: HelpProductType?) {
-        supportUseCase.validateCode(reason.codigoOs, productType?.name ?: "")
+        disposables.add(supportUseCase.validateCode(reason.codigoOs, productType?.name ?: "")
             .subscribe({ response ->
                 handleValidation(response, reason, productType)
             }, { throwable ->
@@ -143,7 +143,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
                 } else {
                     handleValidation(null, reason, productType)
                 }
-            })
+            }))
     }
 
     /**
