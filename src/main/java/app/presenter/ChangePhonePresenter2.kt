@@ -28,8 +28,8 @@ class ChangePhonePresenter2(
         // Only the residential, commercial and other phones are checked here. The cell phone does
         // not count.
         if (contactInformation.residentialPhone == EMPTY_FIELD &&
-                contactInformation.comertialPhone == EMPTY_FIELD &&
-                contactInformation.otherPhone == EMPTY_FIELD) {
+                (contactInformation.comertialPhone == EMPTY_FIELD || contactInformation.comertialPhone.isBlank()) &&
+                (contactInformation.otherPhone == EMPTY_FIELD || contactInformation.otherPhone.isBlank())) {
 
             view.showRemoveServerError()
         } else {
@@ -61,7 +61,7 @@ class ChangePhonePresenter2(
         // Only the cell, residential and other phones count here. The commercial phone does not.
         if (contactInformation.cellPhone == EMPTY_FIELD &&
                 contactInformation.residentialPhone == EMPTY_FIELD &&
-                contactInformation.otherPhone == EMPTY_FIELD) {
+                (contactInformation.otherPhone == EMPTY_FIELD || contactInformation.otherPhone.isBlank())) {
             view.showRemoveServerError()
         } else {
             view.confirmPhoneDelete(phoneType)
@@ -121,8 +121,8 @@ class ChangePhonePresenter2(
     override fun onDeleteHomePhoneClicked(phoneType: PhoneType, contactInformation: ContactInformation) {
         // Only the cell, commercial and other phones count here. The residential phone does not.
         if (contactInformation.cellPhone == EMPTY_FIELD &&
-                contactInformation.comertialPhone == EMPTY_FIELD &&
-                contactInformation.otherPhone == EMPTY_FIELD) {
+                (contactInformation.comertialPhone == EMPTY_FIELD || contactInformation.comertialPhone.isBlank()) &&
+                (contactInformation.otherPhone == EMPTY_FIELD || contactInformation.otherPhone.isBlank())) {
             view.showRemoveServerError()
 
         } else {
