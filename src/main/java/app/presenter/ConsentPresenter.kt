@@ -146,7 +146,7 @@ class ConsentPresenter(
                 preferenceSettings = remoteConfigUseCase.getConfigData()
                 consentDataUseCase.saveAgreements(
                     it,
-                    preferenceSettings?.collectionPointId.toString(), {
+                    preferenceSettings?.collectionPointId?.toString() ?: "", {
                         view.hideConsentAction()
                     }, {
                         if (consentSaved) {
