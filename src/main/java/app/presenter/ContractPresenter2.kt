@@ -152,7 +152,7 @@ class ContractPresenter2(
      * a token in that order; any error resets the view.
      */
     fun loginWithContract(contract: Contract, screenMode: String?) {
-        contractUseCase.getContractByNumber(
+        disposables.add(contractUseCase.getContractByNumber(
             contract.operatorCode,
             contract.contractNumber
         ).subscribe(
@@ -172,7 +172,7 @@ class ContractPresenter2(
                 requestContractToken(data, screenMode)
             },
             { resetView() }
-        )
+        ))
     }
 
     /**
@@ -195,10 +195,10 @@ class ContractPresenter2(
      * change.
      */
     fun requestTokenThenNavigate(screenMode: String?) {
-        uniqueTokenAAUseCase.fetchCrossPlatformToken().subscribe(
+        disposables.add(uniqueTokenAAUseCase.fetchCrossPlatformToken().subscribe(
             { _ -> navigateToScreen(screenMode) },
             { _ -> navigateToScreen(screenMode) }
-        )
+        ))
     }
 
     /**
