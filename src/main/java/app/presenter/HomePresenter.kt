@@ -240,7 +240,7 @@ class HomePresenter(
             val workorderId = uri
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
             view.showCancelDialog(workorderId)
             return true
         }
@@ -250,7 +250,7 @@ class HomePresenter(
             val workorderId = uri
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
                 ?.toLong() ?: 0
             loadScheduleDates(workorderId, supportUseCase.createPendingVisit(workorderId))
@@ -262,7 +262,7 @@ class HomePresenter(
             val operation = uri
                 .queryParameterNames
                 .find { item -> item == operationParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
 
             // Returns true even when the operation parameter differs, so the URL is consumed
@@ -277,13 +277,13 @@ class HomePresenter(
             val operation = uri
                 .queryParameterNames
                 .find { item -> item == operationParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
 
             val workorderId = uri
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
                 ?.toLong()
 
@@ -297,13 +297,13 @@ class HomePresenter(
             val operation = uri
                 .queryParameterNames
                 .find { item -> item == operationParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
 
             val workorderId = uri
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
                 ?.toLong()
 
@@ -317,13 +317,13 @@ class HomePresenter(
             val operation = uri
                 .queryParameterNames
                 .find { item -> item == operationParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
 
             val workorderId = uri
                 .queryParameterNames
                 .find { item -> item == workorderIdParam }
-                .let { uri.getQueryParameter(it) }
+                ?.let { uri.getQueryParameter(it) }
                 ?.trim()
                 ?.toLong()
 
