@@ -191,9 +191,9 @@ class HomePresenter5(
                     val operationEnum = operation?.let {
                         OperationType.findByOperation(it)
                     }
-                    // A workorderId that is present but not a whole number in Long range makes
-                    // toLong throw.
-                    val operationIdLong = operationId?.toLong()
+                    // A workorderId that is present but not a whole number in Long range is
+                    // passed on as null.
+                    val operationIdLong = operationId?.toLongOrNull()
 
                     // The widget flag is set only when utm_medium contains "widget". An unknown
                     // operation value yields no navigation at all.
@@ -399,11 +399,13 @@ class HomePresenter5(
     }
 
     private fun requestCrossPlatformToken(request: CrossPlatformTokenRequest) {
-        val ignored = authUseCase.createCrossPlatformToken(request)
-            .subscribe(
-                { showConsentScreen() },
-                { }
-            )
+        disposables.add(
+            authUseCase.createCrossPlatformToken(request)
+                .subscribe(
+                    { showConsentScreen() },
+                    { }
+                )
+        )
     }
 
     private fun handleSendNotification(
