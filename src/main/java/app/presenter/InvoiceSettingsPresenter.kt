@@ -53,7 +53,7 @@ class InvoiceSettingsPresenter(
                     "WHATSAPP" -> {
                         view.setPaymentDeliveryValue(
                             resources.getString(R.string.invoice_settings_payment_delivery_digital_whatsapp),
-                            digitalInvoice.contact?.formatPhoneNonBreaking().toString(),
+                            digitalInvoice.contact?.formatPhoneNonBreaking()?.toString() ?: "",
                             true
                         )
                         view.showCount(R.string.invoice_settings_receive_invoice_by_email)
