@@ -428,7 +428,7 @@ class LoginPresenter2(view: ContractView2,
     fun fetchContract(contract: Contract) {
         viewContract2.setContractEnabled(true)
         contractUseCase.getContractByNumber(contract.operatorCode, contract.contractNumber)
-            .subscribe({ contractAsked -> selectContract(contractAsked) }, { showLoginFailureRetry() })
+            .subscribe({ contractAsked -> selectContract(contractUseCase.mergeContracts(contractAsked, contract)) }, { showLoginFailureRetry() })
     }
 
     private fun selectContract(contract: Contract) {
