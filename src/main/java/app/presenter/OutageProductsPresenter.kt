@@ -234,6 +234,9 @@ class OutageProductsPresenter(
                         outageStatusList.add(
                             OutageStatus.createError(HelpProductType.TV)
                         )
+                        outageStatusList.add(
+                            OutageStatus.createError(HelpProductType.TV_VAS)
+                        )
                     }
                     if (product?.fone != null) {
                         outageStatusList.add(
@@ -264,6 +267,7 @@ class OutageProductsPresenter(
         when (productStatus) {
             ProductStatus.UNSTABLE -> {
                 productOkAnimation.makeGone()
+                productStatusError.makeGone()
                 textStatus.text = resources.getString(R.string.my_products_unstable)
                 textStatus.setTextColor(ColorStateList.valueOf(resources.getColor(R.color.color_support_highlight_darkest)))
                 textStatus.makeVisible()
@@ -271,6 +275,7 @@ class OutageProductsPresenter(
 
             ProductStatus.DOWN -> {
                 productOkAnimation.makeGone()
+                productStatusError.makeGone()
                 textStatus.text = resources.getString(R.string.my_products_down)
                 textStatus.setTextColor(ColorStateList.valueOf(resources.getColor(R.color.color_support_highlight_darkest)))
                 textStatus.makeVisible()
@@ -285,6 +290,7 @@ class OutageProductsPresenter(
             else -> {
                 productOkAnimation.makeVisible()
                 textStatus.makeGone()
+                productStatusError.makeGone()
             }
         }
     }
