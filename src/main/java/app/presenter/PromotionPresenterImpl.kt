@@ -56,7 +56,7 @@ class PromotionPresenterImpl(private val view: CreditCardView, private val fireb
         }
 
         // Any non-null special-terms URL shows the link, even an empty one.
-        promotionItem.specialTermsPdfUrl?.let {
+        promotionItem.specialTermsPdfUrl ?: run {
             view.hideReadSpecialTermButton()
         }
     }
