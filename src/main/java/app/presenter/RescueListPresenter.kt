@@ -67,7 +67,11 @@ class RescueListPresenter(
                             view.onRescuesLoaded(items, rescues.size > 3)
                         }
                     },
-                    { view.showErrorState() },
+                    {
+                        lastInitDate = ""
+                        lastEndDate = ""
+                        view.showErrorState()
+                    },
                     view::showLoader)
         }
     }
