@@ -29,8 +29,8 @@ class RsvpPresenter(
     private var rulesAccepted: Boolean = false
 
     /**
-     * Set only by loadRsvp when the event is found and has stock, so the tracking handlers that
-     * read it throw if called before that.
+     * Set only by loadRsvp when the event is found and has stock. The back and WhatsApp handlers
+     * skip their tracking before that.
      */
     lateinit var rsvpNameTag: String
     lateinit var rsvp: RSVP
@@ -141,7 +141,9 @@ class RsvpPresenter(
     }
 
     override fun onBackClicked() {
-        trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:icone-voltar")
+        if (this::rsvpNameTag.isInitialized) {
+            trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:icone-voltar")
+        }
         view.closeScreen()
     }
 
@@ -178,7 +180,9 @@ class RsvpPresenter(
     }
 
     override fun onWhatsappClicked() {
-        trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:duvidas-fale-conosco")
+        if (this::rsvpNameTag.isInitialized) {
+            trackEvent("minha-net-app:claro-clube", "clique:botao", "rsvp-${rsvpNameTag.toSlug()}:duvidas-fale-conosco")
+        }
         view.openWhatsappSupport()
     }
 
@@ -266,8 +270,9 @@ class RsvpPresenter(
             }
         }
 
-        // A failing field returns here, so the submit button keeps its previous state.
+        // A failing field refreshes the submit button state and returns here.
         if (!validateField(rsvpField, selectedField)) {
+            updateSubmitState()
             return
         }
 
