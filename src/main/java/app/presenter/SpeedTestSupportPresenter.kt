@@ -125,6 +125,7 @@ class SpeedTestSupportPresenter(
             speedTestResult = SpeedTestMeasurementService(application).runMeasurement(intent)
             parseSpeedTestData(speedTestResult)
         }
+        executor.shutdown()
     }
 
     /**
