@@ -47,6 +47,8 @@ class StatementPresenter(
                     result = it
                     view.onPointExtractLoaded(filterByType(result, filterType))
                 }, {
+                lastInitDate = ""
+                lastEndDate = ""
                 view.showError()
             }, view::showLoading
         )
