@@ -50,7 +50,9 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
 
     override fun cancelVisit(technicalVisit: TechnicalVisit) {
         // The loading indicator is shown after a short delay
-        Handler().postDelayed({ view.setLoading(true) }, 100L)
+        val handler = Handler()
+        val showLoading = Runnable { view.setLoading(true) }
+        handler.postDelayed(showLoading, 100L)
 
         supportUseCase.getVisitProtocol(technicalVisit)
                 .subscribe(Consumer { protocol ->
@@ -58,6 +60,7 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
                     view.setTitle("cancelar-visita-tecnica")
                     view.openProtocolScreen(protocol.number)
                 }, Consumer { throwable ->
+                    handler.removeCallbacks(showLoading)
                     view.setLoading(false)
                     view.showCancelError()
                 })
@@ -88,7 +91,9 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
 
     override fun startSchedule(code: Long, techVisit: TechnicalVisit, operationType: OperationType?) {
         // The loading indicator is shown after a short delay
-        Handler().postDelayed({ view.setLoading(true) }, 100L)
+        val handler = Handler()
+        val showLoading = Runnable { view.setLoading(true) }
+        handler.postDelayed(showLoading, 100L)
 
         supportUseCase.getScheduleDates(code)
                 .subscribe(Consumer { dates ->
@@ -98,9 +103,11 @@ class TechnicalVisitPresenter2(private val view: CsatView4, private val supportU
                         view.showScheduleDates(techVisit, dates as ArrayList<ScheduleDate>, operationType)
                     }
                     // Loading is cleared on both the empty and the non-empty path.
+                    handler.removeCallbacks(showLoading)
                     view.setLoading(false)
                 }, Consumer { throwable ->
                     view.showDateServiceError()
+                    handler.removeCallbacks(showLoading)
                     view.setLoading(false)
                 })
 
