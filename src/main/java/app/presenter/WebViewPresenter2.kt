@@ -140,11 +140,12 @@ open class WebViewPresenter2(private val view: WebPageView, private val sessionM
 
     private fun setAccessTokenCookie() {
         val contract = contractUseCase.getCurrentContract() ?: return
+        val accessToken = sessionManager.accessToken ?: return
         // Hand-built with unquoted keys and an unquoted operatorCode, e.g. operatorCode 5 gives
         // ...,operatorCode:5}. The replace strips every space, including any inside the token or
         // contract number.
         val value =
-                "{idmAccessToken:\"${sessionManager.accessToken}\",contractNumber:\"${contract.contractNumber}\",operatorCode:${contract.operatorCode}}"
+                "{idmAccessToken:\"${accessToken}\",contractNumber:\"${contract.contractNumber}\",operatorCode:${contract.operatorCode}}"
 
         val cookie = Cookie.Builder()
                 .name("AppAccessToken")
