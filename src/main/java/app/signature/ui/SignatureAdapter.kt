@@ -52,7 +52,7 @@ class SignatureAdapter : RecyclerView.Adapter<SignatureAdapter.SignatureViewHold
 
         private fun hideSeparatorIfLast(position: Int) {
             // INVISIBLE keeps the separator's space, so the last row's height matches the others.
-            if (signatures.lastIndex == position) separator.visibility = View.INVISIBLE
+            separator.visibility = if (signatures.lastIndex == position) View.INVISIBLE else View.VISIBLE
         }
 
         private fun bindButton(signature: Signature) = with(signature) {
