@@ -31,10 +31,11 @@ class AuthenticationPresenter(
     }
 
     override fun confirmTwoFactorAuthentication(signature: Signature, token: String) {
+        // With a null product the use case is never called, so the error is shown and no event
+        // is logged.
+        if (signature.product == null) return showMissingProduct()
         view.showLoading()
 
-        // With a null product the use case is never called, so nothing here hides the loading
-        // shown above and no event is logged.
         signature.product?.run {
             authenticationUseCase.authenticateWithToken(this, token, { url ->
                 logEvent(CATEGORY_PLANS, ACTION_CREDENTIALS_VALIDATION, buildEventLabel(signature.name, LABEL_SUCCESS))
@@ -65,6 +66,7 @@ class AuthenticationPresenter(
     }
 
     override fun initTwoFactorAuthentication(signature: Signature) {
+        if (signature.product == null) return showMissingProduct()
         view.showLoading()
 
         signature.product?.run {
@@ -78,6 +80,11 @@ class AuthenticationPresenter(
                 view.hideLoading()
             })
         }
+    }
+
+    private fun showMissingProduct() {
+        view.showThrowableDetail(null)
+        view.hideLoading()
     }
 
     /**
