@@ -106,6 +106,7 @@ class SpeedTestMeasurementService(private val context: Context) : LocationHandle
             }
         }
 
+        signalMonitor.stopMonitoring()
         return passiveMeasure.androidResults+"---"+
                 passiveMeasure.locationResults+"---"+
                 passiveMeasure.rbsResults+"---"+

@@ -30,6 +30,8 @@ open class WifiStateMonitor(private val context: Context) {
      */
     private val networkRequest = createNetworkRequest()
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     private fun hasLocationPermission(): Boolean {
         // getScanResults2 reads scans only with coarse location granted.
         return ContextCompat.checkSelfPermission(
@@ -142,7 +144,15 @@ open class WifiStateMonitor(private val context: Context) {
 
     fun startMonitoring() {
         // Updates then arrive through onCapabilitiesChanged for each Wi-Fi network.
-        getConnectivityManager().registerNetworkCallback(networkRequest, createNetworkCallback())
+        if (networkCallback != null) return
+        val callback = createNetworkCallback()
+        getConnectivityManager().registerNetworkCallback(networkRequest, callback)
+        networkCallback = callback
+    }
+
+    fun stopMonitoring() {
+        networkCallback?.let { getConnectivityManager().unregisterNetworkCallback(it) }
+        networkCallback = null
     }
 
     fun isMonitoringSupported(): Boolean {
