@@ -239,9 +239,14 @@ class AccountNumberFragment : BaseFragment(), DebitAccountView {
                             }
                         )
                     )
-                    // The hyphen is added back only after the cursor is placed. An empty field
-                    // stays empty.
-                    if (cleanString.isNotEmpty()) account_number_edit_account.setText(cleanString.insertHyphenBeforeLast())
+                    // The hyphen is added back after the cursor is placed, and the cursor is then
+                    // restored. An empty field stays empty.
+                    if (cleanString.isNotEmpty()) {
+                        val cursor = account_number_edit_account.selectionStart
+                        fromSetText = true
+                        account_number_edit_account.setText(cleanString.insertHyphenBeforeLast())
+                        account_number_edit_account.setSelection(cursor.coerceAtMost(account_number_edit_account.text?.length ?: 0))
+                    }
                 }
             }
 
