@@ -334,12 +334,12 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
     }
 
     private fun openWalkthrough2() {
-        activity?.let { WalkthroughActivity.newIntent(it) }
+        activity?.let { startActivity(WalkthroughActivity.newIntent(it)) }
     }
 
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        startActivitySafely(intent)
     }
 
     override fun showContractFooter() {
