@@ -10,10 +10,12 @@ import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 
 /**
- * cardType comes from the constructor, while the selected item is read from the arguments in
- * showInformation.
+ * cardType comes from the arguments when present, else from the constructor, while the selected
+ * item is read from the arguments in showInformation.
  */
 class BroadbandInformationFragment (private val cardType: Int) : Fragment() {
+
+    constructor() : this(0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +31,7 @@ class BroadbandInformationFragment (private val cardType: Int) : Fragment() {
         val content: String
         // Types 1 to 3 each map items 0 to 2 to a title and content pair. Type 4 maps only items 0
         // and 1.
-        when (cardType) {
+        when (arguments?.getInt("CARD_KIND", cardType) ?: cardType) {
             1 -> {
                 when (cardItem) {
                     0 -> {
@@ -125,9 +127,10 @@ class BroadbandInformationFragment (private val cardType: Int) : Fragment() {
             val broadBandBandInformationFragment = BroadbandInformationFragment(cardType)
             val args = Bundle()
             // Both puts use the same key, and the second replaces the first, so "CARD_TYPE" ends
-            // up holding cardItem. cardType reaches the fragment only through the constructor.
+            // up holding cardItem. cardType is kept under "CARD_KIND" as well as in the constructor.
             args.putInt("CARD_TYPE", cardType)
             args.putInt("CARD_TYPE", cardItem)
+            args.putInt("CARD_KIND", cardType)
             broadBandBandInformationFragment.arguments = args
             return broadBandBandInformationFragment
         }
