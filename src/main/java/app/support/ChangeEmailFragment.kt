@@ -103,9 +103,9 @@ class ChangeEmailFragment : BaseFragment(), ContactView
             setOnClickListener {
 				logConfirmEvent()
                 // The field is read when the delayed call runs, 300 ms after the tap, not at tap
-                // time. The view must still exist by then, or the !! throws.
+                // time. If the view no longer exists by then, the change is not sent.
                 Handler().postDelayed({
-                    presenter.changeEmail(view?.findViewById<EditText>(ViewIds.change_email_edit)!!.text.toString(), contactInformation)
+                    view?.findViewById<EditText>(ViewIds.change_email_edit)?.let { presenter.changeEmail(it.text.toString(), contactInformation) }
                 }, 300L)
             }
         }
