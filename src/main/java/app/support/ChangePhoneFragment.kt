@@ -144,7 +144,7 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
         hideKeyboard()
         // Submission runs 300 ms after hideKeyboard and the confirm click is logged first. The
         // typed text is read only when the delay fires, not at click time.
-        Handler().postDelayed({ submitPhone() }, 300)
+        Handler().postDelayed({ if (this.view != null) submitPhone() }, 300)
     }
 
     private fun submitPhone() = viewModel.changePhone(requireView().findViewById<EditText>(ViewIds.change_phone_edit).text.toString(), contactInformation, phoneType)
