@@ -131,9 +131,9 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
                 R.anim.exit_horizontal_inverse
             )
             this?.replace(ResourceIds.claro_token_container, TokenHelpFragment.create())
-            // This needs startCountdown to have run first, because countDownTimer is lateinit.
+            // countDownTimer is lateinit, so it is only cancelled once startCountdown has run.
             // Leaving for help stops the ticking.
-            countDownTimer.cancel()
+            if (::countDownTimer.isInitialized) countDownTimer.cancel()
             this?.commit()
         }
     }
@@ -157,9 +157,11 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
             }
 
             /**
-             * Reloading happens only from onTick.
+             * Reloads the token if onTick did not already do so before the time ran out.
              */
-            override fun onFinish() {}
+            override fun onFinish() {
+                presenter.start()
+            }
         }
     }
 
@@ -167,7 +169,7 @@ class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
         super.onDestroy()
         // Cancelling here keeps ticks from touching the binding or presenter after the fragment is
         // destroyed.
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 
     companion object {
