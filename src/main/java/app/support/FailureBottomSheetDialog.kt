@@ -23,6 +23,8 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
 
     private var message: String = msg
 
+    private var closeTracked = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<TextView>(R.id.title_page).apply {
             text = message
@@ -83,6 +85,7 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
         }
 
         trackDismiss("fecha-volta")
+        closeTracked = true
 
         dismiss()
     }
@@ -93,10 +96,12 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if ("Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura." == message) {
-            host?.callbackMethod("fecha-volta")
+        if (!closeTracked) {
+            if ("Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura." == message) {
+                host?.callbackMethod("fecha-volta")
+            }
+            trackDismiss("fecha-volta")
         }
-        trackDismiss("fecha-volta")
     }
 
     /**
