@@ -89,8 +89,8 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
     private var useShortTitle: Boolean = false
 
     /**
-     * Holds only non-PAID payments. Entries are only appended, in showPaymentsWithCycleDate, so
-     * every call adds to what earlier calls left.
+     * Holds only non-PAID payments. It is cleared and refilled on every showPaymentsWithCycleDate
+     * call.
      */
     private val payments: ArrayList<Payment> = arrayListOf()
 
@@ -466,8 +466,7 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
 
     /**
      * Persists the alert state so updatePromiseState can restore it. This variant also writes
-     * outOfRange = true. showPromiseState never writes that key, so a stored true persists until
-     * the file is cleared.
+     * outOfRange = true. showPromiseState writes that key back to false.
      */
     override fun showRenegotiationState(
         statusDescription: String,
@@ -496,8 +495,8 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
     }
 
     /**
-     * Same persistence as showRenegotiationState minus outOfRange. Shows the promise button and
-     * hides the renegotiation one.
+     * Same persistence as showRenegotiationState, with outOfRange = false. Shows the promise button
+     * and hides the renegotiation one.
      */
     override fun showPromiseState(
         statusDescription: String,
@@ -509,6 +508,7 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
         editor?.putString("statusDescription", statusDescription)
         editor?.putBoolean("showRenegotiation", showRenegotiation)
         editor?.putInt("messagePromiseAlert", messagePromiseAlert)
+        editor?.putBoolean("outOfRange", false)
         editor?.apply()
         view?.findViewById<View>(layout_invoice_payment_promise)?.makeVisible()
         view?.findViewById<CustomButton>(home_invoice_promise_button)?.makeVisible()
@@ -579,6 +579,7 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
      */
     override fun showPaymentsWithCycleDate(paymentWithCycleDate: PaymentWithCycleDate, noInvoiceTitle: String) {
         // Keep only the payments that are still open
+        payments.clear()
         paymentWithCycleDate.payment?.forEach { payment ->
             if (payment.paymentStatus != PaymentStatus.PAID) {
                 payments.add(payment)
