@@ -210,16 +210,20 @@ class HomeSupportFragment : BaseFragment(),
             when (pos) {
                 0 -> {
                     tab.text = getString(R.string.my_products_title)
-                    showVisitTitle("/suporte/meus-produtos/")
-                    logSupportEvent("clique:aba", "meus-produtos")
-                    presenter.openEasterEgg("SUPORTETECNICO")
+                    tab.view.setOnClickListener {
+                        showVisitTitle("/suporte/meus-produtos/")
+                        logSupportEvent("clique:aba", "meus-produtos")
+                        presenter.openEasterEgg("SUPORTETECNICO")
+                    }
                 }
 
                 1 -> {
                     tab.text = getString(R.string.technical_visit_title)
-                    showVisitTitle("/suporte/visita-tecnica/")
-                    logSupportEvent("clique:aba", "visita-tecnica")
-                    presenter.openEasterEgg("VISITATECNICA")
+                    tab.view.setOnClickListener {
+                        showVisitTitle("/suporte/visita-tecnica/")
+                        logSupportEvent("clique:aba", "visita-tecnica")
+                        presenter.openEasterEgg("VISITATECNICA")
+                    }
 
                 }
             }
