@@ -106,8 +106,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
                 }
             }
         } else if (option.nextStep == FlowTag.TIMELINE_MDU) {
-            val url = "https://portal.example/meu-tecnico/timeline?edificationId=${option.parameters?.outageMduCode}"
-            view.openTimelineUrl(url)
+            option.parameters?.outageMduCode?.let { view.openTimelineUrl("https://portal.example/meu-tecnico/timeline?edificationId=$it") }
         } else if (option.nextStep == FlowTag.INADIMPLENCE) {
             view.showDebtScreen()
         } else {

@@ -288,7 +288,8 @@ class MyProductsFragment : BaseFragment(), ModemListView {
 
     private fun openTechnicianTimeline(view: View) {
         activity?.let {
-            val url = String.format("%s%s%s", "https://portal.example/meu-tecnico/timeline", "?edificationId=", edificationId)
+            val id = edificationId ?: return@let
+            val url = String.format("%s%s%s", "https://portal.example/meu-tecnico/timeline", "?edificationId=", id)
             startActivity(WebViewActivity.newIntent(it, url))
         }
     }
