@@ -24,7 +24,7 @@ import br.com.quaroro.netapp.presentation.view.components.CustomListCard
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class NeedHelpByProductFragment(productType: HelpProductType?) :
+class NeedHelpByProductFragment(productType: HelpProductType? = null) :
     BindingFragment<NeedHelpProblemsBinding>(NeedHelpProblemsBinding::inflate, productType),
     ReasonView, ReasonListener {
 
