@@ -29,7 +29,7 @@ import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class NeedHelpByProductFragment2(productArg: HelpProductType?) :
+class NeedHelpByProductFragment2(productArg: HelpProductType? = null) :
     BindingFragment<NeedHelpByProductBinding>(NeedHelpByProductBinding::inflate, productArg),
     ReasonView2,
     ReasonListener {
