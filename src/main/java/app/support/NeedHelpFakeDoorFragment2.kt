@@ -17,6 +17,7 @@ import app.binding.FragmentNeedHelpFakeDoorBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -26,6 +27,7 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
 
     val viewModel: HelpView2 by inject { parametersOf(this) }
     lateinit var adapter: NeedHelpFakeDoorAdapter
+    private var keyboardUnregistrar: Unregistrar? = null
 
     companion object {
         private const val SCREEN_NAME: String = "/suporte/solicitar-suporte/fake-door/"
@@ -51,18 +53,26 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
         viewModel.loadOptions()
     }
 
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
+    }
+
     override fun setupListeners() {
 
         binding.needHelpFakeDoorContinue.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             hideKeyboard()
             buildSuggestionText()
             submitAnswer()
         }
 
         activity?.let {
-            // The listener is tied to the activity. Callbacks are skipped once this fragment has
-            // no context.
-            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
+            // The listener is tied to the activity until this fragment's view is destroyed.
+            // Callbacks are skipped once this fragment has no context.
+            keyboardUnregistrar?.unregister()
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     context?.let { context ->
                         binding.needHelpFakeDoorContinue.adaptToKeyboardNegativeBg(
