@@ -36,6 +36,8 @@ class NeedHelpVerificationFragment constructor(helpProduct: HelpProductType?) :
         helpProduct
     ), NeedHelpVerificationView, ReasonListener {
 
+    constructor() : this(null)
+
     /**
      * The fragment is handed to the view model as its view; the view model is created on first
      * access.
