@@ -41,6 +41,7 @@ class NeedHelpVideoFragment :
 
         // The player stays null if the fragment has no context. playLink then treats that like a
         // missing link.
+        player?.release()
         player = context?.let { ExoPlayer.Builder(it).build() }
 
         viewModel.start()
