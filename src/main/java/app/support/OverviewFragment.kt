@@ -1199,7 +1199,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           "sucesso"
         )
         // The wifi entry, when present, takes the first position.
-        val index = if (wifiStatus == "NOT_FOUND") 0 else 1
+        val index = recommendationTitles.lastIndex
         recommendationParent = AccordionParentData(
           parentTitle = recommendationTitles[index],
           subList = recommendationChildren[index]
@@ -1245,7 +1245,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           "sucesso"
         )
         // As with the simple swap, the wifi entry, when present, takes index 0.
-        val index = if (wifiStatus == "NOT_FOUND") 0 else 1
+        val index = recommendationTitles.lastIndex
         recommendationParent = AccordionParentData(
           parentTitle = recommendationTitles[index],
           subList = recommendationChildren[index]
@@ -1272,13 +1272,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
         )
         // The fiber entry follows the wifi and modem entries that exist. For example, wifi SAFE
         // with modem SIMPLE gives index 2, and wifi NOT_FOUND with modem BLIND gives index 1.
-        val index = if (wifiStatus == "NOT_FOUND" && modemSwapType == "NONE") {
-          0
-        } else if (wifiStatus != "NOT_FOUND" && modemSwapType != "NONE") {
-          2
-        } else {
-          1
-        }
+        val index = recommendationTitles.lastIndex
         recommendationParent = AccordionParentData(
           parentTitle = recommendationTitles[index],
           subList = recommendationChildren[index]
@@ -1306,22 +1300,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
         // The TV entry's index counts the earlier entries. For example, wifi NOT_FOUND, modem
         // SIMPLE and fiber false leave only the modem entry, so index 1. wifi UNSAFE, modem BLIND
         // and fiber true give 3.
-        val index = if (wifiStatus == "NOT_FOUND" && modemSwapType == "NONE" &&
-          hasOpticalFiber == false
-        ) {
-          0
-        } else if (wifiStatus == "NOT_FOUND" && modemSwapType == "NONE" ||
-          wifiStatus == "NOT_FOUND" && hasOpticalFiber == false ||
-          modemSwapType == "NONE" && hasOpticalFiber == false
-        ) {
-          1
-        } else if (wifiStatus != "NOT_FOUND" && modemSwapType != "NONE" &&
-          hasOpticalFiber != false
-        ) {
-          3
-        } else {
-          2
-        }
+        val index = recommendationTitles.lastIndex
         recommendationParent = AccordionParentData(
           parentTitle = recommendationTitles[index],
           subList = recommendationChildren[index]
@@ -1449,7 +1428,7 @@ class OverviewFragment : BaseFragment(), HomeView2 {
     }
 
     // Campaign entries carry an empty name, so a campaign in the first slot yields "1:".
-    var bannerId = "1:" + banners[0].name.lowercase().replace(" ", "-")
+    var bannerId = "1:" + (banners.getOrNull(0)?.name?.lowercase()?.replace(" ", "-") ?: "")
 
     // The timer length is eventTimerSeconds × 1000 ms, so an eventTimer of 5 gives 5000 ms. Ticks
     // are ignored. Only onFinish matters, and it reports whatever bannerId holds at that moment.
@@ -1637,6 +1616,8 @@ class OverviewFragment : BaseFragment(), HomeView2 {
           R.layout.overview_card_my_subscriptions, null
         )
 
+      view?.findViewById<CardView>(ViewIds.container_overview_card_my_subscriptions)
+        ?.removeAllViews()
       view?.findViewById<CardView>(ViewIds.container_overview_card_my_subscriptions)
         ?.addView(itemLayoutView)
       view?.findViewById<CardView>(
