@@ -152,10 +152,10 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), PasswordChangeView {
             }
 
             // Editing the current password clears the error on the new password field, then
-            // re-runs the match check with this text and the confirmation text.
+            // re-runs the match check with the new password text and the confirmation text.
             override fun afterTextChanged(s: Editable?) {
                 clearCurrentPassError()
-                viewModel.validatePasswords(s.toString(),
+                viewModel.validatePasswords(view!!.findViewById<EditText>(R.id.register_password_last_step_new_pass).text.toString(),
                     view!!.findViewById<EditText>(R.id.register_password_last_step_confirm_pass).text.toString())
             }
         })
