@@ -221,7 +221,7 @@ class ScheduleTechnicalVisitFragment : BaseBindingFragment<FragmentScheduleTechn
         showHoursForDate(availableHours, formattedDate)
         // Once hours for a chosen day are shown, the header switches to the other-date wording.
         binding.scheduleTvHeaderText.text = getString(R.string.schedule_tv_other_date_header)
-        showContinueButton()
+        hideContinueButton()
     }
 
     fun continueFlow() {
