@@ -142,13 +142,15 @@ class SchedulingDialog(
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView.layoutManager = layoutManager;
-        // Requires at least one morning slot. If scheduleData, its dates or every matching slot is
-        // missing, the list is empty and this access throws IndexOutOfBoundsException.
-        itemDataList[0].operation = "Amanhã"
+        // The first morning slot, if any, is labelled. If scheduleData, its dates or every matching
+        // slot is missing, the list is empty and nothing is labelled.
+        itemDataList.firstOrNull()?.operation = "Amanhã"
         val daten = view.findViewById<TextView>(R.id.daten)
         // originalDate holds only the "yyyy-MM-dd" part, so a fixed time is appended to give
         // formatDate a full ISO timestamp to parse before reformatting it as "dd/MM/yyyy".
-        daten.text = formatDate(itemDataList[0].originalDate + "T13:00:00.000Z", "dd/MM/yyyy")
+        itemDataList.firstOrNull()?.let {
+            daten.text = formatDate(it.originalDate + "T13:00:00.000Z", "dd/MM/yyyy")
+        }
 
         adapter = ScheduleAdapter(itemDataList, right, left, layoutManager) { item ->
             selectedDate = item.originalDate
