@@ -16,7 +16,7 @@ import br.com.quaroro.netapp.presentation.view.activity.WebViewActivity
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
-class ForceDownloadFragment(product: HelpProductType) : BindingFragment<FragmentNeedHelpForceDownloadBinding>(ForceDownloadBindingInflater, product), ActivationCodeView {
+class ForceDownloadFragment(product: HelpProductType = HelpProductType.TV) : BindingFragment<FragmentNeedHelpForceDownloadBinding>(ForceDownloadBindingInflater, product), ActivationCodeView {
     /**
      * newInstance always stores SHOW_PROBLEM. Without that argument, the cast fails on the first
      * read.

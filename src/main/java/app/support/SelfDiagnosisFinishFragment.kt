@@ -34,7 +34,7 @@ import org.koin.core.parameter.parametersOf
  * Last self-diagnosis screen. It shows a CSAT survey and a card that closes with the end protocol.
  * The presenter drives it through the CsatQuestionView2 callbacks.
  */
-class SelfDiagnosisFinishFragment (productToSupport: HelpProductType?): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), CsatQuestionView2 , ReasonListener {
+class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), CsatQuestionView2 , ReasonListener {
 
 
 
