@@ -2,6 +2,7 @@ package app.support
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ class SelfDiagnosisLoadingFragment :
     private var productToSupport: HelpProductType? = null
     private var isBootFlow: Boolean = false
     private var speedTestData: SpeedTestRemoteInfo = SpeedTestRemoteInfo.createEmpty()
+    private val stepsHandler = Handler(Looper.getMainLooper())
 
     override fun onPause() {
         stopped = true
@@ -92,7 +94,7 @@ class SelfDiagnosisLoadingFragment :
 
         // commit() runs asynchronously. The 500 ms delay gives the transaction time to create the
         // step fragment's views before its animation and background are read.
-        Handler().postDelayed({
+        stepsHandler.postDelayed({
             startStepsAnimation(fiveStepsLoading)
         }, 500)
     }
@@ -197,6 +199,11 @@ class SelfDiagnosisLoadingFragment :
     override fun onStop() {
         stopped = true
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        stepsHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object Factory {
