@@ -28,7 +28,7 @@ import app.presenter2.SupportView3
 import app.util2.makeGone
 import app.util2.makeVisible
 
-class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
+class SelfDiagnosisResultFragment(productToSupport: HelpProductType? = null) :
         BindingFragment<SelfDiagnosisResultBinding>(
                 SelfDiagnosisResultBinding::inflate,
                 productToSupport
@@ -41,6 +41,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
      * UninitializedPropertyAccessException.
      */
     lateinit var reasonList: List<Reason>
+    lateinit var viewAdapter: RecyclerView.Adapter<*>
     private var csatQuestion: CsatQuestion? = null
 
     /**
@@ -83,8 +84,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
         // string "null" as the campaign id.
         context?.let {
             csatQuestion = question
-            // viewAdapter lives in the companion, so every instance shares it and the latest call
-            // replaces it.
+            // viewAdapter belongs to this instance, and the latest call replaces it.
             viewAdapter =
                 ReasonsAdapter(
                     it,
@@ -265,7 +265,6 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType?) :
         private const val TAG_LABEL_CATEGORY_SUPPORT = "minha-claro-res-app:suporte:solicitar-suporte"
         private const val TAG_LABEL_ACTION_NO = "clique:botao:ainda-nao"
         private const val TAG_LABEL_ACTION_SCHEDULE_TECHNICAL_VISIT = "agendar-uma-visita-tecnica"
-        lateinit var viewAdapter: RecyclerView.Adapter<*>
 
         /**
          * The product goes to both the constructor and the arguments bundle. The lazy product
