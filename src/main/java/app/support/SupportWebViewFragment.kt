@@ -1,6 +1,7 @@
 package app.support
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -127,7 +128,8 @@ class SupportWebViewFragment :
     override fun focusForm() {
         // Runs the removal right away, so this fragment is gone before the products screen is
         // added.
-        requireActivity().supportFragmentManager.let { fragmentManager ->
+        val hostActivity = requireActivity()
+        hostActivity.supportFragmentManager.let { fragmentManager ->
             fragmentManager.beginTransaction()
                 .remove(this)
                 .commit()
@@ -135,7 +137,7 @@ class SupportWebViewFragment :
         }
 
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "produtos")
-        activity?.let {
+        hostActivity.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 NeedHelpProductsFragment.newInstance(),
                 addToBackStack = true,
@@ -212,7 +214,10 @@ class SupportWebViewFragment :
     override fun openPdf(url: String) {
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "open-pdf")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+            } catch (e: ActivityNotFoundException) {
+            }
         } else {
             // If no app handles the "openfile:" scheme, startActivity throws and the plain URL is
             // opened instead.
@@ -231,7 +236,8 @@ class SupportWebViewFragment :
     override fun submitForm(helpProductType: HelpProductType?) {
         // Runs the removal right away, so this fragment is gone before the product screen is
         // added.
-        requireActivity().supportFragmentManager.let { fragmentManager ->
+        val hostActivity = requireActivity()
+        hostActivity.supportFragmentManager.let { fragmentManager ->
             fragmentManager.beginTransaction()
                 .remove(this)
                 .commit()
@@ -239,7 +245,7 @@ class SupportWebViewFragment :
         }
 
         trackEvent("minha-net-app:suporte:solicitar-suporte", "clique:botao", "internet")
-        activity?.let {
+        hostActivity.let {
             (it as? BaseFragmentActivity)?.attachFragment(
                 NeedHelpByProductFragment.create(helpProductType, HelpSection.SOLUTIONS),
                 addToBackStack = true,
