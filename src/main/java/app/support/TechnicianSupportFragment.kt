@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-class TechnicianSupportFragment(productToSupport: HelpProductType?) :
+class TechnicianSupportFragment(productToSupport: HelpProductType? = null) :
 	BindingFragment<FragmentSelfDiagnosisRejectVisitBinding>(FragmentSelfDiagnosisRejectVisitBinding::inflate, productToSupport),
 	ProfileView3 {
 
