@@ -43,6 +43,7 @@ class WifiSettingsWaitingFragment : BaseFragment(),
 
     private var rootView: View? = null
     private lateinit var timer : CountDownTimer
+    private var timerStopped = false
 
     companion object {
 
@@ -121,6 +122,7 @@ class WifiSettingsWaitingFragment : BaseFragment(),
             }
         }
         timer.start()
+        timerStopped = false
     }
 
     /**
@@ -239,9 +241,18 @@ class WifiSettingsWaitingFragment : BaseFragment(),
 
     override fun hideModem() = rebootModem()
 
+    override fun onStart() {
+        super.onStart()
+        if (timerStopped) {
+            timerStopped = false
+            timer.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         timer.cancel()
+        timerStopped = true
     }
 
     override fun onPause() {
