@@ -11,12 +11,14 @@ class AxMobileStarter : SdkStarter {
     // Starts the SDK off the calling thread, then reports completion
     override fun start(context: Context, finished: () -> Unit) {
         // Each call creates its own single-thread executor for the SDK start and callback.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             startSdk(context)
             // Runs on the worker thread even if startSdk failed, because its exceptions are caught
             // and logged.
             finished()
         }
+        executor.shutdown()
     }
 
     private fun startSdk(context: Context) {
