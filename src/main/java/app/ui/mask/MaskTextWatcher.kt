@@ -138,7 +138,7 @@ abstract class MaskTextWatcher : TextWatcher {
         when {
             isPhoneNumber -> setInputTypeIfChanged(InputType.TYPE_CLASS_NUMBER)
             isIntegerInput -> setInputTypeIfChanged(InputType.TYPE_CLASS_NUMBER)
-            else -> setInputTypeIfChanged(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            else -> setInputTypeIfChanged(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         }
         notifyValidation(validator, validationResult, editable)
         updating = false
