@@ -76,7 +76,7 @@ open class UserContractUseCase(
 
     fun getUserDocument(): String? {
         val credential = userSessionRepository.getUserCredential()
-        return if (credential != null) credential.document else " "
+        return if (credential != null) credential.document else ""
     }
 
     open fun getSessionToken() = sessionManager.accessToken
