@@ -3,6 +3,8 @@ package app.util2
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.Button
@@ -64,6 +66,7 @@ fun Button.adaptToKeyboard(context: Context, isKeyboardOpen: Boolean) {
             }
         }
         keyboardAnimation.duration = 250L
+        keyboardGrowHandler.removeCallbacksAndMessages(this)
         startAnimation(keyboardAnimation)
 
         // A no-argument Handler binds to the calling thread's looper, so this must be called on a
@@ -114,13 +117,13 @@ fun Button.adaptToKeyboard(context: Context, isKeyboardOpen: Boolean) {
 
         startAnimation.duration = 250L
 
-        val changeButtonBackground = Handler()
+        val changeButtonBackground = keyboardGrowHandler
         // The grow starts only after 100 ms, so the margins keep their current values until then.
-        // Nothing cancels this post or the one in the open branch, so a quick open and close both
-        // run their delayed steps.
-        changeButtonBackground.postDelayed({
+        // An open within that time cancels this post; nothing cancels the one in the open branch,
+        // so a quick open and close still runs its delayed step.
+        changeButtonBackground.postAtTime({
             startKeyboardAnimation(keyboardAnimation = startAnimation)
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 }
 
@@ -135,6 +138,8 @@ private fun Button.restorePrimaryBackground(context: Context) {
 private fun Button.startKeyboardAnimation(keyboardAnimation: Animation) {
     startAnimation(keyboardAnimation)
 }
+
+internal val keyboardGrowHandler = Handler(Looper.getMainLooper())
 
 /**
  * Same margins, 250 ms duration and 100 ms delays as adaptToKeyboard. The drawables are
@@ -179,6 +184,7 @@ fun Button.adaptToKeyboardNegativeBg(context: Context, isKeyboardOpen: Boolean) 
             }
         }
         keyboardNegativeBgAnimation.duration = 250L
+        keyboardGrowHandler.removeCallbacksAndMessages(this)
         startAnimation(keyboardNegativeBgAnimation)
 
         val restoreButtonBackground = Handler()
@@ -224,10 +230,9 @@ fun Button.adaptToKeyboardNegativeBg(context: Context, isKeyboardOpen: Boolean) 
 
         endAnimation.duration = 250L
 
-        val changeButtonBackground = Handler()
-        changeButtonBackground.postDelayed({
+        keyboardGrowHandler.postAtTime({
             startNegativeBgAnimation(keyboardNegativeBgAnimation = endAnimation)
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 }
 
@@ -283,6 +288,7 @@ fun Button.adaptToKeyboardWifi(context: Context, isKeyboardOpen: Boolean) {
             }
         }
         keyboardWifiAnimation.duration = 250L
+        keyboardGrowHandler.removeCallbacksAndMessages(this)
         startAnimation(keyboardWifiAnimation)
 
         val restoreButtonBackground = Handler()
@@ -328,10 +334,9 @@ fun Button.adaptToKeyboardWifi(context: Context, isKeyboardOpen: Boolean) {
 
         endAnimation.duration = 250L
 
-        val changeButtonBackground = Handler()
-        changeButtonBackground.postDelayed({
+        keyboardGrowHandler.postAtTime({
             startWifiAnimation(keyboardWifiAnimation = endAnimation)
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 }
 

@@ -2,6 +2,7 @@ package app.util2
 
 import android.content.res.Resources
 import android.os.Handler
+import android.os.SystemClock
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
@@ -47,6 +48,7 @@ fun MaterialButton.adaptToKeyboard(isKeyboardOpen: Boolean) {
         }
 
         animation.duration = 250
+        keyboardGrowHandler.removeCallbacksAndMessages(this)
         startAnimation(animation)
         // Runs 100ms into the 250ms margin animation, so the shape changes while the margins are
         // still shrinking.
@@ -87,10 +89,10 @@ fun MaterialButton.adaptToKeyboard(isKeyboardOpen: Boolean) {
         }.apply { duration = 250 }
 
         // The margin animation starts only after a 100ms delay, and until then the button keeps
-        // its current margins.
-        Handler().postDelayed({
+        // its current margins. An open within that time cancels it.
+        keyboardGrowHandler.postAtTime({
             startMarginAnimation(this, marginAnimation)
-        }, 100)
+        }, this, SystemClock.uptimeMillis() + 100)
     }
 }
 
