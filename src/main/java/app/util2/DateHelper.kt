@@ -73,7 +73,7 @@ object DateHelper {
     fun formatMillis(dateString: String?, pattern: String = "yyyy-MM-dd"): String {
         dateString ?: return ""
         val dateFormat = SimpleDateFormat(pattern, BrazilLocaleHolder.brazilLocale)
-        dateFormat.timeZone = java.util.TimeZone.getTimeZone("America/Brasilia")
+        dateFormat.timeZone = java.util.TimeZone.getTimeZone("America/Sao_Paulo")
         // dateString must hold epoch milliseconds as digits, or toLong throws
         // NumberFormatException.
         return dateFormat.format(Date(dateString.toLong())).toString()
@@ -85,7 +85,7 @@ object DateHelper {
     fun formatMillisPattern(dateString: String?, pattern: String = "dd/MM"): String {
         dateString ?: return ""
         val dateFormat = SimpleDateFormat(pattern, BrazilLocaleHolder.brazilLocale)
-        dateFormat.timeZone = java.util.TimeZone.getTimeZone("America/Brasilia")
+        dateFormat.timeZone = java.util.TimeZone.getTimeZone("America/Sao_Paulo")
         return dateFormat.format(Date(dateString.toLong())).toString()
     }
 
