@@ -52,7 +52,7 @@ fun DownloadManager.makeRequest(
 }
 
 private fun notifyIfDownloadFinished(downloadManager: DownloadManager, downloadId: Long, context: Context) {
-    val query = DownloadManager.Query()
+    val query = DownloadManager.Query().setFilterById(downloadId)
     val c: Cursor = downloadManager.query(query)
 
     if (c.moveToFirst()) {
@@ -71,4 +71,5 @@ private fun notifyIfDownloadFinished(downloadManager: DownloadManager, downloadI
             }
         }
     }
+    c.close()
 }
