@@ -59,7 +59,7 @@ object RequestExecutor {
  * Mutation variant: an HTTP error body is parsed into GraphQlErrorResponse, and the receiver scope
  * is cancelled when the flow ends, so it cannot be reused.
  */
-fun <U, T : Flow<ApolloResponse<U>>> CoroutineScope.doApolloMutationRequest(
+fun <U : Mutation.Data, T : Flow<ApolloResponse<U>>> CoroutineScope.doApolloMutationRequest(
     queryFlow: T,
     onSuccess: (responseData: U) -> Unit,
     onFail: (error: GraphQlErrorResponse?) -> Unit,
@@ -79,11 +79,11 @@ fun <U, T : Flow<ApolloResponse<U>>> CoroutineScope.doApolloMutationRequest(
                 Log.e(LOG_TAG, "Error while observing stateflow" + e)
                 // Parse the error body before closing it
                 val error =
-                    JsonParser.parseString(e.body?.readString(Charset.defaultCharset())).also {
+                    runCatching { JsonParser.parseString(e.body?.readString(Charset.defaultCharset())) }.getOrNull().also {
                         e.body?.close()
                     }
                 val response =
-                    Gson().fromJson(error, GraphQlErrorResponse::class.java)
+                    runCatching { Gson().fromJson(error, GraphQlErrorResponse::class.java) }.getOrNull()
                 onFail(response)
             } else {
                 Log.e(LOG_TAG, "Error while observing stateflow" + e)
