@@ -116,7 +116,7 @@ fun String.toSlug(): String {
 }
 
 fun String?.takeFirstTen(): String? {
-    return if (this == null) null else slice(0 until 10)
+    return if (this == null) null else take(10)
 }
 
 fun String.stripNonAscii(): String {
