@@ -25,10 +25,12 @@ fun setStatusCard(
     when (status?.lowercase(Locale.ROOT)) {
         "warning" -> {
             icon?.setAnimation(resources.getString(R.string.status_warning_json))
+            icon?.makeVisible()
             cardLayout.background = resources.getDrawable(R.drawable.background_card_circled_new_ad_alert, null)
         }
         "ok" -> {
             icon?.setAnimation(resources.getString(R.string.status_ok_json))
+            icon?.makeVisible()
             cardLayout.background = resources.getDrawable(R.drawable.background_card_circled_new_ad, null)
         }
         else -> icon?.makeGone()
