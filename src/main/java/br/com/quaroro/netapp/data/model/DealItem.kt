@@ -7,4 +7,4 @@ data class DealItem(
         var start: Int?,
         var end: Int?,
         var price: Double?
-)
+) : java.io.Serializable
