@@ -45,8 +45,8 @@ data class Modem(
         return result
     }
 
-    // Identity-based hash, as the object's default
-    override fun hashCode(): Int = super.hashCode()
+    // Content-based hash over the same properties compared in equals
+    override fun hashCode(): Int = listOf(macAddress, ip, model, status, vendor, ssid, ssid5, passwordModem2GHz, passwordModem5GHz, visiblePassword, wifiType, bandSteeringEnable).hashCode()
 
     /**
      * Only vendor and model appear, so SSIDs and Wi-Fi passwords never reach log output; vendor
