@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.domain.model
 
 import java.io.Serializable
+import java.util.Objects
 
 data class ModemDataConsumption(
     val pointId: String?,
@@ -19,8 +20,8 @@ data class ModemDataConsumption(
 
     }
 
-    // Identity-based hash, as the object's default
-    override fun hashCode(): Int = super.hashCode()
+    // Hash derived from the same fields compared in equals
+    override fun hashCode(): Int = Objects.hash(pointId, description, modelDescription, mac)
 
     companion object {
         // Fields are empty strings rather than null, so an empty instance is not equal to one
