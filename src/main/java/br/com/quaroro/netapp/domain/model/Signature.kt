@@ -24,6 +24,12 @@ open class Signature(
         const val IMAGES_SIZE_DEFAULT_VALUE = 48f
         const val IMAGES_MARGIN_DEFAULT_VALUE = 32f
 
+        private var picasso: Picasso? = null
+
+        @Synchronized
+        private fun picasso(context: Context): Picasso =
+            picasso ?: Picasso.Builder(context.applicationContext).build().also { picasso = it }
+
     }
 
     fun getIsActivated(): Boolean = isActivated
@@ -75,9 +81,7 @@ open class Signature(
 
         imageView.layoutParams = layoutParams
 
-        Picasso
-            .Builder(context)
-            .build()
+        picasso(context)
             .load(imageUrl)
             .into(imageView)
 
