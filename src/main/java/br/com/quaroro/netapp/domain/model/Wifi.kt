@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.domain.model
 
 import java.io.Serializable
+import java.util.Objects
 
 /**
  * Serializable, so any field added here must also be Serializable; every current field is a
@@ -13,8 +14,8 @@ data class Wifi(val modem2GHzName: String,
                 val wifi2GHz: String,
                 val wifi5GHz: String): Serializable {
 
-    // Identity-based hash, not derived from the fields
+    // Hash derived from the same fields that equals compares
     override fun hashCode(): Int {
-        return super.hashCode()
+        return Objects.hash(modem2GHzName, passwordModem2GHz, modem5GHzName, passwordModem5GHz, wifi2GHz, wifi5GHz)
     }
 }
