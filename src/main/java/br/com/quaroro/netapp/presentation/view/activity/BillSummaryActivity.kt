@@ -236,7 +236,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
                 presenter.trackEvent("minha-exemplo-app:meu-plano", "clique:pedido", "fechar-pedido")
                 val intent = Intent(this, SucessBillSumaryActivity::class.java)
                 intent.putExtra(NAMED, event)
-                intent.putExtra(SUMMARY_TYPE, intent.type)
+                intent.putExtra(SUMMARY_TYPE, summaryType)
                 intent.putExtra(PRODUCT_ID, productId)
                 startActivity(intent)
             }
