@@ -85,15 +85,15 @@ class CampaignsActivity : BaseActivity(), CampaignsView {
     }
 
     fun loadBanner(url: String) {
-        hideLoading()
+        showLoading()
         Picasso.get().load(url).placeholder(R.drawable.background_campaing_degrade)
             .into(campaign_background_image_view, object : Callback {
                 override fun onSuccess() {
-                    showLoading()
+                    hideLoading()
                 }
 
                 override fun onError(e: Exception) {
-                    showLoading()
+                    hideLoading()
                 }
             })
     }
