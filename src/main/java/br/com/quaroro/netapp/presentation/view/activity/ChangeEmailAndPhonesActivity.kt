@@ -16,7 +16,6 @@ import app.presenter2.ChangeEmailAndPhonesView
 import app.presenter2.ChangePhoneView
 import app.dialog2.ConfirmDialog
 import app.dialog2.InvoiceErrorDialog
-import app.dialog2.ReviewHelper
 import app.util2.formatPhoneWithSpace
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -222,8 +221,11 @@ class ChangeEmailAndPhonesActivity : BaseActivity(),
     }
 
     override fun showErrorMessage() {
-        ReviewHelper.requestReview(this)
-
+        val errorDialog = InvoiceErrorDialog(this)
+        errorDialog.showError(getString(R.string.minha_net_change_email_and_phone_error))
+        errorDialog.setAcceptListener {
+            errorDialog.dismiss()
+        }
     }
 
     /**
