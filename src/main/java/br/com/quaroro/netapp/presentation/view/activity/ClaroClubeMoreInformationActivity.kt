@@ -1,6 +1,7 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,11 +35,10 @@ class ClaroClubeMoreInformationActivity : AppCompatActivity() {
         // defaults.
         promotionItem?.let {
             findViewById<TextView>(ViewIds.redeem_name_title).text = it.title.toString()
-            // Both HTML fields are converted before being passed as format arguments to the string
-            // resource.
-            findViewById<TextView>(ViewIds.txt_description).text = getString(
-                br.com.quaroro.netapp.R.string.create_information,
+            // Both HTML fields are converted and joined with a blank line, keeping their spans.
+            findViewById<TextView>(ViewIds.txt_description).text = TextUtils.concat(
                 it.detailMessage.toSpannedHtml(),
+                "\n\n",
                 it.detailFooterMessage.toSpannedHtml()
             )
             setLoaderVisible(false)
