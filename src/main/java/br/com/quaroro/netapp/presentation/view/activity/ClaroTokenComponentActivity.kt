@@ -35,11 +35,11 @@ class ClaroTokenComponentActivity : BaseActivityViewBinding<TokenActivityBinding
         setContentView(binding.root)
         // The container receives exactly one fragment: the error fragment when the flag is set,
         // otherwise the token fragment.
-        if (isShowErrorFrame) {
+        if (savedInstanceState == null && isShowErrorFrame) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.claro_token_container, ClaroTokenErrorFragment.newInstance())
                 .commit()
-        } else {
+        } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.claro_token_container, ClaroTokenFragment.newInstance())
                 .commit()
