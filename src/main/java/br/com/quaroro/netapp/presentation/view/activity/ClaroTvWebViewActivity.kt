@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -108,6 +109,10 @@ class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
     }
 
     override fun openPdf(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can display the document; the screen stays as it is.
+        }
     }
 }

@@ -1,5 +1,6 @@
 package br.com.quaroro.netapp.presentation.view.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -38,7 +39,11 @@ open class WebViewActivity : BaseActivity(), WebPageView {
         // From Q onward the PDF is opened with an explicit MIME type. Older versions try the
         // openfile: scheme first and open the plain URL if that start throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf"))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can display the document; the screen stays as it is.
+            }
         } else {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse("openfile:$url")))
