@@ -32,8 +32,8 @@ class AccessibilityActivity : BaseActivity(), AccessibilityView {
 		window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 		
 		// Runs after setContentView, so accessibility_frame exists if the presenter calls
-		// showAccessibilityFragment.
-		presenter.start()
+		// showAccessibilityFragment. A recreated activity keeps the restored fragment.
+		if (savedInstanceState == null) presenter.start()
 	}
 	
 	override fun showAccessibilityFragment() {

@@ -35,7 +35,9 @@ class CopyInvoiceCodeActivity : BaseActivity(), CopyInvoiceCodeView {
         setContentView(R.layout.activity_copy_invoice_code)
 
         // This first access to codeType reads the intent, after the layout is set.
-        presenter.showFragmentByCode(codeType)
+        if (savedInstanceState == null) {
+            presenter.showFragmentByCode(codeType)
+        }
     }
 
     override fun showCopyInvoiceCodeFragment() {

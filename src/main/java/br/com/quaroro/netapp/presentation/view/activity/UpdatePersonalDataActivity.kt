@@ -40,7 +40,8 @@ class UpdatePersonalDataActivity : BaseActivity(), UpdatePersonalDataView {
     setContentView(R.layout.activity_update_personal_data)
     setLightStatusBar2(window.decorView.rootView)
     window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
-    presenter.start()
+    // A recreated activity keeps the restored fragment.
+    if (savedInstanceState == null) presenter.start()
   }
 
   /**
