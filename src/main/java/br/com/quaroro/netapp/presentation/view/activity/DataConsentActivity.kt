@@ -27,10 +27,12 @@ class DataConsentActivity : BaseActivityViewBinding<ActivityDataConsentBinding>(
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // This runs on every onCreate. savedInstanceState is not checked.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.data_consent_frame, DataConsentFragment.newInstance(inputScreen, consentData))
-                .commit()
+        // This runs only on the first onCreate; a recreated activity keeps the restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.data_consent_frame, DataConsentFragment.newInstance(inputScreen, consentData))
+                    .commit()
+        }
     }
 
     companion object DataConsentIntentBuilder {
