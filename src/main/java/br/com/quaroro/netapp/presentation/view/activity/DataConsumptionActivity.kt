@@ -237,8 +237,8 @@ class DataConsumptionActivity : BaseActivity(), DataConsumptionListener, Consump
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Every request code reaches the presenter the same way, and mModem must already be set by
-        // a download or share request, or reading it throws.
+        // Every request code reaches the presenter the same way, once a download or share request
+        // has set mModem; otherwise the result is dropped.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Either storage permission is enough to work with the PDF.
         val permissionValid = permissions.indices.any { index ->
@@ -247,7 +247,9 @@ class DataConsumptionActivity : BaseActivity(), DataConsumptionListener, Consump
                 grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED
         }
         // isShareMode carries the download-or-share choice across the permission dialog.
-        presenter.showConsumptionDetail(permissionValid, mModem, isShareMode)
+        if (::mModem.isInitialized) {
+            presenter.showConsumptionDetail(permissionValid, mModem, isShareMode)
+        }
     }
 
     override fun onResume() {
