@@ -465,11 +465,11 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
     private fun adhesionText(withPromotion: Boolean): String {
         var hasFidelityText = getString(R.string.free)
         val adesaoFidelidadeValue = budget?.adhesion?.adesaoNaoFidelidade ?: 0
-        // adesaoNaoFidelidade is also in cents with Int division, so 1990 shows as R$ 19,00.
+        // adesaoNaoFidelidade is also in cents, so 1990 shows as R$ 19,90.
         if (!withPromotion && adesaoFidelidadeValue > 0) {
             hasFidelityText =
                 NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-                    .format((budget?.adhesion?.adesaoNaoFidelidade?.let { (it / 100).toFloat() }))
+                    .format((budget?.adhesion?.adesaoNaoFidelidade?.let { it / 100f }))
         }
         if (!withPromotion && budget?.adhesion?.adesaoNaoFidelidade == 0) {
             hasFidelityText = getString(R.string.free)
@@ -477,7 +477,7 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         if (!withPromotion && (budget?.adhesion?.adesaoNaoFidelidade ?: 0) > 0) {
             hasFidelityText =
                 NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-                    .format((budget?.adhesion?.adesaoNaoFidelidade?.let { (it / 100).toFloat() }))
+                    .format((budget?.adhesion?.adesaoNaoFidelidade?.let { it / 100f }))
         }
         if (withPromotion && adesaoFidelidadeValue == 0) {
             hasFidelityText = getString(R.string.free)
@@ -502,12 +502,11 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         if (budget?.instalationFee == 0 || withPromotion) {
             installationText = getString(R.string.free)
         }
-        // instalationFee is in cents and divided as an Int, so 4990 becomes 49 and shows as R$
-        // 49,00.
+        // instalationFee is in cents, so 4990 shows as R$ 49,90.
         if ((budget?.instalationFee ?: 0) > 0 && !withPromotion) {
             installationText =
                 NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-                    .format((budget?.instalationFee?.let { (it / 100).toFloat() }))
+                    .format((budget?.instalationFee?.let { it / 100f }))
         }
         if (installationText != getString(R.string.free) && installationText != "") {
             findViewById<TextView>(R.id.instaltion_paid_in_first_mounth)?.setTextColor(ContextCompat.getColor(this, R.color.color_brand_primary_medium))

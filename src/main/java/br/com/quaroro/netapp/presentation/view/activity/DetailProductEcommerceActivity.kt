@@ -348,7 +348,7 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
                 instalationPrice = getString(R.string.free)
             }
             if ((budget?.instalationFee ?: 0) > "0".toInt()) {
-                val instalationValue = budget?.instalationFee?.div(100)?.toFloat()
+                val instalationValue = budget?.instalationFee?.toFloat()?.div(100)
                 val format = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
                 instalationPrice = format.format(instalationValue)
             }
@@ -376,7 +376,7 @@ class DetailProductEcommerceActivity : BaseActivity(), ProductDetailsView {
                 adhesionPrice = getString(R.string.free)
             }
             if (budget?.adhesion?.value ?: 0 > "0".toInt()) {
-                val adhesionValue = budget?.adhesion?.value?.div(100)?.toFloat()
+                val adhesionValue = budget?.adhesion?.value?.toFloat()?.div(100)
                 val format = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
                 adhesionPrice = format.format(adhesionValue)
             }
