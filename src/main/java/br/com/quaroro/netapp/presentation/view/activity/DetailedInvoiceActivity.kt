@@ -59,6 +59,8 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
 
     private val presenter: InvoiceDetailView by inject { parametersOf(this) }
 
+    private val downloadReceivers = mutableListOf<BroadcastReceiver>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detailed_invoice)
@@ -69,6 +71,12 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
         presenter.start()
     }
 
+    override fun onDestroy() {
+        downloadReceivers.forEach { unregisterReceiver(it) }
+        downloadReceivers.clear()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -77,8 +85,8 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first permission and its result are read; requestStoragePermissions lists
         // WRITE_EXTERNAL_STORAGE before READ_MEDIA_IMAGES.
-        val permission = permissions.first()
-        val result = grantResults.first()
+        val permission = permissions.firstOrNull() ?: return
+        val result = grantResults.firstOrNull() ?: return
         // When no rationale should be shown, the user has chosen not to be asked again, so the
         // presenter can send them to app settings instead of asking again.
         val isPermissionDenied = !shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)
@@ -229,6 +237,7 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
                     intent: Intent?
                 ) {
                     presenter.onDownloadFinished(pdfFilePath)
+                    downloadReceivers.remove(this)
                     unregisterReceiver(this)
                 }
             }
@@ -240,6 +249,7 @@ class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
         // Each call registers its own receiver, and each receiver removes itself after its first
         // broadcast.
         registerReceiver(downloadReceiver, downloadFilter)
+        downloadReceivers.add(downloadReceiver)
     }
 
     private fun startIntentAction(
