@@ -156,7 +156,7 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
             }
         }
 
-        findViewById<SwitchCompat>(R.id.device_permissions_background_permission_switch)?.setOnClickListener {
+        findViewById<SwitchCompat>(R.id.device_permissions_background_permission_switch)?.setOnClickListener { view ->
             with (CustomAlternativeBottomSheet(
                     context = this,
                     title = getString(R.string.device_permissions_background_permission_dialog_title),
@@ -168,11 +168,11 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
                 setDenyClickListener { updateSwitchStates(); dismiss() }
                 setAcceptClickListener { openOverlaySettings(); dismiss() }
 
-                setOnDismissListener { updateSwitchStates() }
+                setOnDismissListener { updateSwitchStates(); (view as SwitchCompat).toggle() }
             }
         }
 
-        findViewById<SwitchCompat>(R.id.device_permissions_auto_start_switch)?.setOnClickListener {
+        findViewById<SwitchCompat>(R.id.device_permissions_auto_start_switch)?.setOnClickListener { view ->
             with (CustomAlternativeBottomSheet(
                     context = this,
                     title = getString(R.string.device_permissions_auto_start_dialog_title),
@@ -184,7 +184,7 @@ class DevicePermissionsActivity : BaseActivity(), PermissionsView {
                 setDenyClickListener { updateSwitchStates(); dismiss() }
                 setAcceptClickListener { openOverlaySettings(); dismiss() }
 
-                setOnDismissListener { updateSwitchStates() }
+                setOnDismissListener { updateSwitchStates(); (view as SwitchCompat).toggle() }
             }
         }
     }

@@ -73,7 +73,7 @@ class DevicePermissionsActivity : BaseActivity(), AuthView {
             .textAccept(getString(R.string.device_permissions_dialog_accept))
             .denyClick {
                 // Tapping a SwitchCompat flips its checked state before the click listener runs.
-                // Re-reading the real state here undoes that visual flip when the user declines.
+                // No grant backs this switch, so the dismiss listener undoes that flip.
                 refreshPermissionSwitches()
             }
             .acceptClick {
@@ -83,6 +83,7 @@ class DevicePermissionsActivity : BaseActivity(), AuthView {
                 // Covers back-press or outside-tap closes, which go through neither the accept nor
                 // the deny handler.
                 refreshPermissionSwitches()
+                findViewById<SwitchCompat>(ViewIds.device_permissions_auto_start_switch)?.toggle()
             }
             .create(this)
             .show()
@@ -105,6 +106,7 @@ class DevicePermissionsActivity : BaseActivity(), AuthView {
             }
             .dismissListener {
                 refreshPermissionSwitches()
+                findViewById<SwitchCompat>(ViewIds.device_permissions_background_permission_switch)?.toggle()
             }
             .create(this)
             .show()
