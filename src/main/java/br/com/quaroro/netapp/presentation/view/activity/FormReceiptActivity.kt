@@ -52,7 +52,6 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), Invoi
 
   override fun showDigitalInvoice(digitalInvoice: DigitalInvoice) {
     this.digitalInvoice = digitalInvoice
-    presenter.handleDigitalInvoice(digitalInvoice)
     // When canIncentive is false, the screen closes.
     if (digitalInvoice.canIncentive) presenter.handleDigitalInvoice(digitalInvoice) else finish()
   }
