@@ -39,7 +39,9 @@ class ChangePasswordFlowActivity : BaseActivity(), ChartView {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
-        presenter.start()
+        if (savedInstanceState == null) {
+            presenter.start()
+        }
     }
 
     /**

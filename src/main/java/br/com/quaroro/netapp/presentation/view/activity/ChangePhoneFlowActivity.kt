@@ -51,7 +51,9 @@ class ChangePhoneFlowActivity : BaseActivity(), TabView {
         setContentView(R.layout.activity_change_phone_flow)
         setLightStatusBar2(window.decorView.rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
-        presenter.start()
+        if (savedInstanceState == null) {
+            presenter.start()
+        }
     }
 
     override fun setupFragment() {

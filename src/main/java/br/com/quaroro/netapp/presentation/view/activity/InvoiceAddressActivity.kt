@@ -33,7 +33,9 @@ class InvoiceAddressActivity : BaseActivity(), ActivationView2 {
         setLightStatusBar2(rootView)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
         // invoice is first read here, so a bad intent fails when the screen opens.
-        presenter.handlePostType(invoice.postType)
+        if (savedInstanceState == null) {
+            presenter.handlePostType(invoice.postType)
+        }
     }
 
     override fun showEmailFragment() {
