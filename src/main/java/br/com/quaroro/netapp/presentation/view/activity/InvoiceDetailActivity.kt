@@ -113,6 +113,8 @@ class InvoiceDetailActivity :
 
     private lateinit var paymentSelected: Payment
 
+    private val downloadReceivers = mutableListOf<BroadcastReceiver>()
+
     companion object {
         fun createIntent(
             context: Context,
@@ -569,6 +571,7 @@ class InvoiceDetailActivity :
                     // Unregistering from inside onReceive means only the first matching broadcast
                     // reaches the presenter for this call.
                     unregisterReceiver(this)
+                    downloadReceivers.remove(this)
                 }
             }
 
@@ -576,6 +579,7 @@ class InvoiceDetailActivity :
             addAction("action_download_invoice_finished")
             addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         })
+        downloadReceivers.add(receiver)
     }
 
     override fun openPdfFile(pdfFile: File) {
@@ -698,7 +702,7 @@ class InvoiceDetailActivity :
     }
 
     /**
-     * Only the first permission and its result decide the outcome. showRationale holds the
+     * Any granted storage permission decides the outcome. showRationale holds the
      * negation of shouldShowRequestPermissionRationale for WRITE_EXTERNAL_STORAGE, and is false
      * below API 23.
      */
@@ -708,8 +712,9 @@ class InvoiceDetailActivity :
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val permission = permissions.first()
-        val grantResult = grantResults.first()
+        if (permissions.isEmpty() || grantResults.isEmpty()) return
+        val grantedPermissions =
+            permissions.filterIndexed { index, _ -> grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED }
         val showRationale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 !shouldShowRequestPermissionRationale(
@@ -718,17 +723,11 @@ class InvoiceDetailActivity :
             } else {
                 false
             }
-        // Granted when the first entry is either storage permission and its result is
+        // Granted when any entry is either storage permission and its result is
         // PERMISSION_GRANTED.
         val isGranted =
-            (
-                permission == Manifest.permission.WRITE_EXTERNAL_STORAGE &&
-                    grantResult == PackageManager.PERMISSION_GRANTED
-            ) ||
-                (
-                    permission == Manifest.permission.READ_MEDIA_IMAGES &&
-                        grantResult == PackageManager.PERMISSION_GRANTED
-                )
+            Manifest.permission.WRITE_EXTERNAL_STORAGE in grantedPermissions ||
+                Manifest.permission.READ_MEDIA_IMAGES in grantedPermissions
         presenter.onStoragePermissionResult(isGranted, showRationale, paymentSelected)
     }
 
@@ -776,6 +775,12 @@ class InvoiceDetailActivity :
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
+    }
+
+    override fun onDestroy() {
+        downloadReceivers.forEach { unregisterReceiver(it) }
+        downloadReceivers.clear()
+        super.onDestroy()
     }
 
     private fun onBackClick() {
