@@ -426,7 +426,7 @@ class ItemDetailMyRedemptionsActivity : BaseActivity(), CheckpointView {
             // the next line.
             try {
                 rescue?.linkVoucher?.let {
-                    if (it.startsWith("https://"))
+                    if (it.startsWith("https://") || it.startsWith("http://"))
                         openExternalLink(it)
                     else
                         openExternalLink("https://$it")
