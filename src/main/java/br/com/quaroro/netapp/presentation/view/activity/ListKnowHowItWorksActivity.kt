@@ -30,7 +30,7 @@ class ListKnowHowItWorksActivity : BaseActivityViewBinding<KnowHowBinding>(), Cr
     val voucherBalance by lazy { intent.getIntExtra("VOUCHER_BALANCE", -1) }
 
     override fun hideReadSpecialTermButton() {
-        binding.btnReadSpecialTermSuccessUltrarescue.makeVisible()
+        binding.btnReadSpecialTermSuccessUltrarescue.makeGone()
     }
 
     override fun hideHowToUseButton() {
