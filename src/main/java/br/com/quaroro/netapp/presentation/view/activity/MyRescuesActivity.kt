@@ -56,9 +56,9 @@ class MyRescuesActivity : BaseActivity(), RescueListView {
         findViewById<TextView>(R.id.txt_filter).text =
             getPeriodLabel(PeriodFilterDialog.selectedMonths)
 
-        // The first load always asks for three months back to tomorrow, whatever selectedMonths
-        // holds; later loads read selectedMonths.
-        presenter.fetchMyRescues(getDateMonthsFromNow(-3), getTomorrowDate(), false, seeAllToggled)
+        // The first load asks for selectedMonths back to tomorrow, matching the label above; later
+        // loads read selectedMonths too.
+        presenter.fetchMyRescues(getDateMonthsFromNow(PeriodFilterDialog.selectedMonths), getTomorrowDate(), false, seeAllToggled)
     }
 
 
