@@ -358,6 +358,8 @@ class MyTechnicianWebViewActivity :
                     val dataString = data.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
+                    } else if (currentPhotoUri != null) {
+                        results = arrayOf(Uri.parse(currentPhotoUri.toString()))
                     }
                 }
             }
@@ -465,7 +467,7 @@ class MyTechnicianWebViewActivity :
         var photoFile: File?
 
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        // Without an app that handles image capture, no chooser is started.
+        // Without an app that handles image capture, the chooser offers file picking only.
         takePictureIntent.resolveActivity(packageManager)?.also {
             photoFile = try {
                 createImageFile()
@@ -501,8 +503,19 @@ class MyTechnicianWebViewActivity :
                 }
 
                 startActivityForResult(chooserIntent, REQUEST_SELECT_FILE)
-            }
-        }
+            } ?: openFilePicker()
+        } ?: openFilePicker()
+    }
+
+    private fun openFilePicker() {
+        currentPhotoUri = null
+        val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
+        contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        contentSelectionIntent.type = "*/*"
+        val chooserIntent = Intent(Intent.ACTION_CHOOSER)
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
+        chooserIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.select_file_dialog_title))
+        startActivityForResult(chooserIntent, REQUEST_SELECT_FILE)
     }
 
     companion object {
