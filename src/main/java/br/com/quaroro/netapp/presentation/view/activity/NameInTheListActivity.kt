@@ -191,7 +191,7 @@ class NameInTheListActivity : AppCompatActivity(), NameInTheListView {
                 setOnConfirmClickListener {
                     presenter.trackEvent(
                         ANALYTICS_CATEGORY,
-                        INTERACAO_CHECKBOX,
+                        CLIQUE_BOTAO,
                         CONFIRMA_RESGATE.replace("$", CONFIRMAR)
                     )
                     // Only a promotion that explicitly skips 2FA goes straight to the success screen

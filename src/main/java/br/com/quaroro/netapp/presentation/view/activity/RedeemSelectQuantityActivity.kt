@@ -188,7 +188,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
             setOnConfirmClickListener {
                 presenter.trackEvent(
                     "minha-app-exemplo:clube-exemplo",
-                    "interacao:checkbox",
+                    "clique:botao",
                     titleKey.replace("$", "confirmar")
                 )
                 when {
