@@ -111,7 +111,7 @@ class OnboardingActivity : BaseActivityViewBinding<OnboardingBinding>(), PlanSel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_onboarding)
+        setContentView(binding.root)
         presenter.initialize()
         // Runs only on first creation; after a recreation the bundle is non-null, so the initial
         // message is not shown again.
