@@ -45,9 +45,8 @@ class PointExtractActivity : AppCompatActivity(), StatementView {
         findViewById<TextView>(ViewIds.txt_filter).text = getPeriodLabel(PeriodFilterDialog.selectedMonths)
         findViewById<TextView>(ViewIds.txt_filter_modality).text = getModalityLabel(ModalityFilterSheet.selectedFilter)
 
-        // The first load always asks for three months back through tomorrow with no modality
-        // filter, whatever the labels above show.
-        analytics.showSubscription(getFormattedMonthOffset(-3), getTomorrowDate(), InvoiceFilter.ALL, false)
+        // The first load asks for the period and modality that the labels above show.
+        analytics.showSubscription(getFormattedMonthOffset(PeriodFilterDialog.selectedMonths), getTomorrowDate(), ModalityFilterSheet.selectedFilter, false)
 
         adapter = PointExtractAdapter(this)
 
