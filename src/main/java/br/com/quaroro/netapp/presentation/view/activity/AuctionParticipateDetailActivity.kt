@@ -201,10 +201,10 @@ class AuctionParticipateDetailActivity : BaseActivityViewBinding<AuctionDetailBi
         }
 
         promotionItem.image?.let {
-            // A blank URL hides the image but still goes to the loader. A null image skips this
+            // A blank URL hides the image and skips the loader. A null image skips this
             // block, so visibility stays as laid out.
             imageLogotype.visibility = if (it.isBlank()) View.GONE else View.VISIBLE
-            Picasso.get().load(it)
+            if (it.isNotBlank()) Picasso.get().load(it)
                 .placeholder(R.drawable.image_auction_default)
                 .error(R.drawable.image_auction_default)
                 .into(imageLogotype)

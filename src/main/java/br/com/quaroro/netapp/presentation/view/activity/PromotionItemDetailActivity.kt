@@ -247,10 +247,10 @@ class PromotionItemDetailActivity : AppCompatActivity(),
             // image
             this.image?.let { image ->
                 findViewCached(R.id.image_logotype)?.apply {
-                    // A blank image URL hides the logo, but the loader is still called. The
+                    // A blank image URL hides the logo and the loader is not called. The
                     // default icon is hidden whenever image is non-null, even when it is blank.
                     visibility = if (image.isBlank()) View.GONE else View.VISIBLE
-                    Picasso.get().load(image).into(this as ImageView)
+                    if (image.isNotBlank()) Picasso.get().load(image).into(this as ImageView)
                 }
                 setDefaultIconVisible(false)
             }
