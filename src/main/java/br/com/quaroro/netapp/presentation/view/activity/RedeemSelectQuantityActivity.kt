@@ -229,7 +229,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
         }
 
         findViewById<Button>(R.id.redeem_select_quantity_confirm_button).setOnClickListener {
-            if (balance != -1) {
+            if (balance != -1 && ::adapter.isInitialized) {
                 // NAME_ON_LIST skips the confirm dialog and goes straight to the name-filling
                 // screen with an empty token list. Every other type opens the dialog.
                 if (promotionItem?.type == PromotionType.NAME_ON_LIST) {
