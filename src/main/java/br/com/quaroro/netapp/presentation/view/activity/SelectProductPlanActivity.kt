@@ -68,6 +68,7 @@ class SelectProductPlanActivity : BaseActivity(), BudgetView2 {
         // non-null empty list shows the empty state.
         if (data?.data?.size == 0) {
             includeEmpty.visibility = View.VISIBLE
+            enableClickableButtons()
         } else {
             // When the budget is new, the list stays hidden even though items are loaded.
             rvPlanOffers.visibility = if (isNewBudget) View.GONE else View.VISIBLE
