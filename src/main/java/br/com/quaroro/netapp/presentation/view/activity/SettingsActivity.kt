@@ -23,6 +23,8 @@ class SettingsActivity : BaseFragmentActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_neutral_lightest)
 
         // Added without addToBackStack, so this fragment is the screen's root content.
-        supportFragmentManager.beginTransaction().add(getContainerId(), SettingsOptionsFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(getContainerId(), SettingsOptionsFragment.newInstance()).commit()
+        }
     }
 }
