@@ -47,10 +47,10 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
      */
     private val presenter: SettingsView2 by inject { parametersOf(this) }
     /**
-     * Only types 1 and 2 assign this, and every tracking label reads it, so starting with any
-     * other type makes the first tracked click throw.
+     * Only types 1 and 2 assign this, and every tracking label reads it, so any other type
+     * tracks its clicks without a prefix.
      */
-    private lateinit var eventLabel: String
+    private var eventLabel: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
