@@ -142,7 +142,7 @@ class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView2 {
                 ?.add(
                     R.id.technical_visit_fragment,
                     ScheduleTechnicalVisitFragment.newInstance(
-                        getDatesList() as ArrayList<ScheduleDate>,
+                        (getDatesList() as ArrayList<ScheduleDate>?) ?: ArrayList(),
                         it,
                         isFromSelfDiagnosis(), getDeepLinkOperation()
                     )
