@@ -62,12 +62,14 @@ class WifiSettingsActivity : BaseActivity(), AnalyticsView {
 
         setContentView(R.layout.activity_wifi_settings)
 
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.wifi_settings_container,
-                WifiSettingsFragment3.newInstance(modemList ?: ArrayList(), isFromSelfService)
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.wifi_settings_container,
+                    WifiSettingsFragment3.newInstance(modemList ?: ArrayList(), isFromSelfService)
+                )
+                .commit()
+        }
     }
 
     override fun close() {
@@ -94,7 +96,7 @@ class WifiSettingsActivity : BaseActivity(), AnalyticsView {
 
         fun newIntent(context: Context, list: List<Modem>?, isFromSelfService: Boolean = false) =
             Intent(context, WifiSettingsActivity::class.java)
-                .putExtra(MODEM_LIST, list as Serializable)
+                .putExtra(MODEM_LIST, list as Serializable?)
                 .putExtra(IS_FROM_SELF_SERVICE, isFromSelfService)
     }
 }
