@@ -585,6 +585,9 @@ class SupportScreensTest {
         // a finished flow opens the finish screen (its survey) at once
         val finish = choose(1)
         waitFor { finish.supportFragmentManager.findFragmentById(R.id.need_help_container) is SelfDiagnosisFinishFragment }
+        // turning the phone rebuilds the screen and its finish step
+        finish.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
