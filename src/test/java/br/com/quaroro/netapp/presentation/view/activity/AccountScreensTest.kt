@@ -309,6 +309,19 @@ class AccountScreensTest {
     }
 
     @Test
+    fun declinedAutoStartFromTheMoreTabLeavesItsSwitchAsItWas() {
+        tap(moreTab().findViewById<View>(R.id.minha_net_privacy_settings_button))
+        val permissions = br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java
+        val screen = Robolectric.buildActivity(permissions, started(permissions)).setup().get()
+        val autoStart = screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_auto_start_switch)
+        val before = autoStart.isChecked
+        tap(autoStart)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.custom_dialog_deny_button))
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, autoStart.isChecked)
+    }
+
+    @Test
     fun passwordChangeFromTheMoreTabAfterAMistypedConfirmationStoresTheNewPassword() {
         tap(moreTab().findViewById<View>(R.id.minha_net_change_password_button))
         val flow = Robolectric.buildActivity(ChangePasswordFlowActivity::class.java, started(ChangePasswordFlowActivity::class.java)).setup().get()
