@@ -411,6 +411,23 @@ class ClubScreensTest {
     }
 
     @Test
+    fun j36StatementReopenedAfterSystemBackListsTheModalityItsLabelShows() {
+        val club = tapClubQuickAccess(R.string.points_extract)
+        val statement = opened(PointExtractActivity::class.java)
+        waitFor { !shows(statement, ViewIds.point_extract_loader) }
+        tap(statement.findViewById(ViewIds.btn_filter_modality))
+        tapShownInDialog(context.getString(R.string.filter_debit))
+        until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
+        // System back, unlike the toolbar's arrow, keeps the chosen modality for the next visit.
+        statement.onBackPressed()
+        tap(scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.points_extract)).findViewById(ViewIds.quick_access_btn))
+        val again = opened(PointExtractActivity::class.java)
+        assertEquals(context.getString(R.string.filter_debit), again.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
+        // The customer's events are both credits: the debit modality the label shows leaves none.
+        until { again.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun j37TiersOpenFromTheClubHomesCategoryAndPartnersFromTheirCategoryCard() {
         val club = tapIntoClub()
         showsSoon(club, "PLATINUM")
