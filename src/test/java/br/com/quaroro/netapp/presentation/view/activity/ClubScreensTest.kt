@@ -212,6 +212,16 @@ class ClubScreensTest {
         assertTrue(shown(activity).toString(), shown(activity).any { "Maior lance atual: 2.500" in it } && shown(activity).any { "25.400" in it })
     }
 
+    @Test
+    fun j41HowItWorksOfAnAuctionWithoutSpecialTermsOffersNoSpecialTermsButton() {
+        val auction = openAuction(auctionItem)
+        until { shows(auction, ViewIds.btn_know_how_it_works) }
+        tap(auction.findViewById(ViewIds.btn_know_how_it_works))
+        val howItWorks = opened(ListKnowHowItWorksActivity::class.java)
+        // The seed's auction has no special terms, so there is nothing for that button to open.
+        assertFalse(shows(howItWorks, ViewIds.btn_read_special_term_success_ultrarescue))
+    }
+
     private val auctionItem = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
 
     /** [item]'s auction, joined as Maria from Home's club card through its detail and regulation; [before] runs as it opens. */
