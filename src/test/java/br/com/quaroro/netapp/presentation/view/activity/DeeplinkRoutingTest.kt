@@ -109,6 +109,16 @@ class DeeplinkRoutingTest {
     }
 
     @Test
+    fun joaosSupportLinkWhoseWorkOrderIsNoNumberOpensTheSupportTab() {
+        signInJoao()
+        val link = Uri.parse("sampleapp://support?operation=need-help&workorderId=abc")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link)).setup().get()
+        val home = startedFrom(splash, HomeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(br.com.quaroro.netapp.R.id.tab_support, home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(br.com.quaroro.netapp.R.id.bottom_bar).selectedItemId)
+    }
+
+    @Test
     fun joaosLinkOfAHostNoHandlerKnowsEndsAtHome() {
         signInJoao()
         route(Uri.parse("exampleapp://no-such-screen?utm_source=sms"))
