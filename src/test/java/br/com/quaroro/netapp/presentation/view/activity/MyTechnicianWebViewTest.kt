@@ -81,6 +81,13 @@ class MyTechnicianWebViewTest {
     }
 
     @Test
+    fun aCancelLinkWithoutAWorkOrderAsksToConfirmTheCancel() {
+        val (_, webView) = open()
+        assertTrue(shadowOf(webView).webViewClient!!.shouldOverrideUrlLoading(webView, "https://residential.operator.example/meu-tecnico/visit-cancel"))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
+    @Test
     fun photoRequestOffersTheCameraWithAFileProviderUri() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app.packageManager).addResolveInfoForIntent(
