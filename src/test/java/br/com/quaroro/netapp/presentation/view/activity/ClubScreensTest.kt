@@ -882,6 +882,19 @@ class ClubScreensTest {
     }
 
     @Test
+    fun j42BackFromAnEventThatCannotLoadClosesTheConfirmation() {
+        val home = openHomeAsSecondCustomer()
+        val image = { home.findViewById<View>(ViewIds.img_rsvp_home) }
+        until { image()?.hasOnClickListeners() == true }
+        backend.stop()
+        tap(image())
+        val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
+        dialogShowsSoon(context.getString(R.string.rsvp_generic_error))
+        tap(all(rsvp.findViewById<Toolbar>(R.id.rsvp_confirm_toolbar)).first { it is ImageButton })
+        until { rsvp.isFinishing }
+    }
+
+    @Test
     fun j43HomesCampaignListShowsEachCampaignInTurnAndSavesTheChoices() {
         openHomeAsSecondCustomer()
         val campaigns = opened(CampaignsActivity::class.java)
