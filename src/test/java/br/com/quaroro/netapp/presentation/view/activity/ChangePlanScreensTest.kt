@@ -171,6 +171,25 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun anOfferDetailRecreatedKeepsItsInformationCards() {
+        signIn("05422010")
+        val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
+        val offers = select.findViewById<RecyclerView>(R.id.rvPlanOffers)
+        waitFor { offers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        shadowOf(context).clearNextStartedActivities()
+        tap(offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(ViewIds.item_phone_parent))
+        val detail = Robolectric.buildActivity(DetailProductEcommerceActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        fun titles() = (detail.get() as FragmentActivity).supportFragmentManager.fragments
+            .mapNotNull { it.view?.findViewById<TextView>(ViewIds.tv_information_title)?.text?.toString() }
+        waitFor { titles().any { it.isNotEmpty() } }
+        val before = titles()
+        // Turning the phone rebuilds the screen and its information cards from their saved state.
+        detail.recreate()
+        waitFor { titles().isNotEmpty() }
+        assertEquals(before, titles())
+    }
+
+    @Test
     fun postcodeWithoutCoverageShowsTheFailureWithItsRetry() {
         signIn("99999999")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
