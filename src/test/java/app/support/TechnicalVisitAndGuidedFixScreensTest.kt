@@ -21,6 +21,7 @@ import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitChargeSwap
 import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitInstructionsActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -85,6 +86,27 @@ class TechnicalVisitAndGuidedFixScreensTest {
         val instructions = startedFrom(visit, TechnicalVisitInstructionsActivity::class.java)
         tap(instructions.findViewById(R.id.technical_visit_instructions_button))
         assertTrue(instructions.isFinishing)
+    }
+
+    @Test
+    fun anotherDayLeavesContinueOffUntilOneOfItsHoursIsChosen() {
+        standIn.addInternetSolution("VT")
+        val help = openTheInternetSolution()
+        val charge = startedFrom(help, TechnicalVisitChargeInfoActivity::class.java)
+        tap(charge.findViewById(R.id.technical_visit_charge_info_continue_button))
+        val visit = startedFrom(charge, TechnicalVisitActivity::class.java)
+        val grid = { visit.findViewById<android.widget.GridView>(R.id.minha_net_calendar_grid) }
+        waitFor { (grid()?.adapter?.count ?: 0) > 0 }
+        ShadowLooper.idleMainLooper()
+        // the second offered day: its hours come with none chosen
+        tap((0 until grid().childCount).map { grid().getChildAt(it) }.filter { it.hasOnClickListeners() }[1])
+        val continueButton = visit.findViewById<View>(R.id.schedule_tv_continue_button)
+        assertFalse(continueButton.isEnabled)
+        val hours = visit.findViewById<RecyclerView>(R.id.hour_selector_recycler_view)
+        waitFor { (hours.adapter?.itemCount ?: 0) > 0 && hours.childCount > 0 }
+        tap(hours.getChildAt(0))
+        tap(continueButton)
+        waitFor { visit.findViewById<View>(R.id.schedule_tv_confirmation_label_update_info)?.hasOnClickListeners() == true }
     }
 
     @Test
