@@ -265,6 +265,27 @@ class AccountScreensTest {
     }
 
     @Test
+    fun phoneChangeLeftByBackRightAfterConfirmClosesWithoutSendingIt() {
+        val home = moreTab()
+        tap(home.findViewById<View>(R.id.minha_net_change_email_and_phone_button))
+        val phones = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
+        waitFor { phones.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == joao.str("email") }
+        tap(phones.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button))
+        val flowController = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup()
+        val flow = flowController.get()
+        ShadowLooper.idleMainLooper()
+        val cellPhone = joao.obj("contact").str("cellPhone")
+        "21987654321".forEach { flow.findViewById<EditText>(ViewIds.change_phone_edit).append(it.toString()) }
+        tap(flow.findViewById<View>(ViewIds.change_phone_button))
+        // back at once, before the change goes out
+        flow.onBackPressed()
+        assertTrue(flow.isFinishing)
+        flowController.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(cellPhone, joao.obj("contact").str("cellPhone"))
+    }
+
+    @Test
     fun consentFromTheMoreTabSendsTheCustomersFirstAnswer() {
         tap(moreTab().findViewById<View>(R.id.minha_net_privacy_data_consent_button))
         val consent = Robolectric.buildActivity(DataConsentActivity::class.java, started(DataConsentActivity::class.java)).setup().get()
