@@ -106,8 +106,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
                 }
             }
         } else if (option.nextStep == FlowTag.TIMELINE_MDU) {
-            val url = "https://portal.example/meu-tecnico/timeline?edificationId=${option.parameters?.outageMduCode}"
-            view.openTimelineUrl(url)
+            option.parameters?.outageMduCode?.let { view.openTimelineUrl("https://portal.example/meu-tecnico/timeline?edificationId=$it") }
         } else if (option.nextStep == FlowTag.INADIMPLENCE) {
             view.showDebtScreen()
         } else {
@@ -130,7 +129,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
      * A null productType is sent as an empty product name.
      */
     private fun processReason(reason: Reason, productType: HelpProductType?) {
-        supportUseCase.validateCode(reason.codigoOs, productType?.name ?: "")
+        disposables.add(supportUseCase.validateCode(reason.codigoOs, productType?.name ?: "")
             .subscribe({ response ->
                 handleValidation(response, reason, productType)
             }, { throwable ->
@@ -143,7 +142,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
                 } else {
                     handleValidation(null, reason, productType)
                 }
-            })
+            }))
     }
 
     /**

@@ -265,6 +265,27 @@ class AccountScreensTest {
     }
 
     @Test
+    fun phoneChangeLeftByBackRightAfterConfirmClosesWithoutSendingIt() {
+        val home = moreTab()
+        tap(home.findViewById<View>(R.id.minha_net_change_email_and_phone_button))
+        val phones = Robolectric.buildActivity(ChangeEmailAndPhonesActivity::class.java, started(ChangeEmailAndPhonesActivity::class.java)).setup().get()
+        waitFor { phones.findViewById<TextView>(ViewIds.change_email_and_phone_email_value).text.toString() == joao.str("email") }
+        tap(phones.findViewById<View>(ViewIds.change_email_and_phone_cellphone_button))
+        val flowController = Robolectric.buildActivity(ChangePhoneFlowActivity::class.java, shadowOf(phones).nextStartedActivityForResult.intent).setup()
+        val flow = flowController.get()
+        ShadowLooper.idleMainLooper()
+        val cellPhone = joao.obj("contact").str("cellPhone")
+        "21987654321".forEach { flow.findViewById<EditText>(ViewIds.change_phone_edit).append(it.toString()) }
+        tap(flow.findViewById<View>(ViewIds.change_phone_button))
+        // back at once, before the change goes out
+        flow.onBackPressed()
+        assertTrue(flow.isFinishing)
+        flowController.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(cellPhone, joao.obj("contact").str("cellPhone"))
+    }
+
+    @Test
     fun consentFromTheMoreTabSendsTheCustomersFirstAnswer() {
         tap(moreTab().findViewById<View>(R.id.minha_net_privacy_data_consent_button))
         val consent = Robolectric.buildActivity(DataConsentActivity::class.java, started(DataConsentActivity::class.java)).setup().get()
@@ -306,6 +327,19 @@ class AccountScreensTest {
         tap(screen.findViewById<View>(R.id.device_permissions_see_more))
         val guide = Robolectric.buildActivity(DetailedDevicePermissionsActivity::class.java, started(DetailedDevicePermissionsActivity::class.java)).setup().get()
         assertEquals(context.getString(R.string.device_permissions_title), guide.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun declinedAutoStartFromTheMoreTabLeavesItsSwitchAsItWas() {
+        tap(moreTab().findViewById<View>(R.id.minha_net_privacy_settings_button))
+        val permissions = br.com.quaroro.netapp.presentation.view.activity.devicepermissions.DevicePermissionsActivity::class.java
+        val screen = Robolectric.buildActivity(permissions, started(permissions)).setup().get()
+        val autoStart = screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.device_permissions_auto_start_switch)
+        val before = autoStart.isChecked
+        tap(autoStart)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.custom_dialog_deny_button))
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, autoStart.isChecked)
     }
 
     @Test

@@ -212,6 +212,16 @@ class ClubScreensTest {
         assertTrue(shown(activity).toString(), shown(activity).any { "Maior lance atual: 2.500" in it } && shown(activity).any { "25.400" in it })
     }
 
+    @Test
+    fun j41HowItWorksOfAnAuctionWithoutSpecialTermsOffersNoSpecialTermsButton() {
+        val auction = openAuction(auctionItem)
+        until { shows(auction, ViewIds.btn_know_how_it_works) }
+        tap(auction.findViewById(ViewIds.btn_know_how_it_works))
+        val howItWorks = opened(ListKnowHowItWorksActivity::class.java)
+        // The seed's auction has no special terms, so there is nothing for that button to open.
+        assertFalse(shows(howItWorks, ViewIds.btn_read_special_term_success_ultrarescue))
+    }
+
     private val auctionItem = PromotionItem(title = "Par de ingressos para show", token = "TK-LEILAO", points = 20000, promotionId = 103, promotionItemId = 1004, minimumBid = 20000)
 
     /** [item]'s auction, joined as Maria from Home's club card through its detail and regulation; [before] runs as it opens. */
@@ -408,6 +418,23 @@ class ClubScreensTest {
         until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.filter_debit), statement.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
         tapsBack(statement, ViewIds.extract_toolbar)
+    }
+
+    @Test
+    fun j36StatementReopenedAfterSystemBackListsTheModalityItsLabelShows() {
+        val club = tapClubQuickAccess(R.string.points_extract)
+        val statement = opened(PointExtractActivity::class.java)
+        waitFor { !shows(statement, ViewIds.point_extract_loader) }
+        tap(statement.findViewById(ViewIds.btn_filter_modality))
+        tapShownInDialog(context.getString(R.string.filter_debit))
+        until { statement.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
+        // System back, unlike the toolbar's arrow, keeps the chosen modality for the next visit.
+        statement.onBackPressed()
+        tap(scrolledRow(club.findViewById(ViewIds.claro_clube_quick_access_list), context.getString(R.string.points_extract)).findViewById(ViewIds.quick_access_btn))
+        val again = opened(PointExtractActivity::class.java)
+        assertEquals(context.getString(R.string.filter_debit), again.findViewById<TextView>(ViewIds.txt_filter_modality).text.toString())
+        // The customer's events are both credits: the debit modality the label shows leaves none.
+        until { again.findViewById<View>(ViewIds.txt_list_null).visibility == View.VISIBLE }
     }
 
     @Test
@@ -852,6 +879,19 @@ class ClubScreensTest {
         runBlocking { clientOf(backend.store.customers.first()).mutation(ConfirmRSVPMutation(301, emptyList())).execute() }
         tap(rsvp.findViewById(R.id.rsvp_confirm_confirm_button))
         dialogShowsSoon(context.getString(R.string.available_tickets_sold_out))
+    }
+
+    @Test
+    fun j42BackFromAnEventThatCannotLoadClosesTheConfirmation() {
+        val home = openHomeAsSecondCustomer()
+        val image = { home.findViewById<View>(ViewIds.img_rsvp_home) }
+        until { image()?.hasOnClickListeners() == true }
+        backend.stop()
+        tap(image())
+        val rsvp = opened(RSVPConfirmPresenceActivity::class.java)
+        dialogShowsSoon(context.getString(R.string.rsvp_generic_error))
+        tap(all(rsvp.findViewById<Toolbar>(R.id.rsvp_confirm_toolbar)).first { it is ImageButton })
+        until { rsvp.isFinishing }
     }
 
     @Test
