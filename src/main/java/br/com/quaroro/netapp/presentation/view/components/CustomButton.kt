@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog2.ButtonStyle
@@ -70,6 +71,7 @@ class CustomButton @JvmOverloads constructor(
         // to the stored style, dropping earlier custom ones.
         if (!text.isNullOrEmpty()) {
             findViewById<Button>(ViewIds.custom_button)?.setHtmlText(text)
+            findViewById<Button>(ViewIds.custom_button)?.visibility = View.VISIBLE
             setStyle(styleName)
         } else {
             findViewById<Button>(ViewIds.custom_button).makeGone()
