@@ -29,7 +29,7 @@ class CustomLayoutAlertMessage @JvmOverloads constructor(context: Context, attrs
             a.getString(R.styleable.CustomLayoutAlertMessage_message),
             a.getDrawable(R.styleable.CustomLayoutAlertMessage_icon),
             a.getDrawable(R.styleable.CustomLayoutAlertMessage_background),
-            a.getColor(R.styleable.CustomLayoutAlertMessage_textColor, 0)
+            if (a.hasValue(R.styleable.CustomLayoutAlertMessage_textColor)) a.getColor(R.styleable.CustomLayoutAlertMessage_textColor, 0) else null
         )
         a.recycle()
     }
@@ -53,7 +53,7 @@ class CustomLayoutAlertMessage @JvmOverloads constructor(context: Context, attrs
         findViewById<ConstraintLayout>(layout_custom_alert_body).apply {
             background = messageBackground
         }
-        // getColor returned a non-null Int, so this always runs; an absent attribute sets color 0.
+        // An absent textColor attribute arrives as null and keeps the layout's own text colour.
         messageTextColor?.let {
             findViewById<TextView>(layout_custom_alert_message).apply {
                 setTextColor(messageTextColor)
