@@ -29,6 +29,7 @@ class CustomLayoutDoubleTextWithIcon @JvmOverloads constructor(context: Context,
             a.getString(R.styleable.custom_layout_double_text_with_icon_subtitle),
             a.getDrawable(R.styleable.custom_layout_double_text_with_icon_arrow)
         )
+        a.recycle()
     }
 
     private fun bindContent(
