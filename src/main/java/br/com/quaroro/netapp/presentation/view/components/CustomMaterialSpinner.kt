@@ -86,6 +86,7 @@ class CustomMaterialSpinner : LinearLayout {
             updatedErrorBorder?.let { setErrorBorder(it) }
         } else {
             setErrorBorder(errorBorder!!)
+            spinnerLayout.setBackgroundResource(spinnerBackgroundRes)
         }
 
         setLabelBackground(labelBackground)
