@@ -93,6 +93,7 @@ class CustomShimmer : RelativeLayout {
         val typedArray = context.obtainStyledAttributes(attrs,
             R.styleable.CustomShimmerFrameLayout, 0, 0)
         readAttributes(typedArray)
+        typedArray.recycle()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
