@@ -62,6 +62,7 @@ class CustomSpinnerV2(context: Context, attrs: AttributeSet) :
         spinnerLayout = findViewById(ViewIds.custom_spinnerv2_layout)
         spinner = findViewById(ViewIds.custom_spinnerv2)
         label = findViewById(ViewIds.custom_spinnerv2_label)
+        label.hint = hint
         // When called from the constructor, currentBorder is still null here, so the default
         // border applies. A later call keeps the focused border if it was set.
         if (currentBorder == null)
