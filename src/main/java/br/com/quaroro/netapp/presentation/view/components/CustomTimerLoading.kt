@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.util2.makeGone
+import app.util2.makeVisible
 import br.com.quaroro.netapp.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -53,7 +53,7 @@ class CustomTimerLoading @JvmOverloads constructor(
             custom_timer_loading_animation_end,
             ContextCompat.getColor(context, R.color.brandPrimaryMedium)
         )
-        custom_timer_loading_animation_end?.makeGone()
+        custom_timer_loading_animation_end?.makeVisible()
         custom_timer_loading_animation_end?.playAnimation()
     }
 
