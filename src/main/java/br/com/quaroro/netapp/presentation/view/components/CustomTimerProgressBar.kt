@@ -33,6 +33,7 @@ class CustomTimerProgressBar @JvmOverloads constructor(
     private var percentage: Int = 0
     private var pendingRestart = false
     private var finished = false
+    private var resumeOnAttach = false
     private var checkpoints: HashMap<Int, Long> = hashMapOf()
     private lateinit var checkpointListener: (Pair<Int, Long>) -> Unit
     private lateinit var finishListener: () -> Unit
@@ -141,6 +142,7 @@ class CustomTimerProgressBar @JvmOverloads constructor(
             return
         }
         findViewById<ProgressBar>(ViewIds.progress_bar).progress = 0
+        finished = false
         // A key of 0 sets the starting interval and is consumed without notifying the listener.
         checkpoints[0]?.let {
             intervalMillis = it
@@ -187,6 +189,20 @@ class CustomTimerProgressBar @JvmOverloads constructor(
     }
 
     private fun delayedRestart() {
-        rescheduleTicks()
+        if (isAttachedToWindow) rescheduleTicks() else resumeOnAttach = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            rescheduleTicks()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!executor.isShutdown && executor.queue.isNotEmpty()) resumeOnAttach = true
+        executor.shutdownNow()
+        super.onDetachedFromWindow()
     }
 }
