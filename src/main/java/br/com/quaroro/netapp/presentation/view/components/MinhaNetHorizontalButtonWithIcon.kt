@@ -37,6 +37,7 @@ class MinhaNetHorizontalButtonWithIcon @JvmOverloads constructor(
             icon = attr.getDrawable(R.styleable.minha_net_horizontal_button_with_icon_icon)
             text = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_text)
             header = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_header)
+            attr.recycle()
         }
 
         // An empty header string counts as absent, the same as null.
