@@ -27,6 +27,8 @@ constructor(
     // Only non-null lookups are cached.
     private val viewCache = mutableMapOf<Int, View?>()
 
+    private var hideHandler: Handler? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_minha_net_loading, this, true)
     }
@@ -38,10 +40,9 @@ constructor(
     // Handler() binds to the calling thread's Looper, so this must run on a thread that has one,
     // such as the main thread. The delay is in milliseconds.
     fun hideAfterDelay(delay: Long) {
-        val handler = Handler()
+        val handler = hideHandler ?: Handler().also { hideHandler = it }
 
-        // The pending hide is never cancelled, so it still fires after a later
-        // setVisibility(true).
+        // The pending hide is cancelled by a later setVisibility(true).
         handler.postDelayed({
             super.setVisibility(GONE)
         }, delay)
@@ -53,6 +54,7 @@ constructor(
         (findViewByIdCached(R.id.show_loading_dot) as LottieAnimationView?)?.playAnimation()
 
         if (visible) {
+            hideHandler?.removeCallbacksAndMessages(null)
             super.setVisibility(View.VISIBLE)
         } else {
             super.setVisibility(GONE)
