@@ -36,6 +36,7 @@ class MinhaNetVerticalMenu @JvmOverloads constructor(
             icon = attr.getDrawable(R.styleable.minha_net_horizontal_button_with_icon_icon)
             text = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_text)
             header = attr.getString(R.styleable.minha_net_horizontal_button_with_icon_header)
+            attr.recycle()
         }
 
         applyAttributes(icon, text, header)
