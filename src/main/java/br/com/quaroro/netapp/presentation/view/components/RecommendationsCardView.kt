@@ -146,7 +146,7 @@ class RecommendationsCardView @JvmOverloads constructor(
                 context.startActivity(intent)
             }
             title?.contains("Assista a sua programação com a melhor qualidade de imagem e tenha acesso a streamings direto no seu equipamento.") == true -> {
-                logFirebaseEvent(FIREBASE_CATEGORY, "clique", FIREBASE_RECOMMENDATION_TROQUE_SEU_EQUIPAMENTO_DE_TV)
+                logFirebaseEvent(FIREBASE_CATEGORY, FIREBASE_EVENT_ACTION, FIREBASE_RECOMMENDATION_TROQUE_SEU_EQUIPAMENTO_DE_TV)
                 logGa4Event("clique", GA4_CATEGORY, GA4_RECOMMENDATION_TROQUE_SEU_EQUIPAMENTO_DE_TV)
                 val intent = TechnicalVisitChargeSwapTvActivity.createIntent(context)
                 intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
