@@ -37,6 +37,7 @@ class MinhaNetButtonWithIcon @JvmOverloads constructor(
 
             // This runs after inflation because it resizes the inflated inner layout.
             adjustLayoutWidth()
+            recycle()
         }
     }
 

@@ -38,6 +38,7 @@ class MinhaNetButtonWithIconForVariableSize @JvmOverloads constructor(
             // Both sizes come from the screen height, so the inner layout ends up square.
             adjustLayoutWidth()
             adjustLayoutHeight()
+            recycle()
         }
     }
 

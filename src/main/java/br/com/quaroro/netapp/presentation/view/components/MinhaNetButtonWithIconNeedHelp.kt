@@ -31,6 +31,7 @@ class MinhaNetButtonWithIconNeedHelp @JvmOverloads constructor(
       productKey = getString(R.styleable.minha_net_button_with_icon_need_help_productKey)
       // Binding runs here, after inflation, because it looks up the inflated views.
       bindProduct(iconDrawable, buttonText, productKey)
+      recycle()
     }
   }
 

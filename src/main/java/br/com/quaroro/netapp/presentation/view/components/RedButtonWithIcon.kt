@@ -34,6 +34,7 @@ class RedButtonWithIcon @JvmOverloads constructor(
 
         val iconDrawable = attributes.getDrawable(R.styleable.minha_net_button_with_icon_icon)
         val textValue = attributes.getString(R.styleable.minha_net_button_with_icon_text)
+        attributes.recycle()
 
         setIconAndText(iconDrawable, textValue)
         adjustLayoutWidth()
