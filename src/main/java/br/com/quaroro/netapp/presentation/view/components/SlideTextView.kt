@@ -114,9 +114,9 @@ class SlideTextView : AppCompatTextView {
     }
 
     private fun recordTouchMove(x: Float, y: Float) {
-        // Distances are in dp. Any move ending within 15 dp of the start clears swipeActive, and
-        // only the next down sets it again.
-        swipeActive = swipeActive && distance(touchStartX, touchStartY, x, y) > 15f
+        // Distances are in dp. Any move ending more than 15 dp from the start clears swipeActive,
+        // and only the next down sets it again.
+        swipeActive = swipeActive && distance(touchStartX, touchStartY, x, y) <= 15f
     }
 
     /**
@@ -130,8 +130,8 @@ class SlideTextView : AppCompatTextView {
         // in the same millisecond divides by zero, giving infinity or NaN.
         val velocity = pxToDp(touchStartY - y) / (System.currentTimeMillis() - touchStartTime)
         return when (flingDirection) {
-            SwipeDirection.UP -> velocity > -0.32f
-            SwipeDirection.DOWN -> velocity < 0.32f
+            SwipeDirection.UP -> velocity > 0.32f
+            SwipeDirection.DOWN -> velocity < -0.32f
         }
     }
 
