@@ -34,6 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     it.getDrawable(R.styleable.minha_net_button_with_icon_background),
                     it.getInteger(R.styleable.minha_net_button_with_icon_textColor, ContextCompat.getColor(context, R.color.color_neutral_darkest))
             )
+            it.recycle()
         }
 
         // This runs after inflation because it resizes the inflated button layout.

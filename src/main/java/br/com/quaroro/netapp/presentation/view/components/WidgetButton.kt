@@ -37,6 +37,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     ContextCompat.getColor(context, R.color.color_brand_primary_medium)
                 )
             )
+            it.recycle()
         }
         adjustWidth()
     }
