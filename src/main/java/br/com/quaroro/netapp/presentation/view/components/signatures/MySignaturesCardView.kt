@@ -30,6 +30,9 @@ class MySignaturesCardView @JvmOverloads constructor(
         // When the logo URL is null, no image load is started.
         signature.imageLogoUrl?.apply {
             loadLogo(this)
+        } ?: findViewById<ImageView>(ViewIds.image_view_logo).let {
+            Picasso.get().cancelRequest(it)
+            it.setImageDrawable(null)
         }
 
         setStatus(signature.isActivated)
