@@ -55,9 +55,9 @@ class MeasurementData : Parcelable {
         parcel.writeDouble(throughput)
         parcel.writeInt(networkType)
         parcel.writeString(networkName)
-        // There is no null marker before the location, so location must be set before parceling.
-        // If it is null, the !! throws here.
-        location!!.writeToParcel(parcel, flags)
+        // A null marker precedes the location, so a null location is written as the marker alone.
+        parcel.writeInt(if (location != null) 1 else 0)
+        location?.writeToParcel(parcel, flags)
         parcel.writeString(provider)
         parcel.writeString(address)
     }
@@ -73,8 +73,8 @@ class MeasurementData : Parcelable {
         throughput = inParcel.readDouble()
         networkType = inParcel.readInt()
         networkName = inParcel.readString()
-        // The location is read without a null check, because writeToParcel always writes one.
-        location = Location.CREATOR.createFromParcel(inParcel)
+        // The location is read only when the null marker written by writeToParcel says one follows.
+        location = if (inParcel.readInt() != 0) Location.CREATOR.createFromParcel(inParcel) else null
         provider = inParcel.readString()
         address = inParcel.readString()
     }
