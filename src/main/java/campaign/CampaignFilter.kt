@@ -25,10 +25,8 @@ object CampaignFilter {
         val filtered = ArrayList<CampaignsData>()
 
         campaigns?.forEach { campaign ->
-            for (filter in FILTERS) {
-                if (filter.isVisibleFor(campaign, layout)) {
-                    filtered.add(campaign)
-                }
+            if (FILTERS.any { it.isVisibleFor(campaign, layout) }) {
+                filtered.add(campaign)
             }
         }
 
