@@ -150,20 +150,25 @@ public final String                      buildPreChatLines( String preChatLinesX
   preChatLinesXML += "</line>";
  }
 
+ if ( preChatLinesXML == null ) {
+  preChatLinesXML = "";
+ }
  final JSONObject simJson = collector.getSim().toJson();
- preChatLinesXML += "<line>SIM: " + simJson.toString() + "</line>";
+ preChatLinesXML += "<line>SIM: " + escapeXml( simJson.toString() ) + "</line>";
 
  final DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
  final JSONObject deviceInfoJSON = deviceInfo.toJson( application );
- preChatLinesXML += "<line>Android: " + deviceInfoJSON.toString() + "</line>";
+ preChatLinesXML += "<line>Android: " + escapeXml( deviceInfoJSON.toString() ) + "</line>";
 
  // Each queued line is prefixed with the escaped contact name when there is one.
- if ( pendingLines.size() > 0 ) {
-  preChatLinesXML += "<line> </line>";
-  for ( String pendingLine : pendingLines ) {
-   preChatLinesXML += "<line>" + ( ( name != null ) ? ( escapeXml( name ) + ": " ) : "" ) + escapeXml( pendingLine ) + "</line>";
+ synchronized ( pendingLines ) {
+  if ( pendingLines.size() > 0 ) {
+   preChatLinesXML += "<line> </line>";
+   for ( String pendingLine : pendingLines ) {
+    preChatLinesXML += "<line>" + ( ( name != null ) ? ( escapeXml( name ) + ": " ) : "" ) + escapeXml( pendingLine ) + "</line>";
+   }
+   pendingLines.clear();
   }
-  pendingLines.clear();
  }
 
  return preChatLinesXML;
@@ -441,8 +446,10 @@ public final void applyState( final JSONObject event ) {
   // lines are sent, sendLine puts them back in the queue.
   if ( pendingLines.size() > 0 ) {
    final ArrayList<String> linesToSend = new ArrayList<String>();
-   linesToSend.addAll( pendingLines );
-   pendingLines.clear();
+   synchronized ( pendingLines ) {
+    linesToSend.addAll( pendingLines );
+    pendingLines.clear();
+   }
 
    execute( new Runnable() {
     @Override
