@@ -150,13 +150,13 @@ public class CydalorService extends Service {
 		public void handleMessage(Message msg) {
 			Log.d(TAG, "CydalorService handle message.");
 
-			// This blocks the handler thread until the engine stops. stopSelf(startId) then stops
-			// the service only if no later start request has arrived.
+			// This blocks the handler thread until the engine stops. stopSelf then stops
+			// the service, including when later start requests have arrived.
 			NativeBridge.run();
 
 			Log.d(TAG, "AXACT stopped.");
 
-			stopSelf(msg.arg1);
+			stopSelf();
 		}
 	}
 
@@ -191,8 +191,6 @@ public class CydalorService extends Service {
 		}
 
 
-		// This runs before the extras below are read, so the key, certificate and wake-lock values
-		// pushed here are the ones kept from earlier starts.
 		if (initialized) {
 			// update system properties with proper values
 			configureInternals();
@@ -229,6 +227,10 @@ public class CydalorService extends Service {
 			}
 		}
 
+		NativeBridge.setProperty("integratorkey", integratorKey);
+		NativeBridge.setProperty("integratorCert", integratorCert);
+		NativeBridge.setProperty("enableWakeLock", wakeLockEnabled ? "On" : "Off");
+
 		if (wakeLockEnabled) {
 			Log.d(TAG, "AXACT WakeLock enabled");
 			PowerManager manager = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -239,7 +241,7 @@ public class CydalorService extends Service {
 		}
 
 			// For each start request, send a message to start a job and deliver the
-			// start ID so we know which request we're stopping when we finish the job
+			// start ID with it
 		Message msg = handler.obtainMessage();
 		msg.arg1 = startId;
 		handler.sendMessage(msg);
@@ -390,16 +392,15 @@ public class CydalorService extends Service {
 				Log.e(TAG, "Certificate path outside of target directory: " + cert);
 				return;
 			}
-			InputStream in = assetManager.open(cert);
-			OutputStream out = new FileOutputStream(outFile);
-			byte[] buffer = new byte[1024];
-			int read;
-			// read returns -1 at end of stream; each chunk writes only the bytes actually read.
-			while ((read = in.read(buffer)) != -1) {
-				out.write(buffer, 0, read);
+			try (InputStream in = assetManager.open(cert);
+				 OutputStream out = new FileOutputStream(outFile)) {
+				byte[] buffer = new byte[1024];
+				int read;
+				// read returns -1 at end of stream; each chunk writes only the bytes actually read.
+				while ((read = in.read(buffer)) != -1) {
+					out.write(buffer, 0, read);
+				}
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage());
 		}
