@@ -562,9 +562,9 @@ public class AxSettings {
             if (Builder.getTraceCalls(builder).containsKey("withKey")) {
                 String builderKey = (String)Builder.getTraceCalls(builder).get("withKey");
 
-                // The driver is rebuilt as TR069 only when the raw key differs, so an existing
-                // driver with the same key is kept as is.
-                if (!this.transportDriver.getRawKey().equals(builderKey))
+                // The driver is built as TR069 when there is none or the raw key differs, so an
+                // existing driver with the same key is kept as is.
+                if (this.transportDriver == null || !this.transportDriver.getRawKey().equals(builderKey))
                     this.transportDriver = TR069.Builder().build(builderKey);
             }
 
