@@ -239,9 +239,9 @@ public class Axtract implements TransportDriver {
      */
     @Override
     public String getRawKey() {
-        // Reads the builder's current key, which a later build() on the same builder replaces.
-        // rawKey keeps the value from construction.
-        return builder.key;
+        // rawKey keeps the value from construction, even if a later build() on the same builder
+        // replaces the builder's key.
+        return rawKey;
     }
 
     /**
@@ -372,8 +372,16 @@ public class Axtract implements TransportDriver {
      */
     @Override
     public Object serialize() {
-        // Returns the builder itself rather than a copy. deserialize() expects exactly this
-        // object.
-        return builder;
+        // Returns a copy of the builder that holds this driver's key. deserialize() expects an
+        // Axtract.Builder.
+        Builder copy = new Builder();
+        copy.key = rawKey;
+        copy.collectors.putAll(builder.collectors);
+        copy.username = builder.username;
+        copy.password = builder.password;
+        copy.asyncEndpoint = builder.asyncEndpoint;
+        copy.asyncInterval = builder.asyncInterval;
+        copy.maxAsyncAttempts = builder.maxAsyncAttempts;
+        return copy;
     }
 }
