@@ -123,6 +123,7 @@ public class Http {
                 @Override
                 public Request authenticate(Route route, Response response) throws IOException {
                     String credential = Credentials.basic(builder.username, builder.password);
+                    if (credential.equals(response.request().header("Authorization"))) return null;
                     return response.request().newBuilder()
                             .header("Authorization", credential)
                             .build();
@@ -146,6 +147,8 @@ public class Http {
         } catch (IOException e) {
             e.printStackTrace();
             return HttpCollectorResponse.internalError(e.getMessage());
+        } finally {
+            if (response.body() != null) response.body().close();
         }
     }
 
@@ -381,6 +384,8 @@ public class Http {
                                 builder.listener.onCompleted(collectorResponse);
                         }
                     });
+                } catch (IOException e) {
+                    onFailure(call, e);
                 } finally {
                 }
             }
