@@ -25,8 +25,10 @@ class SingleInstance<T>(koin: Koin, beanDefinition: BeanDefinition<T>) :
     fun isCreated(): Boolean = instance != null
 
     override fun resolve(context: ResolutionContext): T {
-        if (!isCreated()) {
-            instance = getOrCreate(context)
+        synchronized(this) {
+            if (!isCreated()) {
+                instance = getOrCreate(context)
+            }
         }
         // Throws when creation yields null, because null cannot be kept as a cached value.
         return instance ?: error("Single instance created couldn't return value")
