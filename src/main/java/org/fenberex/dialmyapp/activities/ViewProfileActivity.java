@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 import app.phonebook.CompanyProfile;
 
@@ -153,11 +152,6 @@ public class ViewProfileActivity extends NotificationActivity {
 
                     int idx = url.lastIndexOf("?profile=");
                     String underscore_id = Uri.parse(url).getQueryParameter("profile");
-                    try {
-                        underscore_id = URLDecoder.decode(underscore_id, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
 
                     CompanyProfileManager profileManager = InjectingRef.getManager(getApplicationContext()).get(CompanyProfileManager.class);
                     profileManager.requestProfile(underscore_id, true, new ITypedCallback<CompanyProfile>() {
@@ -189,11 +183,16 @@ public class ViewProfileActivity extends NotificationActivity {
                                     notifyProfileLoaded(ViewProfileActivity.this);
                                 }
                             } else {
-                                Uri fixIt = Uri.parse(url);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        webView.loadUrl(getStandardProfileUrl(getContext()) + MessageManager.urlEncode(underscore_id));
+                                    }
+                                });
                             }
                         }
                     });
-                } else if (url != null && url.toLowerCase().matches("https://vendor.example/profile?.*")) { // open in the app
+                } else if (url != null && url.toLowerCase().matches("https://vendor\\.example/profile?.*")) { // open in the app
                     final CompanyProfileManager profileManager = InjectingRef.getManager(getContext()).get(CompanyProfileManager.class);
 
 
@@ -203,21 +202,21 @@ public class ViewProfileActivity extends NotificationActivity {
                             openProfile(profile, profileManager, true);
                         }
                     });
-                } else if (url != null && (url.toLowerCase().matches("https://m.vendor.example/.*")
-                        || url.toLowerCase().matches("https://legacy.vendor.example/.*")
-                        || url.toLowerCase().matches("https://vendor.example/.*")
+                } else if (url != null && (url.toLowerCase().matches("https://m\\.vendor\\.example/.*")
+                        || url.toLowerCase().matches("https://legacy\\.vendor\\.example/.*")
+                        || url.toLowerCase().matches("https://vendor\\.example/.*")
                         // White-label partner hosts
-                        || url.toLowerCase().matches("https://menu.partner-a.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-b.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-c.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-d.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-e.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-f.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-g.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-h.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-i.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-j.example/.*")
-                        || url.toLowerCase().matches("https://menu.partner-k.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-a\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-b\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-c\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-d\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-e\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-f\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-g\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-h\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-i\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-j\\.example/.*")
+                        || url.toLowerCase().matches("https://menu\\.partner-k\\.example/.*")
                 )){
                     webView.loadUrl(url);
                  } else {
@@ -243,11 +242,6 @@ public class ViewProfileActivity extends NotificationActivity {
 
             int idx = url.lastIndexOf("?profile=");
             String underscore_id = Uri.parse(url).getQueryParameter("profile");
-            try {
-                underscore_id = URLDecoder.decode(underscore_id, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
 
             CompanyProfileManager profileManager = InjectingRef.getManager(getApplicationContext()).get(CompanyProfileManager.class);
             profileManager.requestProfile(underscore_id, false, new ITypedCallback<CompanyProfile>() {
@@ -264,6 +258,7 @@ public class ViewProfileActivity extends NotificationActivity {
             });
             handlePhoneNumberParam(url);
         } catch (Throwable t) {
+            BaseApplication.i("Exception restoring profile " + t);
         }
 
     }
