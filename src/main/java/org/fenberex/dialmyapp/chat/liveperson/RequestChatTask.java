@@ -32,7 +32,11 @@ public class RequestChatTask implements Runnable {
                 int sla = config.optInt("maxWaitTime", 86400);
                 String agent = config.optString("agent", null);
                 serverLink.startChat(skill, serviceQueue, sla, agent, null, null, new RequestChatCallback(this));
+            } else {
+                cb.error("No server link for visit key");
             }
+        } else {
+            cb.error("Missing chat config");
         }
     }
 }
