@@ -122,8 +122,9 @@ public class BloomerManager extends ReportingSubsystem {
                 if(loadBinaryFilter(stream)) {
                     stream.reset();
                     File filtersFile = new File(application.getFilesDir(), "bloomer.bloom");
+                    FileOutputStream fos = null;
                     try {
-                        FileOutputStream fos = new FileOutputStream(filtersFile);
+                        fos = new FileOutputStream(filtersFile);
                         byte[] buf = new byte[64*1024];
                         int read;
                         do {
@@ -133,9 +134,17 @@ public class BloomerManager extends ReportingSubsystem {
                             }
                         } while (read >= 0);
                         fos.close();
+                        fos = null;
                         i("Updated bloomer successfully saved: " + version);
                     } catch (IOException e) {
                         e(e);
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                            filtersFile.delete();
+                        }
                     }
                     notifyListeners();
                     return true;
@@ -159,7 +168,12 @@ public class BloomerManager extends ReportingSubsystem {
         try {
             File bloomFile = new File(application.getFilesDir(), "bloomer.bloom");
             if (bloomFile.exists()) {
-                return loadBinaryFilter(new FileInputStream(bloomFile));
+                FileInputStream fis = new FileInputStream(bloomFile);
+                try {
+                    return loadBinaryFilter(fis);
+                } finally {
+                    fis.close();
+                }
             }
         } catch (IOException ignored) {
         }
@@ -246,8 +260,10 @@ public class BloomerManager extends ReportingSubsystem {
     }
 
     public final void notifyListeners() {
-        for (BloomerListener listener : listeners) {
-            notifyListener(listener);
+        synchronized (listeners) {
+            for (BloomerListener listener : listeners) {
+                notifyListener(listener);
+            }
         }
     }
 
