@@ -398,6 +398,10 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             if (file != null) {
                 file.delete();
             }
+            File legacyFile = getProfileFile(companyName);
+            if (legacyFile != null) {
+                legacyFile.delete();
+            }
         } catch (Throwable t) {
             BaseApplication.i("Cannot remove profile file: " + t);
         }
