@@ -104,8 +104,11 @@ public class WellknownManager extends ValueReportingSubsystem {
                 if(f.exists()) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     FileInputStream fs = new FileInputStream(f);
-                    StreamCopier.copy(fs, out);
-                    fs.close();
+                    try {
+                        StreamCopier.copy(fs, out);
+                    } finally {
+                        fs.close();
+                    }
                     bytes = out.toByteArray();
                 } else {
                     bytes = StreamUtils.getAssetAsByteArray(application, "http://anyhost/assets/" + fileName);
@@ -201,6 +204,7 @@ public class WellknownManager extends ValueReportingSubsystem {
 
             storeLastUpdate("wellknown", System.currentTimeMillis());
 
+            JSONObject verifiedJSON = wellknownJSON;
             if(preferences.getBoolean("dma_use_wellknown_hash_verification", true))
             {
                 verifyLocalFiles();
@@ -218,7 +222,7 @@ public class WellknownManager extends ValueReportingSubsystem {
 
             String etag = application.getPreferences().getString("WELLKNOWN_ETAG_KEY");
             i("etag in preferences=" + etag);
-            if (etag != null) httpRequest.addHeader("If-None-Match", etag);
+            if (etag != null && verifiedJSON == wellknownJSON) httpRequest.addHeader("If-None-Match", etag);
 
             HttpResponse response = netConnection.execute(httpRequest);
 
@@ -308,8 +312,11 @@ public class WellknownManager extends ValueReportingSubsystem {
 
                     FileOutputStream fs = new FileOutputStream(outFile);
                     InputStream stream = new ByteArrayInputStream(fileContent);
-                    StreamCopier.copy(stream, fs);
-                    fs.close();
+                    try {
+                        StreamCopier.copy(stream, fs);
+                    } finally {
+                        fs.close();
+                    }
                     wellknownJSON.put(file, md5);
                 } finally {
                     fileLock.writeLock().unlock();
@@ -377,15 +384,14 @@ public class WellknownManager extends ValueReportingSubsystem {
                 File outFile = new File(wellknown, fileName);
 
                 //rename files
-                if (outFile.exists()) outFile.delete();
+                if (tmpFile.exists() && outFile.exists()) outFile.delete();
                 if (tmpFile.renameTo(outFile)) {
                     i("file " + fileName + ".tmp renamed to  " + fileName);
+                    wellknownJSON.put(fileName, hash);
                 } else {
                     i("failed to rename file " + fileName + ".tmp renamed to  " + fileName);
+                    errorUpdate = true;
                 }
-
-
-                wellknownJSON.put(fileName, hash);
             } catch (Exception e) {
                 e(e);
                 errorUpdate = true;
@@ -404,9 +410,12 @@ public class WellknownManager extends ValueReportingSubsystem {
     {
         FileOutputStream out = new FileOutputStream(file);
 
-        String encoded = BaseApplication.encode(json.toString());
-        StreamCopier.copyChars(new StringReader(encoded), out, Charset.defaultCharset());
-        out.close();
+        try {
+            String encoded = BaseApplication.encode(json.toString());
+            StreamCopier.copyChars(new StringReader(encoded), out, Charset.defaultCharset());
+        } finally {
+            out.close();
+        }
     }
 
     @Override
@@ -477,10 +486,13 @@ public class WellknownManager extends ValueReportingSubsystem {
             parent.mkdirs();
             FileOutputStream fs = new FileOutputStream(outFile);
             InputStream stream = new ByteArrayInputStream(fileContent);
-            i("writing file " + outFile);
-            StreamCopier.copy(stream, fs);
-            i("copied file to " + outFile);
-            fs.close();
+            try {
+                i("writing file " + outFile);
+                StreamCopier.copy(stream, fs);
+                i("copied file to " + outFile);
+            } finally {
+                fs.close();
+            }
             i("closed file " + outFile);
         } finally {
             fileLock.writeLock().unlock();
@@ -526,8 +538,11 @@ public class WellknownManager extends ValueReportingSubsystem {
                 try {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     FileInputStream fs = new FileInputStream(f);
-                    StreamCopier.copy(fs, out);
-                    fs.close();
+                    try {
+                        StreamCopier.copy(fs, out);
+                    } finally {
+                        fs.close();
+                    }
                     return out.toByteArray();
                 } catch (Exception e) {
                     e(e);
