@@ -77,6 +77,7 @@ public class PhonePlugin extends SubscribePlugin {
     public MediaPlayer mediaPlayer = null;
     public static final Object soundLock = new Object();
     public static volatile Boolean loadingSound = false;
+    private MediaPlayer.OnCompletionListener soundCleanup = null;
 
     public CordovaArgs pendingSmsArgs = null;
 
@@ -122,7 +123,8 @@ public class PhonePlugin extends SubscribePlugin {
 
     @Override
     public PluginResultStatus execute(final String action, CordovaArgs args, final CallbackContext callbackContext, boolean foreground) throws JSONException {
-        this.callbackContext = callbackContext;
+        if ("getLocation".equals(action) || "getPermissions".equals(action))
+            this.callbackContext = callbackContext;
 
         if ("subscribe".equals(action)) {
             this.subscribeCallback = callbackContext;
@@ -232,14 +234,20 @@ public class PhonePlugin extends SubscribePlugin {
                 final boolean useSpeaker = args.optBoolean(1);
                 loadingSound = true;
 
+                if (mediaPlayer != null) {
+                    if (soundCleanup != null) soundCleanup.onCompletion(mediaPlayer);
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
 
                 prefetchManager.getData(url, new ITypedCallback<InputStream>() {
                     @Override
                     public void onSucceed(final InputStream inputStream) {
 
-                        if (inputStream == null)
+                        if (inputStream == null) {
+                            loadingSound = false;
                             return;
+                        }
 
                         try {
                             mediaPlayer.setDataSource(((FileInputStream) inputStream).getFD());
@@ -305,9 +313,10 @@ public class PhonePlugin extends SubscribePlugin {
                                 };
                                 sensorManager.registerListener(listener, proximitySensor, SensorManager.SENSOR_DELAY_FASTEST);
 
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                soundCleanup = new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mp) {
+                                        soundCleanup = null;
                                         if (sensorManager != null) sensorManager.unregisterListener(listener);
                                         audioManager.setMode(prevMode);
                                         audioManager.setSpeakerphoneOn(wasSpeakerOn);
@@ -320,7 +329,8 @@ public class PhonePlugin extends SubscribePlugin {
                                             }
                                         }
                                     }
-                                });
+                                };
+                                mediaPlayer.setOnCompletionListener(soundCleanup);
                             } else {
                                 mediaPlayer.setVolume(1.0f, 1.0f);
                             }
@@ -332,6 +342,12 @@ public class PhonePlugin extends SubscribePlugin {
                         } catch (Exception ex) {
                             loadingSound = false;
                             ex.printStackTrace();
+                        } finally {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -345,6 +361,7 @@ public class PhonePlugin extends SubscribePlugin {
         } else if ("stopSound".equalsIgnoreCase(action)) {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                if (soundCleanup != null) soundCleanup.onCompletion(mediaPlayer);
             }
             return PluginResultStatus.SYNC;
         } else if ("askNotificationPermission".equals(action)) {
@@ -375,15 +392,15 @@ public class PhonePlugin extends SubscribePlugin {
                 final ITypedCallback<Boolean> typedCallback = new ITypedCallback<Boolean>() {
                     @Override
                     public void onSucceed(Boolean res) {
-                        callbackContext.success();
+                        callbackContext.success("" + AuthTokenStore.getExpiration(context));
                     }
                 };
 
                 AuthTokenStore.refresh(typedCallback);
                 tokenVerification.verify(context, AuthTokenStore.getToken(context));
+            } else {
+                callbackContext.success("" + AuthTokenStore.getExpiration(context));
             }
-
-            callbackContext.success("" + AuthTokenStore.getExpiration(context));
             return PluginResultStatus.ASYNC;
         }
         else if ("externalEncryptPhoneNumber".equals(action)) {
