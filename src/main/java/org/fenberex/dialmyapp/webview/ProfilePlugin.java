@@ -45,6 +45,8 @@ public class ProfilePlugin extends SubscribePlugin {
 
     public CallbackContext callbackContext;
 
+    private CallbackContext overlayCallbackContext;
+
     public class ProfileMessageListener extends MessageManager.MessageListener {
 
         @Override
@@ -309,6 +311,7 @@ public class ProfilePlugin extends SubscribePlugin {
 
             return PluginResultStatus.SYNC;
         } else if ("askOverlayPermission".equals(action)) {
+            overlayCallbackContext = callbackContext;
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + cordova.getActivity().getPackageName()));
             cordova.startActivityForResult(ProfilePlugin.this, intent,
@@ -321,6 +324,7 @@ public class ProfilePlugin extends SubscribePlugin {
             callbackContext.success("");
         } else if("clearOutgoingCallCounters".equals(action)){
             OutgoingCallCounters.clear(application);
+            callbackContext.success();
         } else if ("startSmsRetriever".equals(action)) {
             try {
                 try {
@@ -350,16 +354,21 @@ public class ProfilePlugin extends SubscribePlugin {
 
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    callbackContext.error(e.toString());
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
+                    callbackContext.error(e.toString());
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    callbackContext.error(e.toString());
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
+                    callbackContext.error(e.toString());
                 }
 
             } catch (Throwable t) {
                 t.printStackTrace();
+                callbackContext.error(t.toString());
             }
             return PluginResultStatus.ASYNC;
         } else if("onSkipClick".equals(action)){
@@ -434,10 +443,10 @@ public class ProfilePlugin extends SubscribePlugin {
                 pf.putInt(key, (Integer) val);
                 break;
             case "Float":
-                pf.putFloat(key, (Float) val);
+                pf.putFloat(key, ((Number) val).floatValue());
                 break;
             case "Long":
-                pf.putLong(key, (Long) val);
+                pf.putLong(key, ((Number) val).longValue());
                 break;
             case "Boolean":
                 pf.putBoolean(key, (Boolean) val);
@@ -478,7 +487,8 @@ public class ProfilePlugin extends SubscribePlugin {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 11) {
-            callbackContext.success("ok");
+            if (overlayCallbackContext != null)
+                overlayCallbackContext.success("ok");
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
