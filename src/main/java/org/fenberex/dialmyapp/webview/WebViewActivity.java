@@ -436,7 +436,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
         // huaweiDialogShown is static, so the dialog appears at most once per process, whatever
         // the number of activity instances.
-        if (application.getConfiguration().shouldShowHuaweiDialog() && !huaweiDialogShown) {
+        if (application.getConfiguration() != null && application.getConfiguration().shouldShowHuaweiDialog() && !huaweiDialogShown) {
             huaweiDialogShown = true;
             UtilsHuawei.handleProtectedAppsAlert(this,
                     getString(StringIds.huawei_dialog_title),
