@@ -7,6 +7,7 @@ import br.com.quaroro.netapp.data.model.ResearchDataMenuMais
 import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
 import br.com.quaroro.netapp.domain.model.CategoryPartnerFacelift
 import br.com.quaroro.netapp.domain.model.RegistrationInfo
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -43,6 +44,7 @@ class ClubPresenter(
     private var partnersScope: CoroutineScope
     private var selectedForYouScope: CoroutineScope
     private var researchScope: CoroutineScope
+    private var tokenRequest: Disposable? = null
     private var status = -1
 
     init {
@@ -97,8 +99,9 @@ class ClubPresenter(
     }
 
     fun loadResearch() {
-        // The old scope is replaced, not cancelled. onDestroy cancels only the scope this field
-        // holds at that time.
+        // The old scope is cancelled before it is replaced, so onDestroy has only the scope this
+        // field holds at that time left to cancel.
+        researchScope.cancel()
         researchScope = MainScope() + Job()
         graphqlUseCase.loadBalance(
             {
@@ -130,7 +133,8 @@ class ClubPresenter(
         val connectionCode = contractUseCase.getCurrentContract()?.contractNumberWithOperatorCode ?: ""
         val token = sessionManager.accessToken ?: ""
         val crossPlatformTokenRequest = CrossPlatformTokenRequest(token, connectionCode)
-        authUseCase.createCrossPlatformToken(crossPlatformTokenRequest)
+        tokenRequest?.dispose()
+        tokenRequest = authUseCase.createCrossPlatformToken(crossPlatformTokenRequest)
             .subscribe(
                 {
                     onRegistrationReady(isReload)
@@ -174,6 +178,7 @@ class ClubPresenter(
     }
 
     override fun loadPartners() {
+        partnersScope.cancel()
         partnersScope = MainScope() + Job()
         graphqlUseCase.loadPlanInfo(
             {
@@ -212,6 +217,7 @@ class ClubPresenter(
     }
 
     override fun loadSelectedForYou() {
+        selectedForYouScope.cancel()
         selectedForYouScope = MainScope() + Job()
         graphqlUseCase.loadContractInfo(
             {
@@ -271,6 +277,7 @@ class ClubPresenter(
     }
 
     fun loadRegistrationInfo(isReload: Boolean) {
+        registrationScope.cancel()
         registrationScope = MainScope() + Job()
         graphqlUseCase.onGetRegistration(
             {
@@ -460,6 +467,7 @@ class ClubPresenter(
     override fun onDestroy() {
         // The session cache is cleared first, then every section's scope is cancelled.
         sessionManager.clearCache()
+        tokenRequest?.dispose()
         researchScope.cancel()
         registrationScope.cancel()
         partnersScope.cancel()
