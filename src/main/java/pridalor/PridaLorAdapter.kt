@@ -13,8 +13,9 @@ import com.squareup.picasso.Picasso
 import app.resources.ViewIds
 
 /**
- * Lists apps and tracks one selected row; selection indicators are toggled only through
- * restoreSelection and clearSelection.
+ * Lists apps and tracks one selected row; selection indicators are toggled through
+ * restoreSelection and clearSelection, and binding a row hides them and drops a selection its
+ * holder held.
  */
 class PridaLorAdapter(
     private var apps: List<ClaroAppData>,
@@ -42,6 +43,11 @@ class PridaLorAdapter(
         bindAppName(holder, app.appName)
         loadAppImage(holder, app.appImagePath)
         bindClickListener(holder, app)
+        hideSelectionIndicators(holder)
+        if (holder === pendingHolder || holder === selectedHolder) {
+            pendingHolder = null
+            selectedHolder = null
+        }
     }
 
     override fun getItemCount(): Int = apps.size
