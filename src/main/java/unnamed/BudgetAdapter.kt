@@ -168,6 +168,15 @@ class BudgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return
             }
 
+            rootView.findViewById<AppCompatImageView>(iv_product_type).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(tv_product_type_name).visibility = View.VISIBLE
+            rootView.findViewById<View>(view_header_separator).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(tv_offer_title).visibility = View.VISIBLE
+            rootView.findViewById<Guideline>(gl_offer_separator).visibility = View.VISIBLE
+            rootView.findViewById<ConstraintLayout>(cl_offer_price).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(tv_distribution_plan_title).visibility = View.VISIBLE
+            rootView.findViewById<LinearLayout>(ll_plan_distribution).visibility = View.VISIBLE
+
             // Falls back to the first entry when the selected id is not present. An empty data
             // list fails on the index lookup.
             val selectedBudget = budgetData.data.firstOrNull {
@@ -188,6 +197,7 @@ class BudgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The full price is shown struck through as the "from" price, next to the discounted
             // monthly price.
             rootView.findViewById<TextView>(tv_old_price).text = "De $formatedPriceDefault"
+            rootView.findViewById<TextView>(tv_old_price).visibility = View.VISIBLE
             rootView.findViewById<TextView>(tv_old_price).paintFlags =
                 Paint.STRIKE_THRU_TEXT_FLAG
             rootView.findViewById<TextView>(tv_price).text = "$formatedPriceDiscount /mês"
@@ -197,8 +207,8 @@ class BudgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             // Each category sets its own label and icon and hides the sections it does not use.
-            // Views hidden here are not made visible again by this method, so a recycled holder
-            // keeps them hidden.
+            // Views hidden here, other than the old price, are not made visible again by this
+            // method, so a recycled holder keeps them hidden.
             when (selectedBudget.category) {
                 Budget.Companion.Category.PHONE -> {
                     rootView.findViewById<TextView>(tv_product_type_name).text =
