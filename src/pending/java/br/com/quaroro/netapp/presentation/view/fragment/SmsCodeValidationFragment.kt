@@ -129,6 +129,8 @@ class SmsCodeValidationFragment : BaseFragment(), SmsCodeValidationView {
     lateinit var signature: String
     lateinit var xToken: String
 
+    private var countDownTimer: CountDownTimer? = null
+
     private val retryIn: Int by lazy {
         arguments?.getSerializable("EXTRA_RETRY_IN") as Int
     }
@@ -216,6 +218,12 @@ class SmsCodeValidationFragment : BaseFragment(), SmsCodeValidationView {
     override fun onPause() {
         activity?.unregisterReceiver(smsBroadCastReceiver)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun showCodeExpiredError() {
@@ -307,7 +315,8 @@ class SmsCodeValidationFragment : BaseFragment(), SmsCodeValidationView {
 
     inner class CountDownTask(private val millis: Long, private val countDownInterval: Long) : TimerTask() {
         override fun run() {
-            object : CountDownTimer(millis, countDownInterval) {
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(millis, countDownInterval) {
                 override fun onFinish() {
                     val resendSms = view?.findViewById<Button>(R.id.sms_code_validation_resend_sms)
                     resendSms?.isEnabled = true
