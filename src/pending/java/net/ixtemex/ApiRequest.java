@@ -13,6 +13,7 @@ import core.app.api.errors.RequestException;
 import core.app.api.errors.ServiceUnavailableException;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -127,11 +128,13 @@ public class ApiRequest<T> {
         String uploadFileName = file.getName();
 
         String responseFromServer = "error";
+        FileInputStream fileInputStream = null;
+        DataOutputStream request = null;
 
         try {
 
 
-            FileInputStream fileInputStream = new FileInputStream(file);
+            fileInputStream = new FileInputStream(file);
             URL url = new URL(targetUrl);
             URLConnection connection = url.openConnection();
             Callback.openConnection(connection);
@@ -158,14 +161,14 @@ public class ApiRequest<T> {
             // Basic authorization is sent only when both the name and the password are non-empty.
             if (!TextUtils.isEmpty(u) && !TextUtils.isEmpty(p)) {
                 String up = u + ":" + p;
-                String base64 = Base64.encodeToString(up.getBytes(), Base64.DEFAULT);
+                String base64 = Base64.encodeToString(up.getBytes(), Base64.NO_WRAP);
                 httpUrlConnection.setRequestProperty("Authorization", "Basic " + base64);
             }
 
             httpUrlConnection.setRequestProperty("Connection", "Keep-Alive");
             httpUrlConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
-            DataOutputStream request = new DataOutputStream(Callback.getOutputStream(httpUrlConnection));
+            request = new DataOutputStream(Callback.getOutputStream(httpUrlConnection));
 
             request.writeBytes(twoHyphens + boundary + lineEnd);
             String connstr;
@@ -230,10 +233,22 @@ public class ApiRequest<T> {
         } catch (Exception ex) {
             BaseApplication.i("Send file Exception" + ex.getMessage());
             ex.printStackTrace();
+        } finally {
+            closeQuietly(fileInputStream);
+            closeQuietly(request);
         }
 
         return responseFromServer;
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -479,6 +494,7 @@ public class ApiRequest<T> {
                             os.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     } else {
                         OutputStream os = Callback.getOutputStream(connection);
@@ -651,7 +667,9 @@ public class ApiRequest<T> {
             response = executeRequest();
 
             if (response.isSuccessful()) {
-                return response;
+                ApiResponse successful = response;
+                response = null;
+                return successful;
             }
             // An unavailable response throws only when reportUnavailable was requested. Otherwise
             // it falls through to the 400-and-above logging.
@@ -686,7 +704,7 @@ public class ApiRequest<T> {
                 restClient.e(getUri() + " e=" + e.getMessage(), e);
             }
         } finally {
-            // runs on every path, the successful return included
+            // runs on every path; a successful response is handed back still open
             if (response != null) {
                 response.disconnect();
             }
@@ -708,8 +726,8 @@ public class ApiRequest<T> {
 
     /**
      * The body text is read before the success check, so a failed response can be handed to retry.
-     * A RequestException reaches the callback as error type 1. JSON and null-pointer errors are
-     * reported, but the callback hears nothing.
+     * A RequestException or a JSON error reaches the callback as error type 1. Null-pointer errors
+     * are reported, but the callback hears nothing.
      */
     public final void executeAndDispatch() {
         try {
@@ -731,6 +749,7 @@ public class ApiRequest<T> {
             if (shouldReportError()) {
                 restClient.e(getUri() + " e=" + e.getMessage(), e);
             }
+            notifyError(1, e.getMessage());
         } catch (NullPointerException e) {
             if (shouldReportError()) {
                 restClient.e(getUri() + " e=" + e.getMessage(), e);
