@@ -13,6 +13,7 @@ import backend.tapInRow
 import org.junit.Rule
 import backend.StandInRule
 import backend.waitFor
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,6 +40,7 @@ import br.com.quaroro.netapp.presentation.view.activity.TechnicalVisitActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The support screens (J44-J55: Home's support tab, the More tab for the kit and data usage) started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,23 @@ class SupportScreensTest {
         val help = tapHelpForProduct(openSupportTab(), 1)
         val list = { help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler) }
         waitFor { list()?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aSlowUpwardDragOnTheHelpsArrowLeavesTheHelpOpen() {
+        val home = openSupportTab()
+        tap(home.findViewById(R.id.need_help_background))
+        val help = startedFrom(home, NeedHelpActivity::class.java)
+        val arrow = help.findViewById<View>(R.id.need_help_arrow_back)
+        assertTrue(arrow.isShown)
+        fun touch(action: Int, y: Float) = arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        // 40 px up in about 200 ms: neither a tap nor a downward flick, the arrow's ways to close it
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        Thread.sleep(200)
+        touch(MotionEvent.ACTION_MOVE, 60f)
+        touch(MotionEvent.ACTION_UP, 60f)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertFalse(help.isFinishing)
     }
 
     @Test
