@@ -122,5 +122,7 @@ class WebPluginsTest {
         val availability = exec("Lp", "checkAvailability", JSONArray().put(JSONObject().put("visitKey", "no link")))
         assertFalse(availability, availability.contains("F"))
         assertTrue(availability, availability.endsWith("n-1"))
+        val chat = exec("Lp", "requestChat", JSONArray().put(JSONObject().put("visitKey", "no link")))
+        assertTrue(chat, chat.contains("F0"))
     }
 }
