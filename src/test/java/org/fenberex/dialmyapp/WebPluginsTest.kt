@@ -107,6 +107,11 @@ class WebPluginsTest {
         assertTrue(set, set.contains("S01 "))
         val get = exec("Profile", "getPrefs", JSONArray().put(profileName))
         assertTrue(get, get.contains("S01 ") && get.contains("{\"seen\":true}"))
+        // Page numbers arrive as JSON gives them (1.5 a Double, 7 an Integer) and are kept as the type named.
+        exec("Profile", "setPrefsInFile", JSONArray().put("dma_page").put("volume").put(1.5).put("Float"))
+        exec("Profile", "setPrefsInFile", JSONArray().put("dma_page").put("visits").put(7).put("Long"))
+        assertTrue(exec("Profile", "getPrefsInFile", JSONArray().put("dma_page").put("volume").put("Float")).endsWith("s1.5"))
+        assertTrue(exec("Profile", "getPrefsInFile", JSONArray().put("dma_page").put("visits").put("Long")).endsWith("s7"))
 
         exec("Profile", "postChat", JSONArray().put(profileName).put("hello").put("chat line"))
         storeProfile()
