@@ -302,7 +302,9 @@ class SupportScreensTest {
 
         val warning = activity.findViewById<View>(R.id.technical_visit_detail_warning)
         assertEquals(View.VISIBLE, warning.visibility)
-        assertEquals("Visita em menos de 24 horas", warning.findViewById<TextView>(R.id.layout_custom_alert_message).text.toString())
+        val message = warning.findViewById<TextView>(R.id.layout_custom_alert_message)
+        assertEquals("Visita em menos de 24 horas", message.text.toString())
+        assertTrue("the alert's text is transparent", android.graphics.Color.alpha(message.currentTextColor) > 0)
         assertEquals(false, activity.findViewById<View>(R.id.technical_visit_detail_reschedule_button).isEnabled)
     }
 
