@@ -5,9 +5,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,6 +29,12 @@ class DelayedEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
 
     init {
         setUpTextWatcher()
+    }
+
+    override fun onDetachedFromWindow() {
+        // A row scrolled out of its list detaches too and keeps its pending callback; a closed screen drops it.
+        if (ViewTreeLifecycleOwner.get(this)?.lifecycle?.currentState == Lifecycle.State.DESTROYED) scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     fun runWithoutWatcher(block: () -> Unit) {
