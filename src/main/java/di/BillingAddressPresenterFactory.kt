@@ -2,13 +2,13 @@ package di
 
 import org.koin.core.definition.Definition
 import app.presenter.BillingAddressPresenter
-import app.presenter2.ActionView2
+import app.presenter2.BillingAddressView
 
 /**
  * There is one injected dependency, and the caller must supply the view.
  */
 val billingAddressPresenterFactory: Definition<BillingAddressPresenter> =
-    { (view: ActionView2) ->
+    { (view: BillingAddressView) ->
         BillingAddressPresenter(
             view,
             get()

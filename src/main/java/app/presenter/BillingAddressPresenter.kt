@@ -1,12 +1,12 @@
 package app.presenter
 
 import androidx.fragment.app.FragmentActivity
-import app.presenter2.ActionView2
+import app.presenter2.BillingAddressView
 import app.presenter2.DocumentView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class BillingAddressPresenter(
-    private val view: ActionView2,
+    private val view: BillingAddressView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), DocumentView2 {
 

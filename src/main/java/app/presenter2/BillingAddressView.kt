@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Minimal view that exposes only a loading state and the address list.
  */
-interface ActionView2 : BaseView {
+interface BillingAddressView : BaseView {
     fun showLoading(): Unit
     fun showAddressList(): Unit
 }
