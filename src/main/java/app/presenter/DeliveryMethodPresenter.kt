@@ -1,10 +1,10 @@
 package app.presenter
 
-import app.presenter2.ActivationView2
+import app.presenter2.DeliveryMethodView
 import app.presenter2.ShareLinkView
 
 class DeliveryMethodPresenter(
-    private val view: ActivationView2
+    private val view: DeliveryMethodView
 ) : BasePresenter(), ShareLinkView {
 
     override fun handlePostType(method: String?) {

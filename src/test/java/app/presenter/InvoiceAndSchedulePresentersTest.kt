@@ -2,7 +2,7 @@ package app.presenter
 
 import android.view.View
 import android.widget.TextView
-import app.presenter2.ActivationView2
+import app.presenter2.DeliveryMethodView
 import app.presenter2.LabelView
 import app.presenter2.ListItemView
 import app.presenter2.TabView
@@ -25,7 +25,7 @@ class InvoiceAndSchedulePresentersTest {
 
     @Test
     fun deliveryMethod_onlyPostalMailOpensTheAddressForm() {
-        val presenter = DeliveryMethodPresenter(object : ActivationView2 {
+        val presenter = DeliveryMethodPresenter(object : DeliveryMethodView {
             override fun showEmailFragment() { calls += "email" }
             override fun showAddressForm() { calls += "address" }
             override fun showBaseMessage(message: String?) {}

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
-import app.presenter2.ActivationView2
+import app.presenter2.DeliveryMethodView
 import app.presenter2.ShareLinkView
 import app.dialog2.BottomErrorSheet
 import app.support.InvoiceAddressAlertFragment
@@ -15,7 +15,7 @@ import app.support.InvoiceAddressSelectorFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class InvoiceAddressActivity : BaseActivity(), ActivationView2 {
+class InvoiceAddressActivity : BaseActivity(), DeliveryMethodView {
 
     private val presenter: ShareLinkView by inject { parametersOf(this) }
     /**
