@@ -132,7 +132,7 @@ object AppModule {
         factory(definition = NotificationDefinition) bind contract.DynamicMessagePresenter::class
         factory(definition = NotificationServiceDefinition) bind CsatSurveyView::class
         factory(definition = NotifierFactory) bind CampaignsView::class
-        factory(definition = offerDefinition) bind ActivityView2::class
+        factory(definition = offerDefinition) bind SignaturesListContract::class
         factory(definition = OrderDefinition) bind TechnicalVisitView::class
         factory(definition = OrderServiceDefinition) bind ModemInfoView::class
         factory(definition = OrderServiceFactory()) bind SelfDiagnosisViewModel::class

@@ -2,7 +2,7 @@ package app.signatures.presentation
 
 import android.app.Activity
 import app.presenter.BasePresenter
-import app.presenter2.ActivityView2
+import app.presenter2.SignaturesListContract
 import app.presenter2.SignaturesView
 import app.usecase.SignatureUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ class SignaturesListPresenter(
     private val view: SignaturesView,
     private val signaturesUseCase: SignatureUseCase,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), ActivityView2 {
+) : BasePresenter(), SignaturesListContract {
 
     companion object {}
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.Signatures
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
-import app.presenter2.ActivityView2
+import app.presenter2.SignaturesListContract
 import app.presenter2.SignaturesView
 import kotlinx.android.synthetic.main.activity_my_signatures.*
 import org.koin.android.ext.android.get
@@ -21,8 +21,8 @@ import app.util2.makeVisible
  */
 class MySignaturesActivity : BaseActivity(), SignaturesView {
 
-    private val presenter: ActivityView2 by lazy(LazyThreadSafetyMode.NONE) {
-        get<ActivityView2> {
+    private val presenter: SignaturesListContract by lazy(LazyThreadSafetyMode.NONE) {
+        get<SignaturesListContract> {
             parametersOf(this)
         }
     }
