@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.AddressView2
-import app.presenter2.ContractView3
+import app.presenter2.NeedHelpFakeDoorView
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.binding.FragmentNeedHelpFakeDoorEndBinding
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * End screen of the fake door. Closing finishes the whole activity, not just this fragment.
  */
-class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEndBinding>(FragmentNeedHelpFakeDoorEndBinding::inflate), ContractView3
+class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEndBinding>(FragmentNeedHelpFakeDoorEndBinding::inflate), NeedHelpFakeDoorView
 {
     private val viewModel: AddressView2 by inject { parametersOf(this) }
 
