@@ -117,7 +117,7 @@ object AppModule {
         factory(definition = LocaleDefinition) bind BillView::class
         factory(definition = LoginDefinition) bind AccountSettingsView::class
         factory(definition = loginDefinition) bind AnalyticsContract::class
-        factory(definition = MapperDefinition) bind AddressView2::class
+        factory(definition = MapperDefinition) bind NeedHelpFakeDoorContract::class
         factory(definition = MapperFactory) bind ModemListView3::class
         factory(definition = MarketAnalyticsFactory) bind ContractDetailView::class
         factory(definition = MarketDataAnalyticsFactory()) bind ClubHomePresenter::class

@@ -1,9 +1,9 @@
 package app.presenter
 
-import app.presenter2.AddressView2
+import app.presenter2.NeedHelpFakeDoorContract
 import app.presenter2.NeedHelpFakeDoorView
 
-class StartupPresenter(private val view: NeedHelpFakeDoorView) : BasePresenter(), AddressView2 {
+class StartupPresenter(private val view: NeedHelpFakeDoorView) : BasePresenter(), NeedHelpFakeDoorContract {
 
     /**
      * Loading is shown and hidden within the same call, around the listener setup.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.presenter2.AddressView2
+import app.presenter2.NeedHelpFakeDoorContract
 import app.presenter2.NeedHelpFakeDoorView
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  */
 class NeedHelpFakeDoorFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorEndBinding>(FragmentNeedHelpFakeDoorEndBinding::inflate), NeedHelpFakeDoorView
 {
-    private val viewModel: AddressView2 by inject { parametersOf(this) }
+    private val viewModel: NeedHelpFakeDoorContract by inject { parametersOf(this) }
 
     companion object {}
 

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface AddressView2 : ActivityView{
+interface NeedHelpFakeDoorContract : ActivityView{
     /**
      * Adds only start on top of BasePresenter.
      */
