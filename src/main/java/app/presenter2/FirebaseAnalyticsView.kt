@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Adds no members to BaseView; implementers need only what BaseView requires.
  */
-interface AnalyticsView2 : BaseView {
+interface FirebaseAnalyticsView : BaseView {
 
 }
