@@ -2,7 +2,7 @@ package app.presenter
 
 import app.manager.SessionManager
 import app.mapper.ContractStatusMapper
-import app.presenter2.BannerView2
+import app.presenter2.StoreView
 import app.presenter2.LinesView
 import app.usecase.LoginUseCase
 import app.usecase.RemoteConfigReader
@@ -17,7 +17,7 @@ import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 import br.com.quaroro.netapp.data.model.ActivePlanBff
 
 class ContractPresenter(
-    private val view: BannerView2,
+    private val view: StoreView,
     private val offersUseCase: RepositoryHolder,
     private val userUseCase: UserAccountUseCase,
     private val authenticationUseCase: LoginUseCase,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecommendationBannerAdapter
 import app.dialog2.InvoiceErrorDialog
 import app.domain.ChannelType
-import app.presenter2.BannerView2
+import app.presenter2.StoreView
 import app.presenter2.LinesView
 import app.resources.ViewIds
 import app.util2.formatPhoneHyphen
@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Fragment de loja de produtos e recomendações.
  */
-class StoreFragment : BaseFragment(), BannerView2 {
+class StoreFragment : BaseFragment(), StoreView {
 
     companion object;
 

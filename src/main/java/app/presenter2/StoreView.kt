@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
  * showUserLines takes the lines plus a loader flag, and the popup and recommendation banner each
  * have their own call.
  */
-interface BannerView2 : BaseView{
+interface StoreView : BaseView{
     fun hideLoading(): Unit
     fun showPopUpTvRemote(popUp: ShowPopUpTvRemote): Unit
     fun showRecommendationBanner(data: RecommendationBannersData?): Unit
