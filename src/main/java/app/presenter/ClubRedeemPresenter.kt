@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.BillView2
+import app.presenter2.ClubRedeemView
 import app.presenter2.PermissionView2
 import app.usecase.AccountInfoLoader
 import app.usecase.PromotionApiClient
@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import app.util2.toSlug
 
 class ClubRedeemPresenter(
-    private val view: BillView2,
+    private val view: ClubRedeemView,
     private val useCase: PromotionApiClient,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService,

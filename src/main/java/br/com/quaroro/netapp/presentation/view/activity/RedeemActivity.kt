@@ -12,12 +12,12 @@ import app.dialog2.ErrorDialogFragment
 import kotlinx.android.synthetic.main.activity_redeem_category.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.BillView2
+import app.presenter2.ClubRedeemView
 import app.presenter2.PermissionView2
 import app.resources.RedeemCategoriesQuery
 import app.util2.formatIntegerDots
 
-class RedeemActivity : BaseActivity(), BillView2 {
+class RedeemActivity : BaseActivity(), ClubRedeemView {
 
     companion object {
         private const val POINTS_KEY = "POINTS_KEY"

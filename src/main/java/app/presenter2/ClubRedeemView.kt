@@ -5,7 +5,7 @@ import app.resources.RedeemCategoriesQuery
 /**
  * onPointsChanged accepts null, so implementers must handle an absent balance.
  */
-interface BillView2 : BaseView {
+interface ClubRedeemView : BaseView {
     fun showBills(bills: List<RedeemCategoriesQuery.Category>): Unit
     fun setLoaderVisible(isLoading: Boolean): Unit
     fun onPointsChanged(points: Int?): Unit
