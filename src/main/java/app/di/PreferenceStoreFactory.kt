@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.BillPresenter
-import app.presenter2.BudgetView2
+import app.presenter2.SelectProductPlanView
 import app.usecase.PaymentFacade
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
@@ -16,7 +16,7 @@ internal object PreferenceStoreFactory : Function2<Scope, DefinitionParameters, 
      */
     override fun invoke(factory: Scope, params: DefinitionParameters) =
         BillPresenter(
-            params.component1<BudgetView2>(),
+            params.component1<SelectProductPlanView>(),
             factory.get(PaymentFacade::class, null, null),
             factory.get(SessionManager::class, null, null),
             factory.get(UserContractUseCase::class, null, null),

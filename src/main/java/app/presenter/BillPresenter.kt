@@ -3,7 +3,7 @@ package app.presenter
 import app.domain.ChannelType
 import app.manager.SessionManager
 import app.presenter2.BudgetView
-import app.presenter2.BudgetView2
+import app.presenter2.SelectProductPlanView
 import app.usecase.PaymentFacade
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.domain.model.EmptyDataClass
 import br.com.quaroro.netapp.domain.model.PaymentSummary
 import br.com.quaroro.netapp.domain.model.ProductsCep
 
-class BillPresenter(private val view2: BudgetView2,
+class BillPresenter(private val view2: SelectProductPlanView,
                     private val billUseCase: PaymentFacade,
                     private val sessionManager: SessionManager,
                     private val contractUseCase: UserContractUseCase,

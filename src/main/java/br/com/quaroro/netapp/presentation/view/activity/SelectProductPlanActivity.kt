@@ -16,11 +16,11 @@ import kotlinx.android.synthetic.main.activity_select_product_plan.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.BudgetView
-import app.presenter2.BudgetView2
+import app.presenter2.SelectProductPlanView
 import app.util2.applyColorToPart
 import app.util2.applyStyleToPart
 
-class SelectProductPlanActivity : BaseActivity(), BudgetView2 {
+class SelectProductPlanActivity : BaseActivity(), SelectProductPlanView {
 
     /**
      * The presenter is created lazily with this view as its parameter, so the first access in

@@ -5,7 +5,7 @@ import br.com.quaroro.netapp.domain.model.BudgetData
 
 import app.domain.ChannelType
 
-interface BudgetView2: BaseView {
+interface SelectProductPlanView: BaseView {
     /**
      * attributes and marketPrice may both be null.
      */
