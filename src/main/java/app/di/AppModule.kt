@@ -78,7 +78,7 @@ object AppModule {
         factory(definition = DependencyFactoryP) bind AnalyticsTracker::class
         factory(definition = DependencyFactoryP0) bind PromoView::class
         factory(definition = DependencyFactoryP1) bind MainContract::class
-        factory(definition = DependencyFactoryP2) bind BudgetView3::class
+        factory(definition = DependencyFactoryP2) bind WifiEditBandSteeringContract::class
         factory(definition = DependencyFactoryP3) bind UninstallContract::class
         factory(definition = DependencyFactoryP4) bind RegistrationView2::class
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class

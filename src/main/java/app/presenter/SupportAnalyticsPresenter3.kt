@@ -1,14 +1,14 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.BudgetView3
+import app.presenter2.WifiEditBandSteeringContract
 import app.presenter2.WifiView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SupportAnalyticsPresenter3(
     private val view: WifiView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
-) : BasePresenter(), BudgetView3 {
+) : BasePresenter(), WifiEditBandSteeringContract {
 
     override fun attachActivity(activity: Activity) {
         // This fixed screen path is reported every time an activity is attached.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog2.BandSteeringTagDialog
-import app.presenter2.BudgetView3
+import app.presenter2.WifiEditBandSteeringContract
 import app.presenter2.WifiView
 import app.text.link.ClickableMessageView
 import app.util2.applyTextStyles
@@ -22,7 +22,7 @@ class WifiEditBandSteeringFragment :
     /**
      * The fragment is passed in as the WifiView this view model drives.
      */
-    private val viewModel: BudgetView3 by inject { parametersOf(this) }
+    private val viewModel: WifiEditBandSteeringContract by inject { parametersOf(this) }
 
     private val linkHelper: ClickableMessageView by inject()
 

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Setup, loading, observing and going on, all without arguments.
  */
-interface BudgetView3 : ActivityView{
+interface WifiEditBandSteeringContract : ActivityView{
     fun performSimpleAction()
     fun loadData()
     fun observeState()
