@@ -2,13 +2,13 @@ package di
 
 import org.koin.core.definition.Definition
 import app.presenter.CampaignPresenter
-import app.presenter2.CampaignsModalView2
+import app.presenter2.PromoCupView
 
 /**
  * The two constructor arguments after the view resolve from Koin by inferred type.
  */
 val campaignPresenterFactory: Definition<CampaignPresenter> =
-    { (view: CampaignsModalView2) ->
+    { (view: PromoCupView) ->
         CampaignPresenter(
             view,
             get(),

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.CampaignsModalView
-import app.presenter2.CampaignsModalView2
+import app.presenter2.PromoCupView
 import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_promo_cup.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class PromoCupFragment : CampaignFragment(), CampaignsModalView2 {
+class PromoCupFragment : CampaignFragment(), PromoCupView {
 
   /**
    * Koin passes this fragment to the presenter as its view. `inject` resolves the presenter

@@ -3,13 +3,13 @@ package app.presenter
 import android.app.Activity
 
 import app.presenter2.CampaignsModalView
-import app.presenter2.CampaignsModalView2
+import app.presenter2.PromoCupView
 import app.usecase.CampaignsFacade
 
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.CampaignsData
 
-class CampaignPresenter(private val view: CampaignsModalView2, private val campaignsUseCase: CampaignsFacade, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), CampaignsModalView {
+class CampaignPresenter(private val view: PromoCupView, private val campaignsUseCase: CampaignsFacade, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), CampaignsModalView {
 
     /**
      * Set only by loadCampaign; every other method that reads it throws if it runs before a

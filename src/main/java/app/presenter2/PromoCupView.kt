@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.data.model.CampaignsModalData
  * Every member is abstract, so an implementer must define all nineteen, including the empty-state
  * and retry handlers.
  */
-interface CampaignsModalView2 : BaseView {
+interface PromoCupView : BaseView {
 
     fun showLoading()
     fun showError()
