@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.presenter2.CampaignsModalView3
+import app.presenter2.CampaignModalContract
 import app.presenter2.OfferView
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -33,7 +33,7 @@ class CampaignModalFragment : CampaignFragment(), OfferView {
      * The presenter gets this fragment as its view, so the presenter's callbacks below drive what
      * the modal shows.
      */
-    private val presenter: CampaignsModalView3 by inject {
+    private val presenter: CampaignModalContract by inject {
         parametersOf(
             this
         )

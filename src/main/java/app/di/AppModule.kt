@@ -105,7 +105,7 @@ object AppModule {
         factory(definition = FirebaseEventTrackerFactory) bind CopyCodeContract::class
         factory(definition = FirebaseTrackingFactory) bind LinesView::class
         factory(definition = gsonDefinition) bind MyTechnicianPresenter::class
-        factory(definition = HandleWithAnalyticsAndConfigDefinition()) bind CampaignsModalView3::class
+        factory(definition = HandleWithAnalyticsAndConfigDefinition()) bind CampaignModalContract::class
         factory(definition = HandleWithCompanionServiceDefinition()) bind FeedbackView2::class
         factory(definition = HandleWithEventBusDefinition()) bind PinView::class
         factory(definition = HolderWithInMemorySupportDefinition()) bind EmptyStateView::class

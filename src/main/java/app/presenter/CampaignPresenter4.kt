@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.CampaignsModalView3
+import app.presenter2.CampaignModalContract
 import app.presenter2.OfferView
 import app.usecase.CampaignsFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -11,7 +11,7 @@ class CampaignPresenter4(
     private val view: OfferView,
     private val campaignsUseCase: CampaignsFacade,
     val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), CampaignsModalView3 {
+) : BasePresenter(), CampaignModalContract {
 
     /**
      * Only showModalCampaign sets this. Calling showModalEmpty, dismissModal or renderCampaign

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import br.com.quaroro.netapp.data.model.CampaignsData
 
-interface CampaignsModalView3: ActivityView {
+interface CampaignModalContract: ActivityView {
     /**
      * item is required, and so are both Activity parameters below.
      */
