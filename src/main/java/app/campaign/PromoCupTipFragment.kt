@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.presenter2.CampaignsView2
+import app.presenter2.PromoCupTipContract
 import app.presenter2.PaymentView2
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -19,7 +19,7 @@ class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
   /**
    * Koin hands this fragment to the presenter as its view and resolves it lazily, on first use.
    */
-  private val presenter: CampaignsView2 by inject { parametersOf(this) }
+  private val presenter: PromoCupTipContract by inject { parametersOf(this) }
 
   private val campaignData: CampaignsData by lazy {
     // This expects the bundle from newInstance. Without it the cast of null throws on first

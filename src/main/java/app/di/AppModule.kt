@@ -84,7 +84,7 @@ object AppModule {
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class
         factory(definition = DependencyFactoryP6)
         factory(definition = DualDependencyFactory) bind TechnicalVisitScheduleView2::class
-        factory(definition = equityDefinition) bind CampaignsView2::class
+        factory(definition = equityDefinition) bind PromoCupTipContract::class
         factory(definition = EventLoggerFactory) bind UninstallStep2ViewModel::class
         factory(definition = FeedDefinition) bind ChangePhoneView::class
         factory(definition = FilterFactory) bind BaseActionView::class

@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.CampaignsView2
+import app.presenter2.PromoCupTipContract
 import app.presenter2.PaymentView2
 import app.usecase.CampaignsFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -12,7 +12,7 @@ class CampaignPresenter2(
     private val view: PaymentView2,
         private val campaignsUseCase: CampaignsFacade,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), CampaignsView2 {
+) : BasePresenter(), PromoCupTipContract {
 
     companion object {
         private const val TIP_ID = "tipButton"

@@ -3,7 +3,7 @@ package app.presenter2
 import android.app.Activity
 import br.com.quaroro.netapp.data.model.CampaignsData
 
-interface CampaignsView2 : ActivityView {
+interface PromoCupTipContract : ActivityView {
 
     /**
      * Needs an Activity, not just a Context, to open campaigns.
