@@ -182,7 +182,7 @@ object AppModule {
         factory(definition = SimpleHandleDefinition()) bind VerifyBankInfoPresenter::class
         factory(definition = SimpleRecordHolderDefinition()) bind EmptyTabView::class
         factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
-        factory(definition = SimpleValueHolderDefinition()) bind CampaignView3::class
+        factory(definition = SimpleValueHolderDefinition()) bind CampaignListContract::class
         factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
         factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class

@@ -1,12 +1,12 @@
 package app.presenter
 
 import app.presenter2.CampaignListView
-import app.presenter2.CampaignView3
+import app.presenter2.CampaignListContract
 import br.com.quaroro.netapp.data.model.CampaignsData
 
 class CampaignPresenter3(
     private val view: CampaignListView
-) : BasePresenter(), CampaignView3 {
+) : BasePresenter(), CampaignListContract {
     /**
      * Shows the campaign that follows the current one, or the end state when there is none.
      */

@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.data.model.CampaignsData
 import br.com.quaroro.netapp.domain.model.CampaignLayoutData
 import br.com.quaroro.netapp.presentation.view.activity.BaseActivity
 import app.presenter2.CampaignListView
-import app.presenter2.CampaignView3
+import app.presenter2.CampaignListContract
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_campaigns.*
@@ -63,8 +63,8 @@ class CampaignsActivity : BaseActivity(), CampaignListView {
         intent?.getSerializableExtra(CAMPAIGN_LAYOUT) as CampaignLayoutData
     }
 
-    private val presenter: CampaignView3 by lazy(LazyThreadSafetyMode.NONE) {
-        get<CampaignView3> {
+    private val presenter: CampaignListContract by lazy(LazyThreadSafetyMode.NONE) {
+        get<CampaignListContract> {
             parametersOf(this)
         }
     }
