@@ -1,12 +1,12 @@
 package app.presenter
 
 import android.os.Build
-import app.presenter2.CardView2
+import app.presenter2.DetailedDevicePermissionsView
 import app.presenter2.PasswordView
 import app.usecase.UserAccountUseCase
 
 class UserPresenter(
-    private val view: CardView2,
+    private val view: DetailedDevicePermissionsView,
     private val userUseCase: UserAccountUseCase
 ) : BasePresenter(), PasswordView {
 

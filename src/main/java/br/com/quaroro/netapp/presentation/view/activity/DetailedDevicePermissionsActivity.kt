@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.quaroro.netapp.R
-import app.presenter2.CardView2
+import app.presenter2.DetailedDevicePermissionsView
 import app.presenter2.PasswordView
 import app.util2.makeGone
 import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class DetailedDevicePermissionsActivity : BaseActivity(), CardView2 {
+class DetailedDevicePermissionsActivity : BaseActivity(), DetailedDevicePermissionsView {
 
     companion object {
         fun createIntent(context: Context, isFromOnboarding: Boolean = false): Intent {

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * View of UserPresenter (the detailed device-permissions screen).
  */
-interface CardView2 : BaseView{
+interface DetailedDevicePermissionsView : BaseView{
     fun setupToolbarNavigation()
     fun setupOnboardingLayout()
     fun showPermissionsTitle()
