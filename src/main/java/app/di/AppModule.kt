@@ -34,7 +34,7 @@ object AppModule {
         factory(definition = AnalyticsTrackerFactory2) bind ModemView3::class
         factory(definition = BalanceRepositoryFactory()) bind WelcomeView::class
         factory(definition = BalanceStoreFactory) bind MenuPresenter::class
-        factory(definition = BannerDefinition) bind CardView3::class
+        factory(definition = BannerDefinition) bind ChangePlanMenuContract::class
         factory(definition = BillingServiceDefinition) bind SecurityView::class
         factory(definition = CacheBackedStoreFactory) bind EquipmentSelectView::class
         factory(definition = CacheBindingFactory) bind ToggleView2::class

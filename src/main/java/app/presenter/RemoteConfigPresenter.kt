@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.CardView3
+import app.presenter2.ChangePlanMenuContract
 import app.presenter2.EmptyHomeView
 import app.usecase.RemoteConfigReader
 
 class RemoteConfigPresenter(
     val view: EmptyHomeView,
     val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), CardView3 {
+) : BasePresenter(), ChangePlanMenuContract {
 
     /**
      * Does nothing, so events tracked through this presenter are dropped.

@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
-import app.presenter2.CardView3
+import app.presenter2.ChangePlanMenuContract
 import app.presenter2.EmptyHomeView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class ChangePlanMenuActivity : BaseActivity(), EmptyHomeView {
 
-    private val presenter: CardView3 by inject { parametersOf(this) }
+    private val presenter: ChangePlanMenuContract by inject { parametersOf(this) }
 
     /**
      * Each extra is cast to a non-null Boolean, so starting this screen without newIntent throws

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * shouldShowBox1 lets the screen query the remote flag through the presenter.
  */
-interface CardView3 : ActivityView {
+interface ChangePlanMenuContract : ActivityView {
     fun logEvent(category: String, action: String, label: String): Unit
     fun shouldShowBox1(): Boolean
 }
