@@ -17,7 +17,7 @@ object AppModule {
         // The binding type is the one the definition returns, so two definitions returning one type
         // would clash; each contract is bound by one definition only.
         factory(definition = AccountDefinition) bind HomeCardContract::class
-        factory(definition = AccountRepositoryFactory()) bind ChangePhoneView2::class
+        factory(definition = AccountRepositoryFactory()) bind ChangePhoneContract::class
         factory(definition = AccountServiceDefinition) bind DataConsumptionView::class
         factory(definition = AccountStoreFactory) bind SelectionView::class
         factory(definition = acquittanceConditionPresenterDefinition) bind app.main.core.common.presentation.feature.AcquittanceConditionPresenter::class

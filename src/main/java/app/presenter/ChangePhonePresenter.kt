@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.presenter2.ChangePhoneView2
+import app.presenter2.ChangePhoneContract
 import app.presenter2.ContactInfoView
 import app.support.ProtocolFragment
 import app.usecase.UserAccountUseCase
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity
 class ChangePhonePresenter(
     private val view: ContactInfoView,
     private val userUseCase: UserAccountUseCase
-) : BasePresenter(), ChangePhoneView2 {
+) : BasePresenter(), ChangePhoneContract {
 
     /**
      * Spaces, hyphens and parentheses are removed before storing, so "(11) 98765-4321" is saved as

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.dialog2.InvoiceErrorDialog
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import app.presenter2.ChangePhoneView2
+import app.presenter2.ChangePhoneContract
 import app.presenter2.ContactInfoView
 import app.resources.ViewIds
 import app.ui.PhoneFormat
@@ -48,8 +48,8 @@ class ChangePhoneFragment : BaseFragment(), ContactInfoView {
      * Only touched from main-thread lifecycle and UI callbacks, so no lazy locking.
      * parametersOf(this) hands this fragment to the presenter as its view.
      */
-    private val viewModel: ChangePhoneView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<ChangePhoneView2> {
+    private val viewModel: ChangePhoneContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<ChangePhoneContract> {
             parametersOf(this)
         }
     }

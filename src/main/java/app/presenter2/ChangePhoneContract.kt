@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity.
 /**
  * What the change-phone screen asks of ChangePhonePresenter.
  */
-interface ChangePhoneView2 : ActivityView {
+interface ChangePhoneContract : ActivityView {
     fun start(phoneType: PhoneType)
     fun resume(phoneType: PhoneType)
     fun logConfirmClick(phoneType: PhoneType)
