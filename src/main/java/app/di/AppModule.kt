@@ -97,7 +97,7 @@ object AppModule {
         factory(definition = FirebaseAnalyticsPairFactory) bind DataView::class
         factory(definition = FirebaseAnalyticsQuadFactory) bind DigitalInvoiceView3::class
         factory(definition = FirebaseAnalyticsQueryFactory) bind NotificationView::class
-        factory(definition = FirebaseAnalyticsSecondaryFactory) bind ConfirmView2::class
+        factory(definition = FirebaseAnalyticsSecondaryFactory) bind EventTracker::class
         factory(definition = FirebaseAnalyticsSimpleFactory) bind FirebaseAnalyticsContract::class
         factory(definition = FirebaseAnalyticsSingleFactory) bind ScreenTrackingView::class
         factory(definition = FirebaseAnalyticsWithCacheFactory) bind ModemActionView::class

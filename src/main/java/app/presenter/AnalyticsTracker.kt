@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.ConfirmView2
+import app.presenter2.EventTracker
 import app.presenter2.PlainView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class AnalyticsTracker(
     private val view: PlainView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : ConfirmView2 {
+) : EventTracker {
 
     /**
      * Passes category, action and label unchanged to the analytics service.

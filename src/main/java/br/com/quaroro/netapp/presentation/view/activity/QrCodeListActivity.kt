@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.data.model.RedeemSuccess
 import kotlinx.android.synthetic.main.activity_qr_code_list.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.ConfirmView2
+import app.presenter2.EventTracker
 import app.presenter2.PlainView
 import app.util2.openLink
 
@@ -20,7 +20,7 @@ class QrCodeListActivity : AppCompatActivity(), PlainView {
     private lateinit var adapterQrCodeSuccess: QrCodeAdapter
 
     private var redeemSuccess: RedeemSuccess? = null
-    val tracker: ConfirmView2 by inject { parametersOf(this) }
+    val tracker: EventTracker by inject { parametersOf(this) }
 
     companion object {
 

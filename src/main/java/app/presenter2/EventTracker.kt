@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Extends no view interface; category, action and label are all required.
  */
-interface ConfirmView2 {
+interface EventTracker {
     fun showConfirmMessage(category: String, action: String, label: String)
 }
