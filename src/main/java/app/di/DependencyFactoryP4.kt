@@ -6,7 +6,7 @@ import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.manager.SystemServices
 import app.presenter.ClaroClubPresenter
-import app.presenter2.CampaignView2
+import app.presenter2.ClubRegistrationView
 import app.usecase.AccountInfoLoader
 import app.usecase.CacheUseCase
 import app.usecase.TwoFactorTokenService
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda
 object DependencyFactoryP4 : Function2<Scope, DefinitionParameters, ClaroClubPresenter>, Lambda<ClaroClubPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ClaroClubPresenter {
         // Nine dependencies follow the view. Because arguments are positional, they must match
-        // constructor order. The cast throws unless parameters.component1() is a CampaignView2.
+        // constructor order. The cast throws unless parameters.component1() is a ClubRegistrationView.
         return ClaroClubPresenter(
-            (parameters.component1() as CampaignView2),
+            (parameters.component1() as ClubRegistrationView),
             factory.get(CacheUseCase::class, null, null),
             factory.get(ConfigFlags::class, null, null),
             factory.get(AccountInfoLoader::class, null, null),

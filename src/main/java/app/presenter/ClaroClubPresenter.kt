@@ -5,7 +5,7 @@ import android.net.NetworkInfo
 import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.manager.SystemServices
-import app.presenter2.CampaignView2
+import app.presenter2.ClubRegistrationView
 import app.presenter2.RegistrationView2
 import app.usecase.AccountInfoLoader
 import app.usecase.CacheUseCase
@@ -17,10 +17,10 @@ import br.com.quaroro.netapp.data.model.request.CrossPlatformTokenRequest
 
 /**
  * Presenter for the club registration flow. Each override either logs an analytics event or drives
- * CampaignView2.
+ * ClubRegistrationView.
  */
 class ClaroClubPresenter(
-    val view: CampaignView2,
+    val view: ClubRegistrationView,
     private val usecase: CacheUseCase,
     private val remoteConfigRepository: ConfigFlags,
     private val graphqlUseCase: AccountInfoLoader,

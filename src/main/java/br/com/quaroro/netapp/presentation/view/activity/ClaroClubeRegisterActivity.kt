@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import app.presenter2.CampaignView2
+import app.presenter2.ClubRegistrationView
 import app.presenter2.RegistrationView2
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.TwoFactorDialog
@@ -16,7 +16,7 @@ import app.resources.ViewIds
 import app.util2.disable
 import app.util2.enable
 
-class ClaroClubeRegisterActivity : BaseActivity(), CampaignView2 {
+class ClaroClubeRegisterActivity : BaseActivity(), ClubRegistrationView {
 
     /**
      * The presenter is built with this activity as its parameter.

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Only no-argument calls here; each implementer still owes showBaseMessage from BaseView.
  */
-interface CampaignView2 : BaseView {
+interface ClubRegistrationView : BaseView {
     fun showCampaignItems()
     fun showCampaignEmpty()
     fun showCampaignLoading()
