@@ -2,13 +2,13 @@ package app.di
 
 import org.koin.core.definition.Definition
 import app.presenter.ReasonCostPresenter
-import app.presenter2.ConnectionView2
+import app.presenter2.ReasonCostView
 
 /**
- * The ConnectionView2 comes from the caller; ReasonCostPresenter's one other dependency is
+ * The ReasonCostView comes from the caller; ReasonCostPresenter's one other dependency is
  * resolved by type.
  */
-val readOnlyDefinition : Definition<ReasonCostPresenter> = { (view: ConnectionView2) ->
+val readOnlyDefinition : Definition<ReasonCostPresenter> = { (view: ReasonCostView) ->
     ReasonCostPresenter(
         view,
         get()

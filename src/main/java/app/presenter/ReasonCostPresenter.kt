@@ -1,12 +1,12 @@
 package app.presenter
 
-import app.presenter2.ConnectionView2
+import app.presenter2.ReasonCostView
 import app.presenter2.ReceiptView2
 import app.usecase.SupportUseCase
 import app.util2.formatCurrency
 
 class ReasonCostPresenter(
-    private val view: ConnectionView2,
+    private val view: ReasonCostView,
     private val supportUseCase: SupportUseCase
 ) : BasePresenter(), ReceiptView2 {
 

@@ -10,11 +10,11 @@ import app.domain.HelpProductType
 import kotlinx.android.synthetic.main.activity_request_remote_control_mesage.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.ConnectionView2
+import app.presenter2.ReasonCostView
 import app.presenter2.ReceiptView2
 import app.util2.setHtmlText
 
-class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
+class RequestRemoteControlMesageActivity : BaseActivity(), ReasonCostView {
 
     companion object {
         private const val PRODUCT_TO_SUPPORT = "PRODUCT_TO_SUPPORT"

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface ConnectionView2 : BaseView {
+interface ReasonCostView : BaseView {
     fun setupListeners(): Unit
     fun setIncentiveResult(): Unit
     fun showAcquittanceText(value: String?): Unit
