@@ -18,8 +18,8 @@ class DataConsentFragment : app.support.BaseBindingFragment<app.binding.Fragment
      * Created on first use, which is onViewCreated, with this fragment passed as the view. The
      * lazy is unsynchronized, so it must only be read from the main thread.
      */
-    private val presenter: app.presenter2.ConsentView2 by lazy(LazyThreadSafetyMode.NONE) {
-        get<app.presenter2.ConsentView2> {
+    private val presenter: app.presenter2.DataConsentContract by lazy(LazyThreadSafetyMode.NONE) {
+        get<app.presenter2.DataConsentContract> {
             parametersOf(this)
         }
     }

@@ -48,7 +48,7 @@ object AppModule {
         factory(definition = categoryPromotionPresenterDefinition) bind presenter.CategoryPromotionPresenter::class
         factory(definition = ChannelFactory) bind ToolbarView::class
         factory(definition = CheckoutDefinition) bind CsatView2::class
-        factory(definition = CheckoutSessionFactory) bind ConsentView2::class
+        factory(definition = CheckoutSessionFactory) bind DataConsentContract::class
         factory(definition = claroTokenPresenter2Definition) bind SignInView::class
         factory(definition = ConfigAnalyticsRepositoryDefinition()) bind InvoiceAddressSelectorPresenter::class
         factory(definition = ConfigDefinition) bind ServiceViewModel::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.mapper.ConsentDataMapper
 import app.presenter2.ConsentActionView
-import app.presenter2.ConsentView2
+import app.presenter2.DataConsentContract
 import app.usecase.ConsentUseCase
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.model.ConsentDataSettings
@@ -14,7 +14,7 @@ class ConsentPresenter(
     private val remoteConfigUseCase: RemoteConfigReader,
     private val consentDataUseCase: ConsentUseCase
 
-) : BasePresenter(), ConsentView2 {
+) : BasePresenter(), DataConsentContract {
 
 
     private var preferenceSettings: ConsentDataSettings? = null

@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.ConsentData
 
-interface ConsentView2 : ActivityView {
+interface DataConsentContract : ActivityView {
 
     fun hideConsent()
 
