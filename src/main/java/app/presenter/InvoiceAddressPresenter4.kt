@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.ContactView2
+import app.presenter2.DeliveryMethodSelectorView
 import app.presenter2.InvoiceView3
 import app.usecase.InvoiceViewModel
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 class InvoiceAddressPresenter4(
-    private val view: ContactView2,
+    private val view: DeliveryMethodSelectorView,
     private val invoiceDetailUseCase: InvoiceViewModel
 ) : BasePresenter(), InvoiceView3 {
     override fun setInvoiceEnabled(isEnabled: Boolean) {

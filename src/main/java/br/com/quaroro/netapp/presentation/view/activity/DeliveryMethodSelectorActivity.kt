@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 import com.google.android.material.button.MaterialButton
-import app.presenter2.ContactView2
+import app.presenter2.DeliveryMethodSelectorView
 import app.presenter2.InvoiceView3
 import app.util2.enable
 import app.util2.makeGone
@@ -19,7 +19,7 @@ import app.util2.makeVisible
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
+class DeliveryMethodSelectorActivity : BaseActivity(), DeliveryMethodSelectorView {
 
     companion object
 
