@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.manager.SessionManager
 import app.presenter.ResearchSupportPresenter
-import app.presenter2.CsatQuestionView2
+import app.presenter2.SelfDiagnosisFinishView
 import app.usecase.RemoteConfigReader
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
@@ -18,7 +18,7 @@ internal object TransferServiceFactory : Function2<Scope, DefinitionParameters, 
      */
     override fun invoke(factory: Scope, params: DefinitionParameters): ResearchSupportPresenter {
         return ResearchSupportPresenter(
-            params.component1<CsatQuestionView2>(),
+            params.component1<SelfDiagnosisFinishView>(),
             factory.get(UserAccountUseCase::class, null, null),
             factory.get(ResearchSupportReader::class, null, null),
             factory.get(SupportUseCase::class, null, null),

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView2
+import app.presenter2.SelfDiagnosisFinishView
 import app.presenter2.CsatView3
 import app.usecase.RemoteConfigReader
 import app.usecase.ResearchSupportReader
@@ -10,7 +10,7 @@ import app.usecase.UserAccountUseCase
 import br.com.quaroro.netapp.data.model.ResearchDataSupport
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
-class ResearchSupportPresenter(private val view: CsatQuestionView2,
+class ResearchSupportPresenter(private val view: SelfDiagnosisFinishView,
                                private val userUseCase: UserAccountUseCase,
                                private val researchUseCase: ResearchSupportReader,
                                private val supportUseCase: SupportUseCase,

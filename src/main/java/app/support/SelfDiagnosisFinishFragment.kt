@@ -15,7 +15,7 @@ import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.listener.ReasonListener
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView2
+import app.presenter2.SelfDiagnosisFinishView
 import app.presenter2.CsatView3
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -32,9 +32,9 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Last self-diagnosis screen. It shows a CSAT survey and a card that closes with the end protocol.
- * The presenter drives it through the CsatQuestionView2 callbacks.
+ * The presenter drives it through the SelfDiagnosisFinishView callbacks.
  */
-class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), CsatQuestionView2 , ReasonListener {
+class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), SelfDiagnosisFinishView , ReasonListener {
 
 
 

@@ -4,7 +4,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 
 import app.manager.SessionManager
 
-interface CsatQuestionView2: BaseView {
+interface SelfDiagnosisFinishView: BaseView {
     fun showQuestionMessage(category: String, action: String, label: String)
     fun showQuestionTitle(title: String)
     /**
