@@ -205,7 +205,7 @@ object AppModule {
         factory(definition = TokenRepositoryFactory()) bind RemoteControlInfoPresenter::class
         factory(definition = TrackingFactory) bind SimpleView::class
         factory(definition = TradingServiceFactory()) bind HubView::class
-        factory(definition = TransferServiceFactory) bind CsatView3::class
+        factory(definition = TransferServiceFactory) bind SelfDiagnosisFinishContract::class
         factory(definition = TransferServiceFactory2()) bind CallView::class
         factory(definition = updatePersonalDataFlowPresenterDefinition) bind presenter.UpdatePersonalDataPresenter::class
         factory(definition = upgradeInstallChipDefinition) bind RewardsContract::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.manager.SessionManager
 import app.presenter2.SelfDiagnosisFinishView
-import app.presenter2.CsatView3
+import app.presenter2.SelfDiagnosisFinishContract
 import app.usecase.RemoteConfigReader
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
@@ -16,7 +16,7 @@ class ResearchSupportPresenter(private val view: SelfDiagnosisFinishView,
                                private val supportUseCase: SupportUseCase,
                                private val sessionManager: SessionManager,
                                private val remoteConfigUseCase: RemoteConfigReader
-) : CsatView3, BasePresenter() {
+) : SelfDiagnosisFinishContract, BasePresenter() {
 
     override fun showCsatLoading() {
         view.showQuestionNext()

@@ -16,7 +16,7 @@ import app.domain.HelpProductType
 import app.listener.ReasonListener
 import app.manager.SessionManager
 import app.presenter2.SelfDiagnosisFinishView
-import app.presenter2.CsatView3
+import app.presenter2.SelfDiagnosisFinishContract
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.setVisible
@@ -60,7 +60,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): B
     lateinit var reasonList: List<Reason>
     private var csatQuestion: CsatQuestion? = null
 
-    val presenter: CsatView3 by inject { parametersOf(this) }
+    val presenter: SelfDiagnosisFinishContract by inject { parametersOf(this) }
     /**
      * Read from the arguments, not the constructor parameter. It is null when newInstance did not
      * set the key.

@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
-interface CsatView3: ActivityView {
+interface SelfDiagnosisFinishContract: ActivityView {
     fun showCsatComment(answerComment: String)
     fun showCsatLoading()
     /**
