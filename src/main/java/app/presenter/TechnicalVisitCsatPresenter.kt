@@ -2,7 +2,7 @@ package app.presenter
 
 import android.os.Handler
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView3
+import app.presenter2.TechnicalVisitCsatView
 import app.presenter2.CsatSurveyView
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 
 class TechnicalVisitCsatPresenter(
-    private val view: CsatQuestionView3,
+    private val view: TechnicalVisitCsatView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val supportUseCase: SupportUseCase,
     private val remoteConfigUseCase: RemoteConfigReader,

@@ -9,7 +9,7 @@ interface CsatQuestionListView : BaseView{
     fun showLoading()
     fun hideLoading()
     /**
-     * Like CsatQuestionView3, requires a SessionManager alongside the question.
+     * Like TechnicalVisitCsatView, requires a SessionManager alongside the question.
      */
     fun showQuestion(question: CsatQuestion?, instance: SessionManager)
     fun onCsatOptionClick(label: String)

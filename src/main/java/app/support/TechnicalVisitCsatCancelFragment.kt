@@ -14,7 +14,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.domain.ComponentType
 import app.domain.FlowTag
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView3
+import app.presenter2.TechnicalVisitCsatView
 import app.presenter2.CsatSurveyView
 import app.resources.ViewIds
 import app.util2.makeGone
@@ -33,10 +33,10 @@ import org.koin.core.parameter.parametersOf
 
 class TechnicalVisitCsatCancelFragment :
     BaseBindingFragment<TechnicalVisitCsatCancelBinding>(TechnicalVisitCsatCancelBinding::inflate),
-    CsatQuestionView3 {
+    TechnicalVisitCsatView {
 
     /**
-     * The fragment passes itself in, so the view model reports back through CsatQuestionView3.
+     * The fragment passes itself in, so the view model reports back through TechnicalVisitCsatView.
      */
     val viewModel: CsatSurveyView by inject { parametersOf(this) }
 

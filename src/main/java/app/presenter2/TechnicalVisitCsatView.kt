@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 /**
  * View of TechnicalVisitCsatPresenter (the CSAT asked when a technical visit is cancelled).
  */
-interface CsatQuestionView3 : BaseView {
+interface TechnicalVisitCsatView : BaseView {
     fun showLoading()
     fun hideLoading()
     fun setupView()
