@@ -47,7 +47,7 @@ object AppModule {
         factory(definition = CatalogServiceDefinition) bind PromotionActionView::class
         factory(definition = categoryPromotionPresenterDefinition) bind presenter.CategoryPromotionPresenter::class
         factory(definition = ChannelFactory) bind ToolbarView::class
-        factory(definition = CheckoutDefinition) bind CsatView2::class
+        factory(definition = CheckoutDefinition) bind CsatSurveyContract::class
         factory(definition = CheckoutSessionFactory) bind DataConsentContract::class
         factory(definition = claroTokenPresenter2Definition) bind SignInView::class
         factory(definition = ConfigAnalyticsRepositoryDefinition()) bind InvoiceAddressSelectorPresenter::class

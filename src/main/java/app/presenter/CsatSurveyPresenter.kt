@@ -3,7 +3,7 @@ package app.presenter
 import android.app.Activity
 import app.manager.SessionManager
 import app.presenter2.CsatQuestionView
-import app.presenter2.CsatView2
+import app.presenter2.CsatSurveyContract
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -15,7 +15,7 @@ class CsatSurveyPresenter(private val view: CsatQuestionView,
                           private val firebaseAnalyticsService: FirebaseAnalyticsService,
                           private val supportUseCase: SupportUseCase,
                           private val remoteConfigUseCase: RemoteConfigReader,
-                          private val sessionManager: SessionManager) : CsatView2, BasePresenter() {
+                          private val sessionManager: SessionManager) : CsatSurveyContract, BasePresenter() {
 
     override fun attachActivity(activity: Activity) {
         firebaseAnalyticsService.setCurrentScreen(activity, "/autosservico/avaliacao-experiencia")

@@ -13,7 +13,7 @@ import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.manager.SessionManager
 import app.presenter2.CsatQuestionView
-import app.presenter2.CsatView2
+import app.presenter2.CsatSurveyContract
 import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 
 class SelfServiceConclusionFragment : BaseFragment(), CsatQuestionView {
 
-    private val presenter: CsatView2 by inject { org.koin.core.parameter.parametersOf(this@SelfServiceConclusionFragment) }
+    private val presenter: CsatSurveyContract by inject { org.koin.core.parameter.parametersOf(this@SelfServiceConclusionFragment) }
     var csatQuestion: CsatQuestion? = null
     private lateinit var viewAdapter: RecyclerView.Adapter<*>
     private var selectedAnswers = mutableListOf<Answer>()

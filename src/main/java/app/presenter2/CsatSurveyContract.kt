@@ -4,7 +4,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 import br.com.quaroro.netapp.domain.model.csat.CsatUser
 
-interface CsatView2 : ActivityView {
+interface CsatSurveyContract : ActivityView {
 
     /**
      * Returns a non-null CsatUser, so implementers must always produce one.
