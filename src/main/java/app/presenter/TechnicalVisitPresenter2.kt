@@ -2,7 +2,7 @@ package app.presenter
 
 import android.os.Handler
 import app.clock.OperationType
-import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitDetailView
 import app.presenter2.TechnicalVisitScheduleView2
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
 import io.reactivex.functions.Consumer
 
-class TechnicalVisitPresenter2(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
+class TechnicalVisitPresenter2(private val view: TechnicalVisitDetailView, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
     override fun followVisit(technicalVisit: TechnicalVisit) {
         view.openTechnicianWebView(technicalVisit.code)
     }

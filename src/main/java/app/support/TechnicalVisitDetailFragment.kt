@@ -21,7 +21,7 @@ import app.dialog2.InvoiceErrorDialog
 import app.di2.getKoin
 import org.koin.core.parameter.parametersOf
 import androidx.core.content.ContextCompat
-import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitDetailView
 import app.presenter2.TechnicalVisitScheduleView2
 import app.util2.DateHelper
 import app.util2.disable
@@ -29,7 +29,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 
 class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBinding>({ newInflater, viewGroup, bool -> TechnicalVisitDetailBinding.inflate(newInflater, viewGroup, bool) }),
-    CsatView4 {
+    TechnicalVisitDetailView {
 
     companion object {
 

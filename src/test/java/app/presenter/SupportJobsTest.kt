@@ -5,7 +5,7 @@ import backend.signInSecondCustomer
 import org.junit.Rule
 import backend.StandInRule
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
-import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitDetailView
 import app.presenter2.EquipmentInfoView
 import app.presenter2.SpeedTestStartView
 import app.presenter2.NotificationView3
@@ -136,7 +136,7 @@ class SupportJobsTest {
 
     @Test
     fun cancellingAVisitCancelsItAtTheBackendAndOpensItsProtocol() {
-        val view = object : CsatView4 {
+        val view = object : TechnicalVisitDetailView {
             override fun requestFollow() {}
             override fun setupListeners() {}
             override fun setCsatData(csatData: CsatRemoteInfo) {}

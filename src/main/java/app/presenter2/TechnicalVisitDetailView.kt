@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 /**
  * View of TechnicalVisitPresenter2 (the technical visit detail screen).
  */
-interface CsatView4 : BaseView {
+interface TechnicalVisitDetailView : BaseView {
     fun requestFollow()
     fun setupListeners()
     fun setCsatData(csatData: CsatRemoteInfo)
