@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.CsatView5
+import app.presenter2.SelfDiagnosisResultView
 import app.presenter2.SupportView3
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
  * and submits CSAT answers.
  */
 class SelfDiagnosisPresenter(
-    private val view: CsatView5,
+    private val view: SelfDiagnosisResultView,
     private val supportUseCase: SupportUseCase,
     private val sessionManager: SessionManager,
     private val remoteConfigUseCase: RemoteConfigReader

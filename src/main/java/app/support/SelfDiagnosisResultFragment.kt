@@ -23,7 +23,7 @@ import app.listener.ReasonListener
 import app.manager.SessionManager
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.CsatView5
+import app.presenter2.SelfDiagnosisResultView
 import app.presenter2.SupportView3
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -33,7 +33,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType? = null) :
                 SelfDiagnosisResultBinding::inflate,
                 productToSupport
         ),
-        CsatView5,
+        SelfDiagnosisResultView,
         ReasonListener {
 
     /**

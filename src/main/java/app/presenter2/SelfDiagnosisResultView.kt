@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatQuestion
 /**
  * View of SelfDiagnosisPresenter (the self-diagnosis result screen with its CSAT card).
  */
-interface CsatView5 : BaseView {
+interface SelfDiagnosisResultView : BaseView {
     fun showLoading(): Unit
     fun hideLoading(): Unit
     fun loadReasons(): Unit
