@@ -2,12 +2,12 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.CampaignPresenter3
+import app.presenter.CampaignListPresenter
 import app.presenter2.CampaignListView
 
-class SimpleValueHolderDefinition : Function2<Scope, DefinitionParameters, CampaignPresenter3> {
-    override fun invoke(factory: Scope, params: DefinitionParameters): CampaignPresenter3 {
-        // CampaignPresenter3 needs only its CampaignListView, read from params.
-        return CampaignPresenter3(params.component1<CampaignListView>())
+class SimpleValueHolderDefinition : Function2<Scope, DefinitionParameters, CampaignListPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): CampaignListPresenter {
+        // CampaignListPresenter needs only its CampaignListView, read from params.
+        return CampaignListPresenter(params.component1<CampaignListView>())
     }
 }

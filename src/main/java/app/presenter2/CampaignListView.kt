@@ -4,7 +4,7 @@ import br.com.quaroro.netapp.data.model.CampaignsData
 
 /**
  * The campaigns screen keeps the current campaign, shows one of the three promotions and logs
- * events for CampaignPresenter3.
+ * events for CampaignListPresenter.
  */
 interface CampaignListView : BaseView{
     fun setCampaign(campaign: CampaignsData): Unit

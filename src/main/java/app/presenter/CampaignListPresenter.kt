@@ -4,7 +4,7 @@ import app.presenter2.CampaignListView
 import app.presenter2.CampaignListContract
 import br.com.quaroro.netapp.data.model.CampaignsData
 
-class CampaignPresenter3(
+class CampaignListPresenter(
     private val view: CampaignListView
 ) : BasePresenter(), CampaignListContract {
     /**
