@@ -7,7 +7,7 @@ import app.usecase.CampaignsFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.CampaignsData
 
-class CampaignPresenter4(
+class CampaignModalPresenter(
     private val view: OfferView,
     private val campaignsUseCase: CampaignsFacade,
     val firebaseAnalyticsService: FirebaseAnalyticsService
