@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.CampaignsData
 import br.com.quaroro.netapp.data.model.EasterEggData
 
-class CampaignPresenter2(
+class PromoCupTipPresenter(
     private val view: PaymentView2,
         private val campaignsUseCase: CampaignsFacade,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
