@@ -1,17 +1,17 @@
 package app.di
 
-import app.presenter.ChangePhonePresenter2
+import app.presenter.ChangeEmailAndPhonesPresenter
 import app.presenter2.ChangeEmailAndPhonesView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FeedDefinition : Function2<Scope, DefinitionParameters, ChangePhonePresenter2> {
+object FeedDefinition : Function2<Scope, DefinitionParameters, ChangeEmailAndPhonesPresenter> {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): ChangePhonePresenter2 {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ChangeEmailAndPhonesPresenter {
         val (view: ChangeEmailAndPhonesView) = params
 
         // Three dependencies come from the scope, typed by the constructor parameters that follow
         // the view.
-        return ChangePhonePresenter2(view, scope.get(), scope.get(), scope.get())
+        return ChangeEmailAndPhonesPresenter(view, scope.get(), scope.get(), scope.get())
     }
 }

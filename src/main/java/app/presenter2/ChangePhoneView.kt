@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.presentation.view.activity.ChangePhoneFlowActivity
 import java.io.Serializable
 
 /**
- * What the e-mail-and-phones screen asks of ChangePhonePresenter2.
+ * What the e-mail-and-phones screen asks of ChangeEmailAndPhonesPresenter.
  */
 interface ChangePhoneView : ActivityView {
     fun onResume()

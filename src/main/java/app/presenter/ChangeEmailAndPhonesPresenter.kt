@@ -17,7 +17,7 @@ import app.usecase.UserAccountUseCase
  * Edits and removes the user's phone numbers. "-" (EMPTY_FIELD) marks an unset phone or e-mail on
  * the local model.
  */
-class ChangePhonePresenter2(
+class ChangeEmailAndPhonesPresenter(
     private val view: ChangeEmailAndPhonesView,
     private val userUseCase: UserAccountUseCase,
     private val campaignsUseCase: CampaignsFacade,
