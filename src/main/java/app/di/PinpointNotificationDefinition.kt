@@ -1,16 +1,16 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import app.presenter.ContractPresenter2
+import app.presenter.ContractSelectorPresenter
 import app.presenter2.ContractSelectorView
 
 /**
- * The ten get() calls map by position to ContractPresenter2's parameters, so reordering changes
+ * The ten get() calls map by position to ContractSelectorPresenter's parameters, so reordering changes
  * what is looked up.
  */
-val pinpointDefinition: Definition<ContractPresenter2> = {
+val pinpointDefinition: Definition<ContractSelectorPresenter> = {
         (view: ContractSelectorView) ->
-    ContractPresenter2(
+    ContractSelectorPresenter(
         view,
         get(),
         get(),

@@ -4,7 +4,7 @@ import app.adapter.ContractSelectorAdapter
 import br.com.quaroro.netapp.domain.model.Contract
 
 /**
- * What the contract selector asks of ContractPresenter2.
+ * What the contract selector asks of ContractSelectorPresenter.
  */
 interface ContractPresenter : ActivityView {
     fun start(screenMode: String?)

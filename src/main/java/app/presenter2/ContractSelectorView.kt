@@ -4,7 +4,7 @@ import app.adapter.ContractSelectorAdapter
 import br.com.quaroro.netapp.domain.model.Contract
 
 /**
- * The contract selector as ContractPresenter2 drives it.
+ * The contract selector as ContractSelectorPresenter drives it.
  */
 interface ContractSelectorView : BaseView {
     fun setupViews()

@@ -23,7 +23,7 @@ import app.util2.encodeBase64
  * Drives the contract selector and change-contract screens: lists and filters contracts, loads
  * details per row, and on selection stores the contract and moves on to token or web view.
  */
-class ContractPresenter2(
+class ContractSelectorPresenter(
     private val view: ContractSelectorView,
     private val contractUseCase: UserContractUseCase,
     private val userUseCase: UserAccountUseCase,
