@@ -7,7 +7,7 @@ import app.presenter2.PlanLoadingView
 import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-internal class BillingAddressPresenter2(
+internal class BillingAddressAnalysisPresenter(
     val view: PlanLoadingView,
     val protocolUseCase: ProtocolInformationUseCase,
     val firebaseAnalyticsService: FirebaseAnalyticsService
