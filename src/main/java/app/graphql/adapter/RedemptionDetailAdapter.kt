@@ -56,7 +56,7 @@ internal object RedemptionDetailAdapter : Adapter<MeusResgate> {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // This is an address object. nullable() turns a JSON null into a null
                 // deliveryAddress.
-                0 -> deliveryAddress = AddressAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> deliveryAddress = DeliveryAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> eventAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> eventDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> eventName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ internal object RedemptionDetailAdapter : Adapter<MeusResgate> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeusResgate) {
         writer.name("deliveryAddress")
-        AddressAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryAddress)
+        DeliveryAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryAddress)
         writer.name("eventAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventAddress)
         writer.name("eventDate")

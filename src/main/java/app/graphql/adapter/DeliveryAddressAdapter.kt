@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.resources.MyRescuesQuery.DeliveryAddress
 
-object AddressAdapter2 : Adapter<DeliveryAddress> {
+object DeliveryAddressAdapter : Adapter<DeliveryAddress> {
   /**
    * Every address part is optional; an empty object gives a DeliveryAddress whose six fields are
    * all null.
