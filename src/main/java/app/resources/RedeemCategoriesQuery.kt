@@ -1,5 +1,5 @@
 package app.resources
-import app.graphql.adapter.ClaroClubeAdapter2
+import app.graphql.adapter.RedeemCategoriesDataAdapter
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class RedeemCategoriesQuery : Query<RedeemCategoriesQuery.Data> {
-  override fun adapter(): Adapter<Data> = ClaroClubeAdapter2.obj()
+  override fun adapter(): Adapter<Data> = RedeemCategoriesDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

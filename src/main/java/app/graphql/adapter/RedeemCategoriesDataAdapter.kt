@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Root data of the redeem categories query.
  */
-object ClaroClubeAdapter2 : Adapter<RedeemCategoriesQuery.Data> {
+object RedeemCategoriesDataAdapter : Adapter<RedeemCategoriesQuery.Data> {
     val RESPONSE_NAMES = listOf("ClaroClube")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemCategoriesQuery.Data {
