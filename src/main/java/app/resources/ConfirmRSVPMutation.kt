@@ -1,5 +1,5 @@
 package app.resources
-import app.graphql.adapter.ClaroClubeRsvpAdapter2
+import app.graphql.adapter.ConfirmRsvpDataAdapter
 import app.graphql.adapter.IdFieldsInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectType
@@ -39,7 +39,7 @@ data class ConfirmRSVPMutation(val id: Int, val fields : List<ConfirmarRSVPField
     override fun name() = "ConfirmRSVPMutation"
 
     // Response adapter
-    override fun adapter(): Adapter<Data> = ClaroClubeRsvpAdapter2.obj()
+    override fun adapter(): Adapter<Data> = ConfirmRsvpDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

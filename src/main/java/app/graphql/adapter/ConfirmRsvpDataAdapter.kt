@@ -13,7 +13,7 @@ import app.resources.ConfirmRSVPMutation
  * Top level of ConfirmRSVPMutation data, delegating to ConfirmRsvpAdapter with the same wrapping
  * in b and a.
  */
-object ClaroClubeRsvpAdapter2 : Adapter<ConfirmRSVPMutation.Data> {
+object ConfirmRsvpDataAdapter : Adapter<ConfirmRSVPMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmRSVPMutation.Data {
         var claroClube: ConfirmRSVPMutation.ConfirmRsvpRoot? = null
 
