@@ -1,5 +1,5 @@
 package app.resources
-import app.graphql.adapter.ConsentModalAdapter2
+import app.graphql.adapter.ConsentModalDataAdapter
 import app.graphql.adapter.ConsentModalMutationAdapter
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
@@ -24,7 +24,7 @@ data class ConsultarModalConsentimentoMutation(val input: PreferenceInput) : Mut
         ConsentModalMutationAdapter.toJson(writer, customScalarAdapters, this)
 
     // Object adapter for the response, not buffered
-    override fun adapter(): Adapter<ConsentModalData> = ConsentModalAdapter2.obj()
+    override fun adapter(): Adapter<ConsentModalData> = ConsentModalDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.ConsultarModalConsentimentoMutation.ConsentModal
 import app.resources.ConsultarModalConsentimentoMutation.ConsentModalData
 
-object ConsentModalAdapter2 : Adapter<ConsentModalData> {
+object ConsentModalDataAdapter : Adapter<ConsentModalData> {
   /**
    * modalConsentimento stays null when its key is absent. Its object is handled by
    * ConsentQueryAdapter, which must be the same on read and write for the value to round-trip.
