@@ -8,7 +8,7 @@ import app.presenter.BandSteeringPresenter
  * params.component1() goes first; both scope lookups take their types from BandSteeringPresenter's
  * constructor.
  */
-object AnalyticsTrackerFactory2 : Function2<Scope, DefinitionParameters, BandSteeringPresenter> {
+object BandSteeringPresenterFactory : Function2<Scope, DefinitionParameters, BandSteeringPresenter> {
     override fun invoke(factory: Scope, params: DefinitionParameters): BandSteeringPresenter {
         return BandSteeringPresenter(
             params.component1(),
