@@ -11,7 +11,7 @@ import com.dynatrace.android.callback.Callback
 import app.di.ApiModules
 import di.ApplicationModule
 import app.di.AppModule
-import app.di.AppModule2
+import app.di.RepositoryModule
 import app.di.AppModules
 import app.di.CacheModule
 import di.CoreModule
@@ -141,7 +141,7 @@ open class AppApplication : Application() {
                 DispatcherModule.module,
                 AppModule.module,
                 DataModuleProvider.module,
-                AppModule2.appModule,
+                RepositoryModule.appModule,
                 AppModules.appModule,
                 DataModule.module,
                 ManagerModule.module,

@@ -68,7 +68,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-object AppModule2 {
+object RepositoryModule {
     // Every definition is a factory, so each injection gets a new instance.
     val appModule = module {
         // Resolves by the concrete ClubPartnersRepository type and by the ClubPartnersService its
