@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * The Wi-Fi settings host: progress for AnalyticsPresenter2.setProgressVisible, and the two ways
+ * The Wi-Fi settings host: progress for WifiSettingsPresenter.setProgressVisible, and the two ways
  * out that its onBackPressed chooses between.
  */
 interface AnalyticsView : BaseView {

@@ -4,7 +4,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import app.presenter2.AnalyticsContract
 import app.presenter2.AnalyticsView
 
-class AnalyticsPresenter2(
+class WifiSettingsPresenter(
     val view: AnalyticsView,
     val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), AnalyticsContract {
