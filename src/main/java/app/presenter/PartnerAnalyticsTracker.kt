@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 /**
  * Passes screen names and events straight to FirebaseAnalyticsService, unchanged and unfiltered.
  */
-class AnalyticsTracker2(
+class PartnerAnalyticsTracker(
     val view: LoadingView3,
     val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), ScreenTrackingView {
