@@ -1,17 +1,17 @@
 package app.di
 
-import app.presenter.AnalyticsTracker3
+import app.presenter.RedemptionDetailAnalyticsTracker
 import app.presenter2.CheckpointView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds an AnalyticsTracker3 from a CheckpointView parameter and one dependency resolved from the
+ * Builds an RedemptionDetailAnalyticsTracker from a CheckpointView parameter and one dependency resolved from the
  * scope.
  */
-object AnalyticsTrackerDefinition : Function2<Scope, DefinitionParameters, AnalyticsTracker3> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): AnalyticsTracker3 {
+object AnalyticsTrackerDefinition : Function2<Scope, DefinitionParameters, RedemptionDetailAnalyticsTracker> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): RedemptionDetailAnalyticsTracker {
         val (view: CheckpointView) = params
-        return AnalyticsTracker3(view, scope.get())
+        return RedemptionDetailAnalyticsTracker(view, scope.get())
     }
 }

@@ -4,7 +4,7 @@ import app.presenter2.AuthErrorView
 import app.presenter2.CheckpointView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class AnalyticsTracker3(
+class RedemptionDetailAnalyticsTracker(
     private val view: CheckpointView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), AuthErrorView {
