@@ -49,7 +49,7 @@ object AppModule {
         factory(definition = ChannelFactory) bind ToolbarView::class
         factory(definition = CheckoutDefinition) bind CsatSurveyContract::class
         factory(definition = CheckoutSessionFactory) bind DataConsentContract::class
-        factory(definition = claroTokenPresenter2Definition) bind SignInView::class
+        factory(definition = claroTokenPresenterDefinition) bind SignInView::class
         factory(definition = ConfigAnalyticsRepositoryDefinition()) bind InvoiceAddressSelectorPresenter::class
         factory(definition = ConfigDefinition) bind ServiceViewModel::class
         factory(definition = ConfigHolderFactory) bind ViewOnlyContract::class

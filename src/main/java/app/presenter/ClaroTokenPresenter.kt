@@ -10,7 +10,7 @@ import app.usecase.TokenSdkUseCase
 import br.com.quaroro.netapp.data.model.ClaroTokenData
 import br.com.quaroro.netapp.data.model.ClaroTokenEnabledData
 
-class ClaroTokenPresenter2(
+class ClaroTokenPresenter(
     val view: ReminderView2,
     val claroTokenSdkUseCase: TokenSdkUseCase,
     val claroTokenLocalStorageUseCase: TokenEnabledUseCase,

@@ -1,6 +1,6 @@
 package app.di
 
-import app.presenter.ClaroTokenPresenter2
+import app.presenter.ClaroTokenPresenter
 import app.presenter2.ReminderView2
 import org.koin.core.definition.Definition
 
@@ -8,8 +8,8 @@ import org.koin.core.definition.Definition
  * The in-app token screen passes itself as the ReminderView2; the token use cases, the token
  * refresher and the session come from the modules.
  */
-val claroTokenPresenter2Definition: Definition<ClaroTokenPresenter2> = { (view: ReminderView2) ->
-    ClaroTokenPresenter2(
+val claroTokenPresenterDefinition: Definition<ClaroTokenPresenter> = { (view: ReminderView2) ->
+    ClaroTokenPresenter(
         view,
         get(),
         get(),
