@@ -12,12 +12,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import app.presenter2.AddressView3
+import app.presenter2.TvWebPageView
 import app.presenter2.PasswordView2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
+class ClaroTvWebViewActivity : BaseActivity(), TvWebPageView {
 
     companion object
 

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface AddressView3 : BaseView {
+interface TvWebPageView : BaseView {
     fun showWebView(webViewUrl: String): Unit
     fun setLoading(show: Boolean): Unit
     fun openContractSelector(): Unit
