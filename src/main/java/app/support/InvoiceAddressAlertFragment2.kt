@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 import java.util.LinkedHashMap
 
-class InvoiceAddressAlertFragment2 : BaseFragment2(), PlanLoadingView {
+class InvoiceAddressAlertFragment2 : ViewCacheFragment(), PlanLoadingView {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val presenter: HeaderView by lazy(LazyThreadSafetyMode.NONE, InvoiceAddressPresenterProvider(this, null) { parametersOf(this) })
