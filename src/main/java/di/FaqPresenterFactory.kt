@@ -2,13 +2,13 @@ package di
 
 import org.koin.core.definition.Definition
 import app.presenter.FaqPresenter
-import app.presenter2.ScheduleView3
+import app.presenter2.FaqView
 
 /**
  * The view must be supplied at resolution time, and two dependencies come from Koin.
  */
 val faqPresenterFactory: Definition<FaqPresenter> =
-    { (view: ScheduleView3) ->
+    { (view: FaqView) ->
         FaqPresenter(
             view,
             get(),

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.NavigationView
-import app.presenter2.ScheduleView3
+import app.presenter2.FaqView
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
 
 class FaqPresenter(
-    private val view: ScheduleView3,
+    private val view: FaqView,
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), NavigationView {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FaqAdapter
 import br.com.quaroro.netapp.R
 import app.presenter2.NavigationView
-import app.presenter2.ScheduleView3
+import app.presenter2.FaqView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.FaqQuery
@@ -26,7 +26,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.toSlug
 
-class FaqActivity : BaseActivity(), ScheduleView3 {
+class FaqActivity : BaseActivity(), FaqView {
 
     private val presenter: NavigationView by inject { parametersOf(this) }
 

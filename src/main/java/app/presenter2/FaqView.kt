@@ -2,7 +2,7 @@ package app.presenter2
 
 import app.resources.FaqQuery
 
-interface ScheduleView3 : BaseView {
+interface FaqView : BaseView {
     fun showError()
     fun setLoading(isVisible: Boolean)
     /**
