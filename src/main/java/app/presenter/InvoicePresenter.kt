@@ -1,12 +1,12 @@
 package app.presenter
 
 import app.presenter2.DigitalInvoiceView
-import app.presenter2.ServiceView2
+import app.presenter2.InvoiceEmailConfirmationView
 import app.usecase.InvoiceUseCase3
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 internal class InvoicePresenter(
-    private val view: ServiceView2,
+    private val view: InvoiceEmailConfirmationView,
     private val financialUseCase: InvoiceUseCase3
 ) : BasePresenter(), DigitalInvoiceView {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog2.InvoiceErrorDialog
 import app.presenter2.DigitalInvoiceView
-import app.presenter2.ServiceView2
+import app.presenter2.InvoiceEmailConfirmationView
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.presentation.view.activity.ProtocolActivity
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_invoice_email_confirmation.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class InvoiceEmailConfirmationFragment : BaseFragment(), ServiceView2 {
+class InvoiceEmailConfirmationFragment : BaseFragment(), InvoiceEmailConfirmationView {
 
     private val presenter: DigitalInvoiceView by inject { parametersOf(this) }
 

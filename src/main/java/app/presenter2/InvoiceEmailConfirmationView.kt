@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface ServiceView2 : BaseView {
+interface InvoiceEmailConfirmationView : BaseView {
 
     fun showServiceStatus(status: String, active: Boolean)
 
