@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.AutoPaymentView
-import app.presenter2.ServiceView3
+import app.presenter2.BiometricPermissionView
 import app.usecase.RemoteConfigReader
 import app.usecase.SessionViewModel
 import app.usecase.UserContractUseCase
@@ -9,7 +9,7 @@ import app.util2.encodeBase64
 import br.com.quaroro.netapp.domain.model.Contract
 
 class FingerprintPresenter(
-    private val view: ServiceView3,
+    private val view: BiometricPermissionView,
     private val fingerprintPermissionUseCase: SessionViewModel,
     private val contractUseCase: UserContractUseCase,
     private val remoteConfigUseCase: RemoteConfigReader

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import app.presenter2.AutoPaymentView
-import app.presenter2.ServiceView3
+import app.presenter2.BiometricPermissionView
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.FingerPrintScreenInfo
@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
  * Biometric opt-in screen. Activate, later and close each record a choice with the presenter and
  * then move on to the same next screen.
  */
-class BiometricPermissionFragment : BaseFragment(), ServiceView3 {
+class BiometricPermissionFragment : BaseFragment(), BiometricPermissionView {
     companion object {
         fun newInstance(fingerPrintScreenInfo: FingerPrintScreenInfo): BiometricPermissionFragment {
 

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Biometric-permission screen: buttons, and where the flow goes next.
  */
-interface ServiceView3 : BaseView {
+interface BiometricPermissionView : BaseView {
     fun bindButtons(): Unit
     fun openHome(): Unit
     fun openContractSelector(): Unit
