@@ -2,7 +2,7 @@ package app.presenter
 
 import app.domain.HelpProductType
 import app.manager.SessionManager
-import app.presenter2.TechnicalVisitView4
+import app.presenter2.BillingMessagePointChangeView
 import app.presenter2.ProductView
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
 class SupportResearchPresenter(
-    private val view: TechnicalVisitView4,
+    private val view: BillingMessagePointChangeView,
     private val supportUseCase: SupportUseCase,
     private val sessionManager: SessionManager,
     private val researchUseCase: ResearchSupportReader

@@ -16,10 +16,10 @@ import app.domain.HelpProductType
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ProductView
-import app.presenter2.TechnicalVisitView4
+import app.presenter2.BillingMessagePointChangeView
 import java.util.ArrayList
 
-class BillingMessagePointChangeActivity : BaseActivity(), TechnicalVisitView4 {
+class BillingMessagePointChangeActivity : BaseActivity(), BillingMessagePointChangeView {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * View of SupportResearchPresenter (the billing-message / extra-point screen).
  */
-interface TechnicalVisitView4 : BaseView {
+interface BillingMessagePointChangeView : BaseView {
     fun showTechnicalVisit(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?): Unit
     fun setupListeners(): Unit
     fun setIncentiveEvaluationResult(): Unit
