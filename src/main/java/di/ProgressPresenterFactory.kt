@@ -2,13 +2,13 @@ package di
 
 import org.koin.core.definition.Definition
 import app.presenter.ProgressPresenter
-import app.presenter2.SearchView2
+import app.presenter2.ProtocolView
 
 /**
- * The SearchView2 passed through parametersOf is the only constructor argument.
+ * The ProtocolView passed through parametersOf is the only constructor argument.
  */
 val progressPresenterFactory: Definition<ProgressPresenter> =
-    { (view: SearchView2) ->
+    { (view: ProtocolView) ->
         ProgressPresenter(
             view
         )

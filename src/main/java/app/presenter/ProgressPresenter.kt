@@ -1,10 +1,10 @@
 package app.presenter
 
-import app.presenter2.SearchView2
+import app.presenter2.ProtocolView
 import app.presenter2.UpgradeView
 import app.support.ProtocolFragment
 
-class ProgressPresenter(val view: SearchView2) : BasePresenter(), UpgradeView {
+class ProgressPresenter(val view: ProtocolView) : BasePresenter(), UpgradeView {
 
     override fun setUpgradeEnabled(enabled: Boolean) {
         // true hides the search. false shows its empty state.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.presenter2.SearchView2
+import app.presenter2.ProtocolView
 import app.presenter2.UpgradeView
 import app.support.ProtocolFragment
 import br.com.quaroro.netapp.R
@@ -12,7 +12,7 @@ import java.io.Serializable
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class ProtocolActivity : BaseActivity(), SearchView2 {
+class ProtocolActivity : BaseActivity(), ProtocolView {
     companion object {
         fun newIntent(
             context: Context,

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Only no-argument calls here; each implementer still owes showBaseMessage from BaseView.
  */
-interface SearchView2 : BaseView {
+interface ProtocolView : BaseView {
     fun showSearchResults()
     fun showSearchEmpty()
     fun clearSearch()
