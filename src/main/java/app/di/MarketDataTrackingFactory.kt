@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import app.presenter.RegistrationPresenter
-import app.presenter2.SelectionView2
+import app.presenter2.ClubRegistrationView
 import app.usecase.AccountInfoLoader
 
 internal object MarketDataTrackingFactory : Function2<Scope, DefinitionParameters, RegistrationPresenter> {
@@ -17,7 +17,7 @@ internal object MarketDataTrackingFactory : Function2<Scope, DefinitionParameter
         factory: Scope,
         params: DefinitionParameters
     ) = RegistrationPresenter(
-        params.component1<SelectionView2>(),
+        params.component1<ClubRegistrationView>(),
         factory.get(AccountInfoLoader::class, null, null),
         factory.get(FirebaseAnalyticsService::class, null, null),
         factory.get(MarketDataAnalyticsService::class, null, null)

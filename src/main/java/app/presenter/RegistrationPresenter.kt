@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.SelectionView2
+import app.presenter2.ClubRegistrationView
 import app.presenter2.SettingsView2
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 
 class RegistrationPresenter(
-    private val view: SelectionView2,
+    private val view: ClubRegistrationView,
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService

@@ -17,7 +17,7 @@ import app.dialog2.GenericErrorDialog
 import app.dialog2.RegistrationDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.SelectionView2
+import app.presenter2.ClubRegistrationView
 import app.presenter2.SettingsView2
 import app.resources.RegisterClaroClubeMutation
 import app.resources.ViewIds
@@ -27,7 +27,7 @@ import app.util2.openUrl
 import app.util2.makeVisible
 import app.util2.setOnClickDelayListener
 
-class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
+class StayInClaroClubeActivity : AppCompatActivity(), ClubRegistrationView {
 
     companion object Launcher {
         fun createIntent(context: Context, type: Int?): Intent {

@@ -2,7 +2,7 @@ package app.presenter2
 
 import app.resources.RegisterClaroClubeMutation
 
-interface SelectionView2 {
+interface ClubRegistrationView {
     fun showSelection(selection: RegisterClaroClubeMutation.ClubRegistration): Unit
     fun showLoading(show: Boolean): Unit
     fun showError(regulation: Boolean, email: Boolean): Unit
