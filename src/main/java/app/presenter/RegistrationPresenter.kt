@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.ClubRegistrationView
-import app.presenter2.SettingsView2
+import app.presenter2.ClubRegistrationContract
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
@@ -11,7 +11,7 @@ class RegistrationPresenter(
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : BasePresenter(), SettingsView2 {
+) : BasePresenter(), ClubRegistrationContract {
 
     override fun register(sendSMSBalance: Boolean, sendPromotion: Boolean) {
         // A null cadastrarClube and a failed call both re-show the registration with the same
