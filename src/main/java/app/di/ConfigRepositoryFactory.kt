@@ -2,15 +2,15 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.SwitchPresenter2
+import app.presenter.ChangePlanExitPresenter
 
 /**
- * SwitchPresenter2 takes only the listener from parameters, and factory is never used.
+ * ChangePlanExitPresenter takes only the listener from parameters, and factory is never used.
  */
-class ConfigRepositoryFactory : Function2<Scope, DefinitionParameters, SwitchPresenter2> {
+class ConfigRepositoryFactory : Function2<Scope, DefinitionParameters, ChangePlanExitPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): SwitchPresenter2 =
-        SwitchPresenter2(view = parameters.component1())
+    ): ChangePlanExitPresenter =
+        ChangePlanExitPresenter(view = parameters.component1())
 }

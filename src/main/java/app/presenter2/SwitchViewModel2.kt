@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * Contract of SwitchPresenter2.
+ * Contract of ChangePlanExitPresenter.
  */
 interface SwitchViewModel2 : ActivityView {
     fun setSwitchVisible(isVisible: Boolean)

@@ -8,7 +8,7 @@ import app.presenter2.SwitchView2
 import app.namelist.ButtonMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter.SwitchPresenter2
+import app.presenter.ChangePlanExitPresenter
 
 class ChangePlanWebViewActivity : WebViewActivity(), SwitchView2 {
 
@@ -17,7 +17,7 @@ class ChangePlanWebViewActivity : WebViewActivity(), SwitchView2 {
      * without that extra makes the non-null cast throw.
      */
     private val fromHomeSettings by lazy { intent?.getSerializableExtra("EXTRA_IS_FROM_HOME_SETTINGS") as Boolean }
-    val switchPresenter: SwitchPresenter2 by inject { parametersOf(this) }
+    val switchPresenter: ChangePlanExitPresenter by inject { parametersOf(this) }
 
     override fun trackHomeExit() {
         logEvent("minha-net-app:home", "clique:botao", "sair-mudar-plano")

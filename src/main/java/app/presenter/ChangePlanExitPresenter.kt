@@ -3,7 +3,7 @@ package app.presenter
 import app.presenter2.SwitchView2
 import app.presenter2.SwitchViewModel2
 
-class SwitchPresenter2(private val view: SwitchView2) : BasePresenter(), SwitchViewModel2 {
+class ChangePlanExitPresenter(private val view: SwitchView2) : BasePresenter(), SwitchViewModel2 {
     /**
      * true tracks the exit to home, false the exit to Minha Net.
      */
