@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import br.com.quaroro.netapp.R
-import app.presenter2.SwitchView2
+import app.presenter2.ChangePlanExitView
 import app.namelist.ButtonMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter.ChangePlanExitPresenter
 
-class ChangePlanWebViewActivity : WebViewActivity(), SwitchView2 {
+class ChangePlanWebViewActivity : WebViewActivity(), ChangePlanExitView {
 
     /**
      * Reads the flag only on first use. createIntent always puts it, but launching this screen
