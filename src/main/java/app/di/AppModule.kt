@@ -53,7 +53,7 @@ object AppModule {
         factory(definition = ConfigAnalyticsRepositoryDefinition()) bind InvoiceAddressSelectorPresenter::class
         factory(definition = ConfigDefinition) bind ServiceViewModel::class
         factory(definition = ConfigHolderFactory) bind ViewOnlyContract::class
-        factory(definition = ConfigRepositoryFactory()) bind SwitchViewModel2::class
+        factory(definition = ConfigRepositoryFactory()) bind ChangePlanExitContract::class
         factory(definition = ContextAwareRepositoryDefinition()) bind LoginView::class
         factory(definition = ContractFirebaseAnalyticsFactory) bind TextActionView::class
         factory(definition = ContractNotificationInMemoryFactory) bind TariffView::class

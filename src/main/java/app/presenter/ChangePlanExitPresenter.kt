@@ -1,9 +1,9 @@
 package app.presenter
 
 import app.presenter2.ChangePlanExitView
-import app.presenter2.SwitchViewModel2
+import app.presenter2.ChangePlanExitContract
 
-class ChangePlanExitPresenter(private val view: ChangePlanExitView) : BasePresenter(), SwitchViewModel2 {
+class ChangePlanExitPresenter(private val view: ChangePlanExitView) : BasePresenter(), ChangePlanExitContract {
     /**
      * true tracks the exit to home, false the exit to Minha Net.
      */

@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Contract of ChangePlanExitPresenter.
  */
-interface SwitchViewModel2 : ActivityView {
+interface ChangePlanExitContract : ActivityView {
     fun setSwitchVisible(isVisible: Boolean)
 }
