@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
 /**
- * View of TechnicalVisitPresenter2 (the technical visit detail screen).
+ * View of TechnicalVisitDetailPresenter (the technical visit detail screen).
  */
 interface CsatView4 : BaseView {
     fun requestFollow()

@@ -4,7 +4,7 @@ import app.clock.OperationType
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
 /**
- * What the technical visit detail screen asks of TechnicalVisitPresenter2.
+ * What the technical visit detail screen asks of TechnicalVisitDetailPresenter.
  */
 interface TechnicalVisitScheduleView2 : ActivityView {
     fun loadVisit(technicalVisit: TechnicalVisit, operationType: OperationType?)

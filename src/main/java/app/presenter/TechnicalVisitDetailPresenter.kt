@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
 import io.reactivex.functions.Consumer
 
-class TechnicalVisitPresenter2(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
+class TechnicalVisitDetailPresenter(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
     override fun followVisit(technicalVisit: TechnicalVisit) {
         view.openTechnicianWebView(technicalVisit.code)
     }
