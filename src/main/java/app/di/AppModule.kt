@@ -83,7 +83,7 @@ object AppModule {
         factory(definition = DependencyFactoryP4) bind RegistrationView2::class
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class
         factory(definition = DependencyFactoryP6)
-        factory(definition = DualDependencyFactory) bind TechnicalVisitScheduleView2::class
+        factory(definition = DualDependencyFactory) bind TechnicalVisitDetailContract::class
         factory(definition = equityDefinition) bind CampaignsView2::class
         factory(definition = EventLoggerFactory) bind UninstallStep2ViewModel::class
         factory(definition = FeedDefinition) bind ChangePhoneView::class

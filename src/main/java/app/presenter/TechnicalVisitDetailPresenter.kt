@@ -3,7 +3,7 @@ package app.presenter
 import android.os.Handler
 import app.clock.OperationType
 import app.presenter2.CsatView4
-import app.presenter2.TechnicalVisitScheduleView2
+import app.presenter2.TechnicalVisitDetailContract
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.domain.model.ScheduleDate
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 import br.com.quaroro.netapp.domain.model.TechnicalVisitStatus
 import io.reactivex.functions.Consumer
 
-class TechnicalVisitDetailPresenter(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitScheduleView2 {
+class TechnicalVisitDetailPresenter(private val view: CsatView4, private val supportUseCase: SupportUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), TechnicalVisitDetailContract {
     override fun followVisit(technicalVisit: TechnicalVisit) {
         view.openTechnicianWebView(technicalVisit.code)
     }

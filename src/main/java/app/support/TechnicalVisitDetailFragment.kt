@@ -22,7 +22,7 @@ import app.di2.getKoin
 import org.koin.core.parameter.parametersOf
 import androidx.core.content.ContextCompat
 import app.presenter2.CsatView4
-import app.presenter2.TechnicalVisitScheduleView2
+import app.presenter2.TechnicalVisitDetailContract
 import app.util2.DateHelper
 import app.util2.disable
 import app.util2.makeGone
@@ -67,8 +67,8 @@ class TechnicalVisitDetailFragment : BaseBindingFragment<TechnicalVisitDetailBin
 
     // Not synchronized, so it must only be touched from the main thread. The presenter gets this
     // fragment as its view.
-    private val presenter: TechnicalVisitScheduleView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<TechnicalVisitScheduleView2>(parameters = { parametersOf(this) })
+    private val presenter: TechnicalVisitDetailContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<TechnicalVisitDetailContract>(parameters = { parametersOf(this) })
     }
 
     // Filled by the presenter through setCsatData. Reading it before that call throws, so the

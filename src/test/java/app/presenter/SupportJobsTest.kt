@@ -11,7 +11,7 @@ import app.presenter2.SpeedTestStartView
 import app.presenter2.NotificationView3
 import app.presenter2.OutageView2
 import app.presenter2.ScheduleView
-import app.presenter2.TechnicalVisitScheduleView2
+import app.presenter2.TechnicalVisitDetailContract
 import app.presenter2.TechnicalVisitView
 import app.domain.HelpProductType
 import app.domain.HelpSection
@@ -158,7 +158,7 @@ class SupportJobsTest {
             override fun showScheduleDates(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?, deepLinkOperation: app.clock.OperationType?) {}
             override fun showBaseMessage(message: String?) {}
         }
-        presenter<TechnicalVisitScheduleView2>(view).cancelVisit(TechnicalVisit.createEmpty().copy(code = 45671))
+        presenter<TechnicalVisitDetailContract>(view).cancelVisit(TechnicalVisit.createEmpty().copy(code = 45671))
 
         awaitCall("protocol", "error")
         assertEquals(listOf("ok", "protocol true"), calls)

@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 /**
  * What the technical visit detail screen asks of TechnicalVisitDetailPresenter.
  */
-interface TechnicalVisitScheduleView2 : ActivityView {
+interface TechnicalVisitDetailContract : ActivityView {
     fun loadVisit(technicalVisit: TechnicalVisit, operationType: OperationType?)
     fun loadStatus(technicalVisit: TechnicalVisit)
     fun confirmFollow(technicalVisit: TechnicalVisit)
