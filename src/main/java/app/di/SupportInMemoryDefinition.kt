@@ -1,15 +1,15 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import app.presenter.TechnicalVisitPresenter4
+import app.presenter.TechnicalVisitSchedulePresenter
 import app.presenter2.TechnicalVisitScheduleView
 
 /**
  * The caller supplies the TechnicalVisitScheduleView; three dependencies resolve by
- * TechnicalVisitPresenter4's parameter types.
+ * TechnicalVisitSchedulePresenter's parameter types.
  */
-internal val technicalVisitDefinition : Definition<TechnicalVisitPresenter4> = { (view: TechnicalVisitScheduleView) ->
-    TechnicalVisitPresenter4(
+internal val technicalVisitDefinition : Definition<TechnicalVisitSchedulePresenter> = { (view: TechnicalVisitScheduleView) ->
+    TechnicalVisitSchedulePresenter(
         view,
         get(),
         get(),

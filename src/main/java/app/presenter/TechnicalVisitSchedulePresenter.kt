@@ -15,7 +15,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
  * Drives the schedule screen for a technical visit: loads dates for a new or existing visit and
  * maps the outcome to view states.
  */
-internal class TechnicalVisitPresenter4(
+internal class TechnicalVisitSchedulePresenter(
     private val view: TechnicalVisitScheduleView,
     private val supportUseCase: SupportUseCase,
     private val supportInMemoryService: SupportInMemoryService,
