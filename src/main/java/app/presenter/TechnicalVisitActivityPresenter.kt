@@ -6,7 +6,7 @@ import app.presenter2.VisitDetailView2
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.ContractNotificationInMemoryService
 
-class TechnicalVisitPresenter3(
+class TechnicalVisitActivityPresenter(
     private val view: VisitDetailView2,
     private val supportUseCase: SupportUseCase,
     private val contractNotificationInMemoryService: ContractNotificationInMemoryService,
