@@ -2,12 +2,12 @@ package app.presenter
 
 import app.clock.OperationType
 import app.presenter2.TariffView
-import app.presenter2.VisitDetailView2
+import app.presenter2.TechnicalVisitActivityView
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.ContractNotificationInMemoryService
 
 class TechnicalVisitActivityPresenter(
-    private val view: VisitDetailView2,
+    private val view: TechnicalVisitActivityView,
     private val supportUseCase: SupportUseCase,
     private val contractNotificationInMemoryService: ContractNotificationInMemoryService,
 ) : BasePresenter(), TariffView {

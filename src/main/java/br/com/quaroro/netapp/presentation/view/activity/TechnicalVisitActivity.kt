@@ -18,11 +18,11 @@ import app.clock.OperationType
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.TariffView
-import app.presenter2.VisitDetailView2
+import app.presenter2.TechnicalVisitActivityView
 import app.namelist.RemoteControlSelectPointsFragment
 import java.io.Serializable
 
-class TechnicalVisitActivity : BaseFragmentActivity(), VisitDetailView2 {
+class TechnicalVisitActivity : BaseFragmentActivity(), TechnicalVisitActivityView {
 
     /**
      * Each extra is read once, on first access. Replacing the intent later does not change these

@@ -4,7 +4,7 @@ import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
 import app.clock.OperationType
 
-interface VisitDetailView2: BaseView {
+interface TechnicalVisitActivityView: BaseView {
     /**
      * Either hour or duration may be null, and the view has to handle both cases.
      */
