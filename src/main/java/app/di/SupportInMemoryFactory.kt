@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.parameter.DefinitionParameters
-import app.presenter.SupportPresenter2
+import app.presenter.RemoteControlSelectPointsPresenter
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import org.koin.core.scope.Scope
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * Explicit type arguments require SupportUseCase and SupportInMemoryService to be registered under
  * exactly these classes.
  */
-object SupportInMemoryFactory : Function2<Scope, DefinitionParameters, SupportPresenter2> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = SupportPresenter2(
+object SupportInMemoryFactory : Function2<Scope, DefinitionParameters, RemoteControlSelectPointsPresenter> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = RemoteControlSelectPointsPresenter(
         view = p2.component1(),
         supportUseCase = p1.get<SupportUseCase>(),
         supportInMemoryService = p1.get<SupportInMemoryService>()

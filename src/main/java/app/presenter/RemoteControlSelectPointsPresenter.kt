@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.domain.model.ConsultType
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
-class SupportPresenter2(private val view: VisitScheduleView, private val supportUseCase: SupportUseCase, private val supportInMemoryService: SupportInMemoryService) : BasePresenter(), ScheduleView2 {
+class RemoteControlSelectPointsPresenter(private val view: VisitScheduleView, private val supportUseCase: SupportUseCase, private val supportInMemoryService: SupportInMemoryService) : BasePresenter(), ScheduleView2 {
 
     override fun showScheduleSlot(productType: HelpProductType?, quantity: String) {
         view.setVisitScheduleEnabled(true)
