@@ -196,7 +196,7 @@ object AppModule {
         factory(definition = SubscriptionServiceDefinition) bind CsatView::class
         factory(definition = SubscriptionTrackerFactory) bind AnalyticsViewModel3::class
         factory(definition = supportDefinition) bind VisitDetailView::class
-        factory(definition = SupportInMemoryFactory) bind ScheduleView2::class
+        factory(definition = SupportInMemoryFactory) bind RemoteControlSelectPointsContract::class
         factory(definition = SyncDefinition) bind ModemSelectionView::class
         factory(definition = SyncServiceFactory) bind PasswordView2::class
         factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class

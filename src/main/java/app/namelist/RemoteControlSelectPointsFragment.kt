@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.dialog2.InvoiceErrorDialog
 import app.domain.HelpProductType
-import app.presenter2.ScheduleView2
+import app.presenter2.RemoteControlSelectPointsContract
 import app.presenter2.VisitScheduleView
 import app.support.BaseFragment
 import app.support.ScheduleTechnicalVisitFragment
@@ -28,7 +28,7 @@ class RemoteControlSelectPointsFragment : BaseFragment(), VisitScheduleView {
      * NONE skips synchronization, so first access must stay on the main thread; this fragment is
      * passed as a Koin parameter.
      */
-    private val viewModel: ScheduleView2 by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: RemoteControlSelectPointsContract by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get(null) { parametersOf(this) }
     }
 

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.domain.HelpProductType
-import app.presenter2.ScheduleView2
+import app.presenter2.RemoteControlSelectPointsContract
 import app.presenter2.VisitScheduleView
 import app.usecase.SupportUseCase
 
@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.domain.model.ConsultType
 import br.com.quaroro.netapp.domain.model.ScheduleDate
 import br.com.quaroro.netapp.domain.model.TechnicalVisit
 
-class RemoteControlSelectPointsPresenter(private val view: VisitScheduleView, private val supportUseCase: SupportUseCase, private val supportInMemoryService: SupportInMemoryService) : BasePresenter(), ScheduleView2 {
+class RemoteControlSelectPointsPresenter(private val view: VisitScheduleView, private val supportUseCase: SupportUseCase, private val supportInMemoryService: SupportInMemoryService) : BasePresenter(), RemoteControlSelectPointsContract {
 
     override fun showScheduleSlot(productType: HelpProductType?, quantity: String) {
         view.setVisitScheduleEnabled(true)

@@ -2,7 +2,7 @@ package app.presenter2
 
 import app.domain.HelpProductType
 
-interface ScheduleView2 : ActivityView {
+interface RemoteControlSelectPointsContract : ActivityView {
 
     /**
      * Both the product type and the slot value are non-null.
