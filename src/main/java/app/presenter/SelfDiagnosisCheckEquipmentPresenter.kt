@@ -6,7 +6,7 @@ import app.domain.HelpProductType
 import app.presenter2.ProgressStepView
 import app.presenter2.ServiceAddressView
 
-class SelfDiagnosisPresenter2(private val view: ProgressStepView) : BasePresenter(), ServiceAddressView {
+class SelfDiagnosisCheckEquipmentPresenter(private val view: ProgressStepView) : BasePresenter(), ServiceAddressView {
 
     /**
      * Hide then show, so the loading indicator restarts.
