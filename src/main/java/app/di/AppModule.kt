@@ -184,7 +184,7 @@ object AppModule {
         factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
         factory(definition = SimpleValueHolderDefinition()) bind CampaignView3::class
         factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
-        factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
+        factory(definition = SingleDependencyFactory) bind ParallelEquipmentSupportContract::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class
         factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class
         factory(definition = SingleHandleFactoryE2)

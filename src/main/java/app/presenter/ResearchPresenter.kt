@@ -2,11 +2,11 @@ package app.presenter
 
 import app.domain.HelpProductType
 import app.presenter2.DiagnosisView
-import app.presenter2.SelfDiagnosisView2
+import app.presenter2.ParallelEquipmentSupportContract
 
 class ResearchPresenter(
     val view: DiagnosisView
-) : BasePresenter(), SelfDiagnosisView2 {
+) : BasePresenter(), ParallelEquipmentSupportContract {
 
     /**
      * The product type is passed through unchanged, including null.

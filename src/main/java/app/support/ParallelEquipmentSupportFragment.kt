@@ -9,7 +9,7 @@ import app.di2.getKoin
 import app.domain.HelpProductType
 import org.koin.core.parameter.parametersOf
 import app.presenter2.DiagnosisView
-import app.presenter2.SelfDiagnosisView2
+import app.presenter2.ParallelEquipmentSupportContract
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
 class ParallelEquipmentSupportFragment : BaseBindingFragment<ResetModemStepInitialBinding>(ResetModemStepInitialBinding::inflate), DiagnosisView {
@@ -21,8 +21,8 @@ class ParallelEquipmentSupportFragment : BaseBindingFragment<ResetModemStepIniti
     val product by lazy { arguments?.getSerializable("PRODUCT_TO_SUPPORT") as HelpProductType? }
 
     // Resolved from the root scope, with this fragment as the injection parameter
-    val presenter: SelfDiagnosisView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<SelfDiagnosisView2>(SelfDiagnosisView2::class, null) {
+    val presenter: ParallelEquipmentSupportContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<ParallelEquipmentSupportContract>(ParallelEquipmentSupportContract::class, null) {
             parametersOf(this)
         }
     }

@@ -5,7 +5,7 @@ import app.domain.HelpProductType
 /**
  * Self-diagnosis contract driven by a HelpProductType value, which may be null.
  */
-interface SelfDiagnosisView2 : ActivityView {
+interface ParallelEquipmentSupportContract : ActivityView {
     fun submitProduct(product: HelpProductType?): Unit
     fun loadData(): Unit
 }
