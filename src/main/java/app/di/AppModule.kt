@@ -27,7 +27,7 @@ object AppModule {
         factory(definition = analyticsDefinition) bind ListSelectView::class
         factory(definition = AnalyticsEventFactory) bind SimpleDialogView::class
         factory(definition = AnalyticsOnlyDefinition()) bind PlaceholderView::class
-        factory(definition = AnalyticsRepositoryDefinition()) bind SupportView2::class
+        factory(definition = AnalyticsRepositoryDefinition()) bind RecommendationsAnalyticsContract::class
         factory(definition = AnalyticsServiceDefinition) bind InvoiceDetailView::class
         factory(definition = AnalyticsTrackerDefinition) bind AuthErrorView::class
         factory(definition = AnalyticsTrackerFactory()) bind ProductView2::class

@@ -1,14 +1,14 @@
 package app.presenter
 
 import app.presenter2.LogoutView
-import app.presenter2.SupportView2
+import app.presenter2.RecommendationsAnalyticsContract
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class RecommendationsAnalyticsPresenter(
     private val view: LogoutView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
 
-) : BasePresenter(), SupportView2 {
+) : BasePresenter(), RecommendationsAnalyticsContract {
 
     /**
      * Despite the name, this only logs an event under the recommendations category; nothing is

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import app.presenter2.LogoutView
-import app.presenter2.SupportView2
+import app.presenter2.RecommendationsAnalyticsContract
 import app.binding.ActivityOpticalFiberAvaliableBinding
 import app.util2.setHtmlText
 import org.koin.android.ext.android.inject
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 
 class OpticalFiberAvaliableActivity : BaseActivityViewBinding<ActivityOpticalFiberAvaliableBinding>(), LogoutView {
 
-    private val presenter: SupportView2 by inject { parametersOf(this) }
+    private val presenter: RecommendationsAnalyticsContract by inject { parametersOf(this) }
 
     override fun showLogoutLoading() {
         // Listeners and HTML titles are set only when this callback runs, not in onCreate.

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface SupportView2 : ActivityView{
+interface RecommendationsAnalyticsContract : ActivityView{
     fun showSupportLoading()
     /**
      * message comes before title in both methods, so watch the argument order.
