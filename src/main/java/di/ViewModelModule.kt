@@ -22,7 +22,7 @@ import app.presenter2.ReloadView
 import app.presenter2.RescueView
 import app.presenter2.SideMenuView
 import app.presenter2.SpeedTestStartView
-import app.presenter2.SupportView3
+import app.presenter2.SelfDiagnosisContract
 import app.presenter2.TermsView
 import app.presenter2.TokenContactView
 import app.presenter2.UpgradeView
@@ -56,7 +56,7 @@ object ViewModelModule {
         factory(definition = paymentPromisePresenter2Factory) bind EmptyDialogView::class
         factory(definition = persistencePresenterFactory) bind ChatView::class
         factory(definition = progressPresenterFactory) bind UpgradeView::class
-        factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
+        factory(definition = selfDiagnosisPresenterFactory) bind SelfDiagnosisContract::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
         factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
         factory(definition = tokenPresenter2Factory) bind TokenContactView::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.manager.SessionManager
 import app.presenter2.CsatView5
-import app.presenter2.SupportView3
+import app.presenter2.SelfDiagnosisContract
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
@@ -18,7 +18,7 @@ class SelfDiagnosisPresenter(
     private val supportUseCase: SupportUseCase,
     private val sessionManager: SessionManager,
     private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), SupportView3 {
+) : BasePresenter(), SelfDiagnosisContract {
 
     override fun showSelfDiagnosis(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
         view.loadReasons()

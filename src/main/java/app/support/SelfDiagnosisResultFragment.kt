@@ -24,7 +24,7 @@ import app.manager.SessionManager
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.CsatView5
-import app.presenter2.SupportView3
+import app.presenter2.SelfDiagnosisContract
 import app.util2.makeGone
 import app.util2.makeVisible
 
@@ -62,7 +62,7 @@ class SelfDiagnosisResultFragment(productToSupport: HelpProductType? = null) :
     /**
      * The fragment is handed to the injected view model as its view.
      */
-    val viewModel: SupportView3 by inject { parametersOf(this) }
+    val viewModel: SelfDiagnosisContract by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
