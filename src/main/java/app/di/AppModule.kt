@@ -37,7 +37,7 @@ object AppModule {
         factory(definition = BannerDefinition) bind CardView3::class
         factory(definition = BillingServiceDefinition) bind SecurityView::class
         factory(definition = CacheBackedStoreFactory) bind EquipmentSelectView::class
-        factory(definition = CacheBindingFactory) bind ToggleView2::class
+        factory(definition = CacheBindingFactory) bind UserSettingsContract::class
         factory(definition = CacheInMemoryFactory) bind PromotionDetailView2::class
         factory(definition = CacheLoaderDefinition) bind ResetModemPresenter::class
         factory(definition = CardRepositoryFactory()) bind AutoPaymentView::class

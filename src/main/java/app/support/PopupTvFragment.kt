@@ -27,7 +27,7 @@ import com.squareup.picasso.Picasso
 
 import app.domain.ChannelType
 import app.presenter2.EmptyTrackingView
-import app.presenter2.ToggleView2
+import app.presenter2.UserSettingsContract
 
 import org.koin.core.parameter.parametersOf
 
@@ -36,7 +36,7 @@ class PopupTvFragment : DialogFragment(), EmptyTrackingView {
      * Resolved lazily without synchronization, so it must be first read on one thread; the Koin
      * parameters receive this fragment.
      */
-    private val presenter: ToggleView2 by lazy(LazyThreadSafetyMode.NONE, PopupTvPresenterProvider(this, null) { parametersOf(this) })
+    private val presenter: UserSettingsContract by lazy(LazyThreadSafetyMode.NONE, PopupTvPresenterProvider(this, null) { parametersOf(this) })
     /**
      * Requires a non-null String under this key; a missing or null value makes the cast throw on
      * first read.

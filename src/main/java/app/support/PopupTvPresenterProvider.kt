@@ -2,7 +2,7 @@ package app.support
 
 import android.content.ComponentCallbacks
 
-import app.presenter2.ToggleView2
+import app.presenter2.UserSettingsContract
 
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.DefinitionParameters
@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
 
 /* Called by Fragment.by lazy*/
 class PopupTvPresenterProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val parameters: (() -> DefinitionParameters)? = null) :
-    Function0<ToggleView2> {
+    Function0<UserSettingsContract> {
     /**
-     * Looks up ToggleView2 in the Koin container of the given component each time it is invoked. A
+     * Looks up UserSettingsContract in the Koin container of the given component each time it is invoked. A
      * null qualifier selects the default definition.
      */
-    override fun invoke(): ToggleView2 = callbacks.getKoin()
-        .get<ToggleView2>(qualifier, parameters)
+    override fun invoke(): UserSettingsContract = callbacks.getKoin()
+        .get<UserSettingsContract>(qualifier, parameters)
 }

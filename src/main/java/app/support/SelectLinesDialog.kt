@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SelectLinesAdapter
 import app.presenter2.EmptyTrackingView
-import app.presenter2.ToggleView2
+import app.presenter2.UserSettingsContract
 import app.resources.ViewIds
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.SelectLines
@@ -33,7 +33,7 @@ class SelectLinesDialog(
 
     companion object
 
-    private val viewModel: ToggleView2 by inject { parametersOf(this) }
+    private val viewModel: UserSettingsContract by inject { parametersOf(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * The screen asks whether it is ready and reports its dismissal through these.
  */
-interface ToggleView2 : ActivityView {
+interface UserSettingsContract : ActivityView {
     fun isReady(): Boolean
     fun markDismissed(toggle: Boolean): Unit
 }
