@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * Result screen for self-service installation. It records the screen and events in Firebase
  * Analytics and stores step progress in preferences.
  */
-class SelfServiceInstallPresenter2 (
+class SelfServiceInstallStep3Presenter (
     private val view: ResultView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage,
