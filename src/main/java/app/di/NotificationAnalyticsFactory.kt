@@ -2,19 +2,19 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.SelfServicePresenter2
+import app.presenter.SelfServiceWalkthroughPresenter
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 /**
- * Each invoke builds a new SelfServicePresenter2 from the caller's help listener and
+ * Each invoke builds a new SelfServiceWalkthroughPresenter from the caller's help listener and
  * FirebaseAnalyticsService.
  */
-class NotificationAnalyticsFactory : Function2<Scope, DefinitionParameters, SelfServicePresenter2> {
+class NotificationAnalyticsFactory : Function2<Scope, DefinitionParameters, SelfServiceWalkthroughPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): SelfServicePresenter2 =
-        SelfServicePresenter2(
+    ): SelfServiceWalkthroughPresenter =
+        SelfServiceWalkthroughPresenter(
             view =
                 parameters.component1(),
             firebaseAnalyticsImplService =

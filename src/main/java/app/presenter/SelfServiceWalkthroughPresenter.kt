@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import app.presenter2.HelpView
 import app.presenter2.SimpleListView
 
-class SelfServicePresenter2(private val view: HelpView,
+class SelfServiceWalkthroughPresenter(private val view: HelpView,
                             private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), SimpleListView {
 
     /**
