@@ -5,7 +5,7 @@ import app.presenter2.BudgetView3
 import app.presenter2.WifiView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SupportAnalyticsPresenter3(
+class WifiEditBandSteeringPresenter(
     private val view: WifiView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
 ) : BasePresenter(), BudgetView3 {
