@@ -2,13 +2,13 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.SupportPresenter3
+import app.presenter.NeedHelpNetworkTipsPresenterImpl
 
 /**
- * SupportPresenter3 takes params.component1() and one scope dependency inferred by type.
+ * NeedHelpNetworkTipsPresenterImpl takes params.component1() and one scope dependency inferred by type.
  */
-object ReportingFactory : Function2<Scope, DefinitionParameters, SupportPresenter3> {
-    override fun invoke(factory: Scope, params: DefinitionParameters): SupportPresenter3 {
-        return SupportPresenter3(params.component1(), factory.get())
+object ReportingFactory : Function2<Scope, DefinitionParameters, NeedHelpNetworkTipsPresenterImpl> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): NeedHelpNetworkTipsPresenterImpl {
+        return NeedHelpNetworkTipsPresenterImpl(params.component1(), factory.get())
     }
 }

@@ -3,7 +3,7 @@ package app.presenter2
 import android.app.Activity
 
 /**
- * Contract of SupportPresenter3, called by the network tips result screen.
+ * Contract of NeedHelpNetworkTipsPresenterImpl, called by the network tips result screen.
  */
 interface NeedHelpNetworkTipsPresenter : ActivityView {
     fun loadTips()

@@ -5,7 +5,7 @@ import app.presenter2.NeedHelpNetworkTipsPresenter
 import app.presenter2.NeedHelpNetworkTipsView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SupportPresenter3(
+class NeedHelpNetworkTipsPresenterImpl(
     private val view: NeedHelpNetworkTipsView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), NeedHelpNetworkTipsPresenter {
     /**
