@@ -4,7 +4,7 @@ import app.domain.HelpProductType
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
 /**
- * Contract of SupportPresenter5, called by the "self-diagnosis worked?" screen.
+ * Contract of SelfDiagnosisWorkedPresenter, called by the "self-diagnosis worked?" screen.
  */
 interface SelfDiagnosisViewModel : ActivityView {
     fun start()

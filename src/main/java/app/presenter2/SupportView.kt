@@ -5,7 +5,7 @@ import app.manager.SessionManager
 import br.com.quaroro.netapp.domain.model.SupportProduct
 
 /**
- * View of SupportPresenter5 (the "self-diagnosis worked?" screen).
+ * View of SelfDiagnosisWorkedPresenter (the "self-diagnosis worked?" screen).
  */
 interface SupportView : BaseView {
     fun showResults(sessionManager: SessionManager)

@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
  * Presenter for the support screen, covering the survey, the CSAT answer and the self-diagnosis
  * result.
  */
-class SupportPresenter5(
+class SelfDiagnosisWorkedPresenter(
     val view: SupportView,
     private val supportUseCase: SupportUseCase,
     val sessionManager: SessionManager,
