@@ -3,19 +3,19 @@ package app.di
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
-import app.presenter.SupportAnalyticsPresenter2
+import app.presenter.NeedHelpUptimeInstructionsPresenter
 import app.presenter2.EmptyListView2
 
 internal object WatchlistTrackingFactory :
-    Function2<Scope, DefinitionParameters, SupportAnalyticsPresenter2> {
+    Function2<Scope, DefinitionParameters, NeedHelpUptimeInstructionsPresenter> {
     /**
-     * Builds a new SupportAnalyticsPresenter2 each call from the EmptyListView2 and
+     * Builds a new NeedHelpUptimeInstructionsPresenter each call from the EmptyListView2 and
      * FirebaseAnalyticsService.
      */
     override fun invoke(
         factory: Scope,
         params: DefinitionParameters
-    ) = SupportAnalyticsPresenter2(
+    ) = NeedHelpUptimeInstructionsPresenter(
         params.component1<EmptyListView2>(), factory.get(
             FirebaseAnalyticsService::class, null, null
         )
