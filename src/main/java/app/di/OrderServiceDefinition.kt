@@ -2,20 +2,20 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.SupportPresenter6
+import app.presenter.WifiSeparateNetworkWarningPresenter
 
 /**
  * Three scope lookups follow, resolved by each constructor parameter's type.
  */
-object OrderServiceDefinition : Function2<Scope, DefinitionParameters, SupportPresenter6> {
+object OrderServiceDefinition : Function2<Scope, DefinitionParameters, WifiSeparateNetworkWarningPresenter> {
 
     override fun invoke(
 
         scope: Scope,
         params: DefinitionParameters
-    ): SupportPresenter6 =
+    ): WifiSeparateNetworkWarningPresenter =
 
-        SupportPresenter6(
+        WifiSeparateNetworkWarningPresenter(
             params.component1(), // first definition parameter
             scope.get(),
             scope.get(),

@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.data.model.request.ModemSettingsRequest
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import br.com.quaroro.netapp.domain.model.Modem
 
-class SupportPresenter6(private val view3: ProgressView,
+class WifiSeparateNetworkWarningPresenter(private val view3: ProgressView,
                         private val supportUseCase: SupportUseCase,
                         private val analyticsService: FirebaseAnalyticsService,
                         private val supportCache: SupportInMemoryService) : BasePresenter(), ModemInfoView {
