@@ -88,7 +88,7 @@ class SupportScreenPresentersTest {
             override fun showAddressEmpty() {}
             override fun showBaseMessage(message: String?) {}
         }).showServiceStatus(null)
-        val single = SupportPresenter7(object : ProgressView2 {
+        val single = SingleNetworkSupportPresenter(object : ProgressView2 {
             override fun hideProgress() { calls += "hideProgress" }
             override fun showBaseMessage(message: String?) {}
         }, analytics)

@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 /**
  * Support request presenter that only logs analytics or hides progress.
  */
-class SupportPresenter7(
+class SingleNetworkSupportPresenter(
     private val view: ProgressView2,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), PermissionRequestView {
