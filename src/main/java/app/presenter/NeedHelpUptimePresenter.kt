@@ -6,7 +6,7 @@ import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import br.com.quaroro.netapp.domain.model.EquipmentInfo
 
-class SupportPresenter9 (
+class NeedHelpUptimePresenter (
     private val view: EquipmentUptimeView,
     private val supportInMemoryService: SupportInMemoryService,
     private val supportUseCase: SupportUseCase
