@@ -3,7 +3,7 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.SupportProduct
 
 /**
- * View of SupportPresenter11 (the self-diagnosis fork screen).
+ * View of SelfDiagnosisForkPresenter (the self-diagnosis fork screen).
  */
 interface SelfDiagnosisView : BaseView{
     fun setupButtons()

@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * What the self-diagnosis fork screen asks of SupportPresenter11.
+ * What the self-diagnosis fork screen asks of SelfDiagnosisForkPresenter.
  */
 interface ServiceStatusView: ActivityView{
     fun load()

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class SupportPresenter11(
+class SelfDiagnosisForkPresenter(
     private val view: SelfDiagnosisView,
     private val supportUseCase: SupportUseCase,
     private val supportInMemoryService: SupportInMemoryService
