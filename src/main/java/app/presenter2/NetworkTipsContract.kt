@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * View of SupportVideoPresenter2 (the network tips screen with its help video).
+ * View of NetworkTipsPresenter (the network tips screen with its help video).
  */
 interface NetworkTipsContract : BaseView {
     fun setupClickListeners(videoUrl: String)

@@ -3,7 +3,7 @@ package app.presenter2
 import android.app.Activity
 
 /**
- * Contract of SupportVideoPresenter2, called by the network tips screen.
+ * Contract of NetworkTipsPresenter, called by the network tips screen.
  */
 interface NetworkTipsViewModel : ActivityView {
     fun onViewReady()

@@ -6,7 +6,7 @@ import app.presenter2.NetworkTipsViewModel
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SupportVideoPresenter2(
+class NetworkTipsPresenter(
     private val view: NetworkTipsContract,
     private val remoteConfigUseCase: RemoteConfigReader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
