@@ -1,15 +1,15 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import app.presenter.SupportVisitPresenter2
+import app.presenter.TechnicalVisitChargeInfoPresenter
 import app.presenter2.VisitListView
 
 /**
- * The caller supplies the VisitListView; both get() calls resolve from SupportVisitPresenter2's
+ * The caller supplies the VisitListView; both get() calls resolve from TechnicalVisitChargeInfoPresenter's
  * parameter types.
  */
-val supportDefinition: Definition<SupportVisitPresenter2> = { (view: VisitListView) ->
-    SupportVisitPresenter2(
+val supportDefinition: Definition<TechnicalVisitChargeInfoPresenter> = { (view: VisitListView) ->
+    TechnicalVisitChargeInfoPresenter(
         view,
         get(),
         get()

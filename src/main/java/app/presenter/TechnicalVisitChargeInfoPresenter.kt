@@ -15,7 +15,7 @@ import app.domain.HelpProductType
  * Drives the visit request screen. Schedule dates are looked up by an existing visit's code, or
  * otherwise by the selected reason's id.
  */
-class SupportVisitPresenter2(
+class TechnicalVisitChargeInfoPresenter(
     private val view: VisitListView,
     private val supportUseCase: SupportUseCase,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
