@@ -2,13 +2,13 @@ package app.di
 
 import org.koin.core.definition.Definition
 import app.presenter.NeedHelpPresenter2
-import app.presenter2.TechnicalVisitView2
+import app.presenter2.SupportHomeView
 
 /**
- * The caller passes the TechnicalVisitView2; the four get() calls fill the remaining arguments in
+ * The caller passes the SupportHomeView; the four get() calls fill the remaining arguments in
  * order.
  */
-val coreServicesDefinition: Definition<NeedHelpPresenter2> = { (view: TechnicalVisitView2) ->
+val coreServicesDefinition: Definition<NeedHelpPresenter2> = { (view: SupportHomeView) ->
     NeedHelpPresenter2(
         view,
         get(),

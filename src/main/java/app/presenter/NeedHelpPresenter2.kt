@@ -8,13 +8,13 @@ import br.com.quaroro.netapp.R
 import app.clock.OperationType
 import app.manager.SystemServices
 import app.presenter2.SupportHomeContract
-import app.presenter2.TechnicalVisitView2
+import app.presenter2.SupportHomeView
 import app.usecase.CampaignsFacade
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 
 class NeedHelpPresenter2(
-        private val view: TechnicalVisitView2,
+        private val view: SupportHomeView,
         private val supportUseCase: SupportUseCase,
         private val campaignsUseCase: CampaignsFacade,
         private val researchUseCase: ResearchSupportReader,

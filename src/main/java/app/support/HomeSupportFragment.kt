@@ -21,7 +21,7 @@ import app.dialog2.ReviewHelper
 import app.dialog2.SwipeDirection
 import app.domain.HelpProductType
 import app.presenter2.SupportHomeContract
-import app.presenter2.TechnicalVisitView2
+import app.presenter2.SupportHomeView
 import app.resources.ViewIds
 import app.util2.makeVisible
 import app.util2.toSlug
@@ -41,7 +41,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class HomeSupportFragment : BaseFragment(),
-    TechnicalVisitView2 {
+    SupportHomeView {
 
     private val tabIndex: Int by lazy {
         // Requires a TAB_INDEX argument. newInstance always stores it, but with no arguments at

@@ -2,7 +2,7 @@ package app.presenter2
 
 import app.clock.OperationType
 
-interface TechnicalVisitView2 : BaseView {
+interface SupportHomeView : BaseView {
 
     fun showVisitDetails()
 
