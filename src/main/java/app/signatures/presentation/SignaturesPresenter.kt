@@ -2,12 +2,12 @@ package app.signatures.presentation
 
 import app.presenter.BasePresenter
 import app.presenter2.SignatureListView
-import app.presenter2.SignatureView2
+import app.presenter2.SubscriptionsView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Signature
 
 class SignaturesPresenter(
-    private val view: SignatureView2,
+    private val view: SubscriptionsView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), SignatureListView {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.SignatureActionListener
 import app.presenter2.SignatureListView
-import app.presenter2.SignatureView2
+import app.presenter2.SubscriptionsView
 import app.resources.ViewIds
 import app.support.BaseFragment
 import br.com.quaroro.netapp.R
@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * A fragment representing a list of Items.
  */
-class SubscriptionsFragment : BaseFragment(), SignatureView2, SignatureActionListener {
+class SubscriptionsFragment : BaseFragment(), SubscriptionsView, SignatureActionListener {
 
     companion object {
         private const val SIGNATURES_PARAM = "SIGNATURES_DETAILS"

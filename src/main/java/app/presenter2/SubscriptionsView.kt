@@ -5,7 +5,7 @@ import br.com.quaroro.netapp.domain.model.Signature
 /**
  * Declares only a loading state and a display call for the signature list.
  */
-interface SignatureView2 : BaseView {
+interface SubscriptionsView : BaseView {
     fun showLoading(): Unit
     fun showSignatures(value: List<Signature>): Unit
 }
