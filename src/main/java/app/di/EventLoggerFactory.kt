@@ -2,14 +2,14 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.UninstallPresenter2
+import app.presenter.UninstallStep2Presenter
 
 /**
- * One scope lookup, typed by UninstallPresenter2's second constructor parameter.
+ * One scope lookup, typed by UninstallStep2Presenter's second constructor parameter.
  */
-object EventLoggerFactory : Function2<Scope, DefinitionParameters, UninstallPresenter2> {
-    override fun invoke(factory: Scope, params: DefinitionParameters): UninstallPresenter2 {
-        return UninstallPresenter2(
+object EventLoggerFactory : Function2<Scope, DefinitionParameters, UninstallStep2Presenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): UninstallStep2Presenter {
+        return UninstallStep2Presenter(
             params.component1(),
             factory.get()
         )

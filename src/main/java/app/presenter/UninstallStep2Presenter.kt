@@ -5,7 +5,7 @@ import app.presenter2.UninstallStep2View
 import app.presenter2.UninstallStep2ViewModel
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class UninstallPresenter2(
+class UninstallStep2Presenter(
     private val view: UninstallStep2View,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService
 
