@@ -2,14 +2,14 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.UninstallPresenter3
+import app.presenter.SelfServiceUninstallStep3Presenter
 
 /**
- * Two scope lookups follow params.component1(), each typed by UninstallPresenter3's matching parameter.
+ * Two scope lookups follow params.component1(), each typed by SelfServiceUninstallStep3Presenter's matching parameter.
  */
-object TrackingFactory : Function2<Scope, DefinitionParameters, UninstallPresenter3> {
-    override fun invoke(factory: Scope, params: DefinitionParameters): UninstallPresenter3 {
-        return UninstallPresenter3(
+object TrackingFactory : Function2<Scope, DefinitionParameters, SelfServiceUninstallStep3Presenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): SelfServiceUninstallStep3Presenter {
+        return SelfServiceUninstallStep3Presenter(
             params.component1(),
             factory.get(),
             factory.get()

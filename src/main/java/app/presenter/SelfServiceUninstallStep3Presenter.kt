@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 /**
  * Tracks the uninstall step of self-service and records when that step is done.
  */
-class UninstallPresenter3(
+class SelfServiceUninstallStep3Presenter(
     val view: ActionView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
