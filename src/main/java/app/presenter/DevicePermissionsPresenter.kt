@@ -4,7 +4,7 @@ import app.presenter2.AuthView
 import app.presenter2.WarningView
 import app.usecase.UserAccountUseCase
 
-class UserPresenter2(
+class DevicePermissionsPresenter(
     private val view: AuthView,
     private val userUseCase: UserAccountUseCase
 
