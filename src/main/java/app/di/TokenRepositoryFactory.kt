@@ -2,15 +2,15 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.ViewDelegatePresenter2
+import app.presenter.RemoteControlInfoPresenterImpl
 
 /**
- * ViewDelegatePresenter2 takes only the listener from parameters, and factory is never used.
+ * RemoteControlInfoPresenterImpl takes only the listener from parameters, and factory is never used.
  */
-class TokenRepositoryFactory : Function2<Scope, DefinitionParameters, ViewDelegatePresenter2> {
+class TokenRepositoryFactory : Function2<Scope, DefinitionParameters, RemoteControlInfoPresenterImpl> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): ViewDelegatePresenter2 =
-        ViewDelegatePresenter2(view = parameters.component1())
+    ): RemoteControlInfoPresenterImpl =
+        RemoteControlInfoPresenterImpl(view = parameters.component1())
 }

@@ -3,7 +3,7 @@ package app.presenter
 import app.presenter2.RemoteControlInfoPresenter
 import app.presenter2.RemoteControlInfoView
 
-class ViewDelegatePresenter2(private val view: RemoteControlInfoView) : BasePresenter(), RemoteControlInfoPresenter {
+class RemoteControlInfoPresenterImpl(private val view: RemoteControlInfoView) : BasePresenter(), RemoteControlInfoPresenter {
     /**
      * Readiness goes straight to the view, and the presenter keeps no state.
      */
