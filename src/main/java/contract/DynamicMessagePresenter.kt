@@ -3,7 +3,7 @@ package contract
 import app.presenter2.ActivityView
 
 /**
- * Contract of WebViewPresenter3, called by the dynamic message screen.
+ * Contract of DynamicMessagePresenterImpl, called by the dynamic message screen.
  */
 interface DynamicMessagePresenter : ActivityView {
     fun setMessageData(title: String?, message: String?, buttonText: String?, buttonAction: String?)

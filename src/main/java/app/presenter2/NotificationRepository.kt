@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * View of WebViewPresenter3 (the dynamic message screen).
+ * View of DynamicMessagePresenterImpl (the dynamic message screen).
  */
 interface NotificationRepository : BaseView {
     fun showMessage(title: String, message: String, buttonLabel: String)

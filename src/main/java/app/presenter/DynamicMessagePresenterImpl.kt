@@ -4,7 +4,7 @@ import app.presenter2.NotificationRepository
 import contract.DynamicMessagePresenter
 import app.util2.isWebUrl
 
-class WebViewPresenter3(private val view: NotificationRepository) : BasePresenter(), DynamicMessagePresenter {
+class DynamicMessagePresenterImpl(private val view: NotificationRepository) : BasePresenter(), DynamicMessagePresenter {
 
     override fun setMessageData(
         contractNumber: String?, userName: String?, contractStatusLabel: String?, actionUrl: String?
