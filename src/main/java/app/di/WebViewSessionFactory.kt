@@ -6,21 +6,21 @@ import org.koin.core.scope.Scope
 import app.api.ChatSession
 import app.api.ConfigFlags
 import app.manager.SessionManager
-import app.presenter.WebViewPresenter2
+import app.presenter.WebViewActivityPresenter
 import app.usecase.ContractSessionViewModel
 import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemoryService
 
 /**
- * Builds WebViewPresenter2 from the caller's view and seven dependencies, each obtained from
+ * Builds WebViewActivityPresenter from the caller's view and seven dependencies, each obtained from
  * factory.get called with its class and two nulls.
  */
-class WebViewSessionFactory : Function2<Scope, DefinitionParameters, WebViewPresenter2> {
+class WebViewSessionFactory : Function2<Scope, DefinitionParameters, WebViewActivityPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): WebViewPresenter2 {
+    ): WebViewActivityPresenter {
         val technicalVisitView: WebPageView = parameters.component1()
         // These calls run in this order before construction. If one throws, the later ones are
         // skipped and no presenter is built.
@@ -35,7 +35,7 @@ class WebViewSessionFactory : Function2<Scope, DefinitionParameters, WebViewPres
 
         // Named arguments tie each local to its parameter, so these lines can be reordered without
         // changing which value reaches which parameter.
-        return WebViewPresenter2(
+        return WebViewActivityPresenter(
             view = technicalVisitView,
             sessionManager = sessionManager,
             sessionUseCase = contractSessionViewModel,

@@ -21,7 +21,7 @@ class WebViewPresenter4(
     private val cookieRepository: ChatSession,
     private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService,
     private val remoteConfigRepository: ConfigFlags
-) : WebViewPresenter2(
+) : WebViewActivityPresenter(
     view,
     sessionManager,
     sessionUseCase,

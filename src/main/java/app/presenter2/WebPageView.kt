@@ -1,7 +1,7 @@
 package app.presenter2
 
 /**
- * View of WebViewPresenter2: the generic web view screen (WebViewActivity and its subclasses).
+ * View of WebViewActivityPresenter: the generic web view screen (WebViewActivity and its subclasses).
  */
 interface WebPageView : BaseView {
     fun loadUrl(webViewUrl: String)

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import io.reactivex.functions.Consumer
 import okhttp3.Cookie
 
-open class WebViewPresenter2(private val view: WebPageView, private val sessionManager: SessionManager, private val sessionUseCase: ContractSessionViewModel, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService, private val remoteConfigRepository: ConfigFlags, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), PriceView {
+open class WebViewActivityPresenter(private val view: WebPageView, private val sessionManager: SessionManager, private val sessionUseCase: ContractSessionViewModel, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val refreshWebViewTokenInMemoryService: RefreshWebViewTokenInMemoryService, private val remoteConfigRepository: ConfigFlags, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), PriceView {
     /**
      * Set only by showPriceItem. Calling onLoginRedirect or refreshTokenIfNeeded before that
      * throws UninitializedPropertyAccessException.
