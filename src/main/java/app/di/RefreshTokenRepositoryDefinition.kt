@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.api.ChatSession
 import app.api.ConfigFlags
 import app.manager.SessionManager
-import app.presenter.WebViewPresenter4
+import app.presenter.SupportWebViewPresenter
 import app.presenter2.FormView
 import app.usecase.ContractSessionViewModel
 import app.usecase.UserContractUseCase
@@ -13,13 +13,13 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemoryService
 
 /**
- * Builds a new WebViewPresenter4 on each call from eight arguments.
+ * Builds a new SupportWebViewPresenter on each call from eight arguments.
  */
-class RefreshTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, WebViewPresenter4> {
-    override fun invoke(factory: Scope, params: DefinitionParameters): WebViewPresenter4 {
+class RefreshTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, SupportWebViewPresenter> {
+    override fun invoke(factory: Scope, params: DefinitionParameters): SupportWebViewPresenter {
         // Analytics comes right after the FormView, ahead of the session and contract types, and
-        // ConfigFlags is last. The order must match the WebViewPresenter4 constructor.
-        return WebViewPresenter4(
+        // ConfigFlags is last. The order must match the SupportWebViewPresenter constructor.
+        return SupportWebViewPresenter(
             params.component1<FormView>(),
             factory.get(FirebaseAnalyticsService::class, null, null),
             factory.get(ContractSessionViewModel::class, null, null),

@@ -12,7 +12,7 @@ import app.usecase.UserContractUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.RefreshWebViewTokenInMemoryService
 
-class WebViewPresenter4(
+class SupportWebViewPresenter(
     private val view: FormView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val sessionUseCase: ContractSessionViewModel,
