@@ -1,6 +1,6 @@
 package app.resources
 import app.graphql.adapter.AuctionWinnerDataAdapter
-import app.graphql.adapter.TokenInputAdapter2
+import app.graphql.adapter.AuctionWinnerInputAdapter
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
 
@@ -53,7 +53,7 @@ data class AuctionWinnerQuery(val id: Int, val token: String) : Query<AuctionWin
     override fun name(): String = "AuctionWinnerQuery"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        TokenInputAdapter2.toJson(writer, customScalarAdapters, this)
+        AuctionWinnerInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = AuctionWinnerDataAdapter.obj()

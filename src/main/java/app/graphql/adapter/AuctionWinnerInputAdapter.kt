@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Write-only: it serializes the id and token of an AuctionWinnerQuery.
  */
-object TokenInputAdapter2 : Adapter<AuctionWinnerQuery> {
+object AuctionWinnerInputAdapter : Adapter<AuctionWinnerQuery> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
