@@ -1,15 +1,15 @@
 package di
 
 import org.koin.core.definition.Definition
-import presenter.TokenPresenter2
+import presenter.TokenRegisterPresenter
 import app.presenter2.ClaroTokenView
 
 /**
- * Each get() takes its type from the matching TokenPresenter2 constructor parameter, in order.
+ * Each get() takes its type from the matching TokenRegisterPresenter constructor parameter, in order.
  */
-val tokenPresenter2Factory: Definition<TokenPresenter2> =
+val tokenPresenter2Factory: Definition<TokenRegisterPresenter> =
     { (view: ClaroTokenView) ->
-        TokenPresenter2(
+        TokenRegisterPresenter(
             view,
             get(),
             get(),

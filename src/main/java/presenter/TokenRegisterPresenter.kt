@@ -27,7 +27,7 @@ import retrofit2.HttpException
  * one, validates the code typed in the dialog and then registers this device for that phone with
  * the token service (the seed the token screen computes its codes from).
  */
-class TokenPresenter2(
+class TokenRegisterPresenter(
     private val view: ClaroTokenView,
     private val tokenContactUseCase: TokenContactUseCase,
     private val tokenSmsUseCase: TokenSmsUseCase,
