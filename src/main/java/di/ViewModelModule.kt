@@ -59,7 +59,7 @@ object ViewModelModule {
         factory(definition = selfDiagnosisPresenterFactory) bind SelfDiagnosisContract::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
         factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
-        factory(definition = tokenPresenter2Factory) bind TokenContactView::class
+        factory(definition = tokenRegisterPresenterFactory) bind TokenContactView::class
         factory(definition = visitsPresenterFactory) bind ActivityResultView::class
     }
 }

@@ -7,7 +7,7 @@ import app.presenter2.ClaroTokenView
 /**
  * Each get() takes its type from the matching TokenRegisterPresenter constructor parameter, in order.
  */
-val tokenPresenter2Factory: Definition<TokenRegisterPresenter> =
+val tokenRegisterPresenterFactory: Definition<TokenRegisterPresenter> =
     { (view: ClaroTokenView) ->
         TokenRegisterPresenter(
             view,
