@@ -159,7 +159,7 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
     override fun navigateToWifiSettings() {
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             // Added to the back stack so Back returns to this survey screen.
-            addToBackStack(WifiSettingsFragment3::class.java.name)
+            addToBackStack(WifiListFragment::class.java.name)
             setCustomAnimations(R.anim.enter_horizontal, R.anim.exit_horizontal, R.anim.enter_horizontal_inverse, R.anim.exit_horizontal_inverse)
             // The warning screen is told it comes from the survey, outside the self-service flow.
             replace(R.id.wifi_settings_container, WifiSeparateNetworkWarningFragment.newInstance(band, modemRequest, modem, isFromSurvey = true, isFromSelfService = false))

@@ -326,7 +326,7 @@ class SupportScreensTest {
         tap(list().getChildAt(0).findViewById(button))
         // the warning's back arrow leads back to the list
         tap(backArrow(activity, R.id.wifi_settings_toolbar_before_start))
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiSettingsFragment3 && (list()?.childCount ?: 0) > 0 }
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.wifi_settings_container) is WifiListFragment && (list()?.childCount ?: 0) > 0 }
         tap(list().getChildAt(0).findViewById(button))
         tap(activity.findViewById(R.id.wifi_settings_alert_button))
         // no empty toolbar above the title; the rules' heading, its four rules, the password's strength after it, then Continue after the fields

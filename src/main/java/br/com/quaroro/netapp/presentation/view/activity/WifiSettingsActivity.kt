@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import app.presenter2.AnalyticsContract
 import app.presenter2.AnalyticsView
 import app.support.WifiEditSuccessFragment
-import app.support.WifiSettingsFragment3
+import app.support.WifiListFragment
 import java.io.Serializable
 
 class WifiSettingsActivity : BaseActivity(), AnalyticsView {
@@ -66,7 +66,7 @@ class WifiSettingsActivity : BaseActivity(), AnalyticsView {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.wifi_settings_container,
-                    WifiSettingsFragment3.newInstance(modemList ?: ArrayList(), isFromSelfService)
+                    WifiListFragment.newInstance(modemList ?: ArrayList(), isFromSelfService)
                 )
                 .commit()
         }

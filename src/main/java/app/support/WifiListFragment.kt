@@ -29,7 +29,7 @@ import br.com.quaroro.netapp.domain.model.Modem
  * Each modem row calls back into this fragment through ModemActionListener, and each action opens
  * a screen in R.id.wifi_settings_container.
  */
-class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener {
+class WifiListFragment : BaseFragment(), WifiListView, ModemActionListener {
 
     val modemList by lazy { arguments?.getSerializable("modem_list") as ArrayList<Modem>? }
     /**
@@ -54,11 +54,11 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
 
     companion object FACTORY {
         private const val FROM_SELFSERVICE_KEY = "is_from_self_service"
-        fun newInstance(listModem: ArrayList<Modem>, fromSelfService: Boolean): WifiSettingsFragment3 {
+        fun newInstance(listModem: ArrayList<Modem>, fromSelfService: Boolean): WifiListFragment {
             val bundle = Bundle()
             bundle.putSerializable("modem_list", listModem)
             bundle.putSerializable(FROM_SELFSERVICE_KEY, fromSelfService)
-            return WifiSettingsFragment3().also { it.arguments = bundle }
+            return WifiListFragment().also { it.arguments = bundle }
         }
     }
 
@@ -104,7 +104,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         // Putting the transaction on the back stack makes back navigation return to this modem
         // list. Without an activity, every transaction step is skipped.
-        transaction?.addToBackStack(WifiSettingsFragment3::class.java.name)
+        transaction?.addToBackStack(WifiListFragment::class.java.name)
         // These animations apply only to operations added after this call, so it must stay before
         // replace(). The inverse pair plays when the back stack is popped.
         transaction?.setCustomAnimations(
@@ -125,7 +125,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
         val request = ModemSettingsRequest(modem.ssid, "", modem.passwordModem2GHz, "")
 
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.addToBackStack(WifiSettingsFragment3::class.java.name)
+        transaction?.addToBackStack(WifiListFragment::class.java.name)
         transaction?.setCustomAnimations(
             R.anim.enter_horizontal, R.anim.exit_horizontal,
             R.anim.enter_horizontal_inverse, R.anim.exit_horizontal_inverse
@@ -202,7 +202,7 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
             ModemSettingsRequest("", ssid, "", password)
 
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.addToBackStack(WifiSettingsFragment3::class.java.name)
+        transaction?.addToBackStack(WifiListFragment::class.java.name)
         transaction?.setCustomAnimations(
             R.anim.enter_horizontal, R.anim.exit_horizontal,
             R.anim.enter_horizontal_inverse, R.anim.exit_horizontal_inverse
