@@ -215,7 +215,7 @@ class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::i
         activity?.supportFragmentManager
             ?.beginTransaction()
             ?.addToBackStack(
-                WifiSettingsFragment2::class.java.name
+                WifiSettingsWarningFragment::class.java.name
             )
             ?.setCustomAnimations(
                 R.anim.enter_horizontal,

@@ -209,7 +209,7 @@ class WifiListFragment : BaseFragment(), WifiListView, ModemActionListener {
         )
         transaction?.replace(
             R.id.wifi_settings_container,
-            WifiSettingsFragment2.newInstance(band, request, modem, fromSelfService)
+            WifiSettingsWarningFragment.newInstance(band, request, modem, fromSelfService)
         )
         transaction?.commit()
     }

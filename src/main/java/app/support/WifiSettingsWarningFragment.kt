@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 import java.text.Normalizer
 import java.util.regex.Pattern
 
-class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
+class WifiSettingsWarningFragment : BaseFragment(), ModemSelectionView2 {
     /**
      * Koin passes this fragment to the presenter's constructor, so the presenter can call back
      * into the ModemSelectionView2 methods below.
@@ -59,8 +59,8 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
             modemRequest: ModemSettingsRequest,
             modem: Modem,
             isFromSelfService: Boolean
-        ): WifiSettingsFragment2 {
-            val wifiSettingsFragment = WifiSettingsFragment2()
+        ): WifiSettingsWarningFragment {
+            val wifiSettingsFragment = WifiSettingsWarningFragment()
             val args = Bundle()
             args.putSerializable("modem_request", modemRequest)
             args.putSerializable("modem", modem)
@@ -75,7 +75,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
         activity?.supportFragmentManager?.beginTransaction()?.run {
             // Each transaction adds a back-stack entry, so back returns to this screen with the
             // reverse animations.
-            addToBackStack(WifiSettingsFragment2::class.java.name)
+            addToBackStack(WifiSettingsWarningFragment::class.java.name)
             setCustomAnimations(
                 R.anim.enter_horizontal,
                 R.anim.exit_horizontal,
@@ -92,7 +92,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
 
     override fun clearModemSelection() {
         activity?.supportFragmentManager?.beginTransaction()?.run {
-            addToBackStack(WifiSettingsFragment2::class.java.name)
+            addToBackStack(WifiSettingsWarningFragment::class.java.name)
             setCustomAnimations(
                 R.anim.enter_horizontal,
                 R.anim.exit_horizontal,
@@ -109,7 +109,7 @@ class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
 
     override fun selectModem(modem: Modem) {
         activity?.supportFragmentManager?.beginTransaction()?.run {
-            addToBackStack(WifiSettingsFragment2::class.java.name)
+            addToBackStack(WifiSettingsWarningFragment::class.java.name)
             setCustomAnimations(
                 R.anim.enter_horizontal,
                 R.anim.exit_horizontal,
