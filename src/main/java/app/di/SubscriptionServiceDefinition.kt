@@ -2,20 +2,20 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.presenter.SupportPresenter10
+import app.presenter.SupportSolutionsPresenter
 
 /**
  * Six scope lookups follow, resolved by parameter type; any unbound type makes creation throw.
  */
-object SubscriptionServiceDefinition : Function2<Scope, DefinitionParameters, SupportPresenter10> {
+object SubscriptionServiceDefinition : Function2<Scope, DefinitionParameters, SupportSolutionsPresenter> {
 
     override fun invoke(
 
         scope: Scope,
         params: DefinitionParameters
-    ): SupportPresenter10 =
+    ): SupportSolutionsPresenter =
 
-        SupportPresenter10(
+        SupportSolutionsPresenter(
             params.component1(), // first definition parameter
             scope.get(),
             scope.get(),

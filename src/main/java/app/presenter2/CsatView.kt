@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.Reason
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
 /**
- * Contract of SupportPresenter10, called by the help-by-product screen. Option cards and
+ * Contract of SupportSolutionsPresenter, called by the help-by-product screen. Option cards and
  * selection come from SupportReasonView (createOptionView, onOptionSelected).
  */
 interface CsatView : CsatBaseView, SupportReasonView {

@@ -20,7 +20,7 @@ import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
  * Open so it can be subclassed. The overriding constructor properties hand the dependencies to
  * BaseSupportPresenter.
  */
-open class SupportPresenter10(override val view: ReasonView2,
+open class SupportSolutionsPresenter(override val view: ReasonView2,
                               override val supportUseCase: SupportUseCase,
                               private val supportInMemoryService: SupportInMemoryService,
                               override val connectivityHelper: SystemServices,
