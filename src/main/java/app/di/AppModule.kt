@@ -27,7 +27,7 @@ object AppModule {
         factory(definition = analyticsDefinition) bind ListSelectView::class
         factory(definition = AnalyticsEventFactory) bind SimpleDialogView::class
         factory(definition = AnalyticsOnlyDefinition()) bind PlaceholderView::class
-        factory(definition = AnalyticsRepositoryDefinition()) bind SupportView2::class
+        factory(definition = AnalyticsRepositoryDefinition()) bind RecommendationsAnalyticsContract::class
         factory(definition = AnalyticsServiceDefinition) bind InvoiceDetailView::class
         factory(definition = AnalyticsTrackerDefinition) bind AuthErrorView::class
         factory(definition = AnalyticsTrackerFactory()) bind ProductView2::class
@@ -37,7 +37,7 @@ object AppModule {
         factory(definition = BannerDefinition) bind ChangePlanMenuContract::class
         factory(definition = BillingServiceDefinition) bind SecurityView::class
         factory(definition = CacheBackedStoreFactory) bind EquipmentSelectView::class
-        factory(definition = CacheBindingFactory) bind ToggleView2::class
+        factory(definition = CacheBindingFactory) bind UserSettingsContract::class
         factory(definition = CacheInMemoryFactory) bind PromotionDetailView2::class
         factory(definition = CacheLoaderDefinition) bind ResetModemPresenter::class
         factory(definition = CardRepositoryFactory()) bind AutoPaymentView::class
@@ -53,7 +53,7 @@ object AppModule {
         factory(definition = ConfigAnalyticsRepositoryDefinition()) bind InvoiceAddressSelectorPresenter::class
         factory(definition = ConfigDefinition) bind ServiceViewModel::class
         factory(definition = ConfigHolderFactory) bind ViewOnlyContract::class
-        factory(definition = ConfigRepositoryFactory()) bind SwitchViewModel2::class
+        factory(definition = ConfigRepositoryFactory()) bind ChangePlanExitContract::class
         factory(definition = ContextAwareRepositoryDefinition()) bind LoginView::class
         factory(definition = ContractFirebaseAnalyticsFactory) bind TextActionView::class
         factory(definition = ContractNotificationInMemoryFactory) bind TariffView::class
@@ -83,7 +83,7 @@ object AppModule {
         factory(definition = DependencyFactoryP4) bind RegistrationView2::class
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class
         factory(definition = DependencyFactoryP6)
-        factory(definition = DualDependencyFactory) bind TechnicalVisitScheduleView2::class
+        factory(definition = DualDependencyFactory) bind TechnicalVisitDetailContract::class
         factory(definition = equityDefinition) bind PromoCupTipContract::class
         factory(definition = EventLoggerFactory) bind UninstallStep2ViewModel::class
         factory(definition = FeedDefinition) bind ChangePhoneView::class
@@ -123,7 +123,7 @@ object AppModule {
         factory(definition = MarketDataAnalyticsFactory()) bind ClubHomePresenter::class
         factory(definition = MarketDataServiceFactory()) bind PasswordChangeContract::class
         factory(definition = MarketDataTrackerFactory) bind PermissionView2::class
-        factory(definition = MarketDataTrackingFactory) bind SettingsView2::class
+        factory(definition = MarketDataTrackingFactory) bind ClubRegistrationContract::class
         factory(definition = MarketSyncFactory) bind PaymentListView2::class
         factory(definition = modemDefinition) bind ModemDetailView::class
         factory(definition = MultiServiceRepositoryDefinition()) bind OrderView::class
@@ -184,7 +184,7 @@ object AppModule {
         factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
         factory(definition = SimpleValueHolderDefinition()) bind CampaignListContract::class
         factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
-        factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
+        factory(definition = SingleDependencyFactory) bind ParallelEquipmentSupportContract::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class
         factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class
         factory(definition = SingleHandleFactoryE2)
@@ -196,7 +196,7 @@ object AppModule {
         factory(definition = SubscriptionServiceDefinition) bind CsatView::class
         factory(definition = SubscriptionTrackerFactory) bind AnalyticsViewModel3::class
         factory(definition = supportDefinition) bind VisitDetailView::class
-        factory(definition = SupportInMemoryFactory) bind ScheduleView2::class
+        factory(definition = SupportInMemoryFactory) bind RemoteControlSelectPointsContract::class
         factory(definition = SyncDefinition) bind ModemSelectionView::class
         factory(definition = SyncServiceFactory) bind PasswordView2::class
         factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class

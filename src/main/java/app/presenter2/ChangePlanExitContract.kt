@@ -1,0 +1,8 @@
+package app.presenter2
+
+/**
+ * Contract of ChangePlanExitPresenter.
+ */
+interface ChangePlanExitContract : ActivityView {
+    fun setSwitchVisible(isVisible: Boolean)
+}

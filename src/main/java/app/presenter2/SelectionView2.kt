@@ -1,9 +1,0 @@
-package app.presenter2
-
-import app.resources.RegisterClaroClubeMutation
-
-interface SelectionView2 {
-    fun showSelection(selection: RegisterClaroClubeMutation.ClubRegistration): Unit
-    fun showLoading(show: Boolean): Unit
-    fun showError(regulation: Boolean, email: Boolean): Unit
-}
