@@ -6,7 +6,7 @@ import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.domain.HelpSection
 import app.manager.SystemServices
-import app.presenter2.Fragment2
+import app.presenter2.BaseSupportView
 import app.presenter2.SupportReasonView
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -24,7 +24,7 @@ import retrofit2.HttpException
  */
 abstract class BaseSupportPresenter : SupportReasonView {
 
-    abstract val view: Fragment2
+    abstract val view: BaseSupportView
 
     abstract val remoteConfigUseCase: RemoteConfigReader
 

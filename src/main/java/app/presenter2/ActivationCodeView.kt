@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.data.model.SpeedTestRemoteInfo
 
-interface ActivationCodeView: SpeedTestView, Fragment2 {
+interface ActivationCodeView: SpeedTestView, BaseSupportView {
     fun showActivationCode(url: String)
     fun setupLayout(keepDefault: Boolean)
     fun setupListeners()

@@ -3,9 +3,9 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.Contract
 
 /**
- * Extends SpeedTestView and Fragment2 (the view BaseSupportPresenter drives).
+ * Extends SpeedTestView and BaseSupportView (the view BaseSupportPresenter drives).
  */
-interface ContractSignView: SpeedTestView, Fragment2 {
+interface ContractSignView: SpeedTestView, BaseSupportView {
     fun showContractSign(contract: Contract, visible: Boolean)
     fun showSignLoading()
     /**

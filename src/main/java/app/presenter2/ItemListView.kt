@@ -3,7 +3,7 @@ package app.presenter2
 import app.domain.HelpProductType
 import app.presenter.SupportOption
 
-interface ItemListView : Fragment2 {
+interface ItemListView : BaseSupportView {
 
     /**
      * The list and its SupportOption elements are non-null.

@@ -6,9 +6,9 @@ import app.domain.HelpProductType
 import br.com.quaroro.netapp.domain.model.Reason
 
 /**
- * Extends Fragment2 rather than BaseView; option cards are added one by one through addCardView.
+ * Extends BaseSupportView rather than BaseView; option cards are added one by one through addCardView.
  */
-interface ReasonView : Fragment2 {
+interface ReasonView : BaseSupportView {
     fun addCardView(view: ViewGroup?)
     fun showOptions(optionList: List<Reason>)
     fun showErrorLayout(productType: HelpProductType?)

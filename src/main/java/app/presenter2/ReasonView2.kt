@@ -4,7 +4,7 @@ import app.domain.HelpProductType
 import app.manager.SessionManager
 import br.com.quaroro.netapp.domain.model.Reason
 
-interface ReasonView2 : Fragment2 {
+interface ReasonView2 : BaseSupportView {
 
     /**
      * Receives the SessionManager alongside the reason list, not through a separate call.

@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.Reason
  * offline TV_VAS link closes the flow with the TV VAS error its caller shows. No screen has a list of visits to
  * show or hide (setVtListVisible).
  */
-interface Fragment2 : SpeedTestView {
+interface BaseSupportView : SpeedTestView {
     fun hideLoading() {}
     fun trackScreen(message: String) {}
     fun markOptionSelected(option: Reason) {}
