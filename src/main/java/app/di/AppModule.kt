@@ -167,7 +167,7 @@ object AppModule {
         factory(definition = ResourcesAwareRepositoryDefinition()) bind NewProtocolView::class
         factory(definition = ResourcesPreferencesRepositoryDefinition()) bind DocumentView::class
         factory(definition = ResponseFactory) bind ScreenView::class
-        factory(definition = ReviewDefinition) bind ImageView2::class
+        factory(definition = ReviewDefinition) bind DeeplinkRoutingContract::class
         factory(definition = RootModelFactory) bind ContractView::class
         factory(definition = SearchDefinition) bind PasswordView::class
         factory(definition = selfServiceFlowPresenterDefinition) bind contracts.SelfServicePresenter::class

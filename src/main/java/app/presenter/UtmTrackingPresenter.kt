@@ -6,7 +6,7 @@ import app.deeplink3.DeeplinkHandler
 import app.deeplink4.DeepLinkRouter
 import app.manager.SessionManager
 import app.presenter2.FileView
-import app.presenter2.ImageView2
+import app.presenter2.DeeplinkRoutingContract
 import br.com.quaroro.netapp.data.analytics.AnalyticsParametersData
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -14,7 +14,7 @@ class UtmTrackingPresenter(
     val view: FileView,
     val sessionManager: SessionManager,
     val firebaseAnalyticsImplService: FirebaseAnalyticsService
-) : BasePresenter(), ImageView2 {
+) : BasePresenter(), DeeplinkRoutingContract {
     override fun showImage(uri: Uri) {
         // Without an access token the selected file is cleared, and no handler lookup, UTM
         // parameters or event happen.

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import br.com.quaroro.netapp.R
 import app.presenter2.FileView
-import app.presenter2.ImageView2
+import app.presenter2.DeeplinkRoutingContract
 import app.manager.UriHolder
 import app.deeplink3.DeeplinkHandler
 import org.koin.android.ext.android.inject
@@ -30,7 +30,7 @@ class DeeplinkRoutingActivity : BaseActivity(), FileView {
     lateinit var deeplinkUri: Uri
 
     private val router by inject<UriHolder>()
-    private val presenter: ImageView2 by inject { parametersOf(this) }
+    private val presenter: DeeplinkRoutingContract by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,6 @@ package app.presenter2
 
 import android.net.Uri
 
-interface ImageView2 : ActivityView {
+interface DeeplinkRoutingContract : ActivityView {
     fun showImage(imageUri: Uri)
 }
