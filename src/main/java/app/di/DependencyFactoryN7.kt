@@ -1,6 +1,6 @@
 package app.di
 
-import app.presenter2.LoginView4
+import app.presenter2.NeedHelpFactoryResetView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.SupportResultPresenter
@@ -11,9 +11,9 @@ object DependencyFactoryN7 : Function2<Scope, DefinitionParameters, SupportResul
     Lambda<SupportResultPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): SupportResultPresenter {
         // Only one dependency is requested. The view from parameters.component1() must be a
-        // LoginView4, or the cast throws.
+        // NeedHelpFactoryResetView, or the cast throws.
         return SupportResultPresenter(
-            (parameters.component1() as LoginView4),
+            (parameters.component1() as NeedHelpFactoryResetView),
             factory.get(FirebaseAnalyticsService::class, null, null)
         )
     }

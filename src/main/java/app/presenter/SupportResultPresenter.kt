@@ -2,10 +2,10 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.LoginSessionView
-import app.presenter2.LoginView4
+import app.presenter2.NeedHelpFactoryResetView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SupportResultPresenter(private val view: LoginView4, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), LoginSessionView {
+class SupportResultPresenter(private val view: NeedHelpFactoryResetView, private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(), LoginSessionView {
     companion object {
         private const val PATH_LABEL = "/suporte/solicitar-suporte/resultado-ad-ssid/"
         private const val VALUE_CATEGORY = "minha-acme-app:suporte:solicitar-suporte"

@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import br.com.quaroro.netapp.presentation.view.activity.WifiSettingsActivity
 import app.domain.HelpProductType
 import app.presenter2.LoginSessionView
-import app.presenter2.LoginView4
+import app.presenter2.NeedHelpFactoryResetView
 import app.binding.FragmentNeedHelpFactorySettingsResetBinding
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
  * hand off to the Wi-Fi settings screen.
  */
 class NeedHelpFactoryResetFragment : BaseBindingFragment<FragmentNeedHelpFactorySettingsResetBinding>(FactoryResetBindingInflater),
-    LoginView4 {
+    NeedHelpFactoryResetView {
 
     var productToSupport: HelpProductType? = null
     var autoDiagnostic: ResultSelfDiagnosis? = null

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.domain.HelpProductType
 import app.presenter2.AddressView
 import app.presenter2.ListView
-import app.presenter2.LoginView4
+import app.presenter2.NeedHelpFactoryResetView
 import app.presenter2.PermissionView
 import app.presenter2.ProgressView2
 import app.presenter2.RetryView3
@@ -34,7 +34,7 @@ class SupportScreenPresentersTest {
 
     @Test
     fun factoryResetResult_yesOpensWifiSettings_notNowGoesOnWithDiagnosis() {
-        val view = object : LoginView4 {
+        val view = object : NeedHelpFactoryResetView {
             override fun readArguments() { calls += "readArguments" }
             override fun showDiagnosisResult() { calls += "diagnosis" }
             override fun openWifiSettings() { calls += "wifi" }

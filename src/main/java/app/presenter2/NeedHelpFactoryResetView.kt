@@ -4,7 +4,7 @@ package app.presenter2
  * Factory-reset result screen: argument reading, diagnosis result and Wi-Fi settings, each
  * without arguments.
  */
-interface LoginView4 : BaseView {
+interface NeedHelpFactoryResetView : BaseView {
     fun readArguments()
     fun showDiagnosisResult()
     fun openWifiSettings()
