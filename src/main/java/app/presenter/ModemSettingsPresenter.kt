@@ -2,7 +2,7 @@ package app.presenter
 
 import app.password.PasswordStrength
 import app.password.PasswordValidator
-import app.presenter2.HomeView3
+import app.presenter2.WifiEditView
 import app.presenter2.WifiSettingsView
 import app.support.WifiBand
 import app.usecase.RemoteConfigReader
@@ -17,7 +17,7 @@ import br.com.quaroro.netapp.domain.model.Modem
  * reports to the view and returns nothing.
  */
 class ModemSettingsPresenter(
-    private val view: HomeView3,
+    private val view: WifiEditView,
     private val supportUseCase: SupportUseCase,
     private val remoteConfigUseCase: RemoteConfigReader,
     private val supportInMemoryService: SupportInMemoryService

@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding.WifiEditBinding
 import app.dialog2.InvoiceErrorDialog
 import app.password.PasswordStrength
-import app.presenter2.HomeView3
+import app.presenter2.WifiEditView
 import app.presenter2.WifiSettingsView
 import app.resources.ViewIds
 import app.util2.adaptToKeyboardWifi
@@ -43,7 +43,7 @@ import org.koin.core.parameter.parametersOf
 import java.text.Normalizer
 import java.util.Locale
 
-class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::inflate), HomeView3 {
+class WifiEditFragment : BaseBindingFragment<WifiEditBinding>(WifiEditBinding::inflate), WifiEditView {
 
     private var wifiPasswordSettings: WifiPasswordSettings? = null
     private var focusedEditText: EditText? = null

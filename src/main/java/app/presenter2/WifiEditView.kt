@@ -5,7 +5,7 @@ import app.password.PasswordStrength
 /**
  * View of ModemSettingsPresenter (the Wi-Fi name and password edit screen).
  */
-interface HomeView3 : BaseView {
+interface WifiEditView : BaseView {
     fun setupListeners(): Unit
     fun onDataLoaded(ssid: String?, password: String?): Unit
     fun onLoadingChanged(isLoading: Boolean): Unit
