@@ -31,7 +31,7 @@ import br.com.quaroro.netapp.domain.model.TrackOrder.Companion.isShow
 import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import java.util.Locale
 
-class HomePresenter2(
+class MoreMenuPresenter(
     private val view: MoreMenuView,
     private val userUseCase: UserAccountUseCase,
     private val sessionUseCase: ContractSessionViewModel,
