@@ -4,21 +4,21 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.auth.FeatureFlag
 import app.manager.SessionManager
-import app.presenter.HomePresenter3
+import app.presenter.WalkthroughPresenter
 import app.usecase.RemoteConfigReader
 import app.usecase.UserAccountUseCase
 import app.usecase.UserCredentialUseCase
 
 /**
- * Builds HomePresenter3 from the caller's onboarding listener and five dependencies obtained from
+ * Builds WalkthroughPresenter from the caller's onboarding listener and five dependencies obtained from
  * factory.get. Named arguments tie each value to its parameter whatever the order.
  */
-internal class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, HomePresenter3> {
+internal class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, WalkthroughPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): HomePresenter3 =
-        HomePresenter3(
+    ): WalkthroughPresenter =
+        WalkthroughPresenter(
             view =
                 parameters.component1(),
             userUseCase =

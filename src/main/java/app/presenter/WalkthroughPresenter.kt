@@ -10,7 +10,7 @@ import app.usecase.UserAccountUseCase
 import app.usecase.UserCredentialUseCase
 import app.auth.FeatureFlag
 
-internal class HomePresenter3(
+internal class WalkthroughPresenter(
     private val view: OnboardingView2,
     private val userUseCase: UserAccountUseCase,
     private val buildData: FeatureFlag,
