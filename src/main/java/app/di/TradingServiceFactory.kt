@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
 import app.persistence.PreferencesStorage
-import app.presenter.HomePresenter4
+import app.presenter.OverviewPresenter
 import app.presenter2.HomeView2
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
@@ -25,14 +25,14 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.PixInMemoryImplService
 
 /**
- * Builds HomePresenter4 from the caller's view plus nineteen dependencies, each obtained from
+ * Builds OverviewPresenter from the caller's view plus nineteen dependencies, each obtained from
  * factory.get called with its class and two nulls.
  */
-internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, HomePresenter4> {
+internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, OverviewPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,
-    ): HomePresenter4 {
+    ): OverviewPresenter {
         // Only the view comes from parameters, and every other value below comes from factory.
         val homeListener: HomeView2 = parameters.component1()
         // These calls run one by one in this order. If any one throws, the later calls never run
@@ -57,10 +57,10 @@ internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, Ho
         val sendSmsProtocolUseCase: SendSmsProtocolUseCase = factory.get(SendSmsProtocolUseCase::class, null, null)
         val authTokenRefresher: AuthTokenRefresher = factory.get(AuthTokenRefresher::class, null, null)
 
-        // Arguments are positional, so this list must keep the HomePresenter4 constructor's
+        // Arguments are positional, so this list must keep the OverviewPresenter constructor's
         // parameter order. Adding or moving a dependency means editing both the locals and this
         // call.
-        return HomePresenter4(
+        return OverviewPresenter(
             homeListener,
             contractUseCase,
             accountUseCase,

@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.domain.model.Signature
 import br.com.quaroro.netapp.domain.model.Signatures
 
 /**
- * The home overview as HomePresenter4 drives it: products and contract, last invoice and Pix, the
+ * The home overview as OverviewPresenter drives it: products and contract, last invoice and Pix, the
  * protocol card, the club card, subscriptions, notifications, research buttons and banners.
  */
 interface HomeView2 : BaseView {

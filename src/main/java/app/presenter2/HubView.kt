@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.domain.model.NotificationCenterItem
 import br.com.quaroro.netapp.domain.model.UserPossesionContact
 
 /**
- * What the home overview asks of HomePresenter4. The Boolean reads come from the session, the
+ * What the home overview asks of OverviewPresenter. The Boolean reads come from the session, the
  * stored flags and remote config.
  */
 interface HubView : ActivityView {

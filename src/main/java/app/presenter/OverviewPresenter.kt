@@ -57,7 +57,7 @@ import br.com.quaroro.netapp.domain.model.UserPossesionContact
 import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 import java.util.Calendar
 
-internal class HomePresenter4(
+internal class OverviewPresenter(
     private val view: HomeView2,
     private val contractUseCase: UserContractUseCase,
     private val userUseCase: UserAccountUseCase,
