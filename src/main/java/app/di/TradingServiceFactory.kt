@@ -6,7 +6,7 @@ import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
 import app.persistence.PreferencesStorage
 import app.presenter.OverviewPresenter
-import app.presenter2.HomeView2
+import app.presenter2.OverviewView
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
 import app.usecase.InvoiceUseCase3
@@ -34,7 +34,7 @@ internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, Ov
         parameters: DefinitionParameters,
     ): OverviewPresenter {
         // Only the view comes from parameters, and every other value below comes from factory.
-        val homeListener: HomeView2 = parameters.component1()
+        val homeListener: OverviewView = parameters.component1()
         // These calls run one by one in this order. If any one throws, the later calls never run
         // and no presenter is built.
         val contractUseCase: UserContractUseCase = factory.get(UserContractUseCase::class, null, null)

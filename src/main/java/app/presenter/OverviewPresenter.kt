@@ -9,7 +9,7 @@ import app.manager.SessionManager
 import app.mapper.ContractStatusMapper
 import app.notification.NotificationLabel
 import app.persistence.PreferencesStorage
-import app.presenter2.HomeView2
+import app.presenter2.OverviewView
 import app.presenter2.HubView
 import app.service.ext.toRequestF0
 import app.service.ext.toSingleF0
@@ -58,7 +58,7 @@ import br.com.quaroro.netapp.domain.model.UserSelectLinesContact
 import java.util.Calendar
 
 internal class OverviewPresenter(
-    private val view: HomeView2,
+    private val view: OverviewView,
     private val contractUseCase: UserContractUseCase,
     private val userUseCase: UserAccountUseCase,
     private val authenticationUseCase: LoginUseCase,

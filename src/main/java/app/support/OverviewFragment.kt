@@ -64,7 +64,7 @@ import app.adapter.ImageBannerAdapter
 import app.adapter.OverviewPagerAdapter
 import app.notification.NotificationActionFactory
 import app.notification.NotificationCenterAdapter
-import app.presenter2.HomeView2
+import app.presenter2.OverviewView
 import app.presenter2.HubView
 import app.resources.RsvpQuery
 import app.resources.ViewIds
@@ -94,7 +94,7 @@ import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 import java.util.Locale
 
-class OverviewFragment : BaseFragment(), HomeView2 {
+class OverviewFragment : BaseFragment(), OverviewView {
   val presenter: HubView by inject { parametersOf(this) }
 
   /**

@@ -15,7 +15,7 @@ import br.com.quaroro.netapp.domain.model.Signatures
  * The home overview as OverviewPresenter drives it: products and contract, last invoice and Pix, the
  * protocol card, the club card, subscriptions, notifications, research buttons and banners.
  */
-interface HomeView2 : BaseView {
+interface OverviewView : BaseView {
     fun setupListeners()
     fun setupBannerPager()
     fun showRsvp(dataRsvp: List<RsvpQuery.RsvpEntry>)
