@@ -137,7 +137,7 @@ object AppModule {
         factory(definition = OrderServiceDefinition) bind ModemInfoView::class
         factory(definition = OrderServiceFactory()) bind SelfDiagnosisViewModel::class
         factory(definition = OrderTrackingFactory) bind CopyInvoiceCodeViewModel::class
-        factory(definition = paymentAnalyticsDefinition) bind ErrorView2::class
+        factory(definition = paymentAnalyticsDefinition) bind SelfServiceInstallStep3Contract::class
         factory(definition = paymentDefinition) bind OptionView::class
         factory(definition = PaymentDefinition) bind RsvpPresenter::class
         factory(definition = PaymentServiceDefinition) bind NeedHelpByProductPresenter::class

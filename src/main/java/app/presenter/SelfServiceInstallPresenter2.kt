@@ -2,7 +2,7 @@ package app.presenter
 
 import android.app.Activity
 import app.persistence.PreferencesStorage
-import app.presenter2.ErrorView2
+import app.presenter2.SelfServiceInstallStep3Contract
 import app.presenter2.ResultView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -14,7 +14,7 @@ class SelfServiceInstallPresenter2 (
     private val view: ResultView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage,
-) : BasePresenter(), ErrorView2 {
+) : BasePresenter(), SelfServiceInstallStep3Contract {
     override fun attachActivity(activity: Activity) {
         this.firebaseAnalyticsImplService.setCurrentScreen(activity, "/autosservico/instalacao")
     }

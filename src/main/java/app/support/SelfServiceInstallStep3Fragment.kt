@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.presenter2.ErrorView2
+import app.presenter2.SelfServiceInstallStep3Contract
 import app.presenter2.ResultView
 import app.util2.setMargins
 import app.util2.makeGone
@@ -146,7 +146,7 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
     private val lazyInstallTracker =
         lazy(LazyThreadSafetyMode.NONE, InstallTrackerProvider(this) { parametersOf(this) })
 
-    val tracker: ErrorView2 by lazyInstallTracker
+    val tracker: SelfServiceInstallStep3Contract by lazyInstallTracker
 
     // Resolves the tracker from the root Koin scope
     class InstallTrackerProvider(
@@ -154,14 +154,14 @@ class SelfServiceInstallStep3Fragment : BaseFragment(), ResultView {
         private val qualifier: Qualifier? = null,
         private val parameters: (() -> DefinitionParameters)? = null
     ) :
-        Function0<ErrorView2> {
+        Function0<SelfServiceInstallStep3Contract> {
 
         /**
          * Each call does a fresh lookup. The lazy wrapper makes it happen once per fragment.
          */
-        override fun invoke(): ErrorView2 {
+        override fun invoke(): SelfServiceInstallStep3Contract {
             return callbacks.getKoin()._scopeRegistry.rootScope.get(
-                ErrorView2::class,
+                SelfServiceInstallStep3Contract::class,
                 qualifier,
                 parameters
             )
