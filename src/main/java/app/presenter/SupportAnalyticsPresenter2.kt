@@ -1,10 +1,10 @@
 package app.presenter
 
-import app.presenter2.EmptyListView2
+import app.presenter2.NeedHelpUptimeInstructionsView
 import app.presenter2.MessageView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SupportAnalyticsPresenter2(val view: EmptyListView2, private val firebaseAnalyticsService: FirebaseAnalyticsService) : MessageView, BasePresenter() {
+class SupportAnalyticsPresenter2(val view: NeedHelpUptimeInstructionsView, private val firebaseAnalyticsService: FirebaseAnalyticsService) : MessageView, BasePresenter() {
 
     override fun trackEvent(action: String, label: String) {
         // Every event goes to this fixed category; only action and label vary.

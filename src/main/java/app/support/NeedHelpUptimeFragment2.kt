@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentNeedHelpUptimeInstructionsBinding
 import app.domain.HelpProductType
-import app.presenter2.EmptyListView2
+import app.presenter2.NeedHelpUptimeInstructionsView
 import app.presenter2.MessageView
 import app.util2.setHtmlFromResource
 import br.com.quaroro.netapp.R
@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstructionsBinding>(
-    inflate = FragmentNeedHelpUptimeInstructionsBinding::inflate), EmptyListView2 {
+    inflate = FragmentNeedHelpUptimeInstructionsBinding::inflate), NeedHelpUptimeInstructionsView {
 
     companion object Factory {
         fun newInstance(): NeedHelpUptimeFragment2 {
