@@ -5,7 +5,7 @@ import app.auth.FileStorage
 import app.domain.DigitalService
 import app.manager.SessionManager
 import app.presenter2.InvoiceDetailView
-import app.presenter2.InvoiceView4
+import app.presenter2.DetailedInvoiceView
 import app.usecase.InvoiceViewModel
 import app.usecase.UserAccountUseCase
 import app.util2.removeDiacritics
@@ -19,7 +19,7 @@ import java.io.File
 import java.util.Locale
 
 internal class InvoiceDetailPresenter2(
-    private val view: InvoiceView4,
+    private val view: DetailedInvoiceView,
     private val invoiceDetailUseCase: InvoiceViewModel,
     private val fileManager: FileStorage,
     private val sessionManager: SessionManager,

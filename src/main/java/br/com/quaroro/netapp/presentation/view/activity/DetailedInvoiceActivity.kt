@@ -36,7 +36,7 @@ import app.dialog2.ReviewHelper
 import app.dialog2.SvaBottomSheetDialog
 import app.manager.SessionManager
 import app.presenter2.InvoiceDetailView
-import app.presenter2.InvoiceView4
+import app.presenter2.DetailedInvoiceView
 import app.usecase.UserAccountUseCase
 import app.util2.capitalizeSentence
 import app.util2.makeRequest
@@ -48,7 +48,7 @@ import org.koin.core.parameter.parametersOf
 
 import java.io.File
 
-class DetailedInvoiceActivity : BaseActivity(), InvoiceView4 {
+class DetailedInvoiceActivity : BaseActivity(), DetailedInvoiceView {
     /**
      * The cast is non-null, so the activity must be started with createIntent; a missing or wrong
      * extra fails on first access to payment, not in onCreate.

@@ -10,7 +10,7 @@ import java.io.File
  * Detailed-invoice screen: the item list, the PDF download (permissions, progress, errors), and
  * opening or sharing the downloaded File.
  */
-interface InvoiceView4 : BaseView {
+interface DetailedInvoiceView : BaseView {
     fun showInvoiceItems(items: List<InvoiceItem>): Unit
     fun setupListeners(): Unit
     fun showLoadingDelayed(visible: Boolean): Unit
