@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.PaymentStatus
 import br.com.quaroro.netapp.presentation.view.activity.DetailedInvoiceActivity
 
 /**
- * What the detailed-invoice screen asks of InvoiceDetailPresenter2.
+ * What the detailed-invoice screen asks of DetailedInvoicePresenter.
  */
 interface InvoiceDetailView : ActivityView {
     fun start()

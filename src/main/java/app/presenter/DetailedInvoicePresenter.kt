@@ -18,7 +18,7 @@ import br.com.quaroro.netapp.presentation.view.activity.DetailedInvoiceActivity
 import java.io.File
 import java.util.Locale
 
-internal class InvoiceDetailPresenter2(
+internal class DetailedInvoicePresenter(
     private val view: DetailedInvoiceView,
     private val invoiceDetailUseCase: InvoiceViewModel,
     private val fileManager: FileStorage,
