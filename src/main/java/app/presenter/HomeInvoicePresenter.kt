@@ -3,7 +3,7 @@ package app.presenter
 import android.app.Activity
 import app.manager.SessionManager
 import app.presenter2.DigitalInvoiceView3
-import app.presenter2.InvoiceDetailView2
+import app.presenter2.FormReceiptView
 import app.usecase.InvoiceUseCase
 import app.util2.capitalizeWords
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.data.model.Addresses
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 class HomeInvoicePresenter(
-    private val view: InvoiceDetailView2,
+    private val view: FormReceiptView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val homeInvoiceUseCase: InvoiceUseCase,
     private val sessionManager: SessionManager

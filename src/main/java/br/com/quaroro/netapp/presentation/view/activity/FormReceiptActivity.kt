@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import app.presenter2.DigitalInvoiceView3
-import app.presenter2.InvoiceDetailView2
+import app.presenter2.FormReceiptView
 import app.binding.FormReceiptBinding
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -17,7 +17,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.setVisible
 
-class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), InvoiceDetailView2 {
+class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormReceiptView {
 
   override fun inflateBinding(): FormReceiptBinding =
     FormReceiptBinding.inflate(layoutInflater)
