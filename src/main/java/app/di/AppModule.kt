@@ -95,7 +95,7 @@ object AppModule {
         factory(definition = FirebaseAnalyticsLayeredFactory) bind SignatureView::class
         factory(definition = FirebaseAnalyticsOnlyFactory) bind SignatureListView::class
         factory(definition = FirebaseAnalyticsPairFactory) bind DataView::class
-        factory(definition = FirebaseAnalyticsQuadFactory) bind DigitalInvoiceView3::class
+        factory(definition = FirebaseAnalyticsQuadFactory) bind FormReceiptContract::class
         factory(definition = FirebaseAnalyticsQueryFactory) bind NotificationView::class
         factory(definition = FirebaseAnalyticsSecondaryFactory) bind ConfirmView2::class
         factory(definition = FirebaseAnalyticsSimpleFactory) bind FirebaseAnalyticsContract::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.app.Activity
 import app.manager.SessionManager
-import app.presenter2.DigitalInvoiceView3
+import app.presenter2.FormReceiptContract
 import app.presenter2.FormReceiptView
 import app.usecase.InvoiceUseCase
 import app.util2.capitalizeWords
@@ -15,7 +15,7 @@ class HomeInvoicePresenter(
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val homeInvoiceUseCase: InvoiceUseCase,
     private val sessionManager: SessionManager
-) : BasePresenter(), DigitalInvoiceView3 {
+) : BasePresenter(), FormReceiptContract {
 
     override fun onResume() {
         // The screen is reset before it is closed.

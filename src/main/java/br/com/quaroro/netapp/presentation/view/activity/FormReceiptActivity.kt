@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
-import app.presenter2.DigitalInvoiceView3
+import app.presenter2.FormReceiptContract
 import app.presenter2.FormReceiptView
 import app.binding.FormReceiptBinding
 import org.koin.android.ext.android.get
@@ -69,8 +69,8 @@ class FormReceiptActivity : BaseActivityViewBinding<FormReceiptBinding>(), FormR
    * Resolved from Koin on first use, with this activity passed as the view. NONE skips locking
    * because it is reached only from lifecycle and click callbacks.
    */
-  private val presenter: DigitalInvoiceView3 by lazy(LazyThreadSafetyMode.NONE) {
-    get<DigitalInvoiceView3> { parametersOf(this) }
+  private val presenter: FormReceiptContract by lazy(LazyThreadSafetyMode.NONE) {
+    get<FormReceiptContract> { parametersOf(this) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
 /**
  * setCurrentScreen takes the Activity explicitly, along with the screen name.
  */
-interface DigitalInvoiceView3 : ActivityView {
+interface FormReceiptContract : ActivityView {
     fun start(): Unit
     fun handleDigitalInvoice(digitalInvoice: DigitalInvoice): Unit
     fun trackEvent(label: String): Unit
