@@ -111,7 +111,7 @@ object AppModule {
         factory(definition = HolderWithInMemorySupportDefinition()) bind EmptyStateView::class
         factory(definition = InMemoryStoreFactory) bind SettingsView::class
         factory(definition = installationDefinition) bind BannerView::class
-        factory(definition = InvestmentAnalyticsFactory()) bind DigitalInvoiceView2::class
+        factory(definition = InvestmentAnalyticsFactory()) bind InvoiceAddressConfirmationContract::class
         factory(definition = licenseAgreementPresenterDefinition) bind app.main.core.common.presentation.feature.LicenseAgreementPresenter::class
         factory(definition = LinkFactory) bind EmptyCardView::class
         factory(definition = LocaleDefinition) bind BillView::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.presenter2.DigitalInvoiceView2
+import app.presenter2.InvoiceAddressConfirmationContract
 import app.presenter2.OfferView2
 import app.usecase.InvoiceUseCase3
 import app.usecase.InvoiceViewModel
@@ -17,7 +17,7 @@ internal class InvoiceAddressPresenter(
         private val financialUseCase: InvoiceUseCase3,
         private val protocolUseCase: ProtocolInformationUseCase,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), DigitalInvoiceView2 {
+) : BasePresenter(), InvoiceAddressConfirmationContract {
 
     override fun start() {
         view.showConfirmation()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.presenter2.DigitalInvoiceView2
+import app.presenter2.InvoiceAddressConfirmationContract
 import app.presenter2.OfferView2
 import app.resources.ViewIds
 import app.util2.applyTypefaceSpan
@@ -25,8 +25,8 @@ import org.koin.core.parameter.parametersOf
 
 class InvoiceAddressConfirmationFragment : BaseFragment(), OfferView2 {
 
-    private val viewModel: DigitalInvoiceView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<DigitalInvoiceView2> { parametersOf(this) }
+    private val viewModel: InvoiceAddressConfirmationContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<InvoiceAddressConfirmationContract> { parametersOf(this) }
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-interface DigitalInvoiceView2 : ActivityView{
+interface InvoiceAddressConfirmationContract : ActivityView{
     fun start()
     fun resume(activity: FragmentActivity)
     fun cancel()
