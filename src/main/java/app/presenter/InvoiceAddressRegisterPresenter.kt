@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddressType
  * Maps the chosen address type to which fields are shown, where Continue navigates and which
  * screen name is reported.
  */
-class InvoiceAddressPresenter2(
+class InvoiceAddressRegisterPresenter(
     private val view: NavigationView2,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), InvoiceAddressView2 {
