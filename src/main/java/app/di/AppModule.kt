@@ -215,7 +215,7 @@ object AppModule {
         factory(definition = ValueHolderWithInMemorySupportDefinition()) bind ServiceStatusView::class
         factory(definition = visitDefinition) bind VisitView::class
         factory(definition = WalletDefinition) bind WarningView::class
-        factory(definition = WatchlistAnalyticsFactory()) bind InvoiceAddressView2::class
+        factory(definition = WatchlistAnalyticsFactory()) bind InvoiceAddressRegisterContract::class
         factory(definition = WatchlistTrackingFactory) bind MessageView::class
         factory(definition = webLoginDefinition) bind WebLoginContract::class
         factory(definition = WebViewSessionFactory()) bind PriceView::class

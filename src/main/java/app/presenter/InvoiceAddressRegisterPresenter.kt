@@ -1,7 +1,7 @@
 package app.presenter
 
 import androidx.fragment.app.FragmentActivity
-import app.presenter2.InvoiceAddressView2
+import app.presenter2.InvoiceAddressRegisterContract
 import app.presenter2.NavigationView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.InvoiceAddressType
@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddressType
 class InvoiceAddressRegisterPresenter(
     private val view: NavigationView2,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), InvoiceAddressView2 {
+) : BasePresenter(), InvoiceAddressRegisterContract {
 
     /**
      * Only SINGLE_ADDRESS and GENERIC_ADDRESS fill the full address; NEW_ADDRESS and null fill

@@ -17,7 +17,7 @@ import android.widget.ScrollView
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import app.presenter2.InvoiceAddressView2
+import app.presenter2.InvoiceAddressRegisterContract
 import app.presenter2.NavigationView2
 import app.resources.ViewIds
 import app.ui.MaskUtils
@@ -42,8 +42,8 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
      * NONE gives no synchronisation, so the presenter must only be touched from one thread, or it
      * may be created twice.
      */
-    private val presenter: InvoiceAddressView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get(InvoiceAddressView2::class, null) { parametersOf(this) }
+    private val presenter: InvoiceAddressRegisterContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(InvoiceAddressRegisterContract::class, null) { parametersOf(this) }
     }
     private var address: InvoiceAddress? = null
     private var isWithoutNumber = false

@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddressType
 /**
  * onViewStarted requires a FragmentActivity, the type the screen name is reported against.
  */
-interface InvoiceAddressView2 : ActivityView {
+interface InvoiceAddressRegisterContract : ActivityView {
     fun onViewCreated(addressType: InvoiceAddressType?): Unit
     fun onViewStarted(activity: FragmentActivity, addressType: InvoiceAddressType?): Unit
     fun onWithoutNumberChanged(isChecked: Boolean): Unit
