@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 /**
- * What the billing-address selector asks of InvoiceAddressPresenter3.
+ * What the billing-address selector asks of InvoiceAddressSelectorPresenterImpl.
  */
 interface InvoiceAddressSelectorPresenter : ActivityView {
     fun start(activity: FragmentActivity?)

@@ -3,7 +3,7 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 /**
- * The billing-address selector as InvoiceAddressPresenter3 drives it.
+ * The billing-address selector as InvoiceAddressSelectorPresenterImpl drives it.
  */
 interface InvoiceAddressSelectorView : BaseView {
     fun showAddresses(completeAddress: String, completeInstallationAddress: String)

@@ -6,7 +6,7 @@ import app.presenter2.InvoiceAddressSelectorView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-class InvoiceAddressPresenter3(private val view: InvoiceAddressSelectorView,
+class InvoiceAddressSelectorPresenterImpl(private val view: InvoiceAddressSelectorView,
                                                       private val sessionManager: app.manager.SessionManager,
                                                       private val invoiceDetailUseCase: app.usecase.InvoiceViewModel,
                                                       private val firebaseAnalyticsService: FirebaseAnalyticsService) : BasePresenter(),
