@@ -6,7 +6,7 @@ import app.usecase.InvoiceViewModel
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-class InvoiceAddressPresenter4(
+class DeliveryMethodSelectorPresenter(
     private val view: ContactView2,
     private val invoiceDetailUseCase: InvoiceViewModel
 ) : BasePresenter(), InvoiceView3 {
