@@ -211,7 +211,7 @@ object AppModule {
         factory(definition = upgradeInstallChipDefinition) bind RewardsContract::class
         factory(definition = UserSessionDefinition) bind HelpView2::class
         factory(definition = UserSessionFactory) bind BackView::class
-        factory(definition = ValueHolderFactory) bind InvoiceView3::class
+        factory(definition = ValueHolderFactory) bind DeliveryMethodSelectorContract::class
         factory(definition = ValueHolderWithInMemorySupportDefinition()) bind ServiceStatusView::class
         factory(definition = visitDefinition) bind VisitView::class
         factory(definition = WalletDefinition) bind WarningView::class

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.ContactView2
-import app.presenter2.InvoiceView3
+import app.presenter2.DeliveryMethodSelectorContract
 import app.usecase.InvoiceViewModel
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddress
 class DeliveryMethodSelectorPresenter(
     private val view: ContactView2,
     private val invoiceDetailUseCase: InvoiceViewModel
-) : BasePresenter(), InvoiceView3 {
+) : BasePresenter(), DeliveryMethodSelectorContract {
     override fun setInvoiceEnabled(isEnabled: Boolean) {
         if (isEnabled) view.navigateToInvoiceAddress() else view.navigateToInvoiceEmail()
     }

@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 import com.google.android.material.button.MaterialButton
 import app.presenter2.ContactView2
-import app.presenter2.InvoiceView3
+import app.presenter2.DeliveryMethodSelectorContract
 import app.util2.enable
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -23,7 +23,7 @@ class DeliveryMethodSelectorActivity : BaseActivity(), ContactView2 {
 
     companion object
 
-    private val presenter: InvoiceView3 by inject { parametersOf(this) }
+    private val presenter: DeliveryMethodSelectorContract by inject { parametersOf(this) }
     /**
      * The non-null cast throws if the extra is missing. It is read lazily on first access, which
      * is the presenter call in onCreate.

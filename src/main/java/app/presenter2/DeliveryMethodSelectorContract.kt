@@ -3,7 +3,7 @@ package app.presenter2
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
-interface InvoiceView3: ActivityView {
+interface DeliveryMethodSelectorContract: ActivityView {
     fun setInvoiceVisible(visible: Boolean)
     fun showInvoiceAddressAndDigital(address: InvoiceAddress, digitalInvoice: DigitalInvoice)
     fun setInvoiceEnabled(enabled: Boolean)
