@@ -48,7 +48,7 @@ object ViewModelModule {
         factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class
         factory(definition = faqPresenterFactory) bind NavigationView::class
-        factory(definition = invoiceAddressPresenter5Factory) bind SideMenuView::class
+        factory(definition = invoiceAddressCepPresenterFactory) bind SideMenuView::class
         factory(definition = invoiceAddressSearchPresenterFactory) bind InvoiceAddressSearchContract::class
         factory(definition = nameInputPresenterFactory) bind TermsView::class
         factory(definition = nameInputPresenterImplFactory) bind RescueView::class

@@ -8,7 +8,7 @@ import app.util2.stripPunctuation
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.DataNotFoundException
 
-class InvoiceAddressPresenter5(
+class InvoiceAddressCepPresenter(
         private val view: InvoiceAddressView,
         private val invoiceDetailUseCase: InvoiceViewModel,
         private val firebaseAnalyticsService: FirebaseAnalyticsService

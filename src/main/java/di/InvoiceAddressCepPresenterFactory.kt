@@ -1,15 +1,15 @@
 package di
 
 import org.koin.core.definition.Definition
-import app.presenter.InvoiceAddressPresenter5
+import app.presenter.InvoiceAddressCepPresenter
 import app.presenter2.InvoiceAddressView
 
 /**
  * The two get() calls resolve the constructor's second and third parameters by type.
  */
-val invoiceAddressPresenter5Factory: Definition<InvoiceAddressPresenter5> =
+val invoiceAddressCepPresenterFactory: Definition<InvoiceAddressCepPresenter> =
     { (view: InvoiceAddressView) ->
-        InvoiceAddressPresenter5(
+        InvoiceAddressCepPresenter(
             view,
             get(),
             get()
