@@ -134,15 +134,15 @@ class ClubLoginAndBankPresentersTest {
             override fun showDialog(action: String, label: String) { calls += "event $label" }
             override fun showBaseMessage(message: String?) {}
         }
-        DebitAccountPresenter2(view, PaymentBankFacade(paymentService(Observable.just(listOf(Bank("Caixa", "104", null, null), Bank("Itaú", "341", null, null))))))
+        DebitCardRegistrationPresenter(view, PaymentBankFacade(paymentService(Observable.just(listOf(Bank("Caixa", "104", null, null), Bank("Itaú", "341", null, null))))))
             .showOptions()
-        DebitAccountPresenter2(view, PaymentBankFacade(paymentService(Observable.error(IOException("offline")))))
+        DebitCardRegistrationPresenter(view, PaymentBankFacade(paymentService(Observable.error(IOException("offline")))))
             .apply { showOptions(); hideOptions(); setOptionsEnabled(false) }
         assertEquals(
             listOf(
                 "refreshing true", "event iniciar-cadastro", "banks 2", "hideLoading",
                 "refreshing true", "event iniciar-cadastro", "refreshing false", "empty",
-                "event ok", "screen ${DebitAccountPresenter2.PATH_DEBIT_ACCOUNT_START_PAGE}"
+                "event ok", "screen ${DebitCardRegistrationPresenter.PATH_DEBIT_ACCOUNT_START_PAGE}"
             ),
             calls
         )

@@ -8,7 +8,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 @Suppress("COMPANION_OBJECT_IN_INTERFACE")
-class DebitAccountPresenter2(private val view: BankSelectionView,
+class DebitCardRegistrationPresenter(private val view: BankSelectionView,
                              private val informationBankVerifyUseCase: PaymentBankFacade) : BasePresenter(),
         OptionView {
 
