@@ -7,7 +7,7 @@ import app.util2.toHyphenSlug
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Bank
 
-internal class DebitAccountPresenter3(
+internal class BankSelectorPresenter(
     private val view: BankView,
     private val analyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), BankDetailView {
