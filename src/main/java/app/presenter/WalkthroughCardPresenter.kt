@@ -4,7 +4,7 @@ import app.presenter2.RefreshView
 import app.presenter2.RetryView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class DismissPresenter2(private val view: RefreshView,
+class WalkthroughCardPresenter(private val view: RefreshView,
                         private val analyticsService: FirebaseAnalyticsService) : BasePresenter(), RetryView {
 
     /**
