@@ -5,7 +5,7 @@ import app.presenter2.PinView
 import app.usecase.ExpirationDateUseCase
 import br.com.quaroro.netapp.domain.model.ExpirationDate
 
-internal class ExpirationDatePresenter2(
+internal class ExpirationDateListPresenter(
     private val view: BillListView,
     private val expirationDateChooser: ExpirationDateUseCase
 ) : BasePresenter(), PinView {
