@@ -3,7 +3,7 @@ package contract
 import app.presenter2.BaseView
 
 /**
- * View of InvoicePaymentPresenter2: the copy-invoice-code screen.
+ * View of CopyInvoiceCodePresenter: the copy-invoice-code screen.
  */
 interface CopyInvoiceCodeView : BaseView {
     fun showCopyInvoiceCodeFragment()

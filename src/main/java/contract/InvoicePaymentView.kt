@@ -5,7 +5,7 @@ import br.com.quaroro.netapp.data.model.PaymentSingleCreditCard
 import br.com.quaroro.netapp.presentation.view.activity.CopyInvoiceCodeActivity.CodeType
 
 /**
- * Contract of InvoicePaymentPresenter2, called by the copy-invoice-code screen.
+ * Contract of CopyInvoiceCodePresenter, called by the copy-invoice-code screen.
  */
 interface InvoicePaymentView : ActivityView {
     fun showFragmentByCode(codeType: CodeType)

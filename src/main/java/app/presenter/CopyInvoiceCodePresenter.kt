@@ -9,7 +9,7 @@ import app.auth.AesEncryptor
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
 
-class InvoicePaymentPresenter2(
+class CopyInvoiceCodePresenter(
     private val view: CopyInvoiceCodeView,
     private val contractUseCase: UserContractUseCase,
     private val gson: Gson,
