@@ -106,7 +106,7 @@ object AppModule {
         factory(definition = FirebaseTrackingFactory) bind LinesView::class
         factory(definition = gsonDefinition) bind MyTechnicianPresenter::class
         factory(definition = HandleWithAnalyticsAndConfigDefinition()) bind CampaignsModalView3::class
-        factory(definition = HandleWithCompanionServiceDefinition()) bind FeedbackView2::class
+        factory(definition = HandleWithCompanionServiceDefinition()) bind TechnicalVisitInstructionsContract::class
         factory(definition = HandleWithEventBusDefinition()) bind PinView::class
         factory(definition = HolderWithInMemorySupportDefinition()) bind EmptyStateView::class
         factory(definition = InMemoryStoreFactory) bind SettingsView::class

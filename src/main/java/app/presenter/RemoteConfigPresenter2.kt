@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.FeedbackView2
+import app.presenter2.TechnicalVisitInstructionsContract
 import app.presenter2.SurveyView
 import app.usecase.RemoteConfigReader
 
 class RemoteConfigPresenter2(
     private val view: SurveyView,
     private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), FeedbackView2 {
+) : BasePresenter(), TechnicalVisitInstructionsContract {
 
     override fun loadQualtrics() {
         // The remote-config fallback value goes to the view unchanged.

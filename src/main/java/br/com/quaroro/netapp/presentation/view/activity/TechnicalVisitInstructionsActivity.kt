@@ -7,14 +7,14 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.QualtricsData
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.FeedbackView2
+import app.presenter2.TechnicalVisitInstructionsContract
 import app.presenter2.SurveyView
 import survey.showSurvey
 import app.util2.makeStatusBarLight
 
 class TechnicalVisitInstructionsActivity : BaseActivity(), SurveyView {
 
-    private val presenter: FeedbackView2 by inject { parametersOf(this) }
+    private val presenter: TechnicalVisitInstructionsContract by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

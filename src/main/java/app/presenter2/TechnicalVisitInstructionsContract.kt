@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Adds only loadQualtrics on top of BasePresenter.
  */
-interface FeedbackView2 : ActivityView{
+interface TechnicalVisitInstructionsContract : ActivityView{
     fun loadQualtrics()
 }
