@@ -209,7 +209,7 @@ object AppModule {
         factory(definition = TransferServiceFactory2()) bind CallView::class
         factory(definition = updatePersonalDataFlowPresenterDefinition) bind presenter.UpdatePersonalDataPresenter::class
         factory(definition = upgradeInstallChipDefinition) bind RewardsContract::class
-        factory(definition = UserSessionDefinition) bind HelpView2::class
+        factory(definition = UserSessionDefinition) bind NeedHelpFakeDoorContract::class
         factory(definition = UserSessionFactory) bind BackView::class
         factory(definition = ValueHolderFactory) bind DeliveryMethodSelectorContract::class
         factory(definition = ValueHolderWithInMemorySupportDefinition()) bind ServiceStatusView::class

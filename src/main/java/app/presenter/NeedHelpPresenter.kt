@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.presenter2.HelpView2
+import app.presenter2.NeedHelpFakeDoorContract
 import app.presenter2.NeedHelpView2
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.model.NeedHelpFakeDoor
 
 class NeedHelpPresenter(val view: NeedHelpView2,
                         private val remoteConfigUseCase: RemoteConfigReader)
-    : BasePresenter(), HelpView2 {
+    : BasePresenter(), NeedHelpFakeDoorContract {
 
     /**
      * Custom getter, so each read goes back to remote config instead of caching.

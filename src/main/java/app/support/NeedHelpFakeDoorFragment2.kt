@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NeedHelpFakeDoorAdapter
-import app.presenter2.HelpView2
+import app.presenter2.NeedHelpFakeDoorContract
 import app.presenter2.NeedHelpView2
 import app.util2.hideKeyboard
 import app.util2.adaptToKeyboardNegativeBg
@@ -25,7 +25,7 @@ class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBi
     FragmentNeedHelpFakeDoorBinding::inflate
 ), NeedHelpView2 {
 
-    val viewModel: HelpView2 by inject { parametersOf(this) }
+    val viewModel: NeedHelpFakeDoorContract by inject { parametersOf(this) }
     lateinit var adapter: NeedHelpFakeDoorAdapter
     private var keyboardUnregistrar: Unregistrar? = null
 

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface HelpView2 : ActivityView{
+interface NeedHelpFakeDoorContract : ActivityView{
     /**
      * Adds only showLoading on top of BasePresenter.
      */
