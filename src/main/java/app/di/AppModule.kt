@@ -201,7 +201,7 @@ object AppModule {
         factory(definition = SyncServiceFactory) bind PasswordView2::class
         factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class
         factory(definition = ThemeDefinition) bind ButtonView::class
-        factory(definition = TokenDefinition) bind InvoiceView2::class
+        factory(definition = TokenDefinition) bind InvoiceEmailFormContract::class
         factory(definition = TokenRepositoryFactory()) bind RemoteControlInfoPresenter::class
         factory(definition = TrackingFactory) bind SimpleView::class
         factory(definition = TradingServiceFactory()) bind HubView::class

@@ -1,11 +1,11 @@
 package app.presenter
 
-import app.presenter2.InvoiceView2
+import app.presenter2.InvoiceEmailFormContract
 import app.presenter2.ListItemView
 import app.util2.isValidEmail
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
-class DigitalInvoiceEmailPresenter(private val view: ListItemView) : BasePresenter(), InvoiceView2 {
+class DigitalInvoiceEmailPresenter(private val view: ListItemView) : BasePresenter(), InvoiceEmailFormContract {
 
     companion object {
         const val EMAIL_GA_PATH_LABEL = "/minha-fatura/configurar/fatura-digital/informar-email/"

@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.presenter2.InvoiceView2
+import app.presenter2.InvoiceEmailFormContract
 import app.presenter2.ListItemView
 import app.util2.adaptToKeyboardWifi
 import app.util2.disable
@@ -39,8 +39,8 @@ class InvoiceEmailFormFragment : BaseFragment(), ListItemView {
      * Not synchronized, so this must only be touched from the main thread, as every caller here
      * is.
      */
-    private val presenter: InvoiceView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get(InvoiceView2::class, null) { parametersOf(this) }
+    private val presenter: InvoiceEmailFormContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(InvoiceEmailFormContract::class, null) { parametersOf(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
-interface InvoiceView2 : ActivityView {
+interface InvoiceEmailFormContract : ActivityView {
     /**
      * Every invoice-related argument here is non-null, including the invoice itself.
      */
