@@ -183,7 +183,7 @@ object AppModule {
         factory(definition = SimpleRecordHolderDefinition()) bind EmptyTabView::class
         factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
         factory(definition = SimpleValueHolderDefinition()) bind CampaignView3::class
-        factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
+        factory(definition = SimpleWrapperDefinition()) bind ChangePaymentBilletContract::class
         factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class
         factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class

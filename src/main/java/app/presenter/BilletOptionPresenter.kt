@@ -1,9 +1,9 @@
 package app.presenter
 
 import app.presenter2.HelpFaqView
-import app.presenter2.LoginView3
+import app.presenter2.ChangePaymentBilletContract
 
-class BilletOptionPresenter(private val view: HelpFaqView) : BasePresenter(), LoginView3 {
+class BilletOptionPresenter(private val view: HelpFaqView) : BasePresenter(), ChangePaymentBilletContract {
     companion object {
         private const val ANSWER_CHANGE_TO_BILLET: String = "CHANGE TO BILLET"
         private const val ANSWER_CHANGE_ACCOUNT: String = "CHANGE ACCOUNT"

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.HelpFaqView
-import app.presenter2.LoginView3
+import app.presenter2.ChangePaymentBilletContract
 import app.util2.enable
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.DebitCardRegistrationActivity
@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class ChangePaymentBilletFragment : BaseFragment(), HelpFaqView {
 
-    val presenter: LoginView3 by inject { parametersOf(this) }
+    val presenter: ChangePaymentBilletContract by inject { parametersOf(this) }
 
     val paymentType by lazy {
         // The argument must be set through newInstance; a missing value makes the cast throw.

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface LoginView3: ActivityView {
+interface ChangePaymentBilletContract: ActivityView {
     fun showLoginLoading()
     /**
      * message is non-null, so a caller has to supply text.
