@@ -150,7 +150,7 @@ object AppModule {
         factory(definition = PreferenceStoreFactory) bind BudgetView::class
         factory(definition = ProfileAnalyticsFactory()) bind ActivationView::class
         factory(definition = profileDefinition) bind NameInTheListPresenter::class
-        factory(definition = ProfileRepositoryFactory) bind LoginView2::class
+        factory(definition = ProfileRepositoryFactory) bind AuthenticationContract::class
         factory(definition = ProfileServiceDefinition) bind TabsView::class
         factory(definition = PromoDefinition) bind ResetView::class
         factory(definition = QueryFactory) bind ServiceDetailView::class

@@ -4,7 +4,7 @@ import app.auth.FeatureFlag
 import app.destination.FingerPrintScreenCommand
 import app.manager.SessionManager
 import app.presenter2.ContractView2
-import app.presenter2.LoginView2
+import app.presenter2.AuthenticationContract
 import app.usecase.TokenEnabledUseCase
 import app.usecase.LoginUseCase
 import app.usecase.PrivateTokenUseCase
@@ -38,7 +38,7 @@ class LoginPresenter2(view: ContractView2,
                       private val sessionManager: SessionManager,
                       private val buildData: FeatureFlag,
                       private val router: Router,
-                      private val userUseCase: UserAccountUseCase) : BasePresenter(), LoginView2 {
+                      private val userUseCase: UserAccountUseCase) : BasePresenter(), AuthenticationContract {
 
     /**
      * This is set by the two login completions. While it is true, every goTo method skips the

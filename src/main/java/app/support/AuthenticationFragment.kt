@@ -43,7 +43,7 @@ import org.fenberex.dialmyapp.activities.LoadProfileActivity
 import org.fenberex.dialmyapp.sms.DmaVerificationBySmsProvider
 import org.fenberex.dialmyapp.util.ProfileLauncher
 import app.presenter2.ContractView2
-import app.presenter2.LoginView2
+import app.presenter2.AuthenticationContract
 import app.resources.ViewIds
 import app.util2.disable
 import app.util2.enable
@@ -65,7 +65,7 @@ class AuthenticationFragment : BaseBindingFragment<FragmentAuthenticationBinding
     private val firstAccess: Boolean by lazy { arguments?.getBoolean("EXTRA_FIRST_ACCESS", false) ?: false }
 
     private lateinit var biometricPrompt: BiometricPrompt
-    private val presenter: LoginView2 by inject { parametersOf(this) }
+    private val presenter: AuthenticationContract by inject { parametersOf(this) }
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. Both RESULT_OK and RESULT_CANCELED clear the login, so leaving the

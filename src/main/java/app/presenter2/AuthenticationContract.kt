@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.LoginUser
 
-interface LoginView2 : ActivityView {
+interface AuthenticationContract : ActivityView {
 
     fun showLoginPassword(loginType: String)
 
