@@ -7,7 +7,7 @@ import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ChatView
 import app.presenter2.ConnectionView
 import app.presenter2.ContactDetailView
-import app.presenter2.DocumentView2
+import app.presenter2.BillingAddressContract
 import app.presenter2.EmptyDialogView
 import app.presenter2.EmptyStepView
 import app.presenter2.InvoiceAddressSearchContract
@@ -37,7 +37,7 @@ object ViewModelModule {
     val module = module {
         factory(definition = auctionPresenterFactory) bind PromotionDetailView::class
         factory(definition = belneTiaPresenterFactory) bind MivaLioView::class
-        factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
+        factory(definition = billingAddressPresenterFactory) bind BillingAddressContract::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = changeEmailAlertPresenterFactory) bind ChangeEmailAlertContract::class
         factory(definition = closePresenterFactory) bind RefreshView2::class

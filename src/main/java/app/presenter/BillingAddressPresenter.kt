@@ -2,13 +2,13 @@ package app.presenter
 
 import androidx.fragment.app.FragmentActivity
 import app.presenter2.ActionView2
-import app.presenter2.DocumentView2
+import app.presenter2.BillingAddressContract
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class BillingAddressPresenter(
     private val view: ActionView2,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), DocumentView2 {
+) : BasePresenter(), BillingAddressContract {
 
     override fun onContinueClicked() {
         // Fired on every continue tap. Nothing else happens here.

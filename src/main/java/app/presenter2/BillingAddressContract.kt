@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * The caller passes trackScreen the FragmentActivity it should use.
  */
-interface DocumentView2 : ActivityView {
+interface BillingAddressContract : ActivityView {
     fun onContinueClicked(): Unit
     fun trackScreen(activity: FragmentActivity): Unit
     fun showAddressSelection(): Unit
