@@ -2,12 +2,12 @@ package app.presenter
 
 import android.app.Activity
 import app.persistence.PreferencesStorage
-import app.presenter2.LoadingView2
+import app.presenter2.ConfigStepTwoView
 import app.presenter2.NotificationView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SelfServiceConfigPresenter(
-    private val view: LoadingView2,
+    private val view: ConfigStepTwoView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
 ) : BasePresenter(), NotificationView2 {

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import app.presenter2.LoadingView2
+import app.presenter2.ConfigStepTwoView
 import app.presenter2.NotificationView2
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
-class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
+class ConfigStepTwoFragment : BaseFragment(), ConfigStepTwoView {
 
     // Resolved lazily from the dependency container, with this fragment as parameter.
     private val configService: Lazy<NotificationView2> = lazy(LazyThreadSafetyMode.NONE) {

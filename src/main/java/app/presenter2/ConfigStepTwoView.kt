@@ -1,5 +1,5 @@
 package app.presenter2
 
-interface LoadingView2: BaseView {
+interface ConfigStepTwoView: BaseView {
     fun showLoadingState()
 }
