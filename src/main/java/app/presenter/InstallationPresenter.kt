@@ -2,10 +2,10 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.BannerView
-import app.presenter2.LoadingView4
+import app.presenter2.SelfServiceInstallStep2View
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class InstallationPresenter(private val view: LoadingView4,
+class InstallationPresenter(private val view: SelfServiceInstallStep2View,
                             private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(),
         BannerView {
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.presenter2.BannerView
-import app.presenter2.LoadingView4
+import app.presenter2.SelfServiceInstallStep2View
 import app.resources.ViewIds
 import app.util2.setHtmlFromResource
 import br.com.quaroro.netapp.R
@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Asks a yes/no question; both answers open step 3, passing the answer as a boolean.
  */
-class SelfServiceInstallStep2Fragment : BaseFragment(), LoadingView4 {
+class SelfServiceInstallStep2Fragment : BaseFragment(), SelfServiceInstallStep2View {
 
     companion object {
         fun create(): SelfServiceInstallStep2Fragment = SelfServiceInstallStep2Fragment()

@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Declares only the listener binding.
  */
-interface LoadingView4 : BaseView {
+interface SelfServiceInstallStep2View : BaseView {
     fun bindListeners(): Unit
 }
