@@ -38,7 +38,7 @@ class DataConsumptionAdapter(
      * Assigned only when the header row is bound. setModems must therefore run after the first
      * bind, or this throws.
      */
-    private lateinit var headerHolder: DataConsumptionViewHolder2
+    private lateinit var headerHolder: DataConsumptionHeaderViewHolder
     private var buttonListener: (MinhaNetButtonWithIcon.() -> Unit)? = null
     /**
      * Empty means no fixed limit, so each month's limit is used plus available. A non-blank value
@@ -103,7 +103,7 @@ class DataConsumptionAdapter(
     }
 
     private fun createHeaderHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder =
-        DataConsumptionViewHolder2(
+        DataConsumptionHeaderViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.data_consumption_header, viewGroup,
                 false
@@ -133,7 +133,7 @@ class DataConsumptionAdapter(
         // Holders are recycled, so every field, listener and visibility below is set again on each
         // bind.
         when (viewHolder) {
-            is DataConsumptionViewHolder2 -> this.headerHolder = viewHolder
+            is DataConsumptionHeaderViewHolder -> this.headerHolder = viewHolder
             is DataConsumptionViewHolder -> {
                 // Fixed-limit path. Example: used "25" with limit "100" gives a ratio of 0.25, and
                 // "25.0" is passed to parseDecimalToInt.

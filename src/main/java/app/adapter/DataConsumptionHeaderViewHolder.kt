@@ -9,7 +9,7 @@ import app.resources.ViewIds
 /**
  * Holds the spinner and modem label, looked up once when the holder is created.
  */
-class DataConsumptionViewHolder2(view: View): RecyclerView.ViewHolder(view) {
+class DataConsumptionHeaderViewHolder(view: View): RecyclerView.ViewHolder(view) {
     val spinner : Spinner = view.findViewById(ViewIds.data_consumption_spinner)
     val modem : TextView = view.findViewById(ViewIds.data_consumption_modem)
 }
