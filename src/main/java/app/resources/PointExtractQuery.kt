@@ -1,5 +1,5 @@
 package app.resources
-import app.graphql.adapter.DateRangeInputAdapter2
+import app.graphql.adapter.PointExtractDateRangeInputAdapter
 import app.graphql.adapter.ExtractClubFieldAdapter
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
@@ -31,7 +31,7 @@ class PointExtractQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writing the variables is delegated to DateRangeInputAdapter, which receives the whole
         // query object, so this class writes no fields itself.
-        DateRangeInputAdapter2.toJson(writer, customScalarAdapters, this)
+        PointExtractDateRangeInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<PointExtractData> = ExtractClubFieldAdapter.obj()

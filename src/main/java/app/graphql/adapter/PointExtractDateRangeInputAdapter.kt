@@ -12,7 +12,7 @@ import app.resources.PointExtractQuery
  * Write-only, since b always throws. dataIni and dataFim are both written with AnyAdapter, start before
  * end.
  */
-object DateRangeInputAdapter2 : Adapter<PointExtractQuery> {
+object PointExtractDateRangeInputAdapter : Adapter<PointExtractQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointExtractQuery {
         throw IllegalStateException("Input type used in output position")
     }
