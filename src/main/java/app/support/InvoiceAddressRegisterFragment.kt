@@ -1039,7 +1039,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                     // number, complement and neighborhood.
                     replace(
                         R.id.invoice_address_fragment_container,
-                        InvoiceAddressAlertFragment2
+                        InvoiceAddressBackOfficeAlertFragment
                             .newInstance(buildNewAddress())
                     )
                     commit()

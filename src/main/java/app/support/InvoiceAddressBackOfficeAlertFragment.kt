@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 import java.util.LinkedHashMap
 
-class InvoiceAddressAlertFragment2 : BaseFragment2(), PlanLoadingView {
+class InvoiceAddressBackOfficeAlertFragment : BaseFragment2(), PlanLoadingView {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val presenter: HeaderView by lazy(LazyThreadSafetyMode.NONE, InvoiceAddressPresenterProvider(this, null) { parametersOf(this) })
@@ -55,7 +55,7 @@ class InvoiceAddressAlertFragment2 : BaseFragment2(), PlanLoadingView {
                     // the fragment is detached, activity is null and nothing happens.
                     activity?.run {
                         this.finish()
-                        this@InvoiceAddressAlertFragment2.startActivity(NewProtocolActivity.createIntent(this, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
+                        this@InvoiceAddressBackOfficeAlertFragment.startActivity(NewProtocolActivity.createIntent(this, NewProtocolActivity.NewProtocolType.CHANGE_INVOICE_ADDRESS))
                     }
                 } finally {
                     Callback.onClick_EXIT()
@@ -124,8 +124,8 @@ class InvoiceAddressAlertFragment2 : BaseFragment2(), PlanLoadingView {
 
         private const val BUNDLE_ADDRESS = "ADDRESS_PARAM"
 
-        fun newInstance(address: InvoiceAddress?): InvoiceAddressAlertFragment2 {
-            return InvoiceAddressAlertFragment2().apply {
+        fun newInstance(address: InvoiceAddress?): InvoiceAddressBackOfficeAlertFragment {
+            return InvoiceAddressBackOfficeAlertFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable(BUNDLE_ADDRESS, address)
                 arguments = bundle
