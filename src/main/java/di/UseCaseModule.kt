@@ -7,7 +7,7 @@ import app.usecase.ContractSessionViewModel
 import app.usecase.ExpirationDateUseCase
 import app.usecase.GraphQlEventSender
 import app.usecase.GraphQlQueryRunner
-import app.usecase.InvoiceUseCase2
+import app.usecase.PaymentPromiseUseCase
 import app.usecase.PaymentBankFacade
 import app.usecase.PaymentContractUseCase
 import app.usecase.PaymentFacade
@@ -35,7 +35,7 @@ object UseCaseModule {
         factory { ExpirationDateUseCase(get(), get()) }
         factory { GraphQlEventSender(get()) }
         factory { GraphQlQueryRunner(get()) }
-        factory { InvoiceUseCase2(get()) }
+        factory { PaymentPromiseUseCase(get()) }
         factory { MivaLioHubInteractor(get(), get()) }
         factory { PaymentBankFacade(get()) }
         factory { PaymentContractUseCase(get(), get()) }

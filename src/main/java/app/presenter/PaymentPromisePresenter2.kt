@@ -3,7 +3,7 @@ package app.presenter
 import app.manager.SessionManager
 import app.presenter2.BaseEmptyView
 import app.presenter2.EmptyDialogView
-import app.usecase.InvoiceUseCase2
+import app.usecase.PaymentPromiseUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 /**
@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  */
 internal class PaymentPromisePresenter2(
     private val view: BaseEmptyView,
-    private val paymentPromiseUseCase: InvoiceUseCase2,
+    private val paymentPromiseUseCase: PaymentPromiseUseCase,
     private val sessionManager: SessionManager,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
     
