@@ -6,7 +6,7 @@ import app.usecase.ConsentUseCase
 import app.usecase.FingerprintUseCase
 import app.usecase.ForceUpdateUseCase
 import app.usecase.InvoiceUseCase
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.InvoiceViewModel
 import app.usecase.LoginUseCase
 import app.usecase.NotificationUseCase
@@ -60,7 +60,7 @@ object DataModuleProvider {
         factory<RemoteConfigReader> { RemoteConfigReader(get()) }
         factory<TokenValidateUseCase> { TokenValidateUseCase(get()) }
         factory<CacheUseCase> { CacheUseCase(get(), get()) }
-        factory<InvoiceUseCase3> { InvoiceUseCase3(get()) }
+        factory<FinancialUseCase> { FinancialUseCase(get()) }
         // Each get() infers its type from the constructor parameter it fills. Adding or removing a
         // constructor parameter means changing the number of get() calls here to match.
         factory<LoginUseCase> { LoginUseCase(get(), get(), get(), get(), get()) }

@@ -3,14 +3,14 @@ package app.di
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.presenter.InvoiceAddressPresenter
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.InvoiceViewModel
 import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 /**
  * Builds InvoiceAddressPresenter from the caller's offer listener, passing InvoiceViewModel as
- * invoiceSessionViewModel, plus InvoiceUseCase3, ProtocolInformationUseCase and
+ * invoiceSessionViewModel, plus FinancialUseCase, ProtocolInformationUseCase and
  * FirebaseAnalyticsService.
  */
 internal class InvestmentAnalyticsFactory : Function2<Scope, DefinitionParameters, InvoiceAddressPresenter> {
@@ -24,7 +24,7 @@ internal class InvestmentAnalyticsFactory : Function2<Scope, DefinitionParameter
             invoiceDetailUseCase =
                 factory.get(InvoiceViewModel::class, null, null),
             financialUseCase =
-                factory.get(InvoiceUseCase3::class, null, null),
+                factory.get(FinancialUseCase::class, null, null),
             protocolUseCase =
                 factory.get(ProtocolInformationUseCase::class, null, null),
             firebaseAnalyticsService =

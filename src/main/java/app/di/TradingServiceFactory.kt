@@ -9,7 +9,7 @@ import app.presenter.OverviewPresenter
 import app.presenter2.OverviewView
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.LoginUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.ProtocolAccessUseCase
@@ -43,7 +43,7 @@ internal class TradingServiceFactory : Function2<Scope, DefinitionParameters, Ov
         val twoFactorTokenService: TwoFactorTokenService = factory.get(TwoFactorTokenService::class, null, null)
         val accountInfoLoader: AccountInfoLoader = factory.get(AccountInfoLoader::class, null, null)
         val sessionManager: SessionManager = factory.get(SessionManager::class, null, null)
-        val invoiceUseCase: InvoiceUseCase3 = factory.get(InvoiceUseCase3::class, null, null)
+        val invoiceUseCase: FinancialUseCase = factory.get(FinancialUseCase::class, null, null)
         val notificationUseCase: NotificationUseCase = factory.get(NotificationUseCase::class, null, null)
         val signatureUseCase: SignatureUseCase = factory.get(SignatureUseCase::class, null, null)
         val repositoryHolder: RepositoryHolder = factory.get(RepositoryHolder::class, null, null)

@@ -3,14 +3,14 @@ package app.presenter
 import app.manager.SessionManager
 import app.presenter2.ContractActionView
 import app.presenter2.NotificationView4
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.RemoteConfigReader
 import app.util2.stripPhoneFormatting
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 internal class FinancialPresenter(
     private val view: ContractActionView,
-    private val financialUseCase: InvoiceUseCase3,
+    private val financialUseCase: FinancialUseCase,
     private val sessionManager: SessionManager,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val remoteConfigUseCase: RemoteConfigReader

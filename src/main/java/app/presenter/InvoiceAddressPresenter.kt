@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import app.presenter2.InvoiceAddressConfirmationContract
 import app.presenter2.OfferView2
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.InvoiceViewModel
 import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddress
 internal class InvoiceAddressPresenter(
         val view: OfferView2,
         private val invoiceDetailUseCase: InvoiceViewModel,
-        private val financialUseCase: InvoiceUseCase3,
+        private val financialUseCase: FinancialUseCase,
         private val protocolUseCase: ProtocolInformationUseCase,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), InvoiceAddressConfirmationContract {

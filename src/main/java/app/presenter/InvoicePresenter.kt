@@ -2,12 +2,12 @@ package app.presenter
 
 import app.presenter2.DigitalInvoiceView
 import app.presenter2.ServiceView2
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 internal class InvoicePresenter(
     private val view: ServiceView2,
-    private val financialUseCase: InvoiceUseCase3
+    private val financialUseCase: FinancialUseCase
 ) : BasePresenter(), DigitalInvoiceView {
 
     companion object {

@@ -15,7 +15,7 @@ import app.service.ext.toRequestF0
 import app.service.ext.toSingleF0
 import app.usecase.AccountInfoLoader
 import app.usecase.CampaignsFacade
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.LoginUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.ProtocolAccessUseCase
@@ -65,7 +65,7 @@ internal class OverviewPresenter(
     private val authUseCase: TwoFactorTokenService,
     private val graphqlUseCase: AccountInfoLoader,
     private val sessionManager: SessionManager,
-    private val financialUseCase: InvoiceUseCase3,
+    private val financialUseCase: FinancialUseCase,
     private val notificationCenterUseCase: NotificationUseCase,
     private val signaturesUseCase: SignatureUseCase,
     private val offersUseCase: RepositoryHolder,

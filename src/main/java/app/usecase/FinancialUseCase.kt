@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.domain.model.Protocol
 
 import java.util.ArrayList
 
-internal open class InvoiceUseCase3(val invoiceRepository: InvoiceService) : KoinScopedBase() {
+internal open class FinancialUseCase(val invoiceRepository: InvoiceService) : KoinScopedBase() {
 
     open fun getPayment(): Single<Payment> = invoiceRepository.getPayment()
 
