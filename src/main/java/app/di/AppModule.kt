@@ -95,7 +95,7 @@ object AppModule {
         factory(definition = FirebaseAnalyticsLayeredFactory) bind SignatureView::class
         factory(definition = FirebaseAnalyticsOnlyFactory) bind SignatureListView::class
         factory(definition = FirebaseAnalyticsPairFactory) bind DataView::class
-        factory(definition = FirebaseAnalyticsQuadFactory) bind DigitalInvoiceView3::class
+        factory(definition = FirebaseAnalyticsQuadFactory) bind FormReceiptContract::class
         factory(definition = FirebaseAnalyticsQueryFactory) bind NotificationView::class
         factory(definition = FirebaseAnalyticsSecondaryFactory) bind EventTracker::class
         factory(definition = FirebaseAnalyticsSimpleFactory) bind FirebaseAnalyticsContract::class
@@ -106,12 +106,12 @@ object AppModule {
         factory(definition = FirebaseTrackingFactory) bind LinesView::class
         factory(definition = gsonDefinition) bind MyTechnicianPresenter::class
         factory(definition = HandleWithAnalyticsAndConfigDefinition()) bind CampaignModalContract::class
-        factory(definition = HandleWithCompanionServiceDefinition()) bind FeedbackView2::class
+        factory(definition = HandleWithCompanionServiceDefinition()) bind TechnicalVisitInstructionsContract::class
         factory(definition = HandleWithEventBusDefinition()) bind PinView::class
         factory(definition = HolderWithInMemorySupportDefinition()) bind EmptyStateView::class
         factory(definition = InMemoryStoreFactory) bind SettingsView::class
         factory(definition = installationDefinition) bind BannerView::class
-        factory(definition = InvestmentAnalyticsFactory()) bind DigitalInvoiceView2::class
+        factory(definition = InvestmentAnalyticsFactory()) bind InvoiceAddressConfirmationContract::class
         factory(definition = licenseAgreementPresenterDefinition) bind app.main.core.common.presentation.feature.LicenseAgreementPresenter::class
         factory(definition = LinkFactory) bind EmptyCardView::class
         factory(definition = LocaleDefinition) bind BillView::class
@@ -137,7 +137,7 @@ object AppModule {
         factory(definition = OrderServiceDefinition) bind ModemInfoView::class
         factory(definition = OrderServiceFactory()) bind SelfDiagnosisViewModel::class
         factory(definition = OrderTrackingFactory) bind CopyInvoiceCodeViewModel::class
-        factory(definition = paymentAnalyticsDefinition) bind ErrorView2::class
+        factory(definition = paymentAnalyticsDefinition) bind SelfServiceInstallStep3Contract::class
         factory(definition = paymentDefinition) bind OptionView::class
         factory(definition = PaymentDefinition) bind RsvpPresenter::class
         factory(definition = PaymentServiceDefinition) bind NeedHelpByProductPresenter::class
@@ -150,7 +150,7 @@ object AppModule {
         factory(definition = PreferenceStoreFactory) bind BudgetView::class
         factory(definition = ProfileAnalyticsFactory()) bind ActivationView::class
         factory(definition = profileDefinition) bind NameInTheListPresenter::class
-        factory(definition = ProfileRepositoryFactory) bind LoginView2::class
+        factory(definition = ProfileRepositoryFactory) bind AuthenticationContract::class
         factory(definition = ProfileServiceDefinition) bind TabsView::class
         factory(definition = PromoDefinition) bind ResetView::class
         factory(definition = QueryFactory) bind ServiceDetailView::class
@@ -167,7 +167,7 @@ object AppModule {
         factory(definition = ResourcesAwareRepositoryDefinition()) bind NewProtocolView::class
         factory(definition = ResourcesPreferencesRepositoryDefinition()) bind DocumentView::class
         factory(definition = ResponseFactory) bind ScreenView::class
-        factory(definition = ReviewDefinition) bind ImageView2::class
+        factory(definition = ReviewDefinition) bind DeeplinkRoutingContract::class
         factory(definition = RootModelFactory) bind ContractView::class
         factory(definition = SearchDefinition) bind PasswordView::class
         factory(definition = selfServiceFlowPresenterDefinition) bind contracts.SelfServicePresenter::class
@@ -183,7 +183,7 @@ object AppModule {
         factory(definition = SimpleRecordHolderDefinition()) bind EmptyTabView::class
         factory(definition = SimpleSessionHandleDefinition()) bind ShareLinkView::class
         factory(definition = SimpleValueHolderDefinition()) bind CampaignListContract::class
-        factory(definition = SimpleWrapperDefinition()) bind LoginView3::class
+        factory(definition = SimpleWrapperDefinition()) bind ChangePaymentBilletContract::class
         factory(definition = SingleDependencyFactory) bind ParallelEquipmentSupportContract::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class
         factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class
@@ -201,7 +201,7 @@ object AppModule {
         factory(definition = SyncServiceFactory) bind PasswordView2::class
         factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class
         factory(definition = ThemeDefinition) bind ButtonView::class
-        factory(definition = TokenDefinition) bind InvoiceView2::class
+        factory(definition = TokenDefinition) bind InvoiceEmailFormContract::class
         factory(definition = TokenRepositoryFactory()) bind RemoteControlInfoPresenter::class
         factory(definition = TrackingFactory) bind SimpleView::class
         factory(definition = TradingServiceFactory()) bind HubView::class
@@ -209,13 +209,13 @@ object AppModule {
         factory(definition = TransferServiceFactory2()) bind CallView::class
         factory(definition = updatePersonalDataFlowPresenterDefinition) bind presenter.UpdatePersonalDataPresenter::class
         factory(definition = upgradeInstallChipDefinition) bind RewardsContract::class
-        factory(definition = UserSessionDefinition) bind HelpView2::class
+        factory(definition = UserSessionDefinition) bind NeedHelpOptionsContract::class
         factory(definition = UserSessionFactory) bind BackView::class
-        factory(definition = ValueHolderFactory) bind InvoiceView3::class
+        factory(definition = ValueHolderFactory) bind DeliveryMethodSelectorContract::class
         factory(definition = ValueHolderWithInMemorySupportDefinition()) bind ServiceStatusView::class
         factory(definition = visitDefinition) bind VisitView::class
         factory(definition = WalletDefinition) bind WarningView::class
-        factory(definition = WatchlistAnalyticsFactory()) bind InvoiceAddressView2::class
+        factory(definition = WatchlistAnalyticsFactory()) bind InvoiceAddressRegisterContract::class
         factory(definition = WatchlistTrackingFactory) bind MessageView::class
         factory(definition = webLoginDefinition) bind WebLoginContract::class
         factory(definition = WebViewSessionFactory()) bind PriceView::class

@@ -2,8 +2,8 @@ package app.presenter
 
 import android.app.Activity
 import app.manager.SessionManager
-import app.presenter2.DigitalInvoiceView3
-import app.presenter2.InvoiceDetailView2
+import app.presenter2.FormReceiptContract
+import app.presenter2.FormReceiptView
 import app.usecase.InvoiceUseCase
 import app.util2.capitalizeWords
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -11,11 +11,11 @@ import br.com.quaroro.netapp.data.model.Addresses
 import br.com.quaroro.netapp.domain.model.DigitalInvoice
 
 class HomeInvoicePresenter(
-    private val view: InvoiceDetailView2,
+    private val view: FormReceiptView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val homeInvoiceUseCase: InvoiceUseCase,
     private val sessionManager: SessionManager
-) : BasePresenter(), DigitalInvoiceView3 {
+) : BasePresenter(), FormReceiptContract {
 
     override fun onResume() {
         // The screen is reset before it is closed.

@@ -2,9 +2,9 @@ package app.presenter
 
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.presenter2.DigitalInvoiceView2
+import app.presenter2.InvoiceAddressConfirmationContract
 import app.presenter2.OfferView2
-import app.usecase.InvoiceUseCase3
+import app.usecase.FinancialUseCase
 import app.usecase.InvoiceViewModel
 import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -14,10 +14,10 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddress
 internal class InvoiceAddressPresenter(
         val view: OfferView2,
         private val invoiceDetailUseCase: InvoiceViewModel,
-        private val financialUseCase: InvoiceUseCase3,
+        private val financialUseCase: FinancialUseCase,
         private val protocolUseCase: ProtocolInformationUseCase,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
-) : BasePresenter(), DigitalInvoiceView2 {
+) : BasePresenter(), InvoiceAddressConfirmationContract {
 
     override fun start() {
         view.showConfirmation()
