@@ -44,7 +44,7 @@ object PointExtractEventAdapter : Adapter<PointExtractQuery.PointExtractEvent> {
                 9 -> requestedDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> effectiveDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> salesOrderId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                12 -> reward = RewardAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                12 -> reward = PointExtractRewardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -91,6 +91,6 @@ object PointExtractEventAdapter : Adapter<PointExtractQuery.PointExtractEvent> {
         writer.name("salesOrderId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.salesOrderId)
         writer.name("reward")
-        RewardAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.reward)
+        PointExtractRewardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reward)
     }
 }

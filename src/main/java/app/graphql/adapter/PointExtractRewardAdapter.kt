@@ -13,7 +13,7 @@ import app.resources.PointExtractQuery
  * Reads and writes PointExtractReward. id and points use NullableIntAdapter on both sides, while description
  * and type use NullableStringAdapter.
  */
-object RewardAdapter2 : Adapter<PointExtractQuery.PointExtractReward> {
+object PointExtractRewardAdapter : Adapter<PointExtractQuery.PointExtractReward> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointExtractQuery.PointExtractReward {
         var id: Int? = null
         var description: String? = null
