@@ -37,7 +37,7 @@ object BannerAdapter : Adapter<SelectedForYouQuery.FeaturedItem> {
                 // spelling in both places.
                 5 -> categorie = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> partner = PartnerAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> promotion = OfferAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> promotion = SelectedForYouPromotionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> campaign = CampaignAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
             }
@@ -75,7 +75,7 @@ object BannerAdapter : Adapter<SelectedForYouQuery.FeaturedItem> {
         writer.name("partner")
         PartnerAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.partner)
         writer.name("promotion")
-        OfferAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.promotion)
+        SelectedForYouPromotionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.promotion)
         writer.name("campaign")
         CampaignAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.campaign)
     }

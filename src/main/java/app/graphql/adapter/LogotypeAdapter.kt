@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.SelectedForYouQuery.Step
 
 /**
- * Reads and writes one Step. OfferAdapter2 uses the shared instance for each element of steps.
+ * Reads and writes one Step. SelectedForYouPromotionAdapter uses the shared instance for each element of steps.
  */
 object LogotypeAdapter : Adapter<Step> {
   /**

@@ -19,7 +19,7 @@ import app.resources.SelectedForYouQuery.Step
  * Converts a Promotion to and from the reader and writer types, field by field, under the names
  * listed in RESPONSE_NAMES.
  */
-object OfferAdapter2 : Adapter<Promotion> {
+object SelectedForYouPromotionAdapter : Adapter<Promotion> {
   /**
    * Builds a Promotion from the reader's current object. If a field's name is matched twice, the
    * later value overwrites the earlier one.
