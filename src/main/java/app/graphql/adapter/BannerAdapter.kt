@@ -36,7 +36,7 @@ object BannerAdapter : Adapter<SelectedForYouQuery.FeaturedItem> {
                 // The key is spelled "categorie" in responseNames and in the writer. Keep that
                 // spelling in both places.
                 5 -> categorie = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                6 -> partner = PartnerAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> partner = SelectedForYouPartnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> promotion = SelectedForYouPromotionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> campaign = CampaignAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
@@ -73,7 +73,7 @@ object BannerAdapter : Adapter<SelectedForYouQuery.FeaturedItem> {
         writer.name("categorie")
         IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.categorie)
         writer.name("partner")
-        PartnerAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.partner)
+        SelectedForYouPartnerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.partner)
         writer.name("promotion")
         SelectedForYouPromotionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.promotion)
         writer.name("campaign")

@@ -15,7 +15,7 @@ import app.resources.SelectedForYouQuery
  * Maps SelectedForYouQuery.Partner. The nested benefits object goes through PeriodItemAdapter, and
  * id is the only Int field.
  */
-object PartnerAdapter3 : Adapter<SelectedForYouQuery.Partner> {
+object SelectedForYouPartnerAdapter : Adapter<SelectedForYouQuery.Partner> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedForYouQuery.Partner {
         var benefits: SelectedForYouQuery.Benefits? = null
         var id: Int? = null
