@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Reads ProdutosDaPromocao, which holds only the promotions list. Each entry is read by
- * OfferAdapter3 inside its own object.
+ * ProductPromotionAdapter inside its own object.
  */
 internal object PromotionsAdapter : Adapter<ProdutosDaPromocao> {
     val RESPONSE_NAMES = listOf("promotions")
@@ -23,7 +23,7 @@ internal object PromotionsAdapter : Adapter<ProdutosDaPromocao> {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // The list itself and each promotion may be null. An empty JSON array gives an
                 // empty list, not null.
-                0 -> promotions = OfferAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> promotions = ProductPromotionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ internal object PromotionsAdapter : Adapter<ProdutosDaPromocao> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProdutosDaPromocao) {
         writer.name("promotions")
-        OfferAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.promotions)
+        ProductPromotionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.promotions)
     }
 
 }

@@ -25,7 +25,7 @@ import app.resources.ProductPromotionQuery
  * Maps a Promotion. All 31 properties are nullable, so a response missing any key still yields an
  * object, with that property null.
  */
-object OfferAdapter3: Adapter<ProductPromotionQuery.Promotion> {
+object ProductPromotionAdapter: Adapter<ProductPromotionQuery.Promotion> {
     /**
      * Position matters. fromJson matches on each name's index, from 0 for "id" to 30 for
      * "linkRedirect". Inserting a name anywhere but the end shifts every later index, so the when
