@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Maps one partner branch. PartnerAdapter2 reads lists of these through obj(), which supplies the
+ * Maps one partner branch. RegionalAdapter reads lists of these through obj(), which supplies the
  * surrounding braces.
  */
 object CustomerAdapter : Adapter<PartnerListVTwoQuery.PartnerBranch> {

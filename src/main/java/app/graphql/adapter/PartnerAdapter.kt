@@ -46,9 +46,9 @@ object PartnerAdapter : Adapter<PartnerListVTwoQuery.Partner> {
                 4 -> logoUrl =
                     NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> logoHome=NullableStringAdapter.fromJson(reader,customScalarAdapters)
-                // The list and each of its entries may be null. PartnerAdapter2 decodes each
+                // The list and each of its entries may be null. RegionalAdapter decodes each
                 // entry.
-                6 -> regionals= PartnerAdapter2.obj().nullable().list().nullable().fromJson(reader,customScalarAdapters)
+                6 -> regionals= RegionalAdapter.obj().nullable().list().nullable().fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -92,6 +92,6 @@ object PartnerAdapter : Adapter<PartnerListVTwoQuery.Partner> {
         writer.name("regionals")
         // This must mirror the adapter chain in fromJson so that a written list reads back, null
         // entries included.
-        PartnerAdapter2.obj().nullable().list().nullable().toJson(writer,customScalarAdapters,value.regionals)
+        RegionalAdapter.obj().nullable().list().nullable().toJson(writer,customScalarAdapters,value.regionals)
     }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * Maps a regional entry. It nests branches through CustomerAdapter, and those nest branch rewards
  * through RewardAdapter.
  */
-object PartnerAdapter2 : Adapter<PartnerListVTwoQuery.Regional> {
+object RegionalAdapter : Adapter<PartnerListVTwoQuery.Regional> {
 
     /**
      * Positions must match the when branches; "partnerBranches" is 4.
