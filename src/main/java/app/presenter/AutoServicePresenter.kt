@@ -4,7 +4,7 @@ import android.app.Activity
 import app.domain.HelpProductType
 import app.persistence.PreferencesStorage
 import app.presenter.OutageModems
-import app.presenter2.ModemListView2
+import app.presenter2.SelfServiceConfigurationView
 import app.presenter2.TextActionView
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.ProductStatus
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-class AutoServicePresenter(private val view: ModemListView2, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val supportUseCase: SupportUseCase, private val persistenceService: PreferencesStorage) : BasePresenter(), TextActionView {
+class AutoServicePresenter(private val view: SelfServiceConfigurationView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val supportUseCase: SupportUseCase, private val persistenceService: PreferencesStorage) : BasePresenter(), TextActionView {
 
     companion object {
         private const val PATH_LABEL = "/autosservico/configuracao"

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.presenter2.ModemListView2
+import app.presenter2.SelfServiceConfigurationView
 import app.presenter2.TextActionView
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -33,7 +33,7 @@ import org.koin.core.qualifier.Qualifier
  * Step-one screen of Wi-Fi configuration. The modem-list callbacks set currentState, and
  * currentState decides where the install button leads.
  */
-class SelfServiceConfigurationStep1Fragment : BaseFragment(), ModemListView2 {
+class SelfServiceConfigurationStep1Fragment : BaseFragment(), SelfServiceConfigurationView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.Modem
 
-interface ModemListView2: BaseView {
+interface SelfServiceConfigurationView: BaseView {
     /**
      * Both the list and its elements' nullability matter: the list is non-null, but entries may be
      * null.
