@@ -118,7 +118,7 @@ object AppModule {
         factory(definition = LoginDefinition) bind AccountSettingsView::class
         factory(definition = loginDefinition) bind AnalyticsContract::class
         factory(definition = MapperDefinition) bind AddressView2::class
-        factory(definition = MapperFactory) bind ModemListView3::class
+        factory(definition = MapperFactory) bind ModemListContract::class
         factory(definition = MarketAnalyticsFactory) bind ContractDetailView::class
         factory(definition = MarketDataAnalyticsFactory()) bind ClubHomePresenter::class
         factory(definition = MarketDataServiceFactory()) bind PasswordChangeContract::class

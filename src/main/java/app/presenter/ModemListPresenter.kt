@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.WifiListView
-import app.presenter2.ModemListView3
+import app.presenter2.ModemListContract
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
@@ -11,7 +11,7 @@ class ModemListPresenter(
         private val view: WifiListView,
         private val supportUseCase: SupportUseCase,
         private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), ModemListView3 {
+) : BasePresenter(), ModemListContract {
 
     override fun onRetry() {
         view.setupToolbar()

@@ -14,7 +14,7 @@ import app.di2.getKoin
 import app.dialog2.InvoiceErrorDialog
 import app.listener.ModemActionListener
 import org.koin.core.parameter.parametersOf
-import app.presenter2.ModemListView3
+import app.presenter2.ModemListContract
 import app.presenter2.WifiListView
 import app.resources.ViewIds
 import app.util2.makeGone
@@ -41,8 +41,8 @@ class WifiSettingsFragment3 : BaseFragment(), WifiListView, ModemActionListener 
     /**
      * This lazy is not synchronized, so it is only touched from lifecycle callbacks on one thread.
      */
-    val presenter: ModemListView3 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<ModemListView3>(ModemListView3::class, null) {
+    val presenter: ModemListContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<ModemListContract>(ModemListContract::class, null) {
             parametersOf(
                 this
             )
