@@ -1,13 +1,13 @@
 package app.presenter
 
 import app.presenter2.ModemDetailView
-import app.presenter2.ModemSelectionView2
+import app.presenter2.WifiSettingsWarningView
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Modem
 
 class ModemPresenter2(
-    private val view: ModemSelectionView2,
+    private val view: WifiSettingsWarningView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), ModemDetailView {

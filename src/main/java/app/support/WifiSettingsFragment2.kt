@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.presenter2.ModemDetailView
-import app.presenter2.ModemSelectionView2
+import app.presenter2.WifiSettingsWarningView
 import app.util2.spacesToHyphens
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.model.request.ModemSettingsRequest
@@ -18,10 +18,10 @@ import org.koin.core.parameter.parametersOf
 import java.text.Normalizer
 import java.util.regex.Pattern
 
-class WifiSettingsFragment2 : BaseFragment(), ModemSelectionView2 {
+class WifiSettingsFragment2 : BaseFragment(), WifiSettingsWarningView {
     /**
      * Koin passes this fragment to the presenter's constructor, so the presenter can call back
-     * into the ModemSelectionView2 methods below.
+     * into the WifiSettingsWarningView methods below.
      */
     private val presenter: ModemDetailView by inject { parametersOf(this) }
 

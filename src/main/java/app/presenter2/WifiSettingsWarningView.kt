@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.Modem
 
-interface ModemSelectionView2: BaseView {
+interface WifiSettingsWarningView: BaseView {
     fun showModemChoices()
     fun clearModemSelection()
     fun showModemSelectionError()
