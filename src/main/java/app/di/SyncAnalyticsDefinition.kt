@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import app.presenter.ModemPresenter2
+import app.presenter.WifiSettingsWarningPresenter
 import app.presenter2.WifiSettingsWarningView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
@@ -9,8 +9,8 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
  * The first dependency is fixed to FirebaseAnalyticsService; the second uses the inferred
  * parameter type.
  */
-val modemDefinition : Definition<ModemPresenter2> = { (view: WifiSettingsWarningView) ->
-    ModemPresenter2(
+val modemDefinition : Definition<WifiSettingsWarningPresenter> = { (view: WifiSettingsWarningView) ->
+    WifiSettingsWarningPresenter(
         view,
         get<FirebaseAnalyticsService>(),
         get()

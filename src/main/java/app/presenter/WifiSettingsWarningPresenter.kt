@@ -6,7 +6,7 @@ import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Modem
 
-class ModemPresenter2(
+class WifiSettingsWarningPresenter(
     private val view: WifiSettingsWarningView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val remoteConfigUseCase: RemoteConfigReader
