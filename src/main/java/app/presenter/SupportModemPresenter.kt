@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.ModemSelectionView
-import app.presenter2.ModemView2
+import app.presenter2.WifiSettingsWaitingView
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.domain.model.Modem
  * in supportInMemoryService.
  */
 class SupportModemPresenter(
-    private val view: ModemView2,
+    private val view: WifiSettingsWaitingView,
     private val supportUseCase: SupportUseCase,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val supportInMemoryService: SupportInMemoryService

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.dialog2.InvoiceErrorDialog
 import app.presenter2.ModemSelectionView
-import app.presenter2.ModemView2
+import app.presenter2.WifiSettingsWaitingView
 import app.util2.enable
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class WifiSettingsWaitingFragment : BaseFragment(),
-    ModemView2 {
+    WifiSettingsWaitingView {
 
     val presenter: ModemSelectionView by inject {
         // The presenter receives this fragment as its view.

@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.domain.model.Modem
 
-interface ModemView2 : BaseView {
+interface WifiSettingsWaitingView : BaseView {
 
     fun showModem(modem: Modem)
 
