@@ -31,7 +31,7 @@ object AppModule {
         factory(definition = AnalyticsServiceDefinition) bind InvoiceDetailView::class
         factory(definition = AnalyticsTrackerDefinition) bind AuthErrorView::class
         factory(definition = AnalyticsTrackerFactory()) bind ProductView2::class
-        factory(definition = AnalyticsTrackerFactory2) bind ModemView3::class
+        factory(definition = AnalyticsTrackerFactory2) bind BandSteeringContract::class
         factory(definition = BalanceRepositoryFactory()) bind WelcomeView::class
         factory(definition = BalanceStoreFactory) bind MenuPresenter::class
         factory(definition = BannerDefinition) bind CardView3::class

@@ -2,12 +2,12 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.BandSteeringView
-import app.presenter2.ModemView3
+import app.presenter2.BandSteeringContract
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.Modem
 
-class BandSteeringPresenter(private val view: BandSteeringView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), ModemView3 {
+class BandSteeringPresenter(private val view: BandSteeringView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), BandSteeringContract {
     companion object {
         private const val PATH_LABEL = "/suporte/configurar-wifi/bandsteering"
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.BandSteeringView
-import app.presenter2.ModemView3
+import app.presenter2.BandSteeringContract
 import app.text.link.ClickableMessageView
 import app.util2.applyTextStyles
 import app.util2.makeGone
@@ -29,7 +29,7 @@ class WifiBandSteeringFragment:BaseBindingFragment<WifiEditBandSteeringSimpleBin
     }
 
     val clickableMessageView: ClickableMessageView by inject()
-    val presenter: ModemView3 by inject { parametersOf(this) }
+    val presenter: BandSteeringContract by inject { parametersOf(this) }
 
     companion object {
         private const val EXTRA_MODEM = "modem"

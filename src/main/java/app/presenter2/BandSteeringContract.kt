@@ -5,7 +5,7 @@ import br.com.quaroro.netapp.domain.model.Modem
 /**
  * Members omit an explicit Unit return type, which Kotlin treats the same as declaring Unit.
  */
-interface ModemView3: ActivityView{
+interface BandSteeringContract: ActivityView{
     fun showModem(modem : Modem?)
     fun initView()
     fun loadData()
