@@ -2,7 +2,7 @@ package app.presenter
 
 import androidx.fragment.app.FragmentActivity
 import app.presenter2.InvoiceAddressView2
-import app.presenter2.NavigationView2
+import app.presenter2.InvoiceAddressRegisterView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.InvoiceAddressType
 
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.domain.model.InvoiceAddressType
  * screen name is reported.
  */
 class InvoiceAddressPresenter2(
-    private val view: NavigationView2,
+    private val view: InvoiceAddressRegisterView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), InvoiceAddressView2 {
 

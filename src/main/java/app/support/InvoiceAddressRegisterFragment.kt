@@ -18,7 +18,7 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatEditText
 
 import app.presenter2.InvoiceAddressView2
-import app.presenter2.NavigationView2
+import app.presenter2.InvoiceAddressRegisterView
 import app.resources.ViewIds
 import app.ui.MaskUtils
 import app.util2.adaptToKeyboard
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 
-class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
+class InvoiceAddressRegisterFragment : BaseFragment(), InvoiceAddressRegisterView {
     private var addressType: InvoiceAddressType? = null
     /**
      * NONE gives no synchronisation, so the presenter must only be touched from one thread, or it

@@ -4,7 +4,7 @@ package app.presenter2
  * The billing-address form: how it is filled, the number field, and where Continue goes; every
  * member takes no arguments.
  */
-interface NavigationView2 : BaseView {
+interface InvoiceAddressRegisterView : BaseView {
     fun fillFullAddress(): Unit
     fun fillPartialAddress(): Unit
     fun setupListeners(): Unit
