@@ -63,7 +63,7 @@ abstract class BaseSupportFragment : BaseFragment(), SpeedTestView {
     }
 
     override fun showHelpScreen() {
-        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpFakeDoorFragment2::class.java, addToBackStack = true, replace = true)
+        (activity as? BaseFragmentActivity)?.attachFragment(NeedHelpFakeDoorOptionsFragment::class.java, addToBackStack = true, replace = true)
     }
 
     override fun openSupportCategory(productToSupport: HelpProductType?, type: HelpSection) {

@@ -21,7 +21,7 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class NeedHelpFakeDoorFragment2 : BaseBindingFragment<FragmentNeedHelpFakeDoorBinding>(
+class NeedHelpFakeDoorOptionsFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorBinding>(
     FragmentNeedHelpFakeDoorBinding::inflate
 ), NeedHelpView2 {
 
