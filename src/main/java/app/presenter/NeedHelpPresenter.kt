@@ -1,11 +1,11 @@
 package app.presenter
 
 import app.presenter2.HelpView2
-import app.presenter2.NeedHelpView2
+import app.presenter2.NeedHelpFakeDoorOptionsView
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.model.NeedHelpFakeDoor
 
-class NeedHelpPresenter(val view: NeedHelpView2,
+class NeedHelpPresenter(val view: NeedHelpFakeDoorOptionsView,
                         private val remoteConfigUseCase: RemoteConfigReader)
     : BasePresenter(), HelpView2 {
 

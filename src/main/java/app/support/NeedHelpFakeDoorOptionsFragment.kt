@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NeedHelpFakeDoorAdapter
 import app.presenter2.HelpView2
-import app.presenter2.NeedHelpView2
+import app.presenter2.NeedHelpFakeDoorOptionsView
 import app.util2.hideKeyboard
 import app.util2.adaptToKeyboardNegativeBg
 import app.util2.makeGone
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 class NeedHelpFakeDoorOptionsFragment : BaseBindingFragment<FragmentNeedHelpFakeDoorBinding>(
     FragmentNeedHelpFakeDoorBinding::inflate
-), NeedHelpView2 {
+), NeedHelpFakeDoorOptionsView {
 
     val viewModel: HelpView2 by inject { parametersOf(this) }
     lateinit var adapter: NeedHelpFakeDoorAdapter

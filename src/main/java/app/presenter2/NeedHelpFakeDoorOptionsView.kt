@@ -2,7 +2,7 @@ package app.presenter2
 
 import br.com.quaroro.netapp.data.model.NeedHelpFakeDoorOption
 
-interface NeedHelpView2 : BaseView{
+interface NeedHelpFakeDoorOptionsView : BaseView{
     fun showFakeDoorOptions(titlePage: String, fakeDoorOptions: List<NeedHelpFakeDoorOption>)
     fun setupListeners()
     fun showLoading()
