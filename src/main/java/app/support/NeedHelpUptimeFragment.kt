@@ -87,7 +87,7 @@ class NeedHelpUptimeFragment : BaseBindingFragment<FragmentNeedHelpUptimeBinding
             // Only a BaseFragmentActivity host can swap fragments. With any other host the click
             // is tracked but nothing opens.
             if (it is BaseFragmentActivity) {
-                it.attachFragment(NeedHelpUptimeFragment2.newInstance(), addToBackStack = true, replace = true)
+                it.attachFragment(NeedHelpUptimeInstructionsFragment.newInstance(), addToBackStack = true, replace = true)
             }
         }
     }

@@ -29,7 +29,7 @@ import app.support.NeedHelpDualNetworkFragment
 import app.support.NeedHelpFragment
 import app.support.NeedHelpProductsFragment
 import app.support.NeedHelpStartFragment
-import app.support.NeedHelpUptimeFragment2
+import app.support.NeedHelpUptimeInstructionsFragment
 import app.support.NeedHelpVerificationFragment
 import app.support.NeedHelpVideoFragment
 import app.support.NetworkTipsFragment
@@ -212,7 +212,7 @@ class NeedHelpActivity : BaseFragmentActivity(), ContractTermsView {
             || fragment is SupportWebViewFragment
             || fragment is NeedHelpVideoFragment
             || fragment is SelfDiagnosisLoadingFragment
-            || fragment is NeedHelpUptimeFragment2
+            || fragment is NeedHelpUptimeInstructionsFragment
         ) {
             val countFragmentOnStack = supportFragmentManager.backStackEntryCount
 

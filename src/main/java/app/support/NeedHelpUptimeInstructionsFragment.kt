@@ -15,12 +15,12 @@ import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class NeedHelpUptimeFragment2 : BaseBindingFragment<FragmentNeedHelpUptimeInstructionsBinding>(
+class NeedHelpUptimeInstructionsFragment : BaseBindingFragment<FragmentNeedHelpUptimeInstructionsBinding>(
     inflate = FragmentNeedHelpUptimeInstructionsBinding::inflate), EmptyListView2 {
 
     companion object Factory {
-        fun newInstance(): NeedHelpUptimeFragment2 {
-            return NeedHelpUptimeFragment2()
+        fun newInstance(): NeedHelpUptimeInstructionsFragment {
+            return NeedHelpUptimeInstructionsFragment()
         }
     }
 
