@@ -57,7 +57,7 @@ object AppModule {
         factory(definition = ContextAwareRepositoryDefinition()) bind LoginView::class
         factory(definition = ContractFirebaseAnalyticsFactory) bind TextActionView::class
         factory(definition = ContractNotificationInMemoryFactory) bind TariffView::class
-        factory(definition = ContractServiceDefinition) bind NotificationView2::class
+        factory(definition = ContractServiceDefinition) bind SelfServiceConfigContract::class
         factory(definition = CoreAnalyticsFactory) bind NeedHelpVideoViewModel::class
         factory(definition = CoreServiceFactory()) bind InitializableView::class
         factory(definition = coreServicesDefinition) bind SupportHomeContract::class

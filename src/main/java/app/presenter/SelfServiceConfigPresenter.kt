@@ -3,14 +3,14 @@ package app.presenter
 import android.app.Activity
 import app.persistence.PreferencesStorage
 import app.presenter2.LoadingView2
-import app.presenter2.NotificationView2
+import app.presenter2.SelfServiceConfigContract
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SelfServiceConfigPresenter(
     private val view: LoadingView2,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
-) : BasePresenter(), NotificationView2 {
+) : BasePresenter(), SelfServiceConfigContract {
 
     override fun attachActivity(activity: Activity) {
         // The screen name is recorded each time an activity is attached.

@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.presenter2.LoadingView2
-import app.presenter2.NotificationView2
+import app.presenter2.SelfServiceConfigContract
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 
 class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
 
     // Resolved lazily from the dependency container, with this fragment as parameter.
-    private val configService: Lazy<NotificationView2> = lazy(LazyThreadSafetyMode.NONE) {
+    private val configService: Lazy<SelfServiceConfigContract> = lazy(LazyThreadSafetyMode.NONE) {
         // The parameter lambda hands this fragment to the container. The first access happens in
         // onViewCreated.
-        getKoin().get(NotificationView2::class, null, { parametersOf(this) }) as NotificationView2
+        getKoin().get(SelfServiceConfigContract::class, null, { parametersOf(this) }) as SelfServiceConfigContract
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -35,7 +35,7 @@ class ConfigStepTwoFragment : BaseFragment(), LoadingView2 {
 
     }
 
-    fun getConfigService(): NotificationView2 = configService.value
+    fun getConfigService(): SelfServiceConfigContract = configService.value
 
     /**
      * Button listeners are attached only here, so clicks do nothing until this callback runs. The

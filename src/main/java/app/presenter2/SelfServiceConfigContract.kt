@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface NotificationView2: ActivityView {
+interface SelfServiceConfigContract: ActivityView {
     /**
      * title and message are both required and cannot be null.
      */
