@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.presenter2.NotificationView3
+import app.presenter2.SmsOutageView
 import app.presenter2.OutageView2
 import app.usecase.SupportUseCase
 import app.util2.formatPhoneHyphen
@@ -8,7 +8,7 @@ import app.util2.stripPhoneFormatting
 import br.com.quaroro.netapp.domain.model.OutageStatus
 
 class OutageSmsPresenter(
-    private val view: NotificationView3,
+    private val view: SmsOutageView,
     private val supportUseCase: SupportUseCase
 ) : BasePresenter(), OutageView2 {
 

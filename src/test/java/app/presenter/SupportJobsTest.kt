@@ -8,7 +8,7 @@ import br.com.quaroro.netapp.data.model.CsatRemoteInfo
 import app.presenter2.CsatView4
 import app.presenter2.EquipmentInfoView
 import app.presenter2.SpeedTestStartView
-import app.presenter2.NotificationView3
+import app.presenter2.SmsOutageView
 import app.presenter2.OutageView2
 import app.presenter2.ScheduleView
 import app.presenter2.TechnicalVisitScheduleView2
@@ -194,7 +194,7 @@ class SupportJobsTest {
     @Test
     fun supportJobsShowTheirErrorWhenTheBackendDoesNotAnswer() {
         standIn.stop()
-        val outageView = object : NotificationView3 {
+        val outageView = object : SmsOutageView {
             override fun setupListeners() {}
             override fun showError() { calls += "error sms" }
             override fun enableSubmit() {}

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.OutageStatus
 import com.google.android.material.textfield.TextInputEditText
-import app.presenter2.NotificationView3
+import app.presenter2.SmsOutageView
 import app.presenter2.OutageView2
 import app.dialog2.BottomErrorSheet
 import kotlinx.android.synthetic.main.activity_sms_outage.*
@@ -28,9 +28,9 @@ import java.lang.ref.WeakReference
 
 /**
  * Screen where the user confirms a phone number for outage SMS notices; the injected presenter
- * calls back through the NotificationView3 methods below.
+ * calls back through the SmsOutageView methods below.
  */
-class SmsOutageActivity : BaseActivity(), NotificationView3 {
+class SmsOutageActivity : BaseActivity(), SmsOutageView {
 
     val outageStatus: OutageStatus by lazy {
         // The cast is non-null, so opening this screen without the OUTAGE_STATUS extra throws on

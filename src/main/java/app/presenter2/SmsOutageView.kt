@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface NotificationView3 : BaseView{
+interface SmsOutageView : BaseView{
     fun setupListeners()
     fun showError()
     fun enableSubmit()
