@@ -91,7 +91,7 @@ object AppModule {
         factory(definition = FirebaseAnalyticsBundleFactory) bind AnalyticsPersistenceContract::class
         factory(definition = FirebaseAnalyticsCollectionFactory) bind SignatureStepView::class
         factory(definition = firebaseAnalyticsDefinition) bind PromotionOfferView::class
-        factory(definition = FirebaseAnalyticsExtendedFactory) bind NotificationView4::class
+        factory(definition = FirebaseAnalyticsExtendedFactory) bind WhatsappNumberContract::class
         factory(definition = FirebaseAnalyticsLayeredFactory) bind SignatureView::class
         factory(definition = FirebaseAnalyticsOnlyFactory) bind SignatureListView::class
         factory(definition = FirebaseAnalyticsPairFactory) bind DataView::class

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.manager.SessionManager
 import app.presenter2.ContractActionView
-import app.presenter2.NotificationView4
+import app.presenter2.WhatsappNumberContract
 import app.usecase.InvoiceUseCase3
 import app.usecase.RemoteConfigReader
 import app.util2.stripPhoneFormatting
@@ -14,7 +14,7 @@ internal class FinancialPresenter(
     private val sessionManager: SessionManager,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), NotificationView4 {
+) : BasePresenter(), WhatsappNumberContract {
 
     override fun updateWhatsappNumber(contact: String) {
         view.showLoadingState()

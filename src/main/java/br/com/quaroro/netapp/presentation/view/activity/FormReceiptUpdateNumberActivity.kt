@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import app.binding.FormReceiptUpdateNumberBinding
 import app.presenter2.ContractActionView
-import app.presenter2.NotificationView4
+import app.presenter2.WhatsappNumberContract
 import app.util2.formatPhoneNonBreaking
 import app.util2.setHtmlText
 import app.util2.setVisible
@@ -33,7 +33,7 @@ class FormReceiptUpdateNumberActivity :
     /**
      * parametersOf(this) hands this activity to the presenter as its view.
      */
-    val presenter: NotificationView4 by inject {
+    val presenter: WhatsappNumberContract by inject {
         parametersOf(this)
     }
 
