@@ -3,7 +3,7 @@ package app.presenter
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import app.presenter2.DigitalInvoiceView2
-import app.presenter2.OfferView2
+import app.presenter2.InvoiceAddressConfirmationView
 import app.usecase.InvoiceUseCase3
 import app.usecase.InvoiceViewModel
 import app.usecase.ProtocolInformationUseCase
@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.domain.model.DigitalInvoice
 import br.com.quaroro.netapp.domain.model.InvoiceAddress
 
 internal class InvoiceAddressPresenter(
-        val view: OfferView2,
+        val view: InvoiceAddressConfirmationView,
         private val invoiceDetailUseCase: InvoiceViewModel,
         private val financialUseCase: InvoiceUseCase3,
         private val protocolUseCase: ProtocolInformationUseCase,

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.presenter2.DigitalInvoiceView2
-import app.presenter2.OfferView2
+import app.presenter2.InvoiceAddressConfirmationView
 import app.resources.ViewIds
 import app.util2.applyTypefaceSpan
 import app.util2.makeGone
@@ -23,7 +23,7 @@ import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-class InvoiceAddressConfirmationFragment : BaseFragment(), OfferView2 {
+class InvoiceAddressConfirmationFragment : BaseFragment(), InvoiceAddressConfirmationView {
 
     private val viewModel: DigitalInvoiceView2 by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<DigitalInvoiceView2> { parametersOf(this) }

@@ -4,7 +4,7 @@ package app.presenter2
  * The billing-address confirmation step: loading, the confirmation, success and the error exit,
  * all without arguments.
  */
-interface OfferView2 : BaseView{
+interface InvoiceAddressConfirmationView : BaseView{
     fun showLoading()
     fun hideLoading()
     fun showConfirmation()
