@@ -1,14 +1,14 @@
 package app.presenter
 
 import app.domain.ProductCategory
-import app.presenter2.OfferView3
+import app.presenter2.ClubCategoryView
 import app.presenter2.TabsView
 import app.util2.toSlug
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
 
 class ClubCategoryPresenter(
-    private val view: OfferView3,
+    private val view: ClubCategoryView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), TabsView {
 

@@ -4,7 +4,7 @@ import app.api.PaymentMethodService
 import app.api.NotificationCenterService
 import app.presenter2.BankSelectionView
 import app.presenter2.NotificationListView
-import app.presenter2.OfferView3
+import app.presenter2.ClubCategoryView
 import app.presenter2.ProfileEditView
 import app.presenter2.WebLoginView
 import app.usecase.NotificationUseCase
@@ -47,7 +47,7 @@ class ClubLoginAndBankPresentersTest {
 
     @Test
     fun clubCategories_keepPhoneProductsOnlyFromThreeOn_joinNamesAndPickTheTabByCategory() {
-        val presenter = ClubCategoryPresenter(object : OfferView3 {
+        val presenter = ClubCategoryPresenter(object : ClubCategoryView {
             override fun showOffers() { calls += "offers" }
             override fun showBaseMessage(message: String?) {}
         }, analytics)

@@ -14,7 +14,7 @@ import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
 import br.com.quaroro.netapp.domain.model.RegistrationInfo
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.presenter2.OfferView3
+import app.presenter2.ClubCategoryView
 import app.presenter2.TabsView
 import app.binding.ClubCategoriesInfoBinding
 import app.domain.ContactChannel
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.util2.capitalizeFirst
 
-class CategoryInfoActivity : BaseActivityViewBinding<ClubCategoriesInfoBinding>(), OfferView3 {
+class CategoryInfoActivity : BaseActivityViewBinding<ClubCategoriesInfoBinding>(), ClubCategoryView {
 
     val presenter: TabsView by inject { parametersOf(this) }
 

@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Adds a single showOffers callback with no arguments on top of BaseView.
  */
-interface OfferView3 : BaseView{
+interface ClubCategoryView : BaseView{
     fun showOffers(): Unit
 }
