@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import app.manager.SessionManager
 import app.presenter2.CallView
-import app.presenter2.OnboardingView2
+import app.presenter2.WalkthroughView
 import app.usecase.RemoteConfigReader
 import app.usecase.UserAccountUseCase
 import app.usecase.UserCredentialUseCase
 import app.auth.FeatureFlag
 
 internal class HomePresenter3(
-    private val view: OnboardingView2,
+    private val view: WalkthroughView,
     private val userUseCase: UserAccountUseCase,
     private val buildData: FeatureFlag,
     private val credentialUseCase: UserCredentialUseCase,

@@ -19,10 +19,10 @@ import org.fenberex.dialmyapp.util.XiaomiUtils
 import app.permissions.flow.PermissionFlowFactory
 import app.permissions.flow.PermissionStep
 import app.presenter2.CallView
-import app.presenter2.OnboardingView2
+import app.presenter2.WalkthroughView
 
 class WalkthroughActivity: BaseActivityViewBinding<ActivityWalkthroughBinding>(),
-    OnboardingView2 {
+    WalkthroughView {
 
     /**
      * Resolved lazily on first use. The activity itself is passed as the definition parameter.

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface OnboardingView2: BaseView {
+interface WalkthroughView: BaseView {
     fun showOnboarding()
     /**
      * title defaults to null, and overrides inherit that default without redeclaring it.
