@@ -190,7 +190,7 @@ object AppModule {
         factory(definition = SingleHandleFactoryE2)
         factory(definition = SingleHandleFactoryE5) bind TextFieldView::class
         factory(definition = SingleInstanceFactory) bind DiagnosticView::class
-        factory(definition = SingleInterfaceFactory) bind OutageView2::class
+        factory(definition = SingleInterfaceFactory) bind OutageSmsContract::class
         factory(definition = singleParamDefinition) bind PrivacyView::class
         factory(definition = StatementAnalyticsFactory()) bind SelfServiceUnderstandKitViewModel::class
         factory(definition = SubscriptionServiceDefinition) bind CsatView::class

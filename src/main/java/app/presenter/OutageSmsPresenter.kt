@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.SmsOutageView
-import app.presenter2.OutageView2
+import app.presenter2.OutageSmsContract
 import app.usecase.SupportUseCase
 import app.util2.formatPhoneHyphen
 import app.util2.stripPhoneFormatting
@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.domain.model.OutageStatus
 class OutageSmsPresenter(
     private val view: SmsOutageView,
     private val supportUseCase: SupportUseCase
-) : BasePresenter(), OutageView2 {
+) : BasePresenter(), OutageSmsContract {
 
     private fun registerCelular(outageStatus: OutageStatus, phone: String) {
         view.setLoading(true)

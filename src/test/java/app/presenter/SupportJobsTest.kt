@@ -9,7 +9,7 @@ import app.presenter2.CsatView4
 import app.presenter2.EquipmentInfoView
 import app.presenter2.SpeedTestStartView
 import app.presenter2.SmsOutageView
-import app.presenter2.OutageView2
+import app.presenter2.OutageSmsContract
 import app.presenter2.ScheduleView
 import app.presenter2.TechnicalVisitScheduleView2
 import app.presenter2.TechnicalVisitView
@@ -205,7 +205,7 @@ class SupportJobsTest {
             override fun logEvent(category: String, action: String, label: String) {}
             override fun showBaseMessage(message: String?) {}
         }
-        presenter<OutageView2>(outageView).sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
+        presenter<OutageSmsContract>(outageView).sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
         awaitCall("error sms", "success")
 
         val pending = TechnicalVisit.createEmpty().copy(status = TechnicalVisitStatus.PENDING_SCHEDULE)

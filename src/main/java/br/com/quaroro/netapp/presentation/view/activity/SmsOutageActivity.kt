@@ -12,7 +12,7 @@ import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.OutageStatus
 import com.google.android.material.textfield.TextInputEditText
 import app.presenter2.SmsOutageView
-import app.presenter2.OutageView2
+import app.presenter2.OutageSmsContract
 import app.dialog2.BottomErrorSheet
 import kotlinx.android.synthetic.main.activity_sms_outage.*
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -43,7 +43,7 @@ class SmsOutageActivity : BaseActivity(), SmsOutageView {
         intent?.getBooleanExtra(FIRST_REGISTER, true) as Boolean
     }
 
-    val presenter: OutageView2 by inject { parametersOf(this) }
+    val presenter: OutageSmsContract by inject { parametersOf(this) }
 
     companion object SmsOutageIntentFactory {
 
