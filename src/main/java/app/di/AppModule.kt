@@ -198,7 +198,7 @@ object AppModule {
         factory(definition = supportDefinition) bind VisitDetailView::class
         factory(definition = SupportInMemoryFactory) bind ScheduleView2::class
         factory(definition = SyncDefinition) bind ModemSelectionView::class
-        factory(definition = SyncServiceFactory) bind PasswordView2::class
+        factory(definition = SyncServiceFactory) bind ClaroTvWebViewContract::class
         factory(definition = technicalVisitDefinition) bind TechnicalVisitActionView::class
         factory(definition = ThemeDefinition) bind ButtonView::class
         factory(definition = TokenDefinition) bind InvoiceView2::class

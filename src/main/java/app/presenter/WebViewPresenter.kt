@@ -5,7 +5,7 @@ import android.util.Base64
 import app.api.ChatSession
 import app.manager.SessionManager
 import app.presenter2.AddressView3
-import app.presenter2.PasswordView2
+import app.presenter2.ClaroTvWebViewContract
 import app.usecase.RemoteConfigReader
 import app.usecase.UserContractUseCase
 
@@ -15,7 +15,7 @@ import com.google.gson.Gson
 
 import okhttp3.Cookie
 
-class WebViewPresenter(private val view: AddressView3, private val sessionManager: SessionManager, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), PasswordView2 {
+class WebViewPresenter(private val view: AddressView3, private val sessionManager: SessionManager, private val cookieRepository: ChatSession, private val contractUseCase: UserContractUseCase, private val remoteConfigUseCase: RemoteConfigReader) : BasePresenter(), ClaroTvWebViewContract {
     /**
      * Set only by start; a "/shouldrefresh" URL seen before that call throws.
      */

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 import app.presenter2.AddressView3
-import app.presenter2.PasswordView2
+import app.presenter2.ClaroTvWebViewContract
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -21,7 +21,7 @@ class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
 
     companion object
 
-    val presenter: PasswordView2 by inject { parametersOf(this) }
+    val presenter: ClaroTvWebViewContract by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * What the TV web view screen asks of WebViewPresenter.
  */
-interface PasswordView2 : ActivityView {
+interface ClaroTvWebViewContract : ActivityView {
     fun start(): Unit
     fun loadUrl(webUrl: String): Unit
     fun onUrlRequested(url: String): Unit
