@@ -124,7 +124,7 @@ object AppModule {
         factory(definition = MarketDataServiceFactory()) bind PasswordChangeContract::class
         factory(definition = MarketDataTrackerFactory) bind PermissionView2::class
         factory(definition = MarketDataTrackingFactory) bind SettingsView2::class
-        factory(definition = MarketSyncFactory) bind PaymentListView2::class
+        factory(definition = MarketSyncFactory) bind RedeemSelectQuantityContract::class
         factory(definition = modemDefinition) bind ModemDetailView::class
         factory(definition = MultiServiceRepositoryDefinition()) bind OrderView::class
         factory(definition = NewsAnalyticsFactory()) bind PermissionRequestView::class

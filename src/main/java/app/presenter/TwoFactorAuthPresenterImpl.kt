@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.PaymentListView2
+import app.presenter2.RedeemSelectQuantityContract
 import app.presenter2.SettingsPanelView
 import app.usecase.TwoFactorTokenService
 import app.util2.toSlug
@@ -20,7 +20,7 @@ class TwoFactorAuthPresenterImpl(
     private val authUseCase: TwoFactorTokenService,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : BasePresenter(), PaymentListView2 {
+) : BasePresenter(), RedeemSelectQuantityContract {
 
     override fun resetFlow() {
         view.showLoader(true)

@@ -22,7 +22,7 @@ import br.com.quaroro.netapp.data.model.PromotionType
 import br.com.quaroro.netapp.data.model.RescueInfoRequest
 import br.com.quaroro.netapp.presentation.view.activity.TwoFactorWebView.Companion.TwoFactorContract
 import br.com.quaroro.netapp.presentation.view.activity.TwoFactorWebView.Companion.TwoFactorContractParameters
-import app.presenter2.PaymentListView2
+import app.presenter2.RedeemSelectQuantityContract
 import app.presenter2.SettingsPanelView
 import app.dialog2.ModalErrorDialog
 import app.dialog2.RedeemConfirmDialog
@@ -38,7 +38,7 @@ class RedeemSelectQuantityActivity : AppCompatActivity(), SettingsPanelView {
     /**
      * The presenter receives this activity as its view through the Koin parameters.
      */
-    private val presenter: PaymentListView2 by inject { parametersOf(this) }
+    private val presenter: RedeemSelectQuantityContract by inject { parametersOf(this) }
 
     private lateinit var twoFactorLauncher: ActivityResultLauncher<TwoFactorContractParameters>
 

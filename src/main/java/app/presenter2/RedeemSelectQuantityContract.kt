@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * What the redeem quantity screen asks of TwoFactorAuthPresenterImpl.
  */
-interface PaymentListView2 : ActivityView {
+interface RedeemSelectQuantityContract : ActivityView {
     fun resetFlow(): Unit
     fun validateToken(token: String): Unit
     fun trackEvent(category: String, action: String, label: String): Unit
