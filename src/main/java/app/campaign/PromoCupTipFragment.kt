@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.CampaignsView2
-import app.presenter2.PaymentView2
+import app.presenter2.PromoCupTipView
 import app.util2.makeGone
 import app.util2.makeVisible
 import br.com.quaroro.netapp.R
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_promo_cup_tip.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class PromoCupTipFragment : CampaignFragment(), PaymentView2 {
+class PromoCupTipFragment : CampaignFragment(), PromoCupTipView {
 
   /**
    * Koin hands this fragment to the presenter as its view and resolves it lazily, on first use.

@@ -2,12 +2,12 @@ package app.di
 
 import org.koin.core.definition.Definition
 import app.presenter.CampaignPresenter2
-import app.presenter2.PaymentView2
+import app.presenter2.PromoCupTipView
 
 /**
- * The PaymentView2 comes from the caller; the two remaining arguments are resolved by type.
+ * The PromoCupTipView comes from the caller; the two remaining arguments are resolved by type.
  */
-val equityDefinition: Definition<CampaignPresenter2> = { (view: PaymentView2) ->
+val equityDefinition: Definition<CampaignPresenter2> = { (view: PromoCupTipView) ->
     CampaignPresenter2(
         view,
         get(),

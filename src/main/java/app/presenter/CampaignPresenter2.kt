@@ -2,14 +2,14 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.CampaignsView2
-import app.presenter2.PaymentView2
+import app.presenter2.PromoCupTipView
 import app.usecase.CampaignsFacade
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.CampaignsData
 import br.com.quaroro.netapp.data.model.EasterEggData
 
 class CampaignPresenter2(
-    private val view: PaymentView2,
+    private val view: PromoCupTipView,
         private val campaignsUseCase: CampaignsFacade,
         private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), CampaignsView2 {

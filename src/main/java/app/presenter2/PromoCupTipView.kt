@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface PaymentView2 : BaseView {
+interface PromoCupTipView : BaseView {
 
     fun showPaymentLoading()
 
