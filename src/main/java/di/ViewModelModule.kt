@@ -15,7 +15,7 @@ import app.presenter2.MivaLioView
 import app.presenter2.NavigationView
 import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
-import app.presenter2.PaymentView4
+import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.PromotionDetailView
 import app.presenter2.RefreshView2
 import app.presenter2.ReloadView
@@ -43,7 +43,7 @@ object ViewModelModule {
         factory(definition = closePresenterFactory) bind RefreshView2::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
-        factory(definition = connectionPresenterFactory) bind PaymentView4::class
+        factory(definition = connectionPresenterFactory) bind ChangePhoneFlowContract::class
         factory(definition = contactInfoPresenterFactory) bind ChangeEmailPresenter::class
         factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class

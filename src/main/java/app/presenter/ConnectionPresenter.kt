@@ -1,11 +1,11 @@
 package app.presenter
 
-import app.presenter2.PaymentView4
+import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.TabView
 
 class ConnectionPresenter(
     private val view: TabView
-) : BasePresenter(), PaymentView4 {
+) : BasePresenter(), ChangePhoneFlowContract {
 
     /**
      * Pending back presses do nothing. isHidden true finishes the flow and false navigates back.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.domain.model.ContactInformation
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import app.presenter2.PaymentView4
+import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.TabView
 import app.support.ChangePhoneFragment
 import app.support.ProtocolFragment
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class ChangePhoneFlowActivity : BaseActivity(), TabView {
 
-    private val presenter: PaymentView4 by inject { parametersOf(this) }
+    private val presenter: ChangePhoneFlowContract by inject { parametersOf(this) }
 
     /**
      * The cast throws if the extra is missing, so this activity must be started through newIntent.

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * handleBack receives the protocol-screen and pending flags together in one call.
  */
-interface PaymentView4 : ActivityView {
+interface ChangePhoneFlowContract : ActivityView {
     fun start(): Unit
     fun handleBack(isProtocolScreen: Boolean, isPending: Boolean): Unit
 }
