@@ -122,7 +122,7 @@ object AppModule {
         factory(definition = MarketAnalyticsFactory) bind ContractDetailView::class
         factory(definition = MarketDataAnalyticsFactory()) bind ClubHomePresenter::class
         factory(definition = MarketDataServiceFactory()) bind PasswordChangeContract::class
-        factory(definition = MarketDataTrackerFactory) bind PermissionView2::class
+        factory(definition = MarketDataTrackerFactory) bind ClubRedeemContract::class
         factory(definition = MarketDataTrackingFactory) bind SettingsView2::class
         factory(definition = MarketSyncFactory) bind RedeemSelectQuantityContract::class
         factory(definition = modemDefinition) bind ModemDetailView::class

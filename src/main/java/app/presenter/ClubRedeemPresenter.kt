@@ -2,7 +2,7 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.BillView2
-import app.presenter2.PermissionView2
+import app.presenter2.ClubRedeemContract
 import app.usecase.AccountInfoLoader
 import app.usecase.PromotionApiClient
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -16,7 +16,7 @@ class ClubRedeemPresenter(
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val clubeGraphQLUseCase: AccountInfoLoader
 
-) : BasePresenter(), PermissionView2 {
+) : BasePresenter(), ClubRedeemContract {
 
     fun loadRewards() {
         useCase.onGetRedeemCategories(

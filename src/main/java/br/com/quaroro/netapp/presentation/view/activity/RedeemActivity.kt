@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_redeem_category.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.BillView2
-import app.presenter2.PermissionView2
+import app.presenter2.ClubRedeemContract
 import app.resources.RedeemCategoriesQuery
 import app.util2.formatIntegerDots
 
@@ -74,7 +74,7 @@ class RedeemActivity : BaseActivity(), BillView2 {
      * Injected lazily, so it is resolved on first use in loadPoints even though it is declared
      * below it.
      */
-    private val presenter: PermissionView2 by inject { parametersOf(this) }
+    private val presenter: ClubRedeemContract by inject { parametersOf(this) }
 
     fun showCategoryList(categories: List<RedeemCategoriesQuery.Category>) {
         // This gives the adapter its own mutable copy rather than the caller's list.

@@ -2,7 +2,7 @@ package app.presenter2
 
 import android.app.Activity
 
-interface PermissionView2: ActivityView {
+interface ClubRedeemContract: ActivityView {
     fun attachView(activity: Activity)
     fun onPointsMissing()
     fun onCategoryClick(postRate: Int, pillar: Int, title: String)
