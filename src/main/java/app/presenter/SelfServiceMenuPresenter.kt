@@ -2,12 +2,12 @@ package app.presenter
 
 import android.app.Activity
 import app.persistence.PreferencesStorage
-import app.presenter2.PermissionView3
+import app.presenter2.SelfServiceMenuView
 import app.presenter2.ProductView2
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SelfServiceMenuPresenter(
-    private val view: PermissionView3,
+    private val view: SelfServiceMenuView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
 ) : BasePresenter(), ProductView2 {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.dialog2.ConfirmDialog
 import app.dialog2.SelfServiceBottomSheet
 import app.presenter2.ProductView2
-import app.presenter2.PermissionView3
+import app.presenter2.SelfServiceMenuView
 import app.resources.ViewIds
 import app.util2.dialPhoneNumber
 import br.com.quaroro.netapp.R
@@ -23,7 +23,7 @@ import br.com.quaroro.netapp.presentation.view.components.SelfServiceStep
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
+class DevolutionHelpScreen : BaseFragment(), SelfServiceMenuView {
 
     /**
      * This fragment is passed into the injected object as a parameter.

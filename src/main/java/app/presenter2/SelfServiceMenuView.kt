@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface PermissionView3 : BaseView{
+interface SelfServiceMenuView : BaseView{
     fun setupClickListeners(): Unit
     /**
      * All six arguments are positional Booleans, so swapped arguments still compile; keep the
