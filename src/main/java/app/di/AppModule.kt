@@ -30,7 +30,7 @@ object AppModule {
         factory(definition = AnalyticsRepositoryDefinition()) bind SupportView2::class
         factory(definition = AnalyticsServiceDefinition) bind InvoiceDetailView::class
         factory(definition = AnalyticsTrackerDefinition) bind AuthErrorView::class
-        factory(definition = AnalyticsTrackerFactory()) bind ProductView2::class
+        factory(definition = AnalyticsTrackerFactory()) bind SelfServiceMenuContract::class
         factory(definition = AnalyticsTrackerFactory2) bind BandSteeringContract::class
         factory(definition = BalanceRepositoryFactory()) bind WelcomeView::class
         factory(definition = BalanceStoreFactory) bind MenuPresenter::class

@@ -3,14 +3,14 @@ package app.presenter
 import android.app.Activity
 import app.persistence.PreferencesStorage
 import app.presenter2.SelfServiceMenuView
-import app.presenter2.ProductView2
+import app.presenter2.SelfServiceMenuContract
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 class SelfServiceMenuPresenter(
     private val view: SelfServiceMenuView,
     private val firebaseAnalyticsImplService: FirebaseAnalyticsService,
     private val persistenceService: PreferencesStorage
-) : BasePresenter(), ProductView2 {
+) : BasePresenter(), SelfServiceMenuContract {
 
     override fun attachActivity(activity: Activity) {
         // Screen name reported for the self-service menu each time an activity is attached.

@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import app.dialog2.ConfirmDialog
 import app.dialog2.SelfServiceBottomSheet
-import app.presenter2.ProductView2
+import app.presenter2.SelfServiceMenuContract
 import app.presenter2.SelfServiceMenuView
 import app.resources.ViewIds
 import app.util2.dialPhoneNumber
@@ -28,7 +28,7 @@ class DevolutionHelpScreen : BaseFragment(), SelfServiceMenuView {
     /**
      * This fragment is passed into the injected object as a parameter.
      */
-    private val viewModel: ProductView2 by inject { parametersOf(this) }
+    private val viewModel: SelfServiceMenuContract by inject { parametersOf(this) }
 
     companion object {
         fun newInstance() = DevolutionHelpScreen()

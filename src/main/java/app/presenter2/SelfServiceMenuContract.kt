@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * What the self-service menu screen asks of its presenter.
  */
-interface ProductView2 : ActivityView  {
+interface SelfServiceMenuContract : ActivityView  {
     fun start(): Unit
     fun trackClick(action: String, label: String): Unit
     fun trackEvent(category: String, action: String, label: String): Unit
