@@ -177,7 +177,7 @@ object AppModule {
         factory(definition = SessionTrackerFactory) bind CsatQuestionListPresenter::class
         factory(definition = SettingsDefinition) bind DigitalInvoiceView::class
         factory(definition = SettingsRepositoryFactory()) bind SwitchView::class
-        factory(definition = shareDefinition) bind ProfileView2::class
+        factory(definition = shareDefinition) bind SelfServiceInstallContract::class
         factory(definition = SimpleBaseHandleDefinition()) bind AccessibilityPresenter::class
         factory(definition = SimpleHandleDefinition()) bind VerifyBankInfoPresenter::class
         factory(definition = SimpleRecordHolderDefinition()) bind EmptyTabView::class

@@ -2,12 +2,12 @@ package app.presenter
 
 import android.app.Activity
 
-import app.presenter2.ProfileView2
+import app.presenter2.SelfServiceInstallContract
 import app.presenter2.ShareView
 
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
-class SelfServiceInstallPresenter(private val view: ShareView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), ProfileView2 {
+class SelfServiceInstallPresenter(private val view: ShareView, private val firebaseAnalyticsImplService: FirebaseAnalyticsService) : BasePresenter(), SelfServiceInstallContract {
     companion object {
         /**
          * All install events share this one category; only the action and label vary.

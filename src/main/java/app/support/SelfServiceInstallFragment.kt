@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.presenter2.ProfileView2
+import app.presenter2.SelfServiceInstallContract
 import app.presenter2.ShareView
 import app.util2.setHtmlFromResource
 import br.com.quaroro.netapp.R
@@ -30,7 +30,7 @@ class SelfServiceInstallFragment : BaseFragment(), ShareView {
      * Injected lazily with this fragment as its parameter, so it is first created on the first
      * access in onViewCreated.
      */
-    val tracker: ProfileView2 by inject { parametersOf(this) }
+    val tracker: SelfServiceInstallContract by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package app.presenter2
 
 import android.app.Activity
 
-interface ProfileView2 : ActivityView{
+interface SelfServiceInstallContract : ActivityView{
     fun start()
     fun trackEvent(action: String, label: String)
     fun trackScreen(activity: Activity)
