@@ -1,13 +1,13 @@
 package app.presenter
 
 import app.presenter2.ConnectionView
-import app.presenter2.ProfileView3
+import app.presenter2.TechnicianSupportView
 
 /**
  * Forwards start and dismiss events straight to the view and keeps no state.
  */
 class ConfirmationPresenter(
-    private val view: ProfileView3
+    private val view: TechnicianSupportView
 ) : BasePresenter(), ConnectionView {
 
     override fun start() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.domain.HelpProductType
 import app.presenter2.ConnectionView
-import app.presenter2.ProfileView3
+import app.presenter2.TechnicianSupportView
 import app.binding.FragmentSelfDiagnosisRejectVisitBinding
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import org.koin.android.ext.android.getKoin
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 
 class TechnicianSupportFragment(productToSupport: HelpProductType? = null) :
 	BindingFragment<FragmentSelfDiagnosisRejectVisitBinding>(FragmentSelfDiagnosisRejectVisitBinding::inflate, productToSupport),
-	ProfileView3 {
+	TechnicianSupportView {
 
 	val presenter: ConnectionView by lazy(LazyThreadSafetyMode.NONE) {
 		getKoin().get<app.presenter2.ConnectionView> { parametersOf(this) }

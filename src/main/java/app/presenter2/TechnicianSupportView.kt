@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * Profile view that exposes only its listener setup and a way back to help.
  */
-interface ProfileView3 : BaseView {
+interface TechnicianSupportView : BaseView {
     fun setupListeners(): Unit
     fun showNeedHelp(): Unit
 }
