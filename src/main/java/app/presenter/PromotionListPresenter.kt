@@ -13,7 +13,7 @@ import br.com.quaroro.netapp.data.model.PromotionItem
 import br.com.quaroro.netapp.data.model.PromotionStatus
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 
-class PromotionPresenter2(
+class PromotionListPresenter(
     private val view: PromotionListView2,
     private val useCase: PromotionApiClient,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
