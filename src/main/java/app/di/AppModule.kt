@@ -38,7 +38,7 @@ object AppModule {
         factory(definition = BillingServiceDefinition) bind SecurityView::class
         factory(definition = CacheBackedStoreFactory) bind EquipmentSelectView::class
         factory(definition = CacheBindingFactory) bind ToggleView2::class
-        factory(definition = CacheInMemoryFactory) bind PromotionDetailView2::class
+        factory(definition = CacheInMemoryFactory) bind PromotionListContract::class
         factory(definition = CacheLoaderDefinition) bind ResetModemPresenter::class
         factory(definition = CardRepositoryFactory()) bind AutoPaymentView::class
         factory(definition = CartDefinition) bind UpdatePersonalDataPresenter::class

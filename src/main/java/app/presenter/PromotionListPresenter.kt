@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.PromotionDetailView2
+import app.presenter2.PromotionListContract
 import app.presenter2.PromotionListView2
 import app.resources.ProductPromotionQuery
 import app.usecase.PromotionApiClient
@@ -20,7 +20,7 @@ class PromotionListPresenter(
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val cacheInMemoryService: CacheInMemoryImplService,
     private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), PromotionDetailView2 {
+) : BasePresenter(), PromotionListContract {
 
     override fun showPromotionDetails(categoryName: String?, promotionName: String?, promotionDetail: String?) {
         // Each part is slugged separately. A null part appears as the text "null", so the event

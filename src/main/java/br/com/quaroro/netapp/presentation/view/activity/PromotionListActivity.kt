@@ -10,7 +10,7 @@ import app.adapter.PromotionDetailAdapter
 import app.dialog2.ErrorDialogFragment
 import app.domain.ActionType
 import app.domain.AuctionStatus
-import app.presenter2.PromotionDetailView2
+import app.presenter2.PromotionListContract
 import app.presenter2.PromotionListView2
 import app.util2.formatIntegerDots
 import app.util2.makeVisible
@@ -57,7 +57,7 @@ class PromotionListActivity : BaseActivity(), PromotionListView2 {
         private const val TITLE_CATEGORY_KEY = "TITLE_CATEGORY_KEY"
     }
 
-    private val presenter: PromotionDetailView2 by inject { parametersOf(this) }
+    private val presenter: PromotionListContract by inject { parametersOf(this) }
 
     private var points: Int = 0
     private var promotionTitle = ""

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import br.com.quaroro.netapp.data.model.PromotionItem
 
-interface PromotionDetailView2: ActivityView {
+interface PromotionListContract: ActivityView {
     fun showPromotionDetails(actionDetail: String?, productDetail: String?, typeDetail: String?)
     fun applyPromotion(promotion: PromotionItem, deliveryType: String): PromotionItem
     fun showPromotionError(descChannel: String, action: String, label: String)
