@@ -157,7 +157,7 @@ object AppModule {
         factory(definition = QuoteRepositoryFactory()) bind DialogView::class
         factory(definition = QuoteTrackingFactory) bind GraphqlEventContract::class
         factory(definition = RawDataFactory) bind PaymentPlanView::class
-        factory(definition = readOnlyDefinition) bind ReceiptView2::class
+        factory(definition = readOnlyDefinition) bind RequestRemoteControlContract::class
         factory(definition = RefreshTokenRepositoryDefinition()) bind LoginFieldView::class
         factory(definition = refundAnalyticsDefinition) bind PromotionRedeemView::class
         factory(definition = RemoteSourceFactory) bind DismissActions::class

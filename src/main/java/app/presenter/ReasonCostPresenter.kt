@@ -1,14 +1,14 @@
 package app.presenter
 
 import app.presenter2.ConnectionView2
-import app.presenter2.ReceiptView2
+import app.presenter2.RequestRemoteControlContract
 import app.usecase.SupportUseCase
 import app.util2.formatCurrency
 
 class ReasonCostPresenter(
     private val view: ConnectionView2,
     private val supportUseCase: SupportUseCase
-) : BasePresenter(), ReceiptView2 {
+) : BasePresenter(), RequestRemoteControlContract {
 
     fun showReasonCost() {
         // With no selected reason, showAcquittanceText receives null instead of a formatted value.

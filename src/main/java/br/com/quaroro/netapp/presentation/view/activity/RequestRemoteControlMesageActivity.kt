@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_request_remote_control_mesage.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.ConnectionView2
-import app.presenter2.ReceiptView2
+import app.presenter2.RequestRemoteControlContract
 import app.util2.setHtmlText
 
 class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
@@ -41,7 +41,7 @@ class RequestRemoteControlMesageActivity : BaseActivity(), ConnectionView2 {
     /**
      * The presenter gets this activity as its view through the Koin parameters.
      */
-    val presenter: ReceiptView2 by inject { parametersOf(this) }
+    val presenter: RequestRemoteControlContract by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

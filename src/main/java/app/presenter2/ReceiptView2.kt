@@ -1,5 +1,0 @@
-package app.presenter2
-
-interface ReceiptView2 : ActivityView{
-    fun start()
-}

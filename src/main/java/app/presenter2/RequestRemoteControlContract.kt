@@ -1,0 +1,5 @@
+package app.presenter2
+
+interface RequestRemoteControlContract : ActivityView{
+    fun start()
+}
