@@ -17,7 +17,7 @@ import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
 import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.PromotionDetailView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
 import app.presenter2.RescueView
 import app.presenter2.SideMenuView
@@ -40,7 +40,7 @@ object ViewModelModule {
         factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = changeEmailAlertPresenterFactory) bind ChangeEmailAlertContract::class
-        factory(definition = closePresenterFactory) bind RefreshView2::class
+        factory(definition = closePresenterFactory) bind NeedHelpGenericErrorContract::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
         factory(definition = connectionPresenterFactory) bind ChangePhoneFlowContract::class

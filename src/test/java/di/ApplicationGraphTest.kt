@@ -7,7 +7,7 @@ import app.manager.SystemServices
 import app.presenter.ClosePresenter
 import app.presenter.CloseSupportPresenter
 import app.presenter2.ListView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
 import app.presenter2.RetryView3
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsImplService
@@ -50,9 +50,9 @@ class ApplicationGraphTest {
     @Test
     fun screensGetTheirPresenterForTheViewTheyPass() {
         val koin = KoinContextHandler.get()
-        val first = koin.get<RefreshView2> { parametersOf(view<ListView>()) }
+        val first = koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) }
         assertTrue(first is ClosePresenter)
-        assertNotSame(first, koin.get<RefreshView2> { parametersOf(view<ListView>()) })
+        assertNotSame(first, koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) })
         assertTrue(koin.get<ReloadView> { parametersOf(view<RetryView3>()) } is CloseSupportPresenter)
     }
 

@@ -1,11 +1,11 @@
 package app.presenter
 
 import app.presenter2.ListView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 
 class ClosePresenter(
     private val view: ListView
-) : BasePresenter(), RefreshView2{
+) : BasePresenter(), NeedHelpGenericErrorContract{
 
     companion object {}
 

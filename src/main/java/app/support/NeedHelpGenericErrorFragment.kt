@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.NeedHelpGenericValidateErrorBinding
 import app.presenter2.ListView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ class NeedHelpGenericErrorFragment : BaseBindingFragment<NeedHelpGenericValidate
         }
     }
 
-    private val viewModel: RefreshView2 by inject { parametersOf(this) }
+    private val viewModel: NeedHelpGenericErrorContract by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

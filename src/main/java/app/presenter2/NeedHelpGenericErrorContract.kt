@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Adds a single refresh callback with no arguments on top of ActivityView.
  */
-interface RefreshView2 : ActivityView {
+interface NeedHelpGenericErrorContract : ActivityView {
     fun refresh(): Unit
 }
