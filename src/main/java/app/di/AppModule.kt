@@ -80,7 +80,7 @@ object AppModule {
         factory(definition = DependencyFactoryP1) bind MainContract::class
         factory(definition = DependencyFactoryP2) bind BudgetView3::class
         factory(definition = DependencyFactoryP3) bind UninstallContract::class
-        factory(definition = DependencyFactoryP4) bind RegistrationView2::class
+        factory(definition = DependencyFactoryP4) bind ClubRegisterContract::class
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class
         factory(definition = DependencyFactoryP6)
         factory(definition = DualDependencyFactory) bind TechnicalVisitScheduleView2::class

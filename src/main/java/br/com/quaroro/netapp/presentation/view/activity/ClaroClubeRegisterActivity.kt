@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 import app.presenter2.CampaignView2
-import app.presenter2.RegistrationView2
+import app.presenter2.ClubRegisterContract
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.TwoFactorDialog
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ class ClaroClubeRegisterActivity : BaseActivity(), CampaignView2 {
     /**
      * The presenter is built with this activity as its parameter.
      */
-    private val presenter by inject<RegistrationView2> {parametersOf(this)}
+    private val presenter by inject<ClubRegisterContract> {parametersOf(this)}
 
     override fun showCampaignEmpty() {
         // Registration is hidden before the retry dialog appears; the dialog's button calls

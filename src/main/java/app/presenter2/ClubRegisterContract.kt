@@ -2,7 +2,7 @@ package app.presenter2
 
 import android.app.Activity
 
-interface RegistrationView2: ActivityView {
+interface ClubRegisterContract: ActivityView {
     fun showRegistrationForm()
     fun hideRegistration()
     fun startRegistration(activity: Activity)
