@@ -2,13 +2,13 @@ package di
 
 import org.koin.core.definition.Definition
 import app.presenter.CloseSupportPresenter
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 
 /**
- * Only the RetryView3 from parametersOf is passed to the presenter.
+ * Only the NeedHelpApiErrorView from parametersOf is passed to the presenter.
  */
 val closeSupportPresenterFactory: Definition<CloseSupportPresenter> =
-    { (view: RetryView3) ->
+    { (view: NeedHelpApiErrorView) ->
         CloseSupportPresenter(
             view
         )

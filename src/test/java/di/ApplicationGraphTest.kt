@@ -9,7 +9,7 @@ import app.presenter.CloseSupportPresenter
 import app.presenter2.ListView
 import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsImplService
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
@@ -53,7 +53,7 @@ class ApplicationGraphTest {
         val first = koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) }
         assertTrue(first is ClosePresenter)
         assertNotSame(first, koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) })
-        assertTrue(koin.get<ReloadView> { parametersOf(view<RetryView3>()) } is CloseSupportPresenter)
+        assertTrue(koin.get<ReloadView> { parametersOf(view<NeedHelpApiErrorView>()) } is CloseSupportPresenter)
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.presenter
 
 import app.presenter2.ReloadView
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 
-class CloseSupportPresenter(private val view: RetryView3) : BasePresenter(), ReloadView {
+class CloseSupportPresenter(private val view: NeedHelpApiErrorView) : BasePresenter(), ReloadView {
 
     companion object {}
 

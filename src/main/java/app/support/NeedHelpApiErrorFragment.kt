@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.NeedHelpApiErrorBinding
 import app.presenter2.ReloadView
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.presentation.view.activity.NeedHelpActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NeedHelpApiErrorFragment :
     BaseBindingFragment<NeedHelpApiErrorBinding>(NeedHelpApiErrorBinding::inflate),
-    RetryView3 {
+    NeedHelpApiErrorView {
     /**
      * Koin resolves this lazily on first access and passes this fragment to it as a parameter.
      */

@@ -7,7 +7,7 @@ import app.presenter2.ListView
 import app.presenter2.LoginView4
 import app.presenter2.PermissionView
 import app.presenter2.ProgressView2
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.data.analytics.AnalyticsParametersData
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class SupportScreenPresentersTest {
             override fun bindClickListeners() { calls += "generic error bound" }
             override fun showBaseMessage(message: String?) {}
         }).refresh()
-        CloseSupportPresenter(object : RetryView3 {
+        CloseSupportPresenter(object : NeedHelpApiErrorView {
             override fun setRetryClickListener() { calls += "api error bound" }
             override fun showBaseMessage(message: String?) {}
         }).showRetry()

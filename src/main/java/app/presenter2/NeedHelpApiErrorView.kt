@@ -3,6 +3,6 @@ package app.presenter2
 /**
  * Adds a single setRetryClickListener callback with no arguments on top of BaseView.
  */
-interface RetryView3 : BaseView {
+interface NeedHelpApiErrorView : BaseView {
     fun setRetryClickListener(): Unit
 }
