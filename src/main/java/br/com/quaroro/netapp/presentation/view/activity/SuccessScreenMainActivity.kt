@@ -34,7 +34,7 @@ import com.google.android.material.card.MaterialCardView
 
 import app.dialog2.BaseViewFragment
 import app.dialog2.ErrorDialogFragment
-import app.dialog2.RedeemErrorDialog2
+import app.dialog2.DecoderErrorDialog
 import app.dialog2.RedirectBottomSheet
 import app.dialog2.TwoFactorDialog2
 
@@ -188,7 +188,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
     }
 
     override fun showDecoderError(errorType: DecoderFailType, minPrice: Boolean) {
-        val dialog = RedeemErrorDialog2.newInstance(
+        val dialog = DecoderErrorDialog.newInstance(
             errorFailType = errorType,
             showTryAgain = minPrice,
             callbackTapLater = ::onLaterButtonClick,
@@ -202,7 +202,7 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
                         presenter.showRedeemError("minha-conta-app:programa-pontos", "clique:botao", "${errorType.tagTitle}:tentar-novamente")
                         // Even after a retry answer, this action leaves for the club home instead
                         // of waiting on the retried load.
-                        if (action == RedeemErrorDialog2.ErrorAction.OK_UNDERSTOOD) {
+                        if (action == DecoderErrorDialog.ErrorAction.OK_UNDERSTOOD) {
                             openClaroClubeHome()
                         }
                     }

@@ -18,7 +18,7 @@ import java.io.Serializable
  * Error dialog for a failed redeem. Its callbacks travel through the fragment arguments as
  * Serializable values, so anything passed to newInstance must be Serializable.
  */
-class RedeemErrorDialog2 : BaseViewFragment() {
+class DecoderErrorDialog : BaseViewFragment() {
 
 
     /**
@@ -217,7 +217,7 @@ class RedeemErrorDialog2 : BaseViewFragment() {
                 args.putSerializable("ON_DISMISS_CALLBACK", it as Serializable)
             }
 
-            val fragment = RedeemErrorDialog2()
+            val fragment = DecoderErrorDialog()
             fragment.arguments = args
 
             return fragment
