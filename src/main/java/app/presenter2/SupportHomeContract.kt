@@ -4,7 +4,7 @@ import android.content.Intent
 import app.clock.OperationType
 
 /**
- * What the support tab (HomeSupportFragment) asks of NeedHelpPresenter2.
+ * What the support tab (HomeSupportFragment) asks of SupportHomePresenter.
  */
 interface SupportHomeContract : ActivityView {
     /**

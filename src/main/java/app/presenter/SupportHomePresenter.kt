@@ -13,7 +13,7 @@ import app.usecase.CampaignsFacade
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 
-class NeedHelpPresenter2(
+class SupportHomePresenter(
         private val view: TechnicalVisitView2,
         private val supportUseCase: SupportUseCase,
         private val campaignsUseCase: CampaignsFacade,
