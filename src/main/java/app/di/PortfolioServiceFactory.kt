@@ -6,7 +6,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import app.manager.SystemServices
 import app.mapper.HelpMessageFormatter
-import app.presenter.NeedHelpPresenter3
+import app.presenter.NeedHelpStartPresenter
 import app.presenter2.ContractSignView
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
@@ -15,10 +15,10 @@ import app.usecase.UserCredentialUseCase
 import app.usecase.UserAccountUseCase
 
 /**
- * Builds NeedHelpPresenter3 from ten positional arguments: the ContractSignView from params, then
+ * Builds NeedHelpStartPresenter from ten positional arguments: the ContractSignView from params, then
  * nine classes requested from factory.
  */
-internal object PortfolioServiceFactory : Function2<Scope, DefinitionParameters, NeedHelpPresenter3> {
+internal object PortfolioServiceFactory : Function2<Scope, DefinitionParameters, NeedHelpStartPresenter> {
     /**
      * The argument order must track the constructor exactly, and every factory request passes null
      * for both trailing arguments.
@@ -26,7 +26,7 @@ internal object PortfolioServiceFactory : Function2<Scope, DefinitionParameters,
     override fun invoke(
         factory: Scope,
         params: DefinitionParameters
-    ) = NeedHelpPresenter3(
+    ) = NeedHelpStartPresenter(
         params.component1<ContractSignView>(),
         factory.get(
             SystemServices::class,

@@ -16,7 +16,7 @@ import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.model.NeedHelpSupportMessage
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 
-class NeedHelpPresenter3(override val view: ContractSignView,
+class NeedHelpStartPresenter(override val view: ContractSignView,
                          override val connectivityHelper: SystemServices,
                          override val supportUseCase: SupportUseCase,
                          private val supportInMemoryService: SupportInMemoryService,
