@@ -4,7 +4,7 @@ import app.presenter2.FeedbackView2
 import app.presenter2.SurveyView
 import app.usecase.RemoteConfigReader
 
-class RemoteConfigPresenter2(
+class SurveyPresenter(
     private val view: SurveyView,
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), FeedbackView2 {
