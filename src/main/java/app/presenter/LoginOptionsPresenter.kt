@@ -4,7 +4,7 @@ import app.presenter2.MenuPresenter
 import app.presenter2.ToggleView
 import app.usecase.RemoteConfigReader
 
-class RemoteConfigPresenter3(val view: ToggleView, val remoteConfigUseCase: RemoteConfigReader) : MenuPresenter, BasePresenter() {
+class LoginOptionsPresenter(val view: ToggleView, val remoteConfigUseCase: RemoteConfigReader) : MenuPresenter, BasePresenter() {
 
     override fun updateToggle() {
         // The toggle is disabled and re-enabled, then set from the remote notification flag.
