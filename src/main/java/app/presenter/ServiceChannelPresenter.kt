@@ -5,7 +5,7 @@ import app.presenter2.WelcomeView
 import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.model.ResearchDataMenuMais
 
-class ResearchPresenter2(
+class ServiceChannelPresenter(
     private val view: FormFieldView,
     private val remoteConfigUseCase: RemoteConfigReader
 ) : BasePresenter(), WelcomeView {
