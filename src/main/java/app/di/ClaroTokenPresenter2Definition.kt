@@ -1,14 +1,14 @@
 package app.di
 
 import app.presenter.ClaroTokenPresenter2
-import app.presenter2.ReminderView2
+import app.presenter2.TokenCountdownView
 import org.koin.core.definition.Definition
 
 /**
- * The in-app token screen passes itself as the ReminderView2; the token use cases, the token
+ * The in-app token screen passes itself as the TokenCountdownView; the token use cases, the token
  * refresher and the session come from the modules.
  */
-val claroTokenPresenter2Definition: Definition<ClaroTokenPresenter2> = { (view: ReminderView2) ->
+val claroTokenPresenter2Definition: Definition<ClaroTokenPresenter2> = { (view: TokenCountdownView) ->
     ClaroTokenPresenter2(
         view,
         get(),

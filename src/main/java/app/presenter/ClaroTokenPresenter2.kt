@@ -2,7 +2,7 @@ package app.presenter
 
 import app.auth.AuthTokenRefresher
 import app.manager.SessionManager
-import app.presenter2.ReminderView2
+import app.presenter2.TokenCountdownView
 import app.presenter2.SignInView
 import app.service.ext.toSingleF0
 import app.usecase.TokenEnabledUseCase
@@ -11,7 +11,7 @@ import br.com.quaroro.netapp.data.model.ClaroTokenData
 import br.com.quaroro.netapp.data.model.ClaroTokenEnabledData
 
 class ClaroTokenPresenter2(
-    val view: ReminderView2,
+    val view: TokenCountdownView,
     val claroTokenSdkUseCase: TokenSdkUseCase,
     val claroTokenLocalStorageUseCase: TokenEnabledUseCase,
     val privateEndpointService: AuthTokenRefresher,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.TokenComponentLoadingBinding
-import app.presenter2.ReminderView2
+import app.presenter2.TokenCountdownView
 import app.presenter2.SignInView
 import app.util2.isVisible
 import br.com.quaroro.netapp.R
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class ClaroTokenFragment : BaseBindingFragment<TokenComponentLoadingBinding>(
     TokenComponentLoadingBinding::inflate
-), ReminderView2 {
+), TokenCountdownView {
 
     private val presenter: SignInView by inject { parametersOf(this) }
     private lateinit var countDownTimer: CountDownTimer

@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface ReminderView2 : BaseView {
+interface TokenCountdownView : BaseView {
     /**
      * Takes the token, its validity in seconds and the seconds already elapsed as separate values.
      */
