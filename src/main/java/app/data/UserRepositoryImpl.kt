@@ -5,7 +5,7 @@ import app.api.ContactInformationManager
 import app.auth.AuthTokenRefresher
 import app.mapper.ContactInformationMapper
 import app.mapper.ProtocolMapper
-import app.mapper.ProtocolMapper2
+import app.mapper.EntityResponseMapper
 import app.network3.UserService
 import app.persistence.PreferencesStorage
 import app.service.ext.toRequestF0
@@ -28,7 +28,7 @@ open class UserRepositoryImpl(
     private val persistenceService: PreferencesStorage,
     private val privateEndpointService: AuthTokenRefresher,
     private val userMapper: ContactInformationMapper,
-    private val entityResponseMapper: ProtocolMapper2,
+    private val entityResponseMapper: EntityResponseMapper,
     private val protocolMapper: ProtocolMapper,
     private val privateUserService: UserService,
     private val dataUserService: UserService

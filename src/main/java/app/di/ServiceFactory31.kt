@@ -1,14 +1,14 @@
 package app.di
 
-import app.mapper.ProtocolMapper2
+import app.mapper.EntityResponseMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Dependency-free. The ProtocolMapper2 instance is built once and cached.
+ * Dependency-free. The EntityResponseMapper instance is built once and cached.
  */
-object ServiceFactory31 : Function2<Scope, DefinitionParameters, ProtocolMapper2> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProtocolMapper2 {
-        return ProtocolMapper2()
+object ServiceFactory31 : Function2<Scope, DefinitionParameters, EntityResponseMapper> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): EntityResponseMapper {
+        return EntityResponseMapper()
     }
 }

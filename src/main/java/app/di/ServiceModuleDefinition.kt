@@ -35,7 +35,7 @@ import app.mapper.PaymentMethodMapper
 import app.mapper.ProductMapper
 import app.mapper.ProductsPointsMapper
 import app.mapper.ProtocolMapper
-import app.mapper.ProtocolMapper2
+import app.mapper.EntityResponseMapper
 import app.mapper.ProtocolResponseMapper
 import app.mapper.ReasonMapper
 import app.mapper.ScheduleDateMapper
@@ -89,7 +89,7 @@ object ServiceModuleDefinition : Function1<Module, Unit> {
         module.single<ProductMapper>(definition = ServiceFactory25)
         module.single<ProtocolMapper>(definition = ServiceFactory27)
         module.single<ProtocolResponseMapper>(definition = ServiceFactory29)
-        module.single<ProtocolMapper2>(definition = ServiceFactory31)
+        module.single<EntityResponseMapper>(definition = ServiceFactory31)
         // Takes OptionParametersMapper from this module and RemoteConfigReader from another loaded
         // module.
         module.single<ReasonMapper>(definition = ServiceFactory33)

@@ -3,7 +3,7 @@ package app.mapper
 import br.com.quaroro.netapp.data.model.EntityResponseData
 import br.com.quaroro.netapp.domain.model.Protocol
 
-open class ProtocolMapper2 {
+open class EntityResponseMapper {
 
     /**
      * Only entity.number is carried into the Protocol.
