@@ -2,14 +2,14 @@ package app.presenter
 
 import android.app.Activity
 import app.presenter2.PermissionRequestView
-import app.presenter2.ProgressView2
+import app.presenter2.NeedHelpSingleNetworkView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 
 /**
  * Support request presenter that only logs analytics or hides progress.
  */
 class SupportPresenter7(
-    private val view: ProgressView2,
+    private val view: NeedHelpSingleNetworkView,
     private val firebaseAnalyticsService: FirebaseAnalyticsService
 ) : BasePresenter(), PermissionRequestView {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presenter2.PermissionRequestView
-import app.presenter2.ProgressView2
+import app.presenter2.NeedHelpSingleNetworkView
 import app.binding.FragmentNeedHelpSingleNetworkBinding
 import br.com.quaroro.netapp.presentation.view.activity.BaseFragmentActivity
 import org.koin.android.ext.android.inject
@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 class NeedHelpFragment :
     BaseBindingFragment<FragmentNeedHelpSingleNetworkBinding>(FragmentNeedHelpSingleNetworkBinding::inflate),
-    ProgressView2 {
+    NeedHelpSingleNetworkView {
 
     companion object {
         fun create(): NeedHelpFragment {

@@ -6,7 +6,7 @@ import app.presenter2.AddressView
 import app.presenter2.ListView
 import app.presenter2.LoginView4
 import app.presenter2.PermissionView
-import app.presenter2.ProgressView2
+import app.presenter2.NeedHelpSingleNetworkView
 import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.data.analytics.AnalyticsParametersData
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -88,7 +88,7 @@ class SupportScreenPresentersTest {
             override fun showAddressEmpty() {}
             override fun showBaseMessage(message: String?) {}
         }).showServiceStatus(null)
-        val single = SupportPresenter7(object : ProgressView2 {
+        val single = SupportPresenter7(object : NeedHelpSingleNetworkView {
             override fun hideProgress() { calls += "hideProgress" }
             override fun showBaseMessage(message: String?) {}
         }, analytics)

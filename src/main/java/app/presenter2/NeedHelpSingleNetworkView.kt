@@ -1,6 +1,6 @@
 package app.presenter2
 
-interface ProgressView2: BaseView {
+interface NeedHelpSingleNetworkView: BaseView {
     /**
      * hideProgress is the only member added to BaseView's showBaseMessage.
      */
