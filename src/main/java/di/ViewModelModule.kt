@@ -15,9 +15,9 @@ import app.presenter2.MivaLioView
 import app.presenter2.NavigationView
 import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
-import app.presenter2.PaymentView4
+import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.PromotionDetailView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
 import app.presenter2.RescueView
 import app.presenter2.SideMenuView
@@ -40,10 +40,10 @@ object ViewModelModule {
         factory(definition = billingAddressPresenterFactory) bind BillingAddressContract::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = changeEmailAlertPresenterFactory) bind ChangeEmailAlertContract::class
-        factory(definition = closePresenterFactory) bind RefreshView2::class
+        factory(definition = closePresenterFactory) bind NeedHelpGenericErrorContract::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
-        factory(definition = connectionPresenterFactory) bind PaymentView4::class
+        factory(definition = connectionPresenterFactory) bind ChangePhoneFlowContract::class
         factory(definition = contactInfoPresenterFactory) bind ChangeEmailPresenter::class
         factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class

@@ -7,9 +7,9 @@ import app.manager.SystemServices
 import app.presenter.ClosePresenter
 import app.presenter.CloseSupportPresenter
 import app.presenter2.ListView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsImplService
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.presentation.view.activity.WalkthroughActivity
@@ -50,10 +50,10 @@ class ApplicationGraphTest {
     @Test
     fun screensGetTheirPresenterForTheViewTheyPass() {
         val koin = KoinContextHandler.get()
-        val first = koin.get<RefreshView2> { parametersOf(view<ListView>()) }
+        val first = koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) }
         assertTrue(first is ClosePresenter)
-        assertNotSame(first, koin.get<RefreshView2> { parametersOf(view<ListView>()) })
-        assertTrue(koin.get<ReloadView> { parametersOf(view<RetryView3>()) } is CloseSupportPresenter)
+        assertNotSame(first, koin.get<NeedHelpGenericErrorContract> { parametersOf(view<ListView>()) })
+        assertTrue(koin.get<ReloadView> { parametersOf(view<NeedHelpApiErrorView>()) } is CloseSupportPresenter)
     }
 
     @Test

@@ -6,8 +6,8 @@ import app.presenter2.AddressView
 import app.presenter2.ListView
 import app.presenter2.NeedHelpFactoryResetView
 import app.presenter2.PermissionView
-import app.presenter2.ProgressView2
-import app.presenter2.RetryView3
+import app.presenter2.NeedHelpSingleNetworkView
+import app.presenter2.NeedHelpApiErrorView
 import br.com.quaroro.netapp.data.analytics.AnalyticsParametersData
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class SupportScreenPresentersTest {
             override fun bindClickListeners() { calls += "generic error bound" }
             override fun showBaseMessage(message: String?) {}
         }).refresh()
-        CloseSupportPresenter(object : RetryView3 {
+        CloseSupportPresenter(object : NeedHelpApiErrorView {
             override fun setRetryClickListener() { calls += "api error bound" }
             override fun showBaseMessage(message: String?) {}
         }).showRetry()
@@ -88,7 +88,7 @@ class SupportScreenPresentersTest {
             override fun showAddressEmpty() {}
             override fun showBaseMessage(message: String?) {}
         }).showServiceStatus(null)
-        val single = SingleNetworkSupportPresenter(object : ProgressView2 {
+        val single = SingleNetworkSupportPresenter(object : NeedHelpSingleNetworkView {
             override fun hideProgress() { calls += "hideProgress" }
             override fun showBaseMessage(message: String?) {}
         }, analytics)
