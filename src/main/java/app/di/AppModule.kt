@@ -123,7 +123,7 @@ object AppModule {
         factory(definition = MarketDataAnalyticsFactory()) bind ClubHomePresenter::class
         factory(definition = MarketDataServiceFactory()) bind PasswordChangeContract::class
         factory(definition = MarketDataTrackerFactory) bind ClubRedeemContract::class
-        factory(definition = MarketDataTrackingFactory) bind ClubRegistrationContract::class
+        factory(definition = MarketDataTrackingFactory) bind StayInClaroClubeContract::class
         factory(definition = MarketSyncFactory) bind RedeemSelectQuantityContract::class
         factory(definition = modemDefinition) bind ModemDetailView::class
         factory(definition = MultiServiceRepositoryDefinition()) bind OrderView::class

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.presenter2.StayInClaroClubeView
-import app.presenter2.ClubRegistrationContract
+import app.presenter2.StayInClaroClubeContract
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
@@ -11,7 +11,7 @@ class RegistrationPresenter(
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : BasePresenter(), ClubRegistrationContract {
+) : BasePresenter(), StayInClaroClubeContract {
 
     override fun register(sendSMSBalance: Boolean, sendPromotion: Boolean) {
         // A null cadastrarClube and a failed call both re-show the registration with the same

@@ -18,7 +18,7 @@ import app.dialog2.RegistrationDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.presenter2.StayInClaroClubeView
-import app.presenter2.ClubRegistrationContract
+import app.presenter2.StayInClaroClubeContract
 import app.resources.RegisterClaroClubeMutation
 import app.resources.ViewIds
 import app.ui.animateVisibility
@@ -45,7 +45,7 @@ class StayInClaroClubeActivity : AppCompatActivity(), StayInClaroClubeView {
      * The activity hands itself to the presenter as its view, so registration results come back
      * through showSelection and showError.
      */
-    private val presenter: ClubRegistrationContract by inject { parametersOf(this) }
+    private val presenter: StayInClaroClubeContract by inject { parametersOf(this) }
     /**
      * Only types 1 and 2 assign this, and every tracking label reads it, so any other type
      * tracks its clicks without a prefix.

@@ -3,7 +3,7 @@ package app.presenter2
 /**
  * What the club registration screen asks of RegistrationPresenter.
  */
-interface ClubRegistrationContract : ActivityView {
+interface StayInClaroClubeContract : ActivityView {
     fun start(): Unit
     fun onRegisterNowClicked(): Unit
     fun register(regulation: Boolean, email: Boolean): Unit
