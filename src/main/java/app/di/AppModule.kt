@@ -80,7 +80,7 @@ object AppModule {
         factory(definition = DependencyFactoryP1) bind MainContract::class
         factory(definition = DependencyFactoryP2) bind WifiEditBandSteeringContract::class
         factory(definition = DependencyFactoryP3) bind UninstallContract::class
-        factory(definition = DependencyFactoryP4) bind ClubRegisterContract::class
+        factory(definition = DependencyFactoryP4) bind ClubRegistrationContract::class
         factory(definition = DependencyFactoryP5) bind HomePresenterContract::class
         factory(definition = DependencyFactoryP6)
         factory(definition = DualDependencyFactory) bind TechnicalVisitDetailContract::class

@@ -6,7 +6,7 @@ import app.api.ConfigFlags
 import app.manager.SessionManager
 import app.manager.SystemServices
 import app.presenter2.ClubRegistrationView
-import app.presenter2.ClubRegisterContract
+import app.presenter2.ClubRegistrationContract
 import app.usecase.AccountInfoLoader
 import app.usecase.CacheUseCase
 import app.usecase.TwoFactorTokenService
@@ -30,7 +30,7 @@ class ClaroClubPresenter(
     private val authUseCase: TwoFactorTokenService,
     val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : BasePresenter(), ClubRegisterContract {
+) : BasePresenter(), ClubRegistrationContract {
 
     override fun showRegistrationForm() {
         marketDataAnalyticsService.logEvent("cadastro:clique-cta", "AMCRCA2")

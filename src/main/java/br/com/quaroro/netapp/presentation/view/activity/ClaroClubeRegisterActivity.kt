@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
 import app.presenter2.ClubRegistrationView
-import app.presenter2.ClubRegisterContract
+import app.presenter2.ClubRegistrationContract
 import app.dialog2.InvoiceErrorDialog
 import app.dialog2.TwoFactorDialog
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ class ClaroClubeRegisterActivity : BaseActivity(), ClubRegistrationView {
     /**
      * The presenter is built with this activity as its parameter.
      */
-    private val presenter by inject<ClubRegisterContract> {parametersOf(this)}
+    private val presenter by inject<ClubRegistrationContract> {parametersOf(this)}
 
     override fun showCampaignEmpty() {
         // Registration is hidden before the retry dialog appears; the dialog's button calls

@@ -2,7 +2,7 @@ package app.presenter2
 
 import android.app.Activity
 
-interface ClubRegisterContract: ActivityView {
+interface ClubRegistrationContract: ActivityView {
     fun showRegistrationForm()
     fun hideRegistration()
     fun startRegistration(activity: Activity)
