@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every emit, including the first, throws the stored error, so no value is ever accepted.
  */
-internal class x_2(private val error: Throwable) : FlowCollector<Any?> {
+internal class ThrowingCollector(private val error: Throwable) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         throw error
     }
