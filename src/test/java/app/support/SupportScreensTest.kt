@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The support screens (J44-J55: Home's support tab, the More tab for the kit and data usage) started as the app starts them, against the backend stand-in. */
+/** The support screens (Home's support tab, the More tab for the kit and data usage) started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** A new technical visit (J49) and the guided fixes after the self-diagnosis (J47), from Home's support tab against the backend stand-in. */
+/** A new technical visit and the guided fixes after the self-diagnosis, from Home's support tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TechnicalVisitAndGuidedFixScreensTest {
 

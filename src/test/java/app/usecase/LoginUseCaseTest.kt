@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 
-/** J03: sign-in with document + password or a one-time code, through the Koin graph's LoginUseCase against the stand-in. */
+/** Sign-in with document + password or a one-time code, through the Koin graph's LoginUseCase against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginUseCaseTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J34 change plan: a new product priced for the contract's postcode, its summary and the installation date. */
+/** Change plan: a new product priced for the contract's postcode, its summary and the installation date. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePlanScreensTest {
     @get:Rule

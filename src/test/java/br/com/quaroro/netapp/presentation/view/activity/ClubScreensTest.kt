@@ -257,7 +257,7 @@ class ClubScreensTest {
 
 
 
-    // The jobs of the club (J35-J43) as the seed's second customer reaches them: from Home's club card and campaign list.
+    // The jobs of the club as the seed's second customer reaches them: from Home's club card and campaign list.
 
     private val joao get() = backend.store.customerByDocument("98765432100")!!
 
@@ -458,7 +458,7 @@ class ClubScreensTest {
         assertEquals(1, club.findViewById<RecyclerView>(ViewIds.claro_clube_partner_facelift_recyclerView_top).adapter?.itemCount)
     }
 
-    // J38-J43 tap as a user does (backend.tap) on screens that lay themselves out at a phone's size.
+    // The tests below tap as a user does (backend.tap) on screens that lay themselves out at a phone's size.
 
     /** Whether [view] lies, more than 0 px each way, in its window. */
     private fun seen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())

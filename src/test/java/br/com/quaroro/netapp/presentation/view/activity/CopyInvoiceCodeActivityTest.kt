@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Paying the second customer's invoices: the current one's bar code copied from its detail (J25), the tab's invoice by card on the payment page (J26). */
+/** Paying the second customer's invoices: the current one's bar code copied from its detail, the tab's invoice by card on the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class CopyInvoiceCodeActivityTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J02: a link handed to DeeplinkRouting opens its screen through the app/deeplink* handlers and records its UTM origin. */
+/** A link handed to DeeplinkRouting opens its screen through the app/deeplink* handlers and records its UTM origin. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRoutingTest {
     @get:Rule

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Home of a signed-in customer and its tabs (J14-J19), with the real Koin graph and the backend stand-in. */
+/** Home of a signed-in customer and its tabs, with the real Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     @get:Rule

@@ -74,7 +74,7 @@ internal fun detailOfTheCurrentInvoice(context: Context): InvoiceDetailActivity 
     return detail
 }
 
-/** The invoice detail (J24) opened from Home's invoice tab of the stand-in's second customer. */
+/** The invoice detail opened from Home's invoice tab of the stand-in's second customer. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailActivityTest {
     @get:Rule

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The invoice-settings jobs (J27, J29-J33) started as the app starts them, signed in to the stand-in's first customer
+ * The invoice-settings jobs started as the app starts them, signed in to the stand-in's first customer
  * (contract 001234567) or, for the jobs opened from the settings screen, its second (contract 007654321, two
  * invoices), with the Application's own Koin graph.
  */

@@ -42,7 +42,7 @@ internal fun openInvoiceTab(context: Context): HomeActivity {
 }
 
 /**
- * The invoice tab (J23: pay, payment promise, renegotiation) and the invoice on WhatsApp (J28), signed in to the stand-in's first customer (contract
+ * The invoice tab (pay, payment promise, renegotiation) and the invoice on WhatsApp, signed in to the stand-in's first customer (contract
  * 001234567, mobile 11 988887777) or to its customer in arrears, with the Application's own Koin graph.
  */
 @RunWith(RobolectricTestRunner::class)

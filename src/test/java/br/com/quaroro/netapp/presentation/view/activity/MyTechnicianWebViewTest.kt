@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J51 (run from the support tab in SupportScreensTest): the technician page's phone link and its photo chooser through the app's FileProvider. */
+/** My technician (also run from the support tab in SupportScreensTest): the technician page's phone link and its photo chooser through the app's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class MyTechnicianWebViewTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56: a portal page opens in the WebView carrying the signed-in session as cookies. */
+/** A portal page opens in the WebView carrying the signed-in session as cookies. */
 @RunWith(RobolectricTestRunner::class)
 class PortalWebViewTest {
 

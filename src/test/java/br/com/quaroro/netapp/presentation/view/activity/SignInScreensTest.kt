@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Sign-in and account screens (J03–J09), started as the program starts them, against the backend stand-in. */
+/** Sign-in and account screens, started as the program starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J01: the launcher splash waits for its animation, its one-second timer and the force-update check, then routes. */
+/** The launcher splash waits for its animation, its one-second timer and the force-update check, then routes. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
 
