@@ -6,7 +6,7 @@ import app.presenter.SupportSignalPresenter
 import app.presenter2.ReminderView
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO0 : Function2<Scope, DefinitionParameters, SupportSignalPresenter>,
+object SupportSignalPresenterFactory : Function2<Scope, DefinitionParameters, SupportSignalPresenter>,
     Lambda<SupportSignalPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): SupportSignalPresenter {
         // Needs no requested dependencies, only the view, which must be a ReminderView.

@@ -10,7 +10,7 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import br.com.quaroro.netapp.data.persistence.runtime.CacheInMemoryImplService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP : Function2<Scope, DefinitionParameters, PromotionPresenter>, Lambda<PromotionPresenter>(2) {
+object PromotionPresenterFactory : Function2<Scope, DefinitionParameters, PromotionPresenter>, Lambda<PromotionPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): PromotionPresenter {
         // Two analytics services, then the cache and the config reader, are passed positionally in
         // constructor order. The cast throws unless parameters.component1() returns a PromotionStatusView.

@@ -7,7 +7,7 @@ import app.presenter2.EmptyView3
 import app.usecase.InvoiceViewModel
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO6 : Function2<Scope, DefinitionParameters, InvoiceDetailPresenter>,
+object InvoiceDetailPresenterFactory : Function2<Scope, DefinitionParameters, InvoiceDetailPresenter>,
     Lambda<InvoiceDetailPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): InvoiceDetailPresenter {
         // The view must be an EmptyView3, or the cast throws. InvoiceViewModel is requested by its

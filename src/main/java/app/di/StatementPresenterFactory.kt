@@ -8,7 +8,7 @@ import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO : Function2<Scope, DefinitionParameters, StatementPresenter>, Lambda<StatementPresenter>(2) {
+object StatementPresenterFactory : Function2<Scope, DefinitionParameters, StatementPresenter>, Lambda<StatementPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): StatementPresenter {
         // Builds a new presenter on each call. A value from parameters.component1() that is not a
         // StatementView fails the cast.

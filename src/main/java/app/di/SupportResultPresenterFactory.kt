@@ -7,7 +7,7 @@ import app.presenter.SupportResultPresenter
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryN7 : Function2<Scope, DefinitionParameters, SupportResultPresenter>,
+object SupportResultPresenterFactory : Function2<Scope, DefinitionParameters, SupportResultPresenter>,
     Lambda<SupportResultPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): SupportResultPresenter {
         // Only one dependency is requested. The view from parameters.component1() must be a

@@ -6,7 +6,7 @@ import app.presenter.ItemPresenter
 import app.presenter2.HelpCenterView
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP0 : Function2<Scope, DefinitionParameters, ItemPresenter>, Lambda<ItemPresenter>(2) {
+object ItemPresenterFactory : Function2<Scope, DefinitionParameters, ItemPresenter>, Lambda<ItemPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ItemPresenter {
         // Only the view is passed, and it must be a HelpCenterView.
         return ItemPresenter((parameters.component1() as HelpCenterView))

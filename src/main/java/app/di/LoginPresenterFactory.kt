@@ -8,7 +8,7 @@ import app.presenter2.PaymentOptionView
 import app.usecase.LoginUseCase
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO1 : Function2<Scope, DefinitionParameters, LoginPresenter>, Lambda<LoginPresenter>(2) {
+object LoginPresenterFactory : Function2<Scope, DefinitionParameters, LoginPresenter>, Lambda<LoginPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): LoginPresenter {
         // The cast throws unless parameters.component1() is a PaymentOptionView. The use case comes before
         // the credential store, matching constructor order.

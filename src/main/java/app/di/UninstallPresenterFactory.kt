@@ -7,7 +7,7 @@ import app.presenter2.UninstallView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP3 : Function2<Scope, DefinitionParameters, UninstallPresenter>, Lambda<UninstallPresenter>(2) {
+object UninstallPresenterFactory : Function2<Scope, DefinitionParameters, UninstallPresenter>, Lambda<UninstallPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): UninstallPresenter {
         // parameters.component1() must be an UninstallView, or the cast throws. Analytics is the only
         // requested dependency.

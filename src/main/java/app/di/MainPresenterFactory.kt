@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless object, so each invoke call creates a new MainPresenter.
  */
-object DependencyFactoryP1 : Function2<Scope, DefinitionParameters, MainPresenter>, Lambda<MainPresenter>(2) {
+object MainPresenterFactory : Function2<Scope, DefinitionParameters, MainPresenter>, Lambda<MainPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): MainPresenter {
         // Eight dependencies are passed positionally. RemoteConfig and RemoteConfigReader are
         // distinct classes, each requested separately. The cast throws unless parameters.component1() is an

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless object, so each invoke call builds a new PaymentPromisePresenter.
  */
-object DependencyFactoryN5 : Function2<Scope, DefinitionParameters, PaymentPromisePresenter>,
+object PaymentPromisePresenterFactory : Function2<Scope, DefinitionParameters, PaymentPromisePresenter>,
     Lambda<PaymentPromisePresenter>(2) {
     override fun invoke(
         factory: Scope,

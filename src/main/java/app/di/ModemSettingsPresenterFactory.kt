@@ -9,7 +9,7 @@ import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO2 : Function2<Scope, DefinitionParameters, ModemSettingsPresenter>,
+object ModemSettingsPresenterFactory : Function2<Scope, DefinitionParameters, ModemSettingsPresenter>,
     Lambda<ModemSettingsPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ModemSettingsPresenter {
         // Arguments are positional, so SupportUseCase, RemoteConfigReader and

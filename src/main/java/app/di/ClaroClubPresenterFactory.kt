@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Single shared object that keeps no state, so each invoke builds a new ClaroClubPresenter.
  */
-object DependencyFactoryP4 : Function2<Scope, DefinitionParameters, ClaroClubPresenter>, Lambda<ClaroClubPresenter>(2) {
+object ClaroClubPresenterFactory : Function2<Scope, DefinitionParameters, ClaroClubPresenter>, Lambda<ClaroClubPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ClaroClubPresenter {
         // Nine dependencies follow the view. Because arguments are positional, they must match
         // constructor order. The cast throws unless parameters.component1() is a CampaignView2.

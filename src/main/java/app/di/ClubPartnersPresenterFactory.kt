@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The arity 2 given to Lambda matches the factory and parameters arguments of invoke.
  */
-object DependencyFactoryO4 : Function2<Scope, DefinitionParameters, ClubPartnersPresenter>,
+object ClubPartnersPresenterFactory : Function2<Scope, DefinitionParameters, ClubPartnersPresenter>,
     Lambda<ClubPartnersPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ClubPartnersPresenter {
         // Five dependencies follow the view in constructor order. The cast throws unless

@@ -6,7 +6,7 @@ import app.presenter.ViewPresenter
 import app.presenter2.EmptyView2
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP6 : Function2<Scope, DefinitionParameters, ViewPresenter>, Lambda<ViewPresenter>(2) {
+object ViewPresenterFactory : Function2<Scope, DefinitionParameters, ViewPresenter>, Lambda<ViewPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): ViewPresenter {
         // Only the view is passed, and it must be an EmptyView2.
         return ViewPresenter((parameters.component1() as EmptyView2))
