@@ -187,8 +187,8 @@ object AppModule {
         factory(definition = SingleDependencyFactory) bind SelfDiagnosisView2::class
         factory(definition = SingleHandleFactory) bind AvailableDatesView::class
         factory(definition = SingleHandleFactoryE1) bind ServiceAddressView::class
-        factory(definition = SingleHandleFactoryE2)
-        factory(definition = SingleHandleFactoryE5) bind TextFieldView::class
+        factory(definition = EmptyPresenterFactory)
+        factory(definition = DueDatePresenterFactory) bind TextFieldView::class
         factory(definition = SingleInstanceFactory) bind DiagnosticView::class
         factory(definition = SingleInterfaceFactory) bind OutageView2::class
         factory(definition = singleParamDefinition) bind PrivacyView::class

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.presenter.DueDatePresenter
 import app.presenter2.LabelView
 
-internal object SingleHandleFactoryE5 : Function2<Scope, DefinitionParameters, DueDatePresenter> {
+internal object DueDatePresenterFactory : Function2<Scope, DefinitionParameters, DueDatePresenter> {
     /**
      * DueDatePresenter depends only on the LabelView; factory is unused.
      */

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.presenter.EmptyPresenter
 import app.presenter2.EmptyView
 
-internal object SingleHandleFactoryE2 : Function2<Scope, DefinitionParameters, EmptyPresenter> {
+internal object EmptyPresenterFactory : Function2<Scope, DefinitionParameters, EmptyPresenter> {
     /**
      * EmptyPresenter takes just the EmptyView; factory is never called here.
      */
