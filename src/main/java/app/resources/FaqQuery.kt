@@ -46,7 +46,7 @@ class FaqQuery : Query<FaqQuery.Data> {
 
     companion object {
         /**
-         * The channel is fixed inside the document, which is why a() writes nothing; asking for
+         * The channel is fixed inside the document, which is why serializeVariables() writes nothing; asking for
          * another channel means changing this string.
          */
         val operationDocument: String

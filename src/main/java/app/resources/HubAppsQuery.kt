@@ -48,7 +48,7 @@ class HubAppsQuery : Query<HubAppsQuery.Data> {
     companion object {
         /**
          * Android is passed unquoted as an enum value while tipo is a quoted string; both are
-         * fixed here, so a() writes nothing.
+         * fixed here, so serializeVariables() writes nothing.
          */
         val operationDocument: String
             get() = "query HubAppsQuery { HubApps(sistema: Android, tipo: \"App\") { order id chamada nome kv descricao ativo packageId appLinkPlayStore appLinkAppleStore bundleId urlScheme } }"

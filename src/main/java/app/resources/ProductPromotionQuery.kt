@@ -33,7 +33,7 @@ data class ProductPromotionQuery(val token: String): Query<ProductPromotionQuery
     ).build()
 
     /**
-     * The document is one constant shared by every instance. Only the variables serialized in a()
+     * The document is one constant shared by every instance. Only the variables serialized in serializeVariables()
      * differ between calls.
      */
     override fun document(): String = QueryDocument.document

@@ -22,7 +22,7 @@ object AddressAdapter2 : Adapter<DeliveryAddress> {
     var zipcode: String? = null
     while (true) {
       // Branch numbers 0 to 5 follow RESPONSE_NAMES; for example, 3 is state and 5 is zipcode.
-      // Renaming or reordering a key there needs matching changes here and in a.
+      // Renaming or reordering a key there needs matching changes here and in toJson.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> complement = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.HubAppsQuery
 
 /**
- * HubApp has twelve fields. Adding one needs an entry in fieldNames, a branch in b and a pair of
- * lines in a.
+ * HubApp has twelve fields. Adding one needs an entry in fieldNames, a branch in fromJson and a pair of
+ * lines in toJson.
  */
 object AppInfoAdapter : Adapter<HubAppsQuery.HubApp> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HubAppsQuery.HubApp {
@@ -67,7 +67,7 @@ object AppInfoAdapter : Adapter<HubAppsQuery.HubApp> {
     }
 
     /**
-     * Keys go out in fieldNames order, each with the same d_2 member used to read it.
+     * Keys go out in fieldNames order, each with the same adapter used to read it.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HubAppsQuery.HubApp) {
         writer.name("order")

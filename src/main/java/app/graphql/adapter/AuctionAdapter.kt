@@ -33,7 +33,7 @@ object AuctionAdapter : Adapter<AuctionWinnerQuery.Club> {
         value: AuctionWinnerQuery.Club
     ) {
         writer.name("auction")
-        // Keep this wrapper around CustomerBidAdapter identical to the one used in b.
+        // Keep this wrapper around CustomerBidAdapter identical to the one used in fromJson.
         CustomerBidAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.auction)
     }
 }

@@ -81,7 +81,7 @@ object BannerAdapter : Adapter<SelectedForYouQuery.FeaturedItem> {
     }
 
     /**
-     * Position N matches branch N in b, so inserting a name in the middle means renumbering the
+     * Position N matches branch N in fromJson, so inserting a name in the middle means renumbering the
      * later branches.
      */
     val responseNames = listOf(

@@ -36,7 +36,7 @@ object CadastroAdapter : Adapter<RegistrationQuery.RegistrationClub> {
         value: RegistrationQuery.RegistrationClub
     ) {
         writer.name("cadastro")
-        // Same wrapper chain as in b, so both directions agree.
+        // Same wrapper chain as in fromJson, so both directions agree.
         LevelInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cadastro)
     }
 }

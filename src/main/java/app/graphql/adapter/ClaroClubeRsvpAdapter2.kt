@@ -11,7 +11,7 @@ import app.resources.ConfirmRSVPMutation
 
 /**
  * Top level of ConfirmRSVPMutation data, delegating to ConfirmRsvpAdapter with the same wrapping
- * in b and a.
+ * in fromJson and toJson.
  */
 object ClaroClubeRsvpAdapter2 : Adapter<ConfirmRSVPMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmRSVPMutation.Data {

@@ -28,7 +28,7 @@ object ConfirmRsvpAdapter : Adapter<ConfirmRSVPMutation.ConfirmRsvpRoot> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmRSVPMutation.ConfirmRsvpRoot) {
         // The written key is "ConfirmarRSVP", not the property name. It must equal the entry in
-        // fieldNames for b to match it.
+        // fieldNames for fromJson to match it.
         writer.name("ConfirmarRSVP")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmRSVP)
     }

@@ -18,7 +18,7 @@ object ConsentModalAdapter : Adapter<InserirConsentimentoMutation.ConsentimentoD
 
         loop@while (true) {
             when(reader.selectName(fieldNames)) {
-                // a uses the same ....obj().nullable() wrapping, so changing one side alone makes
+                // toJson uses the same ....obj().nullable() wrapping, so changing one side alone makes
                 // them disagree. The field stays null if its key is absent.
                 0 -> modalConsentimento = UpdateConsentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -34,7 +34,7 @@ object ConsentPurposesAdapter : Adapter<ConsentPurposes> {
 
 
   /**
-   * Position 0 here is branch 0 in b.
+   * Position 0 here is branch 0 in fromJson.
    */
   val RESPONSE_NAMES: List<String> = listOf("purposes")
 

@@ -13,7 +13,7 @@ object ContractDataAdapter : Adapter<ContractQuery.ContractData> {
 
 
     /**
-     * The same literal is written in a, so change both together.
+     * The same literal is written in toJson, so change both together.
      */
     val RESPONSE_KEYS = listOf(
         "ClaroClube"

@@ -15,7 +15,7 @@ import app.resources.AuctionWinnerQuery
 object CustomerBidAdapter : Adapter<AuctionWinnerQuery.Auction> {
 
     /**
-     * Keys are matched exactly as spelled; changing one stops its field being read unless a() and
+     * Keys are matched exactly as spelled; changing one stops its field being read unless toJson() and
      * the list change together.
      */
     val RESPONSE_KEYS = listOf(

@@ -33,7 +33,7 @@ object CustomerConsentAdapter : Adapter<ClubRegistration> {
   }
 
   /**
-   * Each field is written with the same adapter its branch in b reads it with.
+   * Each field is written with the same adapter its branch in fromJson reads it with.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubRegistration) {
     writer.name("cpf")
@@ -48,7 +48,7 @@ object CustomerConsentAdapter : Adapter<ClubRegistration> {
 
 
   /**
-   * Positions 0 to 3 match the branches in b.
+   * Positions 0 to 3 match the branches in fromJson.
    */
   val RESPONSE_NAMES: List<String> = listOf("cpf", "sendSMSBalance", "sendPromotion", "protocolo")
 

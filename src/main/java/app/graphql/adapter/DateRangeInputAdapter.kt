@@ -10,7 +10,7 @@ import app.resources.MyRescuesQuery
 
 object DateRangeInputAdapter : Adapter<MyRescuesQuery> {
     /**
-     * Reading is never supported here; only a() is usable, and every call to b() throws.
+     * Reading is never supported here; only toJson() is usable, and every call to fromJson() throws.
      */
     override fun fromJson(
         reader: JsonReader,

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.PointExtractQuery
 
 /**
- * Write-only, since b always throws. dataIni and dataFim are both written with AnyAdapter, start before
+ * Write-only, since fromJson always throws. dataIni and dataFim are both written with AnyAdapter, start before
  * end.
  */
 object DateRangeInputAdapter2 : Adapter<PointExtractQuery> {

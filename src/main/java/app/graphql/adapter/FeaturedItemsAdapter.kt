@@ -17,7 +17,7 @@ object FeaturedItemsAdapter : Adapter<SelectedForYouQuery.ClaroClubeData> {
 
         loop@while (true) {
             when(reader.selectName(fieldNames)) {
-                // This wrapper chain around BannerAdapter is repeated in a. Keep both the same
+                // This wrapper chain around BannerAdapter is repeated in toJson. Keep both the same
                 // shape, or reading and writing will treat itensEmDestaque differently.
                 0 -> itensEmDestaque = BannerAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -13,7 +13,7 @@ import app.input.adapters.KeyValueInputAdapter
 import app.resources.ConfirmRSVPMutation
 
 /**
- * Write-only: b always throws, so this adapter can only be used for writing ConfirmRSVPMutation.
+ * Write-only: fromJson always throws, so this adapter can only be used for writing ConfirmRSVPMutation.
  */
 object IdFieldsInputAdapter : Adapter<ConfirmRSVPMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmRSVPMutation {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.CategoryPromotionQuery
 
 /**
- * b always throws, so this adapter can only write. It sends categoryId under the key "id".
+ * fromJson always throws, so this adapter can only write. It sends categoryId under the key "id".
  */
 object IdInputAdapter : Adapter<CategoryPromotionQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryPromotionQuery {

@@ -10,7 +10,7 @@ import app.input.adapters.ChannelRequestInputAdapter
 import app.resources.InserirConsentimentoMutation
 
 /**
- * Write-only: b always throws IllegalStateException. a emits a single "input" key whose value goes
+ * Write-only: fromJson always throws IllegalStateException. toJson emits a single "input" key whose value goes
  * through ChannelRequestInputAdapter.
  */
 object InputWrapperAdapter : Adapter<InserirConsentimentoMutation> {

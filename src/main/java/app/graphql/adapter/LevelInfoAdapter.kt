@@ -15,7 +15,7 @@ import app.resources.RegistrationQuery
 object LevelInfoAdapter : Adapter<RegistrationQuery.RegistrationCadastro> {
 
     /**
-     * Indices into this list drive the branches of b(); the eleven keys map to branches 0 through
+     * Indices into this list drive the branches of fromJson(); the eleven keys map to branches 0 through
      * 10.
      */
     val RESPONSE_KEYS = listOf(
@@ -43,7 +43,7 @@ object LevelInfoAdapter : Adapter<RegistrationQuery.RegistrationCadastro> {
         var balancePoints: RegistrationQuery.RegistrationBalancePoints? = null
         var title: String? = null
         var isEligible: Boolean? = null
-        // Filled from the key at index 7, whose name differs from this variable; a() writes it
+        // Filled from the key at index 7, whose name differs from this variable; toJson() writes it
         // back under that key.
         var loyaltyClub: Boolean? = null
         var expirationPoints: List<RegistrationQuery.RegistrationExpirationPoint?>? = null
@@ -63,7 +63,7 @@ object LevelInfoAdapter : Adapter<RegistrationQuery.RegistrationCadastro> {
                 5 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> isEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 7 -> loyaltyClub = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Index 8 is read with MonthlyPointsAdapter and index 9 with LevelAdapter; a() pairs
+                // Index 8 is read with MonthlyPointsAdapter and index 9 with LevelAdapter; toJson() pairs
                 // them the same way, so changing one side alone makes reads and writes disagree.
                 8 -> expirationPoints =
                     MonthlyPointsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)

@@ -99,7 +99,7 @@ object OfferAdapter2 : Adapter<Promotion> {
 
   /**
    * Writes a key for every one of the 29 fields, whatever its value, using the same names as
-   * RESPONSE_NAMES so the output can be read back by b.
+   * RESPONSE_NAMES so the output can be read back by fromJson.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Promotion) {
     writer.name("agreementFile")
@@ -107,7 +107,7 @@ object OfferAdapter2 : Adapter<Promotion> {
     writer.name("agreementImageFile")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.agreementImageFile)
     writer.name("configurationParameters")
-    // Must use the same adapter chain as branch 2 of b, or written configuration parameters would
+    // Must use the same adapter chain as branch 2 of fromJson, or written configuration parameters would
     // not read back with the same nesting.
     ValidatedEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.configurationParameters)
     writer.name("daysGracePeriod")
@@ -155,7 +155,7 @@ object OfferAdapter2 : Adapter<Promotion> {
     writer.name("status")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("steps")
-    // Mirrors branch 25 of b; both sides have to change together.
+    // Mirrors branch 25 of fromJson; both sides have to change together.
     LogotypeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.steps)
     writer.name("token")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
@@ -166,11 +166,11 @@ object OfferAdapter2 : Adapter<Promotion> {
   }
 
   /**
-   * All parse state lives in locals of b, so this single instance can be shared across calls.
+   * All parse state lives in locals of fromJson, so this single instance can be shared across calls.
    */
 
   /**
-   * Positions in this list are the branch numbers in b, from 0 to 28.
+   * Positions in this list are the branch numbers in fromJson, from 0 to 28.
    */
   val RESPONSE_NAMES: List<String> = listOf("agreementFile", "agreementImageFile",  "configurationParameters",  "daysGracePeriod",  "deliveryType",  "description",  "enabled",  "id",  "important",  "isSoldOut",  "items",  "name",  "needVoucher",  "offerKind",  "partnerName",  "permissionSegment",  "presentationStartDatetime",  "priority",  "redemptionEndDatetime",  "redemptionStartDatetime",  "redemptionTypeDescription",  "redemptionTypeId",  "requestAddress",  "shortDescription",  "status",  "steps",  "token",  "typeDescription",  "typeId")
 

@@ -56,7 +56,7 @@ object PartnerAdapter3 : Adapter<SelectedForYouQuery.Partner> {
     }
 
     /**
-     * Each position here equals the branch number in b and the write order in a. Keep all three
+     * Each position here equals the branch number in fromJson and the write order in toJson. Keep all three
      * aligned when editing.
      */
     val responseNames = listOf(

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.RedeemMutation
 
 /**
- * Write-only: b always throws. a writes all five fields in a fixed order, each through the same
+ * Write-only: fromJson always throws. toJson writes all five fields in a fixed order, each through the same
  * adapter member.
  */
 object PromotionRedeemInputAdapter : Adapter<RedeemMutation> {

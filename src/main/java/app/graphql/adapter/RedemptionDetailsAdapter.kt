@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.resources.RedeemMutation
 
 /**
- * Maps RedeemMutation.Resgatar with eleven fields. The branch numbers in b and the write order in
- * a both follow responseNames position by position.
+ * Maps RedeemMutation.Resgatar with eleven fields. The branch numbers in fromJson and the write order in
+ * toJson both follow responseNames position by position.
  */
 object RedemptionDetailsAdapter : Adapter<RedeemMutation.Resgatar> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemMutation.Resgatar {
@@ -42,7 +42,7 @@ object RedemptionDetailsAdapter : Adapter<RedeemMutation.Resgatar> {
                 5 -> vouchers = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> qrcodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                // qrcodeObjects and steps are wrapped the same way in b and in a. Keep the reader
+                // qrcodeObjects and steps are wrapped the same way in fromJson and in toJson. Keep the reader
                 // and writer chains identical when editing either one.
                 8 -> qrcodeObjects = QrCodeLinkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> confirmation = MessageDialogAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -94,8 +94,8 @@ object RedemptionDetailsAdapter : Adapter<RedeemMutation.Resgatar> {
     }
 
     /**
-     * Position N here is branch N in b. To add a field, append a name here, add a matching branch
-     * and add a write step in a.
+     * Position N here is branch N in fromJson. To add a field, append a name here, add a matching branch
+     * and add a write step in toJson.
      */
     val responseNames = listOf(
         "email",

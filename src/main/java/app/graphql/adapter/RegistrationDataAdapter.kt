@@ -12,7 +12,7 @@ import app.resources.RegistrationQuery
 object RegistrationDataAdapter : Adapter<RegistrationQuery.RegistrationData> {
 
     /**
-     * The same literal key is written in a, so keep both identical.
+     * The same literal key is written in toJson, so keep both identical.
      */
     val RESPONSE_KEYS = listOf(
         "ClaroClube"

@@ -25,7 +25,7 @@ object RsvpAdapter : Adapter<RsvpQuery.RsvpClub> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                // Same wrapper chain around EventAdapter as in a. List elements may be null, as
+                // Same wrapper chain around EventAdapter as in toJson. List elements may be null, as
                 // the declared type allows.
                 0 -> rsvpList = EventAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break

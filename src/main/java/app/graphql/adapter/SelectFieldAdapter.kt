@@ -57,7 +57,7 @@ object SelectFieldAdapter : Adapter<ConsultarModalConsentimentoMutation.ConsentA
     }
 
     /**
-     * Index order here is branch order in b, so keep the two aligned when adding fields.
+     * Index order here is branch order in fromJson, so keep the two aligned when adding fields.
      */
     val responseNames = listOf(
         "description",

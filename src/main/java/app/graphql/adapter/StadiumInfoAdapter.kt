@@ -11,7 +11,7 @@ import app.resources.ProductPromotionQuery
 
 object StadiumInfoAdapter : Adapter<ProductPromotionQuery.SoccerMatch> {
     /**
-     * Each key's position is its branch index in b(), so add keys at the end or renumber every
+     * Each key's position is its branch index in fromJson(), so add keys at the end or renumber every
      * branch.
      */
     val RESPONSE_KEYS = listOf(

@@ -19,7 +19,7 @@ object UpdateConsentAdapter : Adapter<InserirConsentimentoMutation.ModalConsenti
 
         loop@while (true) {
             when(reader.selectName(fieldNames)) {
-                // Uses the same wrapping as a. If the key never appears, the field is left null
+                // Uses the same wrapping as toJson. If the key never appears, the field is left null
                 // rather than failing.
                 0 -> inserirAtualizarConsentimento = ConsentResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop

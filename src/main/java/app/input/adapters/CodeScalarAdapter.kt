@@ -19,7 +19,7 @@ public object CodeScalarAdapter : Adapter<OfferStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: OfferStatus,
     ) {
-        // This writes rawValue, the form that b converts back.
+        // This writes rawValue, the form that fromJson converts back.
         writer.value(value.rawValue)
     }
 }

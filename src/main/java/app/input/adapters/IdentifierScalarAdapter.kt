@@ -19,7 +19,7 @@ public object IdentifierScalarAdapter : Adapter<OfferType> {
         customScalarAdapters: CustomScalarAdapters,
         value: OfferType,
     ) {
-        // This writes rawValue, the form that b converts back.
+        // This writes rawValue, the form that fromJson converts back.
         writer.value(value.rawValue)
     }
 }

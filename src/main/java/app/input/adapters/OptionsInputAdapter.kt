@@ -23,7 +23,7 @@ public object OptionsInputAdapter : Adapter<AgreementsInserirType> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("options")
-        // Each element of options is written by IdInputAdapter inside the nested d_2 wrappers.
+        // Each element of options is written by IdInputAdapter inside the nested obj, nullable and list wrappers.
         IdInputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.options)
     }
 }

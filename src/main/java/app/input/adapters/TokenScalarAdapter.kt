@@ -19,7 +19,7 @@ public object TokenScalarAdapter : Adapter<OfferRedemptionType> {
         customScalarAdapters: CustomScalarAdapters,
         value: OfferRedemptionType,
     ) {
-        // This writes rawValue, the form b reads back through fromRawValue.
+        // This writes rawValue, the form fromJson reads back through fromRawValue.
         writer.value(value.rawValue)
     }
 }

@@ -19,7 +19,7 @@ public object ValueScalarAdapter : Adapter<OfferPermission> {
         customScalarAdapters: CustomScalarAdapters,
         value: OfferPermission,
     ) {
-        // This writes rawValue, the same string that b passes back to fromRawValue.
+        // This writes rawValue, the same string that fromJson passes back to fromRawValue.
         writer.value(value.rawValue)
     }
 }
