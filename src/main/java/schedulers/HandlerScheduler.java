@@ -93,7 +93,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override public void dispose() {
-            // The flag is set before removal, so a concurrent c() that posts after the removal
+            // The flag is set before removal, so a concurrent schedule() that posts after the removal
             // sees it on its re-check and takes its own message back.
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);

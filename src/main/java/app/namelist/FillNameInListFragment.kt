@@ -83,7 +83,7 @@ class FillNameInListFragment : Fragment(), RechargeStatusView {
         presenter.setNameList(nameList)
         setupViews()
         setupListeners()
-        // The button starts enabled only when the host is a FillNameInListActivity whose xe()
+        // The button starts enabled only when the host is a FillNameInListActivity whose isNavigatingBack()
         // returns true. Any other host leaves it as inflated.
         if (shouldEnableContinue())
             view.findViewById<Button>(R.id.fill_name_in_the_list_continue_button).isEnabled = true

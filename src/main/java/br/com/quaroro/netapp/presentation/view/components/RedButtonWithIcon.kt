@@ -73,7 +73,7 @@ class RedButtonWithIcon @JvmOverloads constructor(
     }
 
     /**
-     * The layout's elevation is set to 4px, and selected goes to f0.a.f together with the context.
+     * The layout's elevation is set to 4px, and selected goes to ContextCompat.getDrawable together with the context.
      */
     fun setSelected(selected: Int) {
         findViewById<RelativeLayout>(ViewIds.red_button_with_icon_layout)?.elevation = 4f
