@@ -383,10 +383,10 @@ class HomeSupportFragment : BaseFragment(),
 
         // These transition names must match the shared elements' transition names in
         // NeedHelpActivity for the scene animation to link them.
-        val f1 = Pair.create<View, String>(second, "need_help_background")
-        val f2 = Pair.create<View, String>(third, "need_help_arrow")
+        val backgroundTransition = Pair.create<View, String>(second, "need_help_background")
+        val arrowTransition = Pair.create<View, String>(third, "need_help_arrow")
         val options =
-            ActivityOptions.makeSceneTransitionAnimation(requireActivity(), f1, f2)
+            ActivityOptions.makeSceneTransitionAnimation(requireActivity(), backgroundTransition, arrowTransition)
 
         // The options are built now from the current views. The activity is checked again when the
         // 250 ms delay fires, so nothing starts if the fragment has been detached.
