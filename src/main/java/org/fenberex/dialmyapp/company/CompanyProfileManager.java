@@ -181,9 +181,9 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             i(el.toString());
         }
         String json = null;
-        File f3 = getProfileFileV1(companyName);
-        if (f3.exists()) {
-            json = StreamUtils.getStreamContents(f3);
+        File profileFileV1 = getProfileFileV1(companyName);
+        if (profileFileV1.exists()) {
+            json = StreamUtils.getStreamContents(profileFileV1);
             try {
                 json = BaseApplication.decode(json);
                 JSONObject jsonObject2 = new JSONObject(json);
@@ -198,9 +198,9 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             }
             return null;
         }
-        File f2 = getProfileFile(companyName);
-        if (f2.exists()) {
-            json = StreamUtils.getStreamContents(f2);
+        File profileFile = getProfileFile(companyName);
+        if (profileFile.exists()) {
+            json = StreamUtils.getStreamContents(profileFile);
             try{
                 JSONObject jsonObject2 = new JSONObject(json);
                 return jsonObject2;
