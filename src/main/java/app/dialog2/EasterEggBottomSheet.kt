@@ -13,8 +13,7 @@ class EasterEggBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.layout_easter_egg_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.layout_easter_egg_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ class DebitCardRegistrationFragment : BaseFragment(), BankSelectionView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_information_bank_verify, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_information_bank_verify, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -92,8 +92,7 @@ class HomeSettingsFragment : BaseFragment(), MoreMenuView {
 
     companion object {
         fun newInstance(): HomeSettingsFragment {
-            val fragment = HomeSettingsFragment()
-            return fragment
+            return HomeSettingsFragment()
         }
     }
 

@@ -48,8 +48,7 @@ class InvoiceAddressSearchFragment : BaseFragment(), InvoiceAddressSearchView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_invoice_address_search, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_invoice_address_search, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

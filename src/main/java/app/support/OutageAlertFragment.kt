@@ -90,8 +90,7 @@ class OutageAlertFragment : BaseBindingFragment<FragmentNeedHelpOutageAlertBindi
                 putString("EXTRA_OUTAGE_TITLE", title)
                 putSerializable("EXTRA_CURRENT_PRODUCT", currentProduct)
             }
-            val fragment = OutageAlertFragment().apply { arguments = bundle }
-            return fragment
+            return OutageAlertFragment().apply { arguments = bundle }
         }
     }
 }

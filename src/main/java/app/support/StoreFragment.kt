@@ -292,8 +292,7 @@ class StoreFragment : BaseFragment(), BannerView2 {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_store, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_store, container, false)
     }
 
     /**

@@ -91,8 +91,7 @@ object DateHelper {
 
     fun getDayOfMonth(date: Date): String {
         val dayFormat = SimpleDateFormat("dd")
-        val dayOfMonth = dayFormat.format(date)
-        return dayOfMonth
+        return dayFormat.format(date)
     }
 
     @Throws(ParseException::class)

@@ -9,7 +9,6 @@ class DataConsumptionFlow : DeeplinkParser {
      * The uri is never read, so every link gets the same default parameters.
      */
     override fun parse(uri: Uri?): DeeplinkParameters {
-        val parameters = DeeplinkParameters.create()
-        return parameters
+        return DeeplinkParameters.create()
     }
 }

@@ -186,8 +186,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             json = StreamUtils.getStreamContents(profileFileV1);
             try {
                 json = BaseApplication.decode(json);
-                JSONObject jsonObject2 = new JSONObject(json);
-                return jsonObject2;
+                return new JSONObject(json);
             }
             catch (JSONException e) {
                 BaseApplication.e("exception in retrieving profile JSONException=" + e);
@@ -202,8 +201,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
         if (profileFile.exists()) {
             json = StreamUtils.getStreamContents(profileFile);
             try{
-                JSONObject jsonObject2 = new JSONObject(json);
-                return jsonObject2;
+                return new JSONObject(json);
             } catch (JSONException e){
                 return null;
             }
