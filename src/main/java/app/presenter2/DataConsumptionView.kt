@@ -10,9 +10,9 @@ interface DataConsumptionView : ActivityView {
     /**
      * Both consumption calls take one non-null ModemDataConsumption plus two Boolean flags.
      */
-    fun showConsumptionDetail(errorConnection: Boolean, android: ModemDataConsumption, subject: Boolean)
-    fun showConsumptionSummary(email: ModemDataConsumption, success: Boolean, usedData: Boolean)
+    fun showConsumptionDetail(isAllowExportDataLoss: Boolean, modem: ModemDataConsumption, isAllowExportAnyNetwork: Boolean)
+    fun showConsumptionSummary(modem: ModemDataConsumption, isAllowExportDataLoss: Boolean, isAllowExportAnyNetwork: Boolean)
     fun showConsumptionLoading()
     fun showConsumptionError()
-    fun showConsumptionChart(android: ModemDataConsumption)
+    fun showConsumptionChart(modem: ModemDataConsumption)
 }

@@ -16,7 +16,7 @@ interface OutageView : ActivityView {
     /**
      * Receives the View, TextView and ImageView directly; only the ProductStatus may be null.
      */
-    fun showProductStatus(message: ProductStatus?, message2: View, value: TextView, title: ImageView)
+    fun showProductStatus(productStatus: ProductStatus?, productOkAnimation: View, textStatus: TextView, productStatusError: ImageView)
     fun showOutageMessage(showResearchTitleDefault: String)
     fun showOutageProgress(resultCode: Int, requestCode: Int)
     /**

@@ -12,9 +12,9 @@ interface ReceiptView : BaseView {
     /**
      * All four values are required.
      */
-    fun showReceiptLine(label: String, amount: SpannableStringBuilder, message2: String, status: String)
+    fun showReceiptLine(protocolTitle: String, protocolText: SpannableStringBuilder, protocolNumber: String, protocolDescription: String)
     fun clearReceipt()
-    fun shareReceipt(message: File)
+    fun shareReceipt(imagePath: File)
     fun showReceiptError()
     fun hideReceipt()
 }

@@ -4,8 +4,8 @@ import br.com.quaroro.netapp.domain.model.Signature
 
 interface SignatureListView : ActivityView {
     /**
-     * Three non-null strings; label comes first and label2 last.
+     * Three non-null strings; category comes first and label last.
      */
-    fun logEvent(label:String,action:String,label2:String)
-    fun showSignatures(value:List<Signature>)
+    fun logEvent(category:String,action:String,label:String)
+    fun showSignatures(signatures:List<Signature>)
 }

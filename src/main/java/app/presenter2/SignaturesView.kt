@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.domain.model.Signatures
  */
 interface SignaturesView : BaseView{
     fun showLoading(): Unit
-    fun showSignatures(it: Signatures): Unit
+    fun showSignatures(signatures: Signatures): Unit
     fun showEmptySignatures(): Unit
     fun hideLoading(): Unit
 }

@@ -5,8 +5,8 @@ interface SimpleView : ActivityView {
     fun showSimpleState()
 
     /**
-     * Both message arguments are non-null, so absent text still needs a value.
+     * Both arguments are non-null, so absent text still needs a value.
      */
-    fun showSimpleMessage(message: String, message1: String)
+    fun showSimpleMessage(action: String, label: String)
     fun hideSimpleState()
 }

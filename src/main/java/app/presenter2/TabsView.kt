@@ -7,7 +7,7 @@ import br.com.quaroro.netapp.domain.model.CategoryRegistrationInfo
  * processing.
  */
 interface TabsView : ActivityView {
-    fun onTabChanged(it: String): Unit
+    fun onTabChanged(name: String): Unit
     fun getSelectedIndex(navigationState: String?, tabsConfig: List<CategoryRegistrationInfo>?): Int
     fun onDescriptionButtonClicked(): Unit
     fun filterValues(categories: List<String>?): List<String>

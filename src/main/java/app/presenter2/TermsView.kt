@@ -6,7 +6,7 @@ interface TermsView : ActivityView {
     fun showTermsStatus(name: String, isOriginal: Boolean)
     fun init()
     fun showTermsList(names: List<String>)
-    fun showTermsMessage(mp1: String, ac: String, nv2: String)
+    fun showTermsMessage(category: String, action: String, label: String)
     fun showTermsDialog(nameInserted: String, isOriginal: Boolean)
     /**
      * screenName is non-null here, unlike in NavigationView.

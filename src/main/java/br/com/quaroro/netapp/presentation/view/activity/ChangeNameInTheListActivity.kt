@@ -151,8 +151,8 @@ class ChangeNameInTheListActivity : BaseActivity(), ProfileEditView {
 	}
 
 	private fun onContinueClick(view: View) {
-		presenter.showTermsMessage(mp1 = "minha-net-app:claro-clube", ac = "clique:botao",
-			nv2 = "continuar")
+		presenter.showTermsMessage(category = "minha-net-app:claro-clube", action = "clique:botao",
+			label = "continuar")
 		val name = findViewById<TextInputEditText>(R.id.change_name_in_the_list_edit_text).text.toString()
 		presenter.showTermsDialog(
 			nameInserted = name,
