@@ -243,7 +243,7 @@ abstract class BaseSupportPresenter : SupportReasonView {
                 // Only a 403 carries a validation body worth parsing. errorBody().string()
                 // consumes the body, so it is read once.
                 403 -> {
-                    val response = (throwable as HttpException).response()?.errorBody()?.string()
+                    val response = throwable.response()?.errorBody()?.string()
                     val validateResponse = supportUseCase.parseValidateResponse(response)
 
                     handleValidateError(validateResponse, productType, reason)

@@ -8,7 +8,6 @@ import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.persistence.runtime.SupportInMemoryService
 import br.com.quaroro.netapp.domain.model.Reason
-import br.com.quaroro.netapp.domain.model.csat.Answer
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 import app.domain.HelpProductType
 
@@ -60,7 +59,7 @@ class SupportPresenter(override val view: NeedHelpVerificationView,
                             "csat:como-voce-avalia-nosso-suporte:enviar")
 
                     // The fill-in event is tracked only when the first answer has typed text.
-                    if (!(answer.question.answer[0] as Answer).typedText.isNullOrEmpty()) {
+                    if (!answer.question.answer[0].typedText.isNullOrEmpty()) {
                         view.trackAutoDiagnostic("preencheu:campo",
                                 "como-podemos-melhorar")
                     }

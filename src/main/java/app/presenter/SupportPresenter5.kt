@@ -7,7 +7,6 @@ import app.presenter2.SupportView
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.domain.model.SupportProduct.ResultSelfDiagnosis
-import br.com.quaroro.netapp.domain.model.csat.Answer
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
 /**
@@ -49,9 +48,8 @@ class SupportPresenter5(
                         "csat:como-voce-avalia-nosso-suporte:enviar"
                     )
 
-                    // This assumes the first answer exists and is an Answer. An empty list throws
-                    // here, and any other type fails the cast.
-                    val firstAnswer = answer.question.answer[0] as Answer
+                    // This assumes the first answer exists. An empty list throws here.
+                    val firstAnswer = answer.question.answer[0]
 
                     if (firstAnswer.typedText?.isNotEmpty() == true) {
                         view.trackEvent("preencheu:campo", "como-podemos-melhorar")

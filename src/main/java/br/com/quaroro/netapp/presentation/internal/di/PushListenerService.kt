@@ -90,13 +90,13 @@ class PushListenerService : FirebaseMessagingService() {
     }
 
     private fun applyNotificationResources(remoteMessage: RemoteMessage) {
-        val colorId = remoteMessage.data["pinpoint.notification.color"] as String?
+        val colorId = remoteMessage.data["pinpoint.notification.color"]
 
         colorId?.let {
             applicationContext.resources.getString(R.color.color_brand_primary_medium)
         }
 
-        val iconId = remoteMessage.data["pinpoint.notification.icon"] as String?
+        val iconId = remoteMessage.data["pinpoint.notification.icon"]
         iconId?.let {
             applicationContext.resources.getResourceEntryName(R.drawable.ic_push_notification)
         }

@@ -75,7 +75,7 @@ class CustomShimmer : RelativeLayout {
 
         // API 22 and up use a hardware layer; 21 and below use software. Either way the view draws
         // into its own layer, which SRC_IN needs.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             setLayerType(LAYER_TYPE_HARDWARE, layerPaint)
         } else {
             setLayerType(LAYER_TYPE_SOFTWARE, layerPaint)
@@ -165,7 +165,7 @@ class CustomShimmer : RelativeLayout {
             if (it.isStarted) {
                 running = true
             }
-            (it as ValueAnimator).cancel()
+            it.cancel()
             it.removeAllUpdateListeners()
         }
 
