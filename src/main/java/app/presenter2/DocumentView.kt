@@ -12,7 +12,7 @@ interface DocumentView : ActivityView {
     fun setDocumentOptions(serial: Boolean, channel: Boolean)
     fun showDocumentPreview(serial: ProtocolTagType?)
     fun showDocumentList(protocol: ProtocolTagType?)
-    fun formatDocument(therapistName: String?):String?
+    fun formatDocument(expirationDateCard: String?):String?
     fun showDocumentImage(imageUri: Bitmap)
     fun showDocumentError(error: ProtocolTagType?)
     fun setDocumentEnabled(enabled: Boolean)

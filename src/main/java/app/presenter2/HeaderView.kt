@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 
 interface HeaderView : ActivityView {
     /**
-     * value and the SpannableStringBuilder are both required.
+     * protocolTitle and protocolText are both required.
      */
-    fun showHeaderText(value: String, cornersImageSignal: SpannableStringBuilder)
+    fun showHeaderText(protocolTitle: String, protocolText: SpannableStringBuilder)
     fun showHeaderLoading()
     fun showHeaderDialog(context: FragmentActivity)
 }

@@ -4,7 +4,7 @@ interface InitializableView : ActivityView {
 
     fun initialize()
 
-    fun showInitMessage(errorMessage: String, hasError: Boolean)
+    fun showInitMessage(user: String, success: Boolean)
     fun setInitProgress(progress: Int)
     fun finishInitialization()
 }

@@ -5,6 +5,6 @@ interface PaymentOptionView: BaseView {
     /**
      * The two flags always arrive together in a single call.
      */
-    fun setPaymentOptions(weekend: Boolean, advance: Boolean)
+    fun setPaymentOptions(biometry: Boolean, notification: Boolean)
     fun hidePaymentOptions()
 }

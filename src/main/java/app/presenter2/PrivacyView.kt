@@ -4,6 +4,6 @@ interface PrivacyView: ActivityView {
     /**
      * Both flags are passed together in a single call.
      */
-    fun setPrivacyOptions(analytics: Boolean, marketing: Boolean)
+    fun setPrivacyOptions(isAccepted: Boolean, isLocked: Boolean)
     fun showPrivacyLoading()
 }
