@@ -62,7 +62,7 @@ class HighApiStrategy : BitmapKeyStrategy {
         config == Bitmap.Config.ALPHA_8 -> 1
         config == Bitmap.Config.RGB_565 -> 2
         config == Bitmap.Config.ARGB_4444 -> 2
-        Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16 -> 8
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.RGBA_F16 -> 8
         else -> 4
     }
 

@@ -59,7 +59,7 @@ internal class AndroidPlatform : Platform() {
         /**
          * Evaluated once at class load; requires Android with SDK 29 or newer.
          */
-        private val supportsAlpn = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        private val supportsAlpn = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         fun isSupported() = supportsAlpn
 

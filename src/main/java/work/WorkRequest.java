@@ -194,10 +194,10 @@ public abstract class WorkRequest {
             // and up. Network and storage constraints are left out, so they stay allowed for
             // expedited work.
             boolean hasConstraints =
-                    (Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers())
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && constraints.hasContentUriTriggers())
                             || constraints.requiresBatteryNotLow()
                             || constraints.requiresCharging()
-                            || (Build.VERSION.SDK_INT >= 23 && constraints.requiresDeviceIdle());
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && constraints.requiresDeviceIdle());
 
             // Expedited work with a battery, charging, idle or content URI constraint fails here,
             // at build time.

@@ -17,6 +17,6 @@ public class DeviceIds {
     public static String getImei(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) return null;
-        return Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
     }
 }

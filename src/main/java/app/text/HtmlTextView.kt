@@ -10,7 +10,7 @@ import android.widget.TextView
 @Suppress("DEPRECATION")
 fun setHtmlText(view: TextView, text: String) {
     // The two-argument fromHtml and FROM_HTML_MODE_COMPACT exist only from API 24.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         view.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
     } else {
         view.text = Html.fromHtml(text)

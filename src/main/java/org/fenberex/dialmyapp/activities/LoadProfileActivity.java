@@ -102,7 +102,7 @@ public class LoadProfileActivity extends AppAwareActivity {
             companyProfileManager.findPhoneProfile(phoneNumber, new PhoneResultCallback(this, phoneNumber, originalPhoneNumber));
             // The screen closes after this delay whatever the lookup returns: 2000 ms on API 31
             // and above, 700 ms otherwise.
-            long openDelay = Build.VERSION.SDK_INT >= 31 ? 2000 : 700;
+            long openDelay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 2000 : 700;
 
             application.runOnUiThreadDelayed(new Runnable() {
                 public void run() {

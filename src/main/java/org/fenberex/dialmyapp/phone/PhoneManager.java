@@ -26,7 +26,7 @@ public class PhoneManager extends Subsystem {
     /** Ends the current call through the TelecomManager (API 28+, ANSWER_PHONE_CALLS); false when it cannot. */
     @SuppressWarnings("MissingPermission")
     public boolean endCall() {
-        if (Build.VERSION.SDK_INT < 28) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
         if (application.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) return false;
         TelecomManager tm = (TelecomManager) application.getSystemService(Context.TELECOM_SERVICE);
         try {
@@ -52,7 +52,7 @@ public class PhoneManager extends Subsystem {
     /** Answers the ringing call (API 26+, ANSWER_PHONE_CALLS). */
     @SuppressWarnings("MissingPermission")
     public boolean answerCall() {
-        if (Build.VERSION.SDK_INT < 26) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false;
         if (application.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) return false;
         TelecomManager tm = (TelecomManager) application.getSystemService(Context.TELECOM_SERVICE);
         if (tm == null) return false;

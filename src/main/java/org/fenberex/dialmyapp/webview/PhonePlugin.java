@@ -288,7 +288,7 @@ public class PhonePlugin extends SubscribePlugin {
 
                                                 audioManager.setSpeakerphoneOn(false);
 
-                                                if (Build.VERSION.SDK_INT >= 31) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                                     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                                                     BaseApplication.i("got AudioDeviceInfo[]=" + devices.length);
                                                     if (devices.length > 0)
@@ -301,7 +301,7 @@ public class PhonePlugin extends SubscribePlugin {
                                                 BaseApplication.i("changing to speaker");
                                                 lastRange = 1;
                                                 audioManager.setSpeakerphoneOn(true);
-                                                if (Build.VERSION.SDK_INT >= 31) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                                     setCommunicationDevice(context, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
                                                 }
                                             }
@@ -415,7 +415,7 @@ public class PhonePlugin extends SubscribePlugin {
             return PluginResultStatus.SYNC;
         }
         else if ("isMultipleSIMActive".equalsIgnoreCase(action)) {
-            if (Build.VERSION.SDK_INT < 23)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                 callbackContext.success("false");
             else {
                 TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
@@ -430,7 +430,7 @@ public class PhonePlugin extends SubscribePlugin {
         } else if ("getMultipleSIMActive".equalsIgnoreCase(action)) {
             JSONObject phoneInfo = new JSONObject();
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
                 List<PhoneAccountHandle> phoneAccountHandleList = telecomManager.getCallCapablePhoneAccounts();
 

@@ -117,7 +117,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
         // Pages loaded from file URLs may not read other files or other origins, while the view
         // itself keeps file and content access.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowUniversalAccessFromFileURLs(false);
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowFileAccess(true);
@@ -460,7 +460,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
             // Teardown order: flavor hook, JS interface removed, view detached from its container,
             // then the Cordova engine released.
             invokeBeforeWebViewDestroyed();
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ((WebView) cordovaWebView.getView()).removeJavascriptInterface("__LucyConnector__");
             }
 
