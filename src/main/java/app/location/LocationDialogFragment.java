@@ -7,9 +7,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.util.StateSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,9 +51,9 @@ public class LocationDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before any content is set, so it is
-        // called on the freshly built dialog.
-        dialog.getWindow().requestFeature(1);
+        // FEATURE_NO_TITLE has to be requested before any content is set, so it is called on the
+        // freshly built dialog.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -156,15 +158,14 @@ public class LocationDialogFragment extends DialogFragment {
         // set in a supplied config.
         titleWrapper.setBackgroundColor(Color.parseColor(titleBackground));
         TextView title = (TextView) view.findViewById(DialogViewIds.fragment_dialog_no_location_access_title);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so every configured size is in dp.
-        title.setTextSize(1, titleSize);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleSize);
         title.setTextColor(Color.parseColor(titleColor));
         title.setText(titleText);
         LinearLayout textWrapper = (LinearLayout) view.findViewById(DialogViewIds.fragment_dialog_no_location_access_text_wrapper);
         textWrapper.setBackgroundColor(Color.parseColor(textBackground));
         TextView text = (TextView) view.findViewById(DialogViewIds.fragment_dialog_no_location_access_text);
         text.setText(needAccessText);
-        text.setTextSize(1, textSize);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         text.setTextColor(Color.parseColor(textColor));
         LinearLayout divider = (LinearLayout) view.findViewById(DialogViewIds.fragment_dialog_no_location_horizontal_line);
         divider.setBackgroundColor(Color.parseColor(horLineColor));
@@ -176,7 +177,7 @@ public class LocationDialogFragment extends DialogFragment {
         drawable.addState(new int[]{16842919}, new ColorDrawable(Color.parseColor("#AAAAAA")));
         drawable.addState(StateSet.WILD_CARD, new ColorDrawable(Color.parseColor(cancelBackground)));
         cancelButton.setBackgroundDrawable(drawable);
-        cancelButton.setTextSize(1, cancelSize);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, cancelSize);
         cancelButton.setTextColor(Color.parseColor(cancelColor));
         cancelButton.setText(cancelText);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +197,7 @@ public class LocationDialogFragment extends DialogFragment {
         enableDrawable.addState(new int[]{16842919}, new ColorDrawable(Color.parseColor("#AAAAAA")));
         enableDrawable.addState(StateSet.WILD_CARD, new ColorDrawable(Color.parseColor(enableBackground)));
         enableButton.setBackgroundDrawable(enableDrawable);
-        enableButton.setTextSize(1, enableSize);
+        enableButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, enableSize);
         enableButton.setTextColor(Color.parseColor(enableColor));
         enableButton.setText(enableText);
         enableButton.setOnClickListener(new View.OnClickListener() {

@@ -270,9 +270,9 @@ class RegisterNewPasswordLastStepFragment : BaseFragment(), PasswordChangeView {
 
     override fun openWalkthrough() {
         requireActivity().run {
-            // A result code of 0 equals Activity.RESULT_CANCELED. requireActivity throws if the
-            // fragment is detached, whereas finishWithSuccess does nothing in that case.
-            setResult(0)
+            // requireActivity throws if the fragment is detached, whereas finishWithSuccess does
+            // nothing in that case.
+            setResult(Activity.RESULT_CANCELED)
             finish()
         }
     }

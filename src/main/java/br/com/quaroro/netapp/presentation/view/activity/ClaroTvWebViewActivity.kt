@@ -2,6 +2,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -92,8 +93,8 @@ class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
 
         presenter.loadUrl(webViewUrl)
         findViewById<WebView>(R.id.claro_tv_web_view)?.apply {
-            // Zero is a fully transparent colour, so the activity layout shows behind the page.
-            setBackgroundColor(0)
+            // A transparent background lets the activity layout show behind the page.
+            setBackgroundColor(Color.TRANSPARENT)
             settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true

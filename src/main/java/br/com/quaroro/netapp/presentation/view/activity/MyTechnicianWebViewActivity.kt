@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -153,7 +154,7 @@ class MyTechnicianWebViewActivity :
 
         findViewById<WebView>(R.id.web_view_my_technician)?.run {
             // A transparent background lets the layout behind show while the page loads.
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
         }
         findViewById<WebView>(R.id.web_view_my_technician)?.run {
             settings.javaScriptEnabled = true
