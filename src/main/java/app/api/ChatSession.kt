@@ -10,7 +10,7 @@ public interface ChatSession {
     /**
      * This interface has no method to detach a listener once it is attached.
      */
-    public fun attachChatListener(chatListener: okhttp3.Cookie)
+    public fun attachChatListener(cookie: okhttp3.Cookie)
 
     public fun endChat()
 }

@@ -23,18 +23,18 @@ public interface ContractRepository {
 
     public fun clearContracts()
 
-    public fun getSubscriberData(accountSsId: String): io.reactivex.Single<MobileSubscriberData>
+    public fun getSubscriberData(documentString: String): io.reactivex.Single<MobileSubscriberData>
 
     public fun updateContract(
-        contractId: String,
-        field: String,
-        value: String,
+        operatorCode: String,
+        contractNumber: String,
+        document: String,
     ): io.reactivex.Completable
 
     public fun fetchContract(
-        id: String,
-        contractSsId: String,
-        serviceId: String,
+        operatorCode: String,
+        contractNumber: String,
+        document: String,
     ): io.reactivex.Single<Contract>
 
     /**
@@ -45,5 +45,5 @@ public interface ContractRepository {
     /**
      * Returns io.reactivex.Observable rather than the io.reactivex.Single used by getContract and fetchContract.
      */
-    public fun getContractInformation(id: String): io.reactivex.Observable<ContractInformation>
+    public fun getContractInformation(documentString: String): io.reactivex.Observable<ContractInformation>
 }

@@ -19,7 +19,7 @@ import br.com.quaroro.netapp.domain.model.Protocol
  */
 public interface InvoiceService {
 
-    public fun getInvoiceAddresses(groupKey: String): io.reactivex.Single<List<InvoiceAddress>>
+    public fun getInvoiceAddresses(postalCode: String): io.reactivex.Single<List<InvoiceAddress>>
 
     /**
      * phoneList is typed as ArrayList, so a read-only List cannot be passed without copying.
@@ -46,7 +46,7 @@ public interface InvoiceService {
 
     public fun getPayment(): io.reactivex.Single<Payment>
 
-    public fun getInvoiceItems(accountId: String): io.reactivex.Single<List<InvoiceItem>>
+    public fun getInvoiceItems(invoiceId: String): io.reactivex.Single<List<InvoiceItem>>
 
     public fun getOrderResponse(requestBody: OrderRequest): io.reactivex.Single<OrderResponseData>
 
