@@ -292,8 +292,7 @@ class StoreFragment : BaseFragment(), StoreView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_store, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_store, container, false)
     }
 
     /**
