@@ -89,7 +89,7 @@ object ServiceModuleDefinition : Function1<Module, Unit> {
         module.single<ProductMapper>(definition = ProductMapperFactory)
         module.single<ProtocolMapper>(definition = ProtocolMapperFactory)
         module.single<ProtocolResponseMapper>(definition = ProtocolResponseMapperFactory)
-        module.single<EntityResponseMapper>(definition = ServiceFactory31)
+        module.single<EntityResponseMapper>(definition = EntityResponseMapperFactory)
         // Takes OptionParametersMapper from this module and RemoteConfigReader from another loaded
         // module.
         module.single<ReasonMapper>(definition = ReasonMapperFactory)

@@ -8,7 +8,7 @@ import app.usecase.RemoteConfigReader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO7 : Function2<Scope, DefinitionParameters, NetworkTipsPresenter>,
+object NetworkTipsPresenterFactory : Function2<Scope, DefinitionParameters, NetworkTipsPresenter>,
     Lambda<NetworkTipsPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): NetworkTipsPresenter {
         // Builds a new presenter per call. The cast throws unless parameters.component1() is a

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.presenter.SelfDiagnosisCheckEquipmentPresenter
 import app.presenter2.ProgressStepView
 
-internal object SingleHandleFactoryE1 : Function2<Scope, DefinitionParameters, SelfDiagnosisCheckEquipmentPresenter> {
+internal object SelfDiagnosisCheckEquipmentPresenterFactory : Function2<Scope, DefinitionParameters, SelfDiagnosisCheckEquipmentPresenter> {
     /**
      * Only the ProgressStepView from params is needed; factory is never called.
      */

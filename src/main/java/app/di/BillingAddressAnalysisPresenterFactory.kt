@@ -8,7 +8,7 @@ import app.usecase.ProtocolInformationUseCase
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-internal object DependencyFactoryN6 : Function2<Scope, DefinitionParameters, BillingAddressAnalysisPresenter>,
+internal object BillingAddressAnalysisPresenterFactory : Function2<Scope, DefinitionParameters, BillingAddressAnalysisPresenter>,
     Lambda<BillingAddressAnalysisPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): BillingAddressAnalysisPresenter {
         // The cast throws unless parameters.component1() is a PlanLoadingView. The two requested services

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Dependency-free. The EntityResponseMapper instance is built once and cached.
  */
-object ServiceFactory31 : Function2<Scope, DefinitionParameters, EntityResponseMapper> {
+object EntityResponseMapperFactory : Function2<Scope, DefinitionParameters, EntityResponseMapper> {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): EntityResponseMapper {
         return EntityResponseMapper()
     }

@@ -7,7 +7,7 @@ import app.presenter2.RefreshView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryO3 : Function2<Scope, DefinitionParameters, WalkthroughCardPresenter>, Lambda<WalkthroughCardPresenter>(2) {
+object WalkthroughCardPresenterFactory : Function2<Scope, DefinitionParameters, WalkthroughCardPresenter>, Lambda<WalkthroughCardPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): WalkthroughCardPresenter {
         // Each call returns a new WalkthroughCardPresenter. parameters.component1() must yield a RefreshView, or
         // the cast throws.

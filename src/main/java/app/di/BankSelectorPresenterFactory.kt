@@ -7,7 +7,7 @@ import app.presenter2.BankView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-internal object DependencyFactoryO5 : Function2<Scope, DefinitionParameters, BankSelectorPresenter>,
+internal object BankSelectorPresenterFactory : Function2<Scope, DefinitionParameters, BankSelectorPresenter>,
     Lambda<BankSelectorPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): BankSelectorPresenter {
         // parameters.component1() must be a BankView, otherwise the cast throws. Only the analytics service

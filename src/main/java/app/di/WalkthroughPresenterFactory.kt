@@ -13,7 +13,7 @@ import app.usecase.UserCredentialUseCase
  * Builds WalkthroughPresenter from the caller's onboarding listener and five dependencies obtained from
  * factory.get. Named arguments tie each value to its parameter whatever the order.
  */
-internal class TransferServiceFactory2 : Function2<Scope, DefinitionParameters, WalkthroughPresenter> {
+internal class WalkthroughPresenterFactory : Function2<Scope, DefinitionParameters, WalkthroughPresenter> {
     override fun invoke(
         factory: Scope,
         parameters: DefinitionParameters,

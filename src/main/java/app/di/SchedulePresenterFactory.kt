@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.presenter.SchedulePresenter
 import app.presenter2.TimeSlotView
 
-internal object SingleHandleFactory : Function2<Scope, DefinitionParameters, SchedulePresenter> {
+internal object SchedulePresenterFactory : Function2<Scope, DefinitionParameters, SchedulePresenter> {
     /**
      * Only params is used here; factory goes unused for this presenter.
      */

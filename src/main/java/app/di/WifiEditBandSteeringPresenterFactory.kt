@@ -7,7 +7,7 @@ import app.presenter2.WifiView
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import kotlin.jvm.internal.Lambda
 
-object DependencyFactoryP2 : Function2<Scope, DefinitionParameters, WifiEditBandSteeringPresenter>,
+object WifiEditBandSteeringPresenterFactory : Function2<Scope, DefinitionParameters, WifiEditBandSteeringPresenter>,
     Lambda<WifiEditBandSteeringPresenter>(2) {
     override fun invoke(factory: Scope, parameters: DefinitionParameters): WifiEditBandSteeringPresenter {
         // Each call builds a new presenter. The cast throws unless parameters.component1() returns a

@@ -7,7 +7,7 @@ import app.presenter.ModemListPresenter
 /**
  * ModemListPresenter gets params.component1() first, then two dependencies resolved from the scope by type.
  */
-object MapperFactory : Function2<Scope, DefinitionParameters, ModemListPresenter> {
+object ModemListPresenterFactory : Function2<Scope, DefinitionParameters, ModemListPresenter> {
     override fun invoke(factory: Scope, params: DefinitionParameters): ModemListPresenter {
         return ModemListPresenter(
             params.component1(),
