@@ -7,7 +7,7 @@ import app.presenter2.ChangeEmailPresenter
 import app.presenter2.ChatView
 import app.presenter2.ConnectionView
 import app.presenter2.ContactDetailView
-import app.presenter2.DocumentView2
+import app.presenter2.BillingAddressContract
 import app.presenter2.EmptyDialogView
 import app.presenter2.EmptyStepView
 import app.presenter2.InvoiceAddressSearchContract
@@ -15,14 +15,14 @@ import app.presenter2.MivaLioView
 import app.presenter2.NavigationView
 import app.presenter2.NeedHelpVerificationViewModel
 import app.presenter2.OutageView
-import app.presenter2.PaymentView4
+import app.presenter2.ChangePhoneFlowContract
 import app.presenter2.PromotionDetailView
-import app.presenter2.RefreshView2
+import app.presenter2.NeedHelpGenericErrorContract
 import app.presenter2.ReloadView
 import app.presenter2.RescueView
 import app.presenter2.SideMenuView
 import app.presenter2.SpeedTestStartView
-import app.presenter2.SupportView3
+import app.presenter2.SelfDiagnosisContract
 import app.presenter2.TermsView
 import app.presenter2.TokenContactView
 import app.presenter2.UpgradeView
@@ -37,18 +37,18 @@ object ViewModelModule {
     val module = module {
         factory(definition = auctionPresenterFactory) bind PromotionDetailView::class
         factory(definition = belneTiaPresenterFactory) bind MivaLioView::class
-        factory(definition = billingAddressPresenterFactory) bind DocumentView2::class
+        factory(definition = billingAddressPresenterFactory) bind BillingAddressContract::class
         factory(definition = campaignPresenterFactory) bind CampaignsModalView::class
         factory(definition = changeEmailAlertPresenterFactory) bind ChangeEmailAlertContract::class
-        factory(definition = closePresenterFactory) bind RefreshView2::class
+        factory(definition = closePresenterFactory) bind NeedHelpGenericErrorContract::class
         factory(definition = closeSupportPresenterFactory) bind ReloadView::class
         factory(definition = confirmationPresenterFactory) bind ConnectionView::class
-        factory(definition = connectionPresenterFactory) bind PaymentView4::class
+        factory(definition = connectionPresenterFactory) bind ChangePhoneFlowContract::class
         factory(definition = contactInfoPresenterFactory) bind ChangeEmailPresenter::class
         factory(definition = contactUpdatePresenterFactory) bind ContactDetailView::class
         factory(definition = credentialPresenterFactory) bind EmptyStepView::class
         factory(definition = faqPresenterFactory) bind NavigationView::class
-        factory(definition = invoiceAddressPresenter5Factory) bind SideMenuView::class
+        factory(definition = invoiceAddressCepPresenterFactory) bind SideMenuView::class
         factory(definition = invoiceAddressSearchPresenterFactory) bind InvoiceAddressSearchContract::class
         factory(definition = nameInputPresenterFactory) bind TermsView::class
         factory(definition = nameInputPresenterImplFactory) bind RescueView::class
@@ -56,10 +56,10 @@ object ViewModelModule {
         factory(definition = paymentPromisePresenter2Factory) bind EmptyDialogView::class
         factory(definition = persistencePresenterFactory) bind ChatView::class
         factory(definition = progressPresenterFactory) bind UpgradeView::class
-        factory(definition = selfDiagnosisPresenterFactory) bind SupportView3::class
+        factory(definition = selfDiagnosisPresenterFactory) bind SelfDiagnosisContract::class
         factory(definition = speedTestSupportPresenterFactory) bind SpeedTestStartView::class
         factory(definition = supportPresenterFactory) bind NeedHelpVerificationViewModel::class
-        factory(definition = tokenPresenter2Factory) bind TokenContactView::class
+        factory(definition = tokenRegisterPresenterFactory) bind TokenContactView::class
         factory(definition = visitsPresenterFactory) bind ActivityResultView::class
     }
 }

@@ -35,7 +35,7 @@ import app.mapper.PaymentMethodMapper
 import app.mapper.ProductMapper
 import app.mapper.ProductsPointsMapper
 import app.mapper.ProtocolMapper
-import app.mapper.ProtocolMapper2
+import app.mapper.EntityResponseMapper
 import app.mapper.ProtocolResponseMapper
 import app.mapper.ReasonMapper
 import app.mapper.ScheduleDateMapper
@@ -63,63 +63,63 @@ object ServiceModuleDefinition : Function1<Module, Unit> {
     fun defineServices(module: Module) {
         // The order of these lines does not matter. Dependencies are resolved when an instance is
         // first requested, so a factory may need a type registered further down.
-        module.single<BaseMapper>(definition = ServiceFactory21)
-        module.single<BankMapper>(definition = ServiceFactory43)
-        module.single<PaymentMethodMapper>(definition = ServiceFactory14)
-        module.single<InvoiceMapper>(definition = ServiceFactory34)
-        module.single<MapperBase>(definition = ServiceFactory36)
+        module.single<BaseMapper>(definition = BaseMapperFactory)
+        module.single<BankMapper>(definition = BankMapperFactory)
+        module.single<PaymentMethodMapper>(definition = PaymentMethodMapperFactory)
+        module.single<InvoiceMapper>(definition = InvoiceMapperFactory)
+        module.single<MapperBase>(definition = MapperBaseFactory)
         // Resolves ProductMapper and ContractStatusMapper from this module. It also needs
         // Resources, which another loaded module must supply, or the first lookup fails.
-        module.single<ContractMapper>(definition = ServiceFactory38)
-        module.single<UserAuthMapper>(definition = ServiceFactory40)
-        module.single<SignatureMapper>(definition = ServiceFactory42)
-        module.single<ContractStatusMapper>(definition = ServiceFactory44)
-        module.single<FallbackMapper>(definition = ServiceFactory01)
-        module.single<ExpirationDateMapper>(definition = ServiceFactory03)
-        module.single<ForceUpdateInfoMapper>(definition = ServiceFactory05)
-        module.single<TokenMapper>(definition = ServiceFactory07)
-        module.single<ModemMapper>(definition = ServiceFactory09)
-        module.single<OutageStatusMapper>(definition = ServiceFactory11)
-        module.single<ConsumptionMapper>(definition = ServiceFactory13)
-        module.single<BaseMapperFinal>(definition = ServiceFactory15)
+        module.single<ContractMapper>(definition = ContractMapperFactory)
+        module.single<UserAuthMapper>(definition = UserAuthMapperFactory)
+        module.single<SignatureMapper>(definition = SignatureMapperFactory)
+        module.single<ContractStatusMapper>(definition = ContractStatusMapperFactory)
+        module.single<FallbackMapper>(definition = FallbackMapperFactory)
+        module.single<ExpirationDateMapper>(definition = ExpirationDateMapperFactory)
+        module.single<ForceUpdateInfoMapper>(definition = ForceUpdateInfoMapperFactory)
+        module.single<TokenMapper>(definition = TokenMapperFactory)
+        module.single<ModemMapper>(definition = ModemMapperFactory)
+        module.single<OutageStatusMapper>(definition = OutageStatusMapperFactory)
+        module.single<ConsumptionMapper>(definition = ConsumptionMapperFactory)
+        module.single<BaseMapperFinal>(definition = BaseMapperFinalFactory)
         module.single<PaymentMapper>(definition = ServiceFactory17)
         // Wraps the PaymentMapper singleton, so both share that one instance.
         module.single<PaymentWithCycleDateMapper>(definition = PaymentMapperFactory)
-        module.single<FinancialAccountMapper>(definition = ServiceFactory23)
-        module.single<ProductMapper>(definition = ServiceFactory25)
-        module.single<ProtocolMapper>(definition = ServiceFactory27)
-        module.single<ProtocolResponseMapper>(definition = ServiceFactory29)
-        module.single<ProtocolMapper2>(definition = ServiceFactory31)
+        module.single<FinancialAccountMapper>(definition = FinancialAccountMapperFactory)
+        module.single<ProductMapper>(definition = ProductMapperFactory)
+        module.single<ProtocolMapper>(definition = ProtocolMapperFactory)
+        module.single<ProtocolResponseMapper>(definition = ProtocolResponseMapperFactory)
+        module.single<EntityResponseMapper>(definition = EntityResponseMapperFactory)
         // Takes OptionParametersMapper from this module and RemoteConfigReader from another loaded
         // module.
-        module.single<ReasonMapper>(definition = ServiceFactory33)
-        module.single<OptionParametersMapper>(definition = ServiceFactory35)
+        module.single<ReasonMapper>(definition = ReasonMapperFactory)
+        module.single<OptionParametersMapper>(definition = OptionParametersMapperFactory)
         // Built from the ScheduleTimeMapper singleton registered a few lines below.
-        module.single<ScheduleDateMapper>(definition = ServiceFactory37)
-        module.single<ScheduleTimeMapper>(definition = ServiceFactory39)
-        module.single<GenericMapper>(definition = ServiceFactory41)
-        module.single<ScheduledServiceOrderMapper>(definition = ServiceFactory45)
-        module.single<TechnicalVisitMapper>(definition = ServiceFactory46)
-        module.single<TechnicalVisitRequestMapper>(definition = ServiceFactory47)
+        module.single<ScheduleDateMapper>(definition = ScheduleDateMapperFactory)
+        module.single<ScheduleTimeMapper>(definition = ScheduleTimeMapperFactory)
+        module.single<GenericMapper>(definition = GenericMapperFactory)
+        module.single<ScheduledServiceOrderMapper>(definition = ScheduledServiceOrderMapperFactory)
+        module.single<TechnicalVisitMapper>(definition = TechnicalVisitMapperFactory)
+        module.single<TechnicalVisitRequestMapper>(definition = TechnicalVisitRequestMapperFactory)
         // Each type is bound once and looked up by this declared class, so consumers must request
         // exactly that type.
-        module.single<InvoiceMapperCompanionHolder>(definition = ServiceFactory48)
-        module.single<AddressMapper>(definition = ServiceFactory02)
+        module.single<InvoiceMapperCompanionHolder>(definition = InvoiceMapperCompanionHolderFactory)
+        module.single<AddressMapper>(definition = AddressMapperFactory)
         // Needs Resources, AesEncryptor and Gson, none defined here, so each must come from
         // another loaded module.
-        module.single<CryptResourceMapper>(definition = ServiceFactory04)
-        module.single<ContactInformationMapper>(definition = ServiceFactory06)
-        module.single<DigitalInvoiceMapper>(definition = ServiceFactory08)
-        module.single<NotificationCenterMapper>(definition = ServiceFactory10)
-        module.single<InvoiceGroupMapper>(definition = ServiceFactory12)
-        module.single<HelpMessageFormatter>(definition = ServiceFactory16)
-        module.single<InvoiceAddressMapper>(definition = ServiceFactory18)
-        module.single<ModemConsumptionMapper>(definition = ServiceFactory20)
-        module.single<EquipmentInfoMapper>(definition = ServiceFactory22)
-        module.single<EquipmentInfoDiagnosticMapper>(definition = ServiceFactory24)
-        module.single<ProductsPointsMapper>(definition = ServiceFactory26)
-        module.single<LegacyMapper>(definition = ServiceFactory28)
-        module.single<SsoTokenMapper>(definition = ServiceFactory30)
-        module.single<ConsentDataMapper>(definition = ServiceFactory32)
+        module.single<CryptResourceMapper>(definition = CryptResourceMapperFactory)
+        module.single<ContactInformationMapper>(definition = ContactInformationMapperFactory)
+        module.single<DigitalInvoiceMapper>(definition = DigitalInvoiceMapperFactory)
+        module.single<NotificationCenterMapper>(definition = NotificationCenterMapperFactory)
+        module.single<InvoiceGroupMapper>(definition = InvoiceGroupMapperFactory)
+        module.single<HelpMessageFormatter>(definition = HelpMessageFormatterFactory)
+        module.single<InvoiceAddressMapper>(definition = InvoiceAddressMapperFactory)
+        module.single<ModemConsumptionMapper>(definition = ModemConsumptionMapperFactory)
+        module.single<EquipmentInfoMapper>(definition = EquipmentInfoMapperFactory)
+        module.single<EquipmentInfoDiagnosticMapper>(definition = EquipmentInfoDiagnosticMapperFactory)
+        module.single<ProductsPointsMapper>(definition = ProductsPointsMapperFactory)
+        module.single<LegacyMapper>(definition = LegacyMapperFactory)
+        module.single<SsoTokenMapper>(definition = SsoTokenMapperFactory)
+        module.single<ConsentDataMapper>(definition = ConsentDataMapperFactory)
     }
 }

@@ -1,8 +1,8 @@
 package app.presenter
 
 import android.app.Activity
-import app.presenter2.BillView2
-import app.presenter2.PermissionView2
+import app.presenter2.ClubRedeemView
+import app.presenter2.ClubRedeemContract
 import app.usecase.AccountInfoLoader
 import app.usecase.PromotionApiClient
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
@@ -10,13 +10,13 @@ import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 import app.util2.toSlug
 
 class ClubRedeemPresenter(
-    private val view: BillView2,
+    private val view: ClubRedeemView,
     private val useCase: PromotionApiClient,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService,
     private val clubeGraphQLUseCase: AccountInfoLoader
 
-) : BasePresenter(), PermissionView2 {
+) : BasePresenter(), ClubRedeemContract {
 
     fun loadRewards() {
         useCase.onGetRedeemCategories(

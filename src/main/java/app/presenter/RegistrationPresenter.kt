@@ -1,17 +1,17 @@
 package app.presenter
 
-import app.presenter2.SelectionView2
-import app.presenter2.SettingsView2
+import app.presenter2.StayInClaroClubeView
+import app.presenter2.StayInClaroClubeContract
 import app.usecase.AccountInfoLoader
 import br.com.quaroro.netapp.data.analytics.FirebaseAnalyticsService
 import br.com.quaroro.netapp.data.analytics.MarketDataAnalyticsService
 
 class RegistrationPresenter(
-    private val view: SelectionView2,
+    private val view: StayInClaroClubeView,
     private val graphqlUseCase: AccountInfoLoader,
     private val firebaseAnalyticsService: FirebaseAnalyticsService,
     private val marketDataAnalyticsService: MarketDataAnalyticsService
-) : BasePresenter(), SettingsView2 {
+) : BasePresenter(), StayInClaroClubeContract {
 
     override fun register(sendSMSBalance: Boolean, sendPromotion: Boolean) {
         // A null cadastrarClube and a failed call both re-show the registration with the same

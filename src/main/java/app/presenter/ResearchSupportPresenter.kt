@@ -1,8 +1,8 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView2
-import app.presenter2.CsatView3
+import app.presenter2.SelfDiagnosisFinishView
+import app.presenter2.SelfDiagnosisFinishContract
 import app.usecase.RemoteConfigReader
 import app.usecase.ResearchSupportReader
 import app.usecase.SupportUseCase
@@ -10,13 +10,13 @@ import app.usecase.UserAccountUseCase
 import br.com.quaroro.netapp.data.model.ResearchDataSupport
 import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
 
-class ResearchSupportPresenter(private val view: CsatQuestionView2,
+class ResearchSupportPresenter(private val view: SelfDiagnosisFinishView,
                                private val userUseCase: UserAccountUseCase,
                                private val researchUseCase: ResearchSupportReader,
                                private val supportUseCase: SupportUseCase,
                                private val sessionManager: SessionManager,
                                private val remoteConfigUseCase: RemoteConfigReader
-) : CsatView3, BasePresenter() {
+) : SelfDiagnosisFinishContract, BasePresenter() {
 
     override fun showCsatLoading() {
         view.showQuestionNext()

@@ -1,8 +1,8 @@
 package app.presenter
 
 import app.manager.SessionManager
-import app.presenter2.CsatView5
-import app.presenter2.SupportView3
+import app.presenter2.SelfDiagnosisResultView
+import app.presenter2.SelfDiagnosisContract
 import app.usecase.RemoteConfigReader
 import app.usecase.SupportUseCase
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
@@ -14,11 +14,11 @@ import br.com.quaroro.netapp.domain.model.csat.CsatAnswer
  * and submits CSAT answers.
  */
 class SelfDiagnosisPresenter(
-    private val view: CsatView5,
+    private val view: SelfDiagnosisResultView,
     private val supportUseCase: SupportUseCase,
     private val sessionManager: SessionManager,
     private val remoteConfigUseCase: RemoteConfigReader
-) : BasePresenter(), SupportView3 {
+) : BasePresenter(), SelfDiagnosisContract {
 
     override fun showSelfDiagnosis(diagnosisResult: SupportProduct.ResultSelfDiagnosis?) {
         view.loadReasons()

@@ -13,8 +13,8 @@ import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import app.dialog2.ConfirmDialog
 import app.dialog2.SelfServiceBottomSheet
-import app.presenter2.ProductView2
-import app.presenter2.PermissionView3
+import app.presenter2.SelfServiceMenuContract
+import app.presenter2.SelfServiceMenuView
 import app.resources.ViewIds
 import app.util2.dialPhoneNumber
 import br.com.quaroro.netapp.R
@@ -23,12 +23,12 @@ import br.com.quaroro.netapp.presentation.view.components.SelfServiceStep
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class DevolutionHelpScreen : BaseFragment(), PermissionView3 {
+class DevolutionHelpScreen : BaseFragment(), SelfServiceMenuView {
 
     /**
      * This fragment is passed into the injected object as a parameter.
      */
-    private val viewModel: ProductView2 by inject { parametersOf(this) }
+    private val viewModel: SelfServiceMenuContract by inject { parametersOf(this) }
 
     companion object {
         fun newInstance() = DevolutionHelpScreen()

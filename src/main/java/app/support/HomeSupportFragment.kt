@@ -21,7 +21,7 @@ import app.dialog2.ReviewHelper
 import app.dialog2.SwipeDirection
 import app.domain.HelpProductType
 import app.presenter2.SupportHomeContract
-import app.presenter2.TechnicalVisitView2
+import app.presenter2.SupportHomeView
 import app.resources.ViewIds
 import app.util2.makeVisible
 import app.util2.toSlug
@@ -41,7 +41,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class HomeSupportFragment : BaseFragment(),
-    TechnicalVisitView2 {
+    SupportHomeView {
 
     private val tabIndex: Int by lazy {
         // Requires a TAB_INDEX argument. newInstance always stores it, but with no arguments at
@@ -383,10 +383,10 @@ class HomeSupportFragment : BaseFragment(),
 
         // These transition names must match the shared elements' transition names in
         // NeedHelpActivity for the scene animation to link them.
-        val f1 = Pair.create<View, String>(second, "need_help_background")
-        val f2 = Pair.create<View, String>(third, "need_help_arrow")
+        val backgroundTransition = Pair.create<View, String>(second, "need_help_background")
+        val arrowTransition = Pair.create<View, String>(third, "need_help_arrow")
         val options =
-            ActivityOptions.makeSceneTransitionAnimation(requireActivity(), f1, f2)
+            ActivityOptions.makeSceneTransitionAnimation(requireActivity(), backgroundTransition, arrowTransition)
 
         // The options are built now from the current views. The activity is checked again when the
         // 250 ms delay fires, so nothing starts if the fragment has been detached.

@@ -17,8 +17,8 @@ import android.widget.ScrollView
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import app.presenter2.InvoiceAddressView2
-import app.presenter2.NavigationView2
+import app.presenter2.InvoiceAddressRegisterContract
+import app.presenter2.InvoiceAddressRegisterView
 import app.resources.ViewIds
 import app.ui.MaskUtils
 import app.util2.adaptToKeyboard
@@ -36,14 +36,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 
-class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
+class InvoiceAddressRegisterFragment : BaseFragment(), InvoiceAddressRegisterView {
     private var addressType: InvoiceAddressType? = null
     /**
      * NONE gives no synchronisation, so the presenter must only be touched from one thread, or it
      * may be created twice.
      */
-    private val presenter: InvoiceAddressView2 by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get(InvoiceAddressView2::class, null) { parametersOf(this) }
+    private val presenter: InvoiceAddressRegisterContract by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(InvoiceAddressRegisterContract::class, null) { parametersOf(this) }
     }
     private var address: InvoiceAddress? = null
     private var isWithoutNumber = false
@@ -1039,7 +1039,7 @@ class InvoiceAddressRegisterFragment : BaseFragment(), NavigationView2 {
                     // number, complement and neighborhood.
                     replace(
                         R.id.invoice_address_fragment_container,
-                        InvoiceAddressAlertFragment2
+                        InvoiceAddressBackOfficeAlertFragment
                             .newInstance(buildNewAddress())
                     )
                     commit()

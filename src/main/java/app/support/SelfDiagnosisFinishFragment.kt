@@ -15,8 +15,8 @@ import app.domain.FlowTag
 import app.domain.HelpProductType
 import app.listener.ReasonListener
 import app.manager.SessionManager
-import app.presenter2.CsatQuestionView2
-import app.presenter2.CsatView3
+import app.presenter2.SelfDiagnosisFinishView
+import app.presenter2.SelfDiagnosisFinishContract
 import app.util2.makeGone
 import app.util2.makeVisible
 import app.util2.setVisible
@@ -32,9 +32,9 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Last self-diagnosis screen. It shows a CSAT survey and a card that closes with the end protocol.
- * The presenter drives it through the CsatQuestionView2 callbacks.
+ * The presenter drives it through the SelfDiagnosisFinishView callbacks.
  */
-class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), CsatQuestionView2 , ReasonListener {
+class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): BindingFragment<FragmentSelfDiagnosisFinishSuccessBinding>(FragmentSelfDiagnosisFinishSuccessBinding::inflate, productToSupport), SelfDiagnosisFinishView , ReasonListener {
 
 
 
@@ -60,7 +60,7 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): B
     lateinit var reasonList: List<Reason>
     private var csatQuestion: CsatQuestion? = null
 
-    val presenter: CsatView3 by inject { parametersOf(this) }
+    val presenter: SelfDiagnosisFinishContract by inject { parametersOf(this) }
     /**
      * Read from the arguments, not the constructor parameter. It is null when newInstance did not
      * set the key.

@@ -4,7 +4,7 @@ import app.api.PaymentMethodService
 import app.api.NotificationCenterService
 import app.presenter2.BankSelectionView
 import app.presenter2.NotificationListView
-import app.presenter2.OfferView3
+import app.presenter2.ClubCategoryView
 import app.presenter2.ProfileEditView
 import app.presenter2.WebLoginView
 import app.usecase.NotificationUseCase
@@ -47,7 +47,7 @@ class ClubLoginAndBankPresentersTest {
 
     @Test
     fun clubCategories_keepPhoneProductsOnlyFromThreeOn_joinNamesAndPickTheTabByCategory() {
-        val presenter = ClubCategoryPresenter(object : OfferView3 {
+        val presenter = ClubCategoryPresenter(object : ClubCategoryView {
             override fun showOffers() { calls += "offers" }
             override fun showBaseMessage(message: String?) {}
         }, analytics)
@@ -134,15 +134,15 @@ class ClubLoginAndBankPresentersTest {
             override fun showDialog(action: String, label: String) { calls += "event $label" }
             override fun showBaseMessage(message: String?) {}
         }
-        DebitAccountPresenter2(view, PaymentBankFacade(paymentService(Observable.just(listOf(Bank("Caixa", "104", null, null), Bank("Itaú", "341", null, null))))))
+        DebitCardRegistrationPresenter(view, PaymentBankFacade(paymentService(Observable.just(listOf(Bank("Caixa", "104", null, null), Bank("Itaú", "341", null, null))))))
             .showOptions()
-        DebitAccountPresenter2(view, PaymentBankFacade(paymentService(Observable.error(IOException("offline")))))
+        DebitCardRegistrationPresenter(view, PaymentBankFacade(paymentService(Observable.error(IOException("offline")))))
             .apply { showOptions(); hideOptions(); setOptionsEnabled(false) }
         assertEquals(
             listOf(
                 "refreshing true", "event iniciar-cadastro", "banks 2", "hideLoading",
                 "refreshing true", "event iniciar-cadastro", "refreshing false", "empty",
-                "event ok", "screen ${DebitAccountPresenter2.PATH_DEBIT_ACCOUNT_START_PAGE}"
+                "event ok", "screen ${DebitCardRegistrationPresenter.PATH_DEBIT_ACCOUNT_START_PAGE}"
             ),
             calls
         )

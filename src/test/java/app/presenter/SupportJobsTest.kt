@@ -5,13 +5,13 @@ import backend.signInSecondCustomer
 import org.junit.Rule
 import backend.StandInRule
 import br.com.quaroro.netapp.data.model.CsatRemoteInfo
-import app.presenter2.CsatView4
+import app.presenter2.TechnicalVisitDetailView
 import app.presenter2.EquipmentInfoView
 import app.presenter2.SpeedTestStartView
-import app.presenter2.NotificationView3
-import app.presenter2.OutageView2
+import app.presenter2.SmsOutageView
+import app.presenter2.OutageSmsContract
 import app.presenter2.ScheduleView
-import app.presenter2.TechnicalVisitScheduleView2
+import app.presenter2.TechnicalVisitDetailContract
 import app.presenter2.TechnicalVisitView
 import app.domain.HelpProductType
 import app.domain.HelpSection
@@ -136,7 +136,7 @@ class SupportJobsTest {
 
     @Test
     fun cancellingAVisitCancelsItAtTheBackendAndOpensItsProtocol() {
-        val view = object : CsatView4 {
+        val view = object : TechnicalVisitDetailView {
             override fun requestFollow() {}
             override fun setupListeners() {}
             override fun setCsatData(csatData: CsatRemoteInfo) {}
@@ -158,7 +158,7 @@ class SupportJobsTest {
             override fun showScheduleDates(techVisit: TechnicalVisit, dates: ArrayList<ScheduleDate>?, deepLinkOperation: app.clock.OperationType?) {}
             override fun showBaseMessage(message: String?) {}
         }
-        presenter<TechnicalVisitScheduleView2>(view).cancelVisit(TechnicalVisit.createEmpty().copy(code = 45671))
+        presenter<TechnicalVisitDetailContract>(view).cancelVisit(TechnicalVisit.createEmpty().copy(code = 45671))
 
         awaitCall("protocol", "error")
         assertEquals(listOf("ok", "protocol true"), calls)
@@ -194,7 +194,7 @@ class SupportJobsTest {
     @Test
     fun supportJobsShowTheirErrorWhenTheBackendDoesNotAnswer() {
         standIn.stop()
-        val outageView = object : NotificationView3 {
+        val outageView = object : SmsOutageView {
             override fun setupListeners() {}
             override fun showError() { calls += "error sms" }
             override fun enableSubmit() {}
@@ -205,7 +205,7 @@ class SupportJobsTest {
             override fun logEvent(category: String, action: String, label: String) {}
             override fun showBaseMessage(message: String?) {}
         }
-        presenter<OutageView2>(outageView).sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
+        presenter<OutageSmsContract>(outageView).sendPhone(OutageStatus.createEmpty().apply { ticket = "TK900" }, "(11) 98765-4321", true)
         awaitCall("error sms", "success")
 
         val pending = TechnicalVisit.createEmpty().copy(status = TechnicalVisitStatus.PENDING_SCHEDULE)

@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import br.com.quaroro.netapp.R
-import app.presenter2.SwitchView2
+import app.presenter2.ChangePlanExitView
 import app.namelist.ButtonMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter.SwitchPresenter2
+import app.presenter.ChangePlanExitPresenter
 
-class ChangePlanWebViewActivity : WebViewActivity(), SwitchView2 {
+class ChangePlanWebViewActivity : WebViewActivity(), ChangePlanExitView {
 
     /**
      * Reads the flag only on first use. createIntent always puts it, but launching this screen
      * without that extra makes the non-null cast throw.
      */
     private val fromHomeSettings by lazy { intent?.getSerializableExtra("EXTRA_IS_FROM_HOME_SETTINGS") as Boolean }
-    val switchPresenter: SwitchPresenter2 by inject { parametersOf(this) }
+    val switchPresenter: ChangePlanExitPresenter by inject { parametersOf(this) }
 
     override fun trackHomeExit() {
         logEvent("minha-net-app:home", "clique:botao", "sair-mudar-plano")

@@ -2,6 +2,7 @@ package br.com.quaroro.netapp.presentation.view.activity
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -12,16 +13,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.components.MinhaNetLoading
-import app.presenter2.AddressView3
-import app.presenter2.PasswordView2
+import app.presenter2.TvWebPageView
+import app.presenter2.ClaroTvWebViewContract
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
+class ClaroTvWebViewActivity : BaseActivity(), TvWebPageView {
 
     companion object
 
-    val presenter: PasswordView2 by inject { parametersOf(this) }
+    val presenter: ClaroTvWebViewContract by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,8 +93,8 @@ class ClaroTvWebViewActivity : BaseActivity(), AddressView3 {
 
         presenter.loadUrl(webViewUrl)
         findViewById<WebView>(R.id.claro_tv_web_view)?.apply {
-            // Zero is a fully transparent colour, so the activity layout shows behind the page.
-            setBackgroundColor(0)
+            // A transparent background lets the activity layout show behind the page.
+            setBackgroundColor(Color.TRANSPARENT)
             settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true

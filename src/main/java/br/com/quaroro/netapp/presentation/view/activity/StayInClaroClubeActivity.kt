@@ -17,8 +17,8 @@ import app.dialog2.GenericErrorDialog
 import app.dialog2.RegistrationDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.presenter2.SelectionView2
-import app.presenter2.SettingsView2
+import app.presenter2.StayInClaroClubeView
+import app.presenter2.StayInClaroClubeContract
 import app.resources.RegisterClaroClubeMutation
 import app.resources.ViewIds
 import app.ui.animateVisibility
@@ -27,7 +27,7 @@ import app.util2.openUrl
 import app.util2.makeVisible
 import app.util2.setOnClickDelayListener
 
-class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
+class StayInClaroClubeActivity : AppCompatActivity(), StayInClaroClubeView {
 
     companion object Launcher {
         fun createIntent(context: Context, type: Int?): Intent {
@@ -45,7 +45,7 @@ class StayInClaroClubeActivity : AppCompatActivity(), SelectionView2 {
      * The activity hands itself to the presenter as its view, so registration results come back
      * through showSelection and showError.
      */
-    private val presenter: SettingsView2 by inject { parametersOf(this) }
+    private val presenter: StayInClaroClubeContract by inject { parametersOf(this) }
     /**
      * Only types 1 and 2 assign this, and every tracking label reads it, so any other type
      * tracks its clicks without a prefix.

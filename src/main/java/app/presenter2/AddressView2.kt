@@ -1,8 +1,0 @@
-package app.presenter2
-
-interface AddressView2 : ActivityView{
-    /**
-     * Adds only start on top of BasePresenter.
-     */
-    fun start()
-}

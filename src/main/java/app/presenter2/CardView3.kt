@@ -1,9 +1,0 @@
-package app.presenter2
-
-/**
- * shouldShowBox1 lets the screen query the remote flag through the presenter.
- */
-interface CardView3 : ActivityView {
-    fun logEvent(category: String, action: String, label: String): Unit
-    fun shouldShowBox1(): Boolean
-}

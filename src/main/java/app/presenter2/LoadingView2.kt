@@ -1,5 +1,0 @@
-package app.presenter2
-
-interface LoadingView2: BaseView {
-    fun showLoadingState()
-}

@@ -1,9 +1,0 @@
-package app.presenter2
-
-import br.com.quaroro.netapp.domain.model.OutageStatus
-
-interface OutageView2 : ActivityView{
-    fun loadPhone(phoneNumber: String?)
-    fun onPhoneChanged(phoneNumber: String)
-    fun sendPhone(outage: OutageStatus, phone: String, create: Boolean)
-}

@@ -1,9 +1,0 @@
-package app.presenter2
-
-/**
- * handleBack receives the protocol-screen and pending flags together in one call.
- */
-interface PaymentView4 : ActivityView {
-    fun start(): Unit
-    fun handleBack(isProtocolScreen: Boolean, isPending: Boolean): Unit
-}

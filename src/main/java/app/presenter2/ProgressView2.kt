@@ -1,8 +1,0 @@
-package app.presenter2
-
-interface ProgressView2: BaseView {
-    /**
-     * hideProgress is the only member added to BaseView's showBaseMessage.
-     */
-    fun hideProgress()
-}

@@ -1,9 +1,0 @@
-package app.presenter2
-
-interface ReminderView2 : BaseView {
-    /**
-     * Takes the token, its validity in seconds and the seconds already elapsed as separate values.
-     */
-    fun startCountdown(token: String, seconds: Long, timeElapsed: Int)
-    fun showErrorScreen()
-}

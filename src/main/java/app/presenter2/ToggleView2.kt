@@ -1,9 +1,0 @@
-package app.presenter2
-
-/**
- * The screen asks whether it is ready and reports its dismissal through these.
- */
-interface ToggleView2 : ActivityView {
-    fun isReady(): Boolean
-    fun markDismissed(toggle: Boolean): Unit
-}
