@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.api.ForceUpdateService
+import app.device.DeviceDataProvider
 import br.com.quaroro.netapp.data.model.request.ForceUpdateRequest
 import br.com.quaroro.netapp.domain.model.ForceUpdateInfo
 import io.reactivex.Single
@@ -23,9 +24,9 @@ open class ForceUpdateUseCase (
     }
 
     /**
-     * The version sent is fixed here, not read from the installed build.
+     * The version sent is the installed build's, read from its package.
      */
     fun buildRequest() = ForceUpdateRequest(
                         platform = platform,
-                        version = firstVersionPart("8.48.1"))
+                        version = firstVersionPart(DeviceDataProvider(getKoin().get()).getApkVersion()))
 }

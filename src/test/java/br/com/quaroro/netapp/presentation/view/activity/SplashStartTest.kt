@@ -95,4 +95,12 @@ class SplashStartTest {
         assertEquals(Uri.parse("https://play.example/netapp"), shadowOf(app).nextStartedActivity.data)
         assertTrue(dialog.isShowing)
     }
+
+    @Test
+    fun installedVersionBelowTheMinimumShowsTheForceUpdateDialog() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
+        launch()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }
