@@ -22,7 +22,6 @@ import app.dialog2.ConfirmDialog
 import app.presenter2.InvoicePresenter
 import app.presenter2.InvoiceTabView
 import app.resources.ViewIds.*
-import app.util2.DateHelper
 import app.util2.capitalizeWords
 import app.util2.formatCurrency
 import app.util2.makeGone
@@ -55,6 +54,7 @@ import br.com.quaroro.netapp.presentation.view.components.WhiteButtonWithIcon
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -619,13 +619,12 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
             editor?.apply()
         }
 
-        // Only the day of month is compared, never month or year. parseInt throws if DateHelper
-        // returns anything but digits.
-        val dayOfMonth = Integer.parseInt(DateHelper.getDayOfMonth(Date()))
+        // The date is compared as the number yyyyMMdd, so a later month or year is a later day.
+        val dayOfMonth = Integer.parseInt(SimpleDateFormat("yyyyMMdd").format(Date()))
         // Threshold is the stored day plus one, so the promise is enabled at most once per
-        // calendar day. Stored 14 gives 15: days 15 and later pass, day 14 does not. With nothing
-        // stored the default 1 gives 2, so the 1st never passes. Without prefs the threshold is 0
-        // and always passes.
+        // calendar day. Stored 20261214 gives 20261215: that day and later pass, the 14th does
+        // not. A day of month stored before (1 to 31) and the default 1 pass. Without prefs the
+        // threshold is 0 and always passes.
         val dayOfMonthPrefs = getPrefs?.getInt("time", 1)?.let { it + 1 } ?: 0
 
         // Contracts whose status id is outside IdsPromiseType.IDS always have the promise
@@ -633,7 +632,7 @@ class HomeInvoiceFragment : BaseFragment(), InvoiceTabView {
         if (IdsPromiseType.IDS.id.contains(contract?.status?.id)) {
             if (dayOfMonth >= dayOfMonthPrefs) {
                 presenter.setPromiseEnabled(true)
-                val dateNow = Integer.parseInt(DateHelper.getDayOfMonth(Date()))
+                val dateNow = Integer.parseInt(SimpleDateFormat("yyyyMMdd").format(Date()))
                 editor?.putInt("time", dateNow)
                 editor?.apply()
             }

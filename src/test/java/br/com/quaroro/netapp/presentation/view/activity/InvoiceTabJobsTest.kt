@@ -97,12 +97,13 @@ class InvoiceTabJobsTest {
 
     /**
      * The invoice tab of the seed's customer in arrears, signed in on his contract [number] (its status among the
-     * payment-promise ones), with the native payment promise switched on, once the alert has come.
+     * payment-promise ones), with the native payment promise switched on, once the alert has come; the tab last asked
+     * on the day [lastAsked] (yyyyMMdd).
      */
-    private fun openInvoiceTabInArrears(number: String): HomeActivity {
+    private fun openInvoiceTabInArrears(number: String, lastAsked: Int = 0): HomeActivity {
         standIn.signIn(context, number, standIn.store.customers[3])
         // The contract seen on the tab before today: the tab asks for its financial account once a day.
-        context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", number).putInt("time", 0).commit()
+        context.getSharedPreferences("SHARED_INVOICE_TIME", Context.MODE_PRIVATE).edit().putString("contractNumber", number).putInt("time", lastAsked).commit()
         // The remote config the app fetches from the stand-in (the splash does) switches the native payment promise on.
         KoinContextHandler.get().get<RemoteConfig>().fetchAndActivate()
 
@@ -128,6 +129,13 @@ class InvoiceTabJobsTest {
     fun customerInArrearsWithinThePromiseRangeMakesAPaymentPromiseFromTheInvoiceTab() {
         // His first contract: service reduced, the promise offered.
         val home = openInvoiceTabInArrears("004455667")
+        offersOnlyAndOpens(home, ViewIds.home_invoice_promise_button, ViewIds.home_invoice_renegotiation_button, "Religação")
+    }
+
+    @Test
+    fun paymentPromiseSeenOnTheLastDayOfLastMonthIsOfferedAgainThisMonth() {
+        val lastDayOfLastMonth = java.time.LocalDate.now().withDayOfMonth(1).minusDays(1)
+        val home = openInvoiceTabInArrears("004455667", lastDayOfLastMonth.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE).toInt())
         offersOnlyAndOpens(home, ViewIds.home_invoice_promise_button, ViewIds.home_invoice_renegotiation_button, "Religação")
     }
 
