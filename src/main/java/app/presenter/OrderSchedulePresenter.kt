@@ -123,7 +123,7 @@ class OrderSchedulePresenter(
         val userCredential = userUseCase.getUserCredential()
         // Falls back to an empty document when no credential is stored.
         val document = userCredential?.document.orEmpty()
-        val resquest = buildOrderRequest(order)
+        val resquest = buildOrderRequest(order, order.period)
         oderUserCase.createOrder(
             resquest,
             numberContract.toString(),
@@ -216,7 +216,8 @@ class OrderSchedulePresenter(
     }
 
     /**
-     * installationFee becomes the schedule quantity, not a price, and defaults to QUANTITY (1).
+     * installationFee becomes the schedule period, not a price (1 morning, 2 afternoon), and
+     * defaults to QUANTITY (1); showOrder passes the order's period.
      */
     fun buildOrderRequest(
         orderSend: OrderSend,

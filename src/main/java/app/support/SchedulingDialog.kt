@@ -293,7 +293,8 @@ class SchedulingDialog(
             penalty,
             installationFee,
             hasContract,
-            registrationFeeValue
+            registrationFeeValue,
+            selectedPeriod
         )
         presenter.showOrder(item)
     }

@@ -24,6 +24,8 @@ data class OrderSend(
     val penalty: Int,
     val installationFee: Int,
     val hasContract: Boolean,
-    val registrationFeeValue: Int
+    val registrationFeeValue: Int,
+    // The installation period chosen: 1 morning, 2 afternoon.
+    val period: Int = 1
 
 )

@@ -171,6 +171,26 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun theAfternoonChosenForTheInstallationGoesWithTheOrder() {
+        signIn("05422010")
+        // With no visit open, the installation must be scheduled.
+        standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup().get()
+        waitFor { summary.name == "Fone Ilimitado Brasil" }
+        tap(summary.findViewById(R.id.walkthrough_lets_start))
+        lateinit var dialog: SchedulingDialog
+        waitFor { summary.supportFragmentManager.fragments.filterIsInstance<SchedulingDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        tap(dialog.requireView().findViewById(R.id.tarde))
+        tap(dialog.requireView().findViewById(R.id.submit_button))
+
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        next<SucessBillSumaryActivity>()
+        // The stand-in holds the order, installed in the afternoon (period 2).
+        val order = standIn.store.customers.first().getAsJsonArray("orders").objects().last()
+        assertEquals(2, order.getAsJsonArray("schedule").objects().first().get("period").asInt)
+    }
+
+    @Test
     fun anOfferDetailRecreatedKeepsItsInformationCards() {
         signIn("05422010")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
