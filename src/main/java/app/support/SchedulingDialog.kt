@@ -40,8 +40,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SchedulingDialog(
-    var callback: NavigationCallbacks?,
-    var scheduleData: ScheduleData?
+    var callback: NavigationCallbacks? = null,
+    var scheduleData: ScheduleData? = null
 ) : BottomSheetDialogFragment(), SchedulePaymentView {
 
     var listener: NavigationCallbacks? = null
@@ -83,6 +83,9 @@ class SchedulingDialog(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // listener takes the constructor's callback each time the view is created.
         listener = callback
+        // Recreated by the framework (rotation, process restore), the sheet has lost its host's
+        // callback and its dates, so it closes; the summary's button opens it again.
+        if (callback == null) dismiss()
         // Requires arguments to be set. The "as String" casts throw if "name", "description" or
         // "category" is absent, and "deal" must hold a serializable List<Deal>.
         with(arguments!!) {

@@ -191,6 +191,24 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun theSchedulingSheetOpenWhenThePhoneTurnsClosesAndOpensAgain() {
+        signIn("05422010")
+        standIn.store.customers.first().getAsJsonArray("visits").objects().forEach { it.addProperty("status", "CANCELADA") }
+        val controller = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup()
+        fun sheet() = controller.get().supportFragmentManager.fragments.filterIsInstance<SchedulingDialog>().firstOrNull()
+        waitFor { controller.get().name == "Fone Ilimitado Brasil" }
+        tap(controller.get().findViewById(R.id.walkthrough_lets_start))
+        waitFor { sheet()?.view != null }
+        // Turning the phone rebuilds the summary; the sheet, rebuilt without its dates and its host, closes.
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, sheet())
+        waitFor { controller.get().name == "Fone Ilimitado Brasil" }
+        tap(controller.get().findViewById(R.id.walkthrough_lets_start))
+        waitFor { sheet()?.view != null }
+    }
+
+    @Test
     fun anOfferDetailRecreatedKeepsItsInformationCards() {
         signIn("05422010")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
