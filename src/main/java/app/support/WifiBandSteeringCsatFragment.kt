@@ -59,7 +59,7 @@ class WifiBandSteeringCsatFragment : BaseBindingFragment<WifiEditBandSteeringCsa
         private const val BAND_KEY = "band"
         private const val REQUIRED_TEXT = "required_text"
 
-        fun newInstance(band: WifiBand, modemRequest: ModemSettingsRequest?, modem: Modem?, requiredText: Boolean): WifiBandSteeringCsatFragment {
+        fun newInstance(band: WifiBand, modemRequest: ModemSettingsRequest, modem: Modem, requiredText: Boolean): WifiBandSteeringCsatFragment {
             val arguments = Bundle().apply {
                 putSerializable(MODEM_REQUEST_KEY, modemRequest)
                 putSerializable(MODEM_KEY, modem)
