@@ -67,8 +67,8 @@ fun String.isWebUrl(): Boolean {
 }
 
 fun String.maskLeadingDigits(): String {
-    if (length <= 14) {
-        // The first 7 characters become "***.***", so the string needs at least 7. Example:
+    if (length in 7..14) {
+        // The first 7 characters become "***.***"; a shorter string is returned as is. Example:
         // "123.456.789-01" gives "***.***.789-01".
         return replaceRange(0, 7, "***.***")
     } else {
