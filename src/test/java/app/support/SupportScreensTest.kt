@@ -583,6 +583,16 @@ class SupportScreensTest {
     }
 
     @Test
+    fun aTvHelpVideoKeepsItsOptionWhenTheAppIsLeft() {
+        val activity = openTvSection(HelpSection.VIDEOS, "VIDEO_VIEW", JsonObject().apply { addProperty("link", "https://videos.example/controle.mp4") })
+        waitFor { activity.findViewById<View>(R.id.need_help_video_image)?.hasOnClickListeners() == true }
+        // Leaving the app, the system writes the screen's state, the video's option with its parameters, to a parcel.
+        val state = android.os.Bundle()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        android.os.Parcel.obtain().apply { writeBundle(state) }.recycle()
+    }
+
+    @Test
     fun aRebootOptionOpensTheEquipmentCheckAndAFinishOptionTheFinishScreen() {
         for ((id, nextStep) in listOf(8 to "BOOT_TV", 9 to "FINISH_OK")) standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
             addProperty("id", id); addProperty("typeId", "PROBLEMS"); addProperty("type", "CARD"); addProperty("product", "TV")

@@ -1,5 +1,7 @@
 package br.com.quaroro.netapp.domain.model
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so callers set only the named fields they need. As a plain class,
  * equality is by identity; reasonId and textLink can change after construction.
@@ -44,7 +46,7 @@ class OptionParameters(
         val showTimelineOutageMdu: Boolean? = false,
         val outageMduCode: String? = null,
         var textLink: String? = null
-) {
+) : Serializable {
         companion object {
                 /**
                  * Returns all-null strings with fakedoor, bandSteeringEnable, feeFree and
