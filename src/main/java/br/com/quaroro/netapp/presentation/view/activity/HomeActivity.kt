@@ -399,6 +399,9 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent replaces the used one (resetIntentState may have cleared it), so the push and
+        // widget handlers read this link.
+        this.intent = intent
         // The extras must hold a Boolean true to switch tabs; an absent key or false leaves the
         // tab unchanged. If both flags are true, the store tab wins because it is selected last.
         if ((intent?.extras?.getSerializable("self_service_outage") as Boolean?) == true) {
