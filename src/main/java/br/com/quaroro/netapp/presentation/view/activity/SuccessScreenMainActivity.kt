@@ -102,8 +102,9 @@ class SuccessScreenMainActivity : AppCompatActivity(), RedeemView {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, not only the first. Coming back to this screen re-reads the
-        // extras, builds a new adapter and asks the presenter to redeem again.
+        // Only the first start reads the extras, builds the adapter and asks for the redemption;
+        // coming back to this screen keeps what it shows and redeems nothing again.
+        if (::adapterRedeemSuccessVoucher.isInitialized) return
         promotion = intent.getSerializableExtra(PROMOTION_KEY) as? PromotionItem
         amount = intent.getIntExtra(AMOUNT_KEY, 0)
         initView()

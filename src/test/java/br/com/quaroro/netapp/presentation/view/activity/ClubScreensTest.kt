@@ -616,6 +616,24 @@ class ClubScreensTest {
     }
 
     @Test
+    fun j38LeavingTheSuccessScreenBeforeTheClubAnswersRedeemsOnce() {
+        redeemItem("Cinema 2D", "Combo pipoca")
+        val quantity = opened(RedeemSelectQuantityActivity::class.java)
+        tap(quantity.findViewById(R.id.redeem_select_quantity_confirm_button))
+        acceptRegulationAndConfirmTwoFactor(quantity)
+        var intent: Intent? = null
+        until { intent = generateSequence { shadowOf(context).nextStartedActivity }.firstOrNull { it.component?.className == SuccessScreenMainActivity::class.java.name }; intent != null }
+        val before = joao.obj("club").arr("redemptions").size()
+        // The member leaves the app and comes back while the club has not answered yet.
+        synchronized(backend.store.lock) {
+            Robolectric.buildActivity(SuccessScreenMainActivity::class.java, intent).setup().pause().stop().restart().resume()
+        }
+        until { joao.obj("club").int("balance") < 3100 }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(listOf(before + 1, 3100 - 800), listOf(joao.obj("club").arr("redemptions").size(), joao.obj("club").int("balance")))
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun j38RedeemingDecoderChannelsAsksForTheContractTheyAreSentTo() {
         val promotions = openPromotion("Entretenimento", "Canais no decodificador")
