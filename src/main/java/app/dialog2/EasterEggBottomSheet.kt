@@ -9,7 +9,7 @@ import br.com.quaroro.netapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class EasterEggBottomSheet(
-    private val callback: () -> Unit
+    private val callback: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -21,7 +21,7 @@ class EasterEggBottomSheet(
         // With the safe call, a layout without this button leaves no click handler. The callback
         // runs before the dismiss.
         view.findViewById<Button>(R.id.easter_egg_dialog_button)?.setOnClickListener {
-            callback.invoke()
+            callback?.invoke()
             this.dismiss()
         }
     }
@@ -34,5 +34,7 @@ class EasterEggBottomSheet(
         super.onCreate(savedInstanceState)
         // Set in onCreate so the style is in place before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.EasterEggBottomSheetDialog)
+        // Rebuilt by the fragment manager (a rotation), the sheet has lost its callback: it closes.
+        if (callback == null) dismiss()
     }
 }
