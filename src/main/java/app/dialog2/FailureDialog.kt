@@ -2,6 +2,7 @@ package app.dialog2
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,12 @@ import br.com.quaroro.netapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resources.ViewIds
 
-class FailureDialog(private val messageText: String) : BottomSheetDialogFragment() {
+class FailureDialog(messageText: String = "") : BottomSheetDialogFragment() {
+
+    // In the arguments, so a sheet the fragment manager rebuilds (a rotation) gets its text back.
+    init { arguments = Bundle().apply { putString(MESSAGE_TEXT, messageText) } }
+
+    private val autoDismissHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,15 +35,17 @@ class FailureDialog(private val messageText: String) : BottomSheetDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (findCachedView(ViewIds.custom_failure_dialog_text) as TextView?)?.text = messageText
+        (findCachedView(ViewIds.custom_failure_dialog_text) as TextView?)?.text = requireArguments().getString(MESSAGE_TEXT)
         (findCachedView(ViewIds.custom_failure_dialog_close) as ImageView?)?.setOnClickListener { onCloseClicked() }
 
         // Closes the sheet on its own after AUTO_DISMISS_DELAY, whether or not close was tapped.
-        Handler().postDelayed({ onAutoDismiss() }, AUTO_DISMISS_DELAY)
+        autoDismissHandler.postDelayed({ onAutoDismiss() }, AUTO_DISMISS_DELAY)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A sheet already closed or rebuilt has nothing left to close.
+        autoDismissHandler.removeCallbacksAndMessages(null)
         // Cleared so a later view never receives views from the destroyed one.
         clearViewCache()
     }
@@ -47,7 +55,8 @@ class FailureDialog(private val messageText: String) : BottomSheetDialogFragment
     }
 
     private fun onAutoDismiss() {
-        dismiss()
+        // The app may be in the background by now, its state saved.
+        dismissAllowingStateLoss()
     }
 
     // Views looked up by id, kept until the view is destroyed
@@ -72,5 +81,6 @@ class FailureDialog(private val messageText: String) : BottomSheetDialogFragment
          * In milliseconds, so 4000L is four seconds.
          */
         private const val AUTO_DISMISS_DELAY = 4000L
+        private const val MESSAGE_TEXT = "MESSAGE_TEXT"
     }
 }
