@@ -14,9 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class NoScheduleDialog(
-    private var navigator: NavigationCallbacks?,
-    private var msg: String
+    private var navigator: NavigationCallbacks? = null,
+    msg: String = ""
 ) : BottomSheetDialogFragment() {
+
+    // In the arguments, so a dialog the fragment manager rebuilds (a rotation) gets its text back.
+    init { arguments = Bundle().apply { putString(MSG, msg) } }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast below holds because BottomSheetDialogFragment builds a BottomSheetDialog.
@@ -44,7 +47,7 @@ class NoScheduleDialog(
         view.findViewById<Button>(R.id.continue_order)
             .setOnClickListener { onContinueClick(it) }
         // msg fills the schedule subtitle.
-        view.findViewById<TextView>(R.id.dialog_subtitle_schedule).text = msg
+        view.findViewById<TextView>(R.id.dialog_subtitle_schedule).text = requireArguments().getString(MSG)
 
         super.onViewCreated(view, savedInstanceState)
     }
@@ -54,16 +57,18 @@ class NoScheduleDialog(
     }
 
     /**
-     * Tracks before dismissing. When navigator is null, tracking is skipped but the dialog still
-     * closes.
+     * Tracks before dismissing. A dialog rebuilt by the fragment manager has no navigator and reports
+     * to its activity, the navigator it was shown with; with neither, the dialog still closes.
      */
     private fun onContinueWithoutSchedule() {
-        navigator?.callbackMethod("vai-sem-agenda")
+        (navigator ?: activity as? NavigationCallbacks)?.callbackMethod("vai-sem-agenda")
         dismiss()
     }
 
     // Nothing to do once the dialog is shown
     private fun onDialogShown(di: DialogInterface) {}
 
-    companion object
+    companion object {
+        private const val MSG = "MSG"
+    }
 }

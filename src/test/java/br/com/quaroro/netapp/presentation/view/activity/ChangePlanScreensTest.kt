@@ -171,6 +171,23 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun theNoScheduleNoticeTurnedWithThePhoneKeepsItsTextAndPlacesTheOrder() {
+        signIn("05422010")
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup()
+        waitFor { summary.get().name == "Fone Ilimitado Brasil" }
+        tap(summary.get().findViewById(R.id.walkthrough_lets_start))
+        fun notice() = summary.get().supportFragmentManager.fragments.filterIsInstance<NoScheduleDialog>().firstOrNull()
+        waitFor { notice()?.view != null }
+        // Turning the phone rebuilds the summary and its notice, which keeps its text and goes on with the order.
+        summary.recreate()
+        waitFor { notice()?.view != null && summary.get().name == "Fone Ilimitado Brasil" }
+        assertEquals(context.getString(R.string.got_attent), notice()!!.requireView().findViewById<TextView>(R.id.dialog_subtitle_schedule).text.toString())
+        tap(notice()!!.requireView().findViewById(R.id.continue_order))
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        next<SucessBillSumaryActivity>()
+    }
+
+    @Test
     fun anOfferDetailRecreatedKeepsItsInformationCards() {
         signIn("05422010")
         val select = Robolectric.buildActivity(SelectProductPlanActivity::class.java).setup().get()
