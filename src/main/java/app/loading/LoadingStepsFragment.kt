@@ -13,14 +13,16 @@ import app.util2.setHtmlText
 
 /**
  * Shows five loading step texts next to a frame animation; the added frames share the given duration in seconds.
+ * The defaults let the fragment manager rebuild it after a rotation, without its texts; the self-diagnosis
+ * screen, rebuilt too, adds a new one with them.
  */
 class LoadingStepsFragment(
-  private var textStep1: String,
-  private var textStep2: String,
-  private var textStep3: String,
-  private var textStep4: String,
-  private var textStep5: String,
-  private var durationSeconds: Int
+  private var textStep1: String = "",
+  private var textStep2: String = "",
+  private var textStep3: String = "",
+  private var textStep4: String = "",
+  private var textStep5: String = "",
+  private var durationSeconds: Int = 0
 ) : Fragment() {
   
   /**

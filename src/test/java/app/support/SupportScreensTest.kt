@@ -138,6 +138,19 @@ class SupportScreensTest {
     }
 
     @Test
+    fun theSelfDiagnosisLoadingTurnedWithThePhoneGoesOn() {
+        standIn.addInternetSolution("HT")
+        val help = tapHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInRow(list, 0, R.id.custom_button)
+        waitFor { help.supportFragmentManager.fragments.filterIsInstance<app.loading.LoadingStepsFragment>().firstOrNull()?.view != null }
+        // turning the phone rebuilds the screen and its loading steps
+        help.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
         val outage = JsonObject().apply {
             addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
