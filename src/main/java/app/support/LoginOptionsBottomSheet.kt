@@ -17,10 +17,16 @@ import app.presenter2.MenuPresenter
 import app.presenter2.ToggleView
 
 class LoginOptionsBottomSheet(
-    private val onOptionSelected: (LoginType) -> Unit
+    private val onOptionSelected: ((LoginType) -> Unit)? = null
 ) : BottomSheetDialogFragment(), ToggleView {
 
     val presenter: MenuPresenter by inject { parametersOf(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager (a rotation), the sheet has lost its callback: it closes.
+        if (onOptionSelected == null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,11 +42,11 @@ class LoginOptionsBottomSheet(
             // Dismissing before the callback means the sheet is already closing when the caller
             // reacts.
             dismiss()
-            onOptionSelected(LoginType.SIGN_UP)
+            onOptionSelected?.invoke(LoginType.SIGN_UP)
         }
         (minha_net_service_send_link_by_sms as MinhaNetVerticalMenu?)?.setOnClickListener {
             dismiss()
-            onOptionSelected(LoginType.LINK_SEND_SMS)
+            onOptionSelected?.invoke(LoginType.LINK_SEND_SMS)
         }
     }
 
