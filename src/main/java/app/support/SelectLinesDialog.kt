@@ -27,13 +27,20 @@ import org.koin.core.parameter.parametersOf
  * "cancelou" when the dialog is cancelled.
  */
 class SelectLinesDialog(
-    var lines: SelectLines?,
-    private val callback: (ArrayList<UserSelectLinesContact>, String?) -> Unit
+    var lines: SelectLines? = null,
+    private val callback: ((ArrayList<UserSelectLinesContact>, String?) -> Unit)? = null
 ) : DialogFragment(), EmptyTrackingView {
 
     companion object
 
     private val viewModel: UserSettingsContract by inject { parametersOf(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager (a rotation), the dialog has lost its lines and callback:
+        // it closes, and the store shows a new one when it resumes.
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +70,7 @@ class SelectLinesDialog(
         // The adapter's lambda reports its list with a null tag and then dismisses. A dismiss does
         // not trigger onCancel, so the callback fires once.
         val adapter = SelectLinesAdapter(isCheckedLines, rootView.findViewById(ViewIds.submit_button)) {
-            callback(it, null)
+            callback?.invoke(it, null)
             this@SelectLinesDialog.dismiss()
         }
 
@@ -85,7 +92,7 @@ class SelectLinesDialog(
         lines?.data?.forEach { value ->
             selectedLines += value
         }
-        callback(selectedLines, "cancelou")
+        callback?.invoke(selectedLines, "cancelou")
     }
 
     // No dialog-level message; the host activity shows it.

@@ -300,6 +300,19 @@ class HomeScreensTest {
     }
 
     @Test
+    fun storeTabTurnedWithTheLinesDialogOpenOffersHisLinesAgain() {
+        signInJoao()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup()
+        backend.tap(home.get().findViewById<View>(R.id.tab_store))
+        fun dialogs() = home.get().supportFragmentManager.fragments.filterIsInstance<app.support.SelectLinesDialog>()
+        waitFor { dialogs().isNotEmpty() }
+        // Turning the phone rebuilds Home on its first tab; the store tab offers his lines again, no dialog left without them.
+        home.recreate()
+        backend.tap(home.get().findViewById<View>(R.id.tab_store))
+        waitFor { dialogs().isNotEmpty() && dialogs().all { it.lines != null } }
+    }
+
+    @Test
     fun storeTabOffersTheTvAppToACustomerWithoutTv() {
         // The seed's third customer: internet only on her contract, one mobile line.
         standIn.signIn(context, "003216549", standIn.store.customers[2])
