@@ -138,6 +138,19 @@ class SupportScreensTest {
     }
 
     @Test
+    fun theSelfDiagnosisLoadingTurnedWithThePhoneGoesOn() {
+        standIn.addInternetSolution("HT")
+        val help = tapHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInRow(list, 0, R.id.custom_button)
+        waitFor { help.supportFragmentManager.fragments.filterIsInstance<app.loading.LoadingStepsFragment>().firstOrNull()?.view != null }
+        // turning the phone rebuilds the screen and its loading steps
+        help.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
         val outage = JsonObject().apply {
             addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
@@ -580,6 +593,16 @@ class SupportScreensTest {
         val video = activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.need_help_video_video)
         assertEquals(View.VISIBLE, video.visibility)
         assertTrue(video.player != null)
+    }
+
+    @Test
+    fun aTvHelpVideoKeepsItsOptionWhenTheAppIsLeft() {
+        val activity = openTvSection(HelpSection.VIDEOS, "VIDEO_VIEW", JsonObject().apply { addProperty("link", "https://videos.example/controle.mp4") })
+        waitFor { activity.findViewById<View>(R.id.need_help_video_image)?.hasOnClickListeners() == true }
+        // Leaving the app, the system writes the screen's state, the video's option with its parameters, to a parcel.
+        val state = android.os.Bundle()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        android.os.Parcel.obtain().apply { writeBundle(state) }.recycle()
     }
 
     @Test
