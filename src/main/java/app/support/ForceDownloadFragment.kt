@@ -9,7 +9,6 @@ import app.domain.HelpProductType
 import app.presenter2.ActivationCodeView
 import app.presenter2.SettingsDetailView
 import app.util2.makeGone
-import app.util2.makeVisible
 import app.util2.spacesToHyphens
 import br.com.quaroro.netapp.R
 import br.com.quaroro.netapp.presentation.view.activity.WebViewActivity
@@ -64,7 +63,7 @@ class ForceDownloadFragment(product: HelpProductType = HelpProductType.TV) : Bin
     }
 
     override fun hideProgress() {
-        binding.needHelpForceDownloadLoading.makeVisible()
+        binding.needHelpForceDownloadLoading.makeGone()
     }
 
     override fun setupLayout(keepDefault: Boolean) {

@@ -151,6 +151,15 @@ class SupportScreensTest {
     }
 
     @Test
+    fun theUpdateNoticeLeavesNoLoadingOverIt() {
+        standIn.addInternetSolution("UPDATE_4k")
+        val help = openTheInternetSolution()
+        waitFor { help.supportFragmentManager.findFragmentById(R.id.need_help_container) is ForceDownloadFragment }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(help.findViewById<View>(R.id.need_help_force_download_loading).isShown)
+    }
+
+    @Test
     fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
         val outage = JsonObject().apply {
             addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)
