@@ -160,6 +160,26 @@ class SupportScreensTest {
     }
 
     @Test
+    fun theModemsUptimeCardStopsCountingOnceTheHelpGoesBack() {
+        standIn.store.root.getAsJsonArray("reasons").add(JsonObject().apply {
+            addProperty("id", 11); addProperty("typeId", "SOLUTIONS"); addProperty("type", "UPTIME"); addProperty("product", "INTERNET")
+            addProperty("reason", "Modem ligado"); addProperty("nextStep", "HT"); addProperty("codOs", "R11")
+            add("parameters", JsonObject().apply { addProperty("day", "1"); addProperty("hour", "2"); addProperty("min", "3"); addProperty("seg", "4") })
+        })
+        val help = tapHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val second = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.need_help_modem_uptime_number_second)
+        // back to the products: the card is gone from the screen, and its clock with it
+        help.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = second.text.toString()
+        Thread.sleep(1500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(shown, second.text.toString())
+    }
+
+    @Test
     fun anOutageOnTheSupportTabTakesTheSmsSignUpOnceTheNumberIsWhole() {
         val outage = JsonObject().apply {
             addProperty("ticket", "TK900"); addProperty("product", "INTERNET"); addProperty("defaultMessage", true)

@@ -19,8 +19,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
     // This one instance is shared by setUptime and every clock tick.
     private val uptime = ElapsedTime()
 
-    // This guard ensures only one ticker is ever started.
+    // This guard ensures only one ticker runs at a time.
     private var clockRunning: Boolean = false
+
+    // Set by setUptime: the clock stops when the view is detached and runs again when it is attached.
+    private var uptimeSet: Boolean = false
 
     private fun findViewByIdCached(@IdRes id: Int): View? = viewCache[id] ?: this.findViewById<View>(id)?.also { view ->
         viewCache[id] = view
@@ -52,9 +55,23 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
             this.formatTwoDigits(uptime.seconds)
         )
 
-        // On later calls the clock is already running, so only the fields are reset and the
-        // existing ticker carries on from the new values.
+        // While the clock runs, later calls only reset the fields, and the existing ticker
+        // carries on from the new values.
+        this.uptimeSet = true
         this.startClock()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (this.uptimeSet) this.startClock()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (this.clockRunning) {
+            this.clockRunning = false
+            this.uptime.stopTicking()
+        }
     }
 
     // These are non-null casts, so the layout must contain all four number views or this throws.
