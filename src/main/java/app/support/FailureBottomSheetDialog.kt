@@ -13,15 +13,19 @@ import br.com.quaroro.netapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
+class FailureBottomSheetDialog(private val navigation: NavigationCallbacks? = null, msg: String = "") :
     BottomSheetDialogFragment() {
 
-    /**
-     * May be null. Every trackAction call is then skipped.
-     */
-    private val host: NavigationCallbacks? = navigation
+    // In the arguments, so a sheet the fragment manager rebuilds (a rotation) gets its text back.
+    init { arguments = Bundle().apply { putString(MESSAGE, msg) } }
 
-    private var message: String = msg
+    /**
+     * A sheet rebuilt by the fragment manager has no navigation and reports to its activity, the
+     * host it was shown with. With neither, the calls to the host are skipped.
+     */
+    private val host: NavigationCallbacks? get() = navigation ?: activity as? NavigationCallbacks
+
+    private val message: String get() = requireArguments().getString(MESSAGE).orEmpty()
 
     private var closeTracked = false
 
@@ -50,7 +54,7 @@ class FailureBottomSheetDialog(navigation: NavigationCallbacks?, msg: String) :
     }
 
     companion object {
-
+        private const val MESSAGE = "MESSAGE"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,6 +18,7 @@ import app.dialog2.AndroidKeyStoreStandIn
 import app.dialog3.NoScheduleDialog
 import app.domain.ChannelType
 import app.resources.ViewIds
+import app.support.FailureBottomSheetDialog
 import app.support.SchedulingDialog
 import backend.objects
 import br.com.quaroro.netapp.R
@@ -223,6 +224,23 @@ class ChangePlanScreensTest {
         tap(notice()!!.requireView().findViewById(R.id.continue_order))
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         next<SucessBillSumaryActivity>()
+    }
+
+    @Test
+    fun theInvoiceFailureTurnedWithThePhoneKeepsItsTextAndItsCloseLeavesTheSummary() {
+        signIn("05422010")
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup()
+        waitFor { summary.get().name == "Fone Ilimitado Brasil" }
+        // The last invoice could not be read: the presenter hands the screen its failure (the stand-in always serves it).
+        val text = "Ocorreu um problema ao obter as informa\u00e7\u00f5es da ultima fatura."
+        summary.get().showBudgetError(text)
+        fun sheet() = summary.get().supportFragmentManager.fragments.filterIsInstance<FailureBottomSheetDialog>().firstOrNull()
+        waitFor { sheet()?.view != null }
+        summary.recreate()
+        waitFor { sheet()?.view != null }
+        assertEquals(text, sheet()!!.requireView().findViewById<TextView>(R.id.title_page).text.toString())
+        tap(sheet()!!.requireView().findViewById(R.id.submit_button))
+        assertTrue(summary.get().isFinishing)
     }
 
     @Test
