@@ -39,12 +39,6 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): B
 
 
     companion object {
-        /**
-         * Shared by every instance of this fragment. Each showQuestion call replaces it, and
-         * reading it before the first call throws.
-         */
-        lateinit var viewAdapter: RecyclerView.Adapter<*>
-
         fun newInstance(protocolType: SupportProduct.NeedHelpProtocolType, product: HelpProductType?): SelfDiagnosisFinishFragment {
             return SelfDiagnosisFinishFragment(product).apply {
                 this.arguments = Bundle().apply {
@@ -59,6 +53,11 @@ class SelfDiagnosisFinishFragment (productToSupport: HelpProductType? = null): B
      */
     lateinit var reasonList: List<Reason>
     private var csatQuestion: CsatQuestion? = null
+    /**
+     * This fragment's own: each showQuestion call replaces it, and reading it before the first
+     * call throws.
+     */
+    lateinit var viewAdapter: RecyclerView.Adapter<*>
 
     val presenter: SelfDiagnosisFinishContract by inject { parametersOf(this) }
     /**
