@@ -36,6 +36,11 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
      */
     val isFromUptime: Boolean by lazy { arguments?.getSerializable("IS_FROM_UPTIME") as Boolean }
     val viewModel: SelfDiagnosisViewModel by inject { parametersOf(this) }
+    /**
+     * This fragment's own: each showResults call replaces it. Reading it before any showResults
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewAdapter: RecyclerView.Adapter<*>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -223,11 +228,6 @@ class SelfDiagnosisWorkedFragment : BaseBindingFragment<SelfDiagnosisWorkedBindi
     }
 
     companion object {
-        /**
-         * Shared by every instance, so the latest showResults call wins. Reading it before any
-         * showResults throws UninitializedPropertyAccessException.
-         */
-        lateinit var viewAdapter: RecyclerView.Adapter<*>
         /**
          * isFromUptime defaults to false. Both keys must match the lazy reads above.
          */
