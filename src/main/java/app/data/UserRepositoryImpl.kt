@@ -70,7 +70,7 @@ open class UserRepositoryImpl(
     persistenceService.putBoolean(SHARED_HAS_SHOWED_DETAILED_PERMISSION_SCREEN, true)
   }
 
-  override fun getPossessionContact(): UserPossesionContact {
+  override fun getPossessionContact(): UserPossesionContact? {
     return gson.fromJson(persistenceService.getString(SHARED_USER_POSSESION,
         STRING_EMPTY),
         UserPossesionContactTypeToken().type)

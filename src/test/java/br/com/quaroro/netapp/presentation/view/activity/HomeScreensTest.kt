@@ -220,6 +220,16 @@ class HomeScreensTest {
     }
 
     @Test
+    fun storeTabTappedBeforeHomesFirstAnswersOpensOnceTheyCome() {
+        // The customer taps the store tab while the backend has not answered Home yet: no line of his is stored.
+        val home = synchronized(standIn.store.lock) {
+            openHome().also { backend.tap(it.findViewById(R.id.tab_store)) }
+        }
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_fragment) is StoreFragment }
+        waitFor { home.findViewById<View>(ViewIds.store_btn_access_products)?.isShown == true }
+    }
+
+    @Test
     fun overviewShowsJoaosPixCodeOnATapAndTheClubsEventWithTheHomeBannerOnButEmpty() {
         // The served config turns the home banner on; its content comes empty.
         standIn.store.root.obj("remoteConfig").addProperty("banner_home_content_v2", "")
