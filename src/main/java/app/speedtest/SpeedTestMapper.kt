@@ -11,19 +11,20 @@ import br.com.quaroro.netapp.domain.model.speed_test.WifiSpeedTestData
 import java.time.LocalDateTime
 
 object SpeedTestMapper {
-    // Takes the leading digits of a metric written in scientific notation (e.g. "1.23E8")
+    // Whole megabits of a speed in bits per second; the E8 and E7 forms by their leading digits (e.g. "1.23E8")
     @JvmStatic
     fun parseMetricToInt(metric: String): Int {
-        // Checked before E7. "1.23E8" keeps "1.23" and drops the dot, giving 123. The string needs
-        // at least four characters.
+        // Checked before E7. "1.23E8" keeps "1.23" and drops the dot, giving 123; a shorter
+        // mantissa is padded with zeros, so "1.5E8" gives 150.
         return if (metric.contains("E8")) {
-            metric.substring(0, 4).replace(".", "").toInt()
+            metric.substringBefore("E").padEnd(4, '0').substring(0, 4).replace(".", "").toInt()
         } else if (metric.contains("E7")) {
             // "1.5E7" keeps "1.5" and drops the dot, giving 15.
             metric.substring(0, 3).replace(".", "").toInt()
         } else {
-            // Without E8 or E7 the first two characters must be digits, so "98.7" gives 98.
-            metric.substring(0, 2).toInt()
+            // Without E8 or E7 the speed (bits per second) is cut to whole megabits, so a speed
+            // below ten megabits, "9500000.0" or "9.5E6", gives 9.
+            (metric.toDouble() / 1_000_000).toInt()
         }
     }
 

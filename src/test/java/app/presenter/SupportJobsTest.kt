@@ -231,4 +231,15 @@ class SupportJobsTest {
         assertEquals(1, customer.getAsJsonArray("speedTests").size())
         assertTrue(customer.getAsJsonArray("speedTests")[0].toString().contains("512"))
     }
+
+    @Test
+    fun selfDiagnosisSendsA150MegabitDownloadAndAnUploadBelowTenMegabits() {
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EquipmentInfoView::class.java)) { _, _, _ -> null }
+        presenter<SpeedTestStartView>(view).parseSpeedTestData("{}---{}---{}---{}---{}---1.5E8***9.5E6***3***0***12")
+
+        val end = System.currentTimeMillis() + 30000
+        while ((customer.getAsJsonArray("speedTests")?.size() ?: 0) == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        val test = customer.getAsJsonArray("speedTests")[0].asJsonObject
+        assertEquals(listOf(150, 9), listOf(test.get("connDown").asInt, test.get("connUp").asInt))
+    }
 }

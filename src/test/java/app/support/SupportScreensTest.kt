@@ -138,6 +138,23 @@ class SupportScreensTest {
     }
 
     @Test
+    fun aSpeedTestOnAPhoneOn3gRecordsItsSpeedsInWholeMegabits() {
+        standIn.addInternetSolution("HT")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        // on 3G the measurement is paced to 5 Mbit/s
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setDataNetworkType(android.telephony.TelephonyManager.NETWORK_TYPE_UMTS)
+        fetchRemoteConfig()
+        val help = tapHelpForProduct(openSupportTab(), 1)
+        val list = help.findViewById<RecyclerView>(R.id.need_help_by_product_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        tapInRow(list, 0, R.id.custom_button)
+
+        waitFor { customer.getAsJsonArray("speedTests").size() == 1 }
+        val test = customer.getAsJsonArray("speedTests")[0].asJsonObject
+        assertTrue(test.toString(), listOf("connDown", "connUp").all { test.get(it).asInt in 1..5 })
+    }
+
+    @Test
     fun theSelfDiagnosisLoadingTurnedWithThePhoneGoesOn() {
         standIn.addInternetSolution("HT")
         val help = tapHelpForProduct(openSupportTab(), 1)
