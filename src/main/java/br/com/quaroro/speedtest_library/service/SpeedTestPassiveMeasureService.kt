@@ -331,6 +331,9 @@ class SpeedTestPassiveMeasureService(context: Context) : LocationHandler.Locatio
         runLocation()
         runSystemData()
         runRbs()
+        // The passive measure is over: the location updates asked for by updatePassiveMeasurement stop
+        // here, and a later update asks for them again.
+        locationHandler.stopLocationUpdates()
 
         Log.e("****",androidResults.toString())
         Log.e("****",rbsResults.toString())
