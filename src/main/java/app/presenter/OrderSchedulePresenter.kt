@@ -109,10 +109,10 @@ class OrderSchedulePresenter(
         // The view is told to complete before the contact lookup starts, so this happens even if
         // the lookup later fails.
         view.onComplete()
-        userUseCase.getContactInformation().subscribe(
+        disposables.add(userUseCase.getContactInformation().subscribe(
             { userContactInfo -> onContactInfoReceived(userContactInfo) },
             { view.showScheduleDate(ERROR_ORDER) },
-        )
+        ))
     }
 
     override fun showOrder(order: OrderSend) {
@@ -124,7 +124,7 @@ class OrderSchedulePresenter(
         // Falls back to an empty document when no credential is stored.
         val document = userCredential?.document.orEmpty()
         val resquest = buildOrderRequest(order, order.period)
-        oderUserCase.createOrder(
+        disposables.add(oderUserCase.createOrder(
             resquest,
             numberContract.toString(),
             codeContract.toString(),
@@ -135,7 +135,7 @@ class OrderSchedulePresenter(
                 if (e is DataConflictException) view.showScheduleDate(ERROR_CONFLICT)
                 else view.showScheduleDate(ERROR_GENERAL)
             },
-        )
+        ))
     }
 
     /**
@@ -179,7 +179,7 @@ class OrderSchedulePresenter(
     override fun showOrderStep(category: String, name: String, value: Int) {
         // A validation error is treated the same as "no schedule required", so the flow can still
         // go on.
-        scheduleUseCase.validateSchedule(buildValidateRequest(category, name, value))
+        disposables.add(scheduleUseCase.validateSchedule(buildValidateRequest(category, name, value))
             .subscribe(
                 { data ->
                     if (data.scheduleRequired) {
@@ -191,7 +191,7 @@ class OrderSchedulePresenter(
                     }
                 },
                 { view.showScheduleDone() },
-            )
+            ))
     }
 
     fun submitContactInfo(
@@ -347,10 +347,10 @@ class OrderSchedulePresenter(
 
     override fun hideOrder() {
         // e.message may be null, and it is then passed to the view as the error code.
-        oderUserCase.createSchedule(buildScheduleRequest())
+        disposables.add(oderUserCase.createSchedule(buildScheduleRequest())
             .subscribe(
                 { data -> data?.apply { view.showSchedule(this) } },
                 { e -> view.showScheduleDate(e.message) },
-            )
+            ))
     }
 }

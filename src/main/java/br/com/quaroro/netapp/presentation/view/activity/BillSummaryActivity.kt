@@ -301,6 +301,13 @@ class BillSummaryActivity : BaseActivity(), LastBillsView, SchedulePaymentView,
         presenter.onDestroy()
     }
 
+    override fun onDestroy() {
+        // A request of the order still running when the summary closes is dropped, so its answer
+        // opens nothing over the screen the user went to.
+        orderPresenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bill_summary)

@@ -171,6 +171,25 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun leavingTheSummaryWhileItsOrderIsOnItsWayOpensNothingAfterwards() {
+        signIn("05422010")
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.PHONE, 3, true)).setup()
+        waitFor { summary.get().name == "Fone Ilimitado Brasil" }
+        tap(summary.get().findViewById(R.id.walkthrough_lets_start))
+        lateinit var dialog: NoScheduleDialog
+        waitFor { summary.get().supportFragmentManager.fragments.filterIsInstance<NoScheduleDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        shadowOf(context).clearNextStartedActivities()
+        // The user goes back while the backend has not answered yet.
+        synchronized(standIn.store.lock) {
+            tap(dialog.requireView().findViewById(R.id.continue_order))
+            summary.get().onBackPressed()
+            summary.pause().stop().destroy()
+        }
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(null, shadowOf(context).nextStartedActivity)
+    }
+
+    @Test
     fun theAfternoonChosenForTheInstallationGoesWithTheOrder() {
         signIn("05422010")
         // With no visit open, the installation must be scheduled.
