@@ -53,7 +53,8 @@ class PaymentPresenter(
         )
 
         useCase.getBudgetForCart(data).subscribe({ response ->
-            if (response.isSuccessful) {
+            // An answer with no offer in its list (a product no longer sold) is a failure too.
+            if (response.isSuccessful && response.body()?.data?.isEmpty() != true) {
                 // Only the first data entry's price, divided by 100, is added to the total.
                 response.body()?.data?.get(0)?.apply {
                     val price = this.price / 100
@@ -62,7 +63,8 @@ class PaymentPresenter(
                 }
                 view.showBudget(response.body())
             } else {
-                // A response where isSuccessful is false gets the same fixed message as a failed call.
+                // A response where isSuccessful is false, or with no offer, gets the same fixed
+                // message as a failed call.
                 view.showBudgetError(ERROR_MESSAGE_1)
             }
         }, {

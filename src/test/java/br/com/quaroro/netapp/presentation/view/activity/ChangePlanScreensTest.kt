@@ -190,6 +190,14 @@ class ChangePlanScreensTest {
     }
 
     @Test
+    fun aSummaryOfAProductNoLongerSoldShowsItsFailure() {
+        signIn("05422010")
+        // The backend sells no product 9 (a banner can still name it): its budget comes back with no offer.
+        val summary = Robolectric.buildActivity(BillSummaryActivity::class.java, BillSummaryActivity.build(context, ChannelType.TV, 9)).setup().get()
+        waitFor { summary.supportFragmentManager.fragments.any { it is app.support.FailureBottomSheetDialog } }
+    }
+
+    @Test
     fun theAfternoonChosenForTheInstallationGoesWithTheOrder() {
         signIn("05422010")
         // With no visit open, the installation must be scheduled.
