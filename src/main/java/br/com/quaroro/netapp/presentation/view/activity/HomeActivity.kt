@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
@@ -450,17 +449,14 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         super.onResume()
     }
 
-    override fun onSaveInstanceState(
-        outState: Bundle,
-        outPersistentState: PersistableBundle
-    ) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The saved value is the selected item id, which onRestoreInstanceState selects again
         // through the navigation listener.
         outState.putInt(
             "HOME_INDEX",
             (bottom_bar as BottomNavigationView).selectedItemId
         )
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSessionEnded() {

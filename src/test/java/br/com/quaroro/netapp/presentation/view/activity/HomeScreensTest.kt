@@ -306,7 +306,7 @@ class HomeScreensTest {
         backend.tap(home.get().findViewById<View>(R.id.tab_store))
         fun dialogs() = home.get().supportFragmentManager.fragments.filterIsInstance<app.support.SelectLinesDialog>()
         waitFor { dialogs().isNotEmpty() }
-        // Turning the phone rebuilds Home on its first tab; the store tab offers his lines again, no dialog left without them.
+        // Turning the phone rebuilds Home on the store tab; tapped again, it offers his lines again, no dialog left without them.
         home.recreate()
         backend.tap(home.get().findViewById<View>(R.id.tab_store))
         waitFor { dialogs().isNotEmpty() && dialogs().all { it.lines != null } }
@@ -325,5 +325,15 @@ class HomeScreensTest {
         backend.tap(home.findViewById(R.id.tab_store))
         waitFor { shown.any { it is app.support.PopupTvFragment } }
         assertEquals("Conheça o app da TV", shown.filterIsInstance<app.support.PopupTvFragment>().single().requireArguments().getSerializable("NAME_BANNER"))
+    }
+
+    @Test
+    fun homeTurnedWithThePhoneStaysOnTheInvoiceTab() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup()
+        backend.tap(home.get().findViewById<View>(R.id.tab_invoice))
+        home.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.tab_invoice, home.get().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar).selectedItemId)
+        assertTrue(home.get().supportFragmentManager.findFragmentById(R.id.home_fragment) is app.support.HomeInvoiceFragment)
     }
 }
