@@ -233,9 +233,10 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         val transaction = supportFragmentManager.beginTransaction()
         // Fragments are tagged by class simple name, so each tab class has at most one instance.
         // createFragment has already run at this point, so its events and survey call fire even
-        // when an existing fragment is reused and the new one is discarded.
+        // when an existing fragment is reused and the new one is discarded. A push's support
+        // fragment carries its notification, so it replaces an open one.
         val fragment = supportFragmentManager.findFragmentByTag(newFragment::class.java.simpleName)
-        if (fragment != null) {
+        if (fragment != null && notificationData == null) {
             fragment.onResume()
         } else {
             transaction.replace(R.id.home_fragment, newFragment, newTag)
