@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
@@ -234,9 +233,10 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         val transaction = supportFragmentManager.beginTransaction()
         // Fragments are tagged by class simple name, so each tab class has at most one instance.
         // createFragment has already run at this point, so its events and survey call fire even
-        // when an existing fragment is reused and the new one is discarded.
+        // when an existing fragment is reused and the new one is discarded. A push's support
+        // fragment carries its notification, so it replaces an open one.
         val fragment = supportFragmentManager.findFragmentByTag(newFragment::class.java.simpleName)
-        if (fragment != null) {
+        if (fragment != null && notificationData == null) {
             fragment.onResume()
         } else {
             transaction.replace(R.id.home_fragment, newFragment, newTag)
@@ -450,17 +450,14 @@ class HomeActivity : BaseActivity(), HomeView, OverviewFragment.OverviewListener
         super.onResume()
     }
 
-    override fun onSaveInstanceState(
-        outState: Bundle,
-        outPersistentState: PersistableBundle
-    ) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The saved value is the selected item id, which onRestoreInstanceState selects again
         // through the navigation listener.
         outState.putInt(
             "HOME_INDEX",
             (bottom_bar as BottomNavigationView).selectedItemId
         )
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSessionEnded() {
