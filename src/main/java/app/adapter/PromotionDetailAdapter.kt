@@ -30,6 +30,9 @@ class PromotionDetailAdapter(
     private val onProductClick: (promotion: PromotionItem) -> Unit
 ) : RecyclerView.Adapter<PromotionDetailAdapter.PromotionDetailViewHolder>() {
     inner class PromotionDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        // The layout's colour for the status description, given back to a row with no status.
+        private val statusColors = view.findViewById<TextView>(ViewIds.item_promotion_detail_status_description).textColors
+
         /**
          * Name and click listener are set before the level check, so a locked row still shows its
          * name and still reacts to taps.
@@ -83,8 +86,9 @@ class PromotionDetailAdapter(
 
         private fun bindStatus(promoItem: PromotionItem) {
             itemView.findViewById<TextView>(ViewIds.item_promotion_detail_status_description).run {
-                // With no status, the description text and its colour are left untouched.
-                val status = promoItem.status ?: return
+                // With no status, the description is cleared and takes the layout's colour, as on a
+                // new row: a reused row would still show the previous promotion's status.
+                val status = promoItem.status ?: run { text = ""; setTextColor(statusColors); return }
                 // Numbers use "." as the thousands separator
                 text = when (status) {
                     PromotionStatus.OK -> {

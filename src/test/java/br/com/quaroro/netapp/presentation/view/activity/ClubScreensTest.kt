@@ -538,6 +538,16 @@ class ClubScreensTest {
         assertEquals(listOf(false, false), listOf(R.id.btn_qrcode, R.id.card_see_more_coupon).map { shows(success, it) })
 
     @Test
+    fun anItemWithoutAStatusShowsNoOtherItemsCostInItsReusedRow() {
+        // More cinema items than the screen holds, the last with no status: its row is one reused from an item above.
+        val items = backend.store.root.obj("club").arr("promotions").objects().first().arr("items")
+        val (ticket, popcorn) = items.objects()
+        repeat(6) { n -> items.add(ticket.deepCopy().also { it.addProperty("id", 1012 + n) }) }
+        items.add(popcorn.deepCopy().also { it.addProperty("id", 1018); it.addProperty("description", "Combo nachos"); it.remove("status") })
+        assertEquals(listOf("Combo nachos"), scrolledRowTexts(openPromotion("Entretenimento", "Cinema 2D").findViewById(ViewIds.promotion_details_list)).last())
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun j38AnItemsDetailOpensItsRegulationAndItsStepsOnly() {
         tap(scrolledRow(openPromotion("Entretenimento", "Cinema 2D").findViewById(ViewIds.promotion_details_list), "Combo pipoca"))
