@@ -958,10 +958,7 @@ public class ProfileCache {
         String etagValue = (String) respFirst.getHeaders().get("ETag".toLowerCase());
         BaseApplication.log("responsecode for GET phone.address3=" + respFirst.getStatusCode());
         int RESPONSE_NOT_MODIFIED = 304;
-        // On 304 nothing is parsed or merged, and resCallback is not called.
-        if (respFirst.getStatusCode() == RESPONSE_NOT_MODIFIED) {
-            return;
-        }
+        // On 304 the body stored with the ETag is processed again, so newly requested profiles load.
         JsonResponseHandler jsonResponseHandler = new JsonResponseHandler();
         try {
             String content;
